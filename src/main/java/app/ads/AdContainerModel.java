@@ -1,0 +1,43 @@
+package app.ads;
+
+/**
+ * Pairs an ad key with an arbitrary container object.
+ */
+public final class AdContainerModel {
+
+    public final String adKey;
+    public final Object adContainerModel;
+
+    public AdContainerModel(String adKey, Object adContainerModel) {
+        o7.i.e(adKey, "adKey");
+        this.adKey = adKey;
+        this.adContainerModel = adContainerModel;
+    }
+
+    /**
+     * Two models are equal only when both the key and the container compare equal.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AdContainerModel)) {
+            return false;
+        }
+        AdContainerModel adContainerModel = (AdContainerModel) obj;
+        if (!o7.i.a(this.adKey, adContainerModel.adKey)) {
+            return false;
+        }
+        return o7.i.a(this.adContainerModel, adContainerModel.adContainerModel);
+    }
+
+    public final int hashCode() {
+        // Mixes the same two fields as equals(), so equal models hash alike. The result is 31 *
+        // adKey hash + container hash.
+        return this.adContainerModel.hashCode() + (this.adKey.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "AdContainerModel(adKey=" + this.adKey + ", adContainerModel=" + this.adContainerModel + ")";
+    }
+}

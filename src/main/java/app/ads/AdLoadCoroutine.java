@@ -1,0 +1,60 @@
+package app.ads;
+
+import a7.Unit;
+import app.download2.ImageItemBinding;
+import coroutines.context.Continuation;
+import coroutines.CoroutineSingletons;
+import g7.SuspendLambda;
+import n7.Function0;
+import n7.Function2;
+import z7.CoroutineScope;
+
+/**
+ * Coroutine body that only registers onReady with configHolder. It never suspends and always
+ * returns Unit.
+ */
+public final class AdLoadCoroutine extends SuspendLambda implements Function2 {
+    
+    public final ImageItemBinding configHolder;
+    public final Function0 onReady;
+    
+    public AdLoadCoroutine(
+        ImageItemBinding imageItemBinding,
+        Function0 function0,
+        Continuation continuation) {
+        
+        super(2, continuation);
+        this.configHolder = imageItemBinding;
+        this.onReady = function0;
+    }
+    
+    /**
+     * The receiver is ignored. Only configHolder and onReady carry over to the new instance.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        
+        return new AdLoadCoroutine(configHolder, onReady, continuation);
+    }
+    
+    /**
+     * Creates and runs in one call, with Unit as the resumed value.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        
+        return ((AdLoadCoroutine) create(
+            (CoroutineScope) obj,
+            (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.o0(obj);
+        RemoteConfigFetcher.registerListenerAndRun(configHolder, onReady);
+        return Unit.INSTANCE;
+    }
+    
+}

@@ -1,0 +1,65 @@
+package app.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import D3.AdStatusListener;
+import E3.AdConfig;
+import a7.Unit;
+import n7.Function1;
+import o7.Intrinsics;
+
+/**
+ * Stores a fetched ad id into the shared AdConfig and restarts loadAd. Id 0 writes secondary and
+ * any other id writes primary.
+ */
+public final class AdSetupLambda implements Function1 {
+    public final int id;
+    public final AdManager loader;
+    public final AdStatusListener listener;
+    public final boolean enabled;
+    public final FrameLayout layout;
+    public final Context context;
+    public final Integer size;
+    public final androidx.lifecycle.w_2 lifecycle;
+    public final AdConfig holder;
+    public final boolean enabled2;
+
+    public AdSetupLambda(AdConfig adConfig, AdManager adManager, AdStatusListener statusListener, boolean z10, FrameLayout frameLayout, Context context, Integer num, boolean z11, androidx.lifecycle.w_2 w_2Var, int i10) {
+        this.id = i10;
+        this.holder = adConfig;
+        this.loader = adManager;
+        this.listener = statusListener;
+        this.enabled = z10;
+        this.layout = frameLayout;
+        this.context = context;
+        this.size = num;
+        this.enabled2 = z11;
+        this.lifecycle = w_2Var;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i10 = this.id;
+        String str = (String) obj;
+        switch (i10) {
+            case 0:
+                // A null id throws here, before the config is touched.
+                Intrinsics.checkNotNullParameter(str, "it");
+                AdConfig adConfig = this.holder;
+                // This mutates the shared holder, so every later loadAd on this AdConfig sees the
+                // new value.
+                adConfig.secondary = str;
+                // Apart from the config field that changes, both branches pass identical arguments
+                // in the same order.
+                AdManager.loadAd(adConfig, this.loader, this.listener, this.enabled, this.layout, this.context, this.size, this.enabled2, this.lifecycle);
+                return Unit.INSTANCE;
+            default:
+                Intrinsics.checkNotNullParameter(str, "it");
+                AdConfig adConfig2 = this.holder;
+                adConfig2.primary = str;
+                AdManager.loadAd(adConfig2, this.loader, this.listener, this.enabled, this.layout, this.context, this.size, this.enabled2, this.lifecycle);
+                return Unit.INSTANCE;
+        }
+    }
+}

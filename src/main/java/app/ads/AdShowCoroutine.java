@@ -1,0 +1,68 @@
+package app.ads;
+
+import a7.Unit;
+import app.download2.ImageItemBinding;
+import coroutines.context.Continuation;
+import coroutines.CoroutineSingletons;
+import g7.SuspendLambda;
+import n7.Function0;
+import n7.Function2;
+import z7.CoroutineScope;
+
+/**
+ * Coroutine body that registers onReady with configHolder through RemoteConfigFetcher. It has no
+ * suspension point, so it always finishes in one step and returns Unit.
+ */
+public final class AdShowCoroutine extends SuspendLambda implements Function2 {
+    
+    public final boolean enabled;
+    public final ImageItemBinding configHolder;
+    public final Function0 onReady;
+    
+    public AdShowCoroutine(boolean z10, ImageItemBinding imageItemBinding, Function0 function0, Continuation continuation) {
+        
+        super(2, continuation);
+        this.enabled = z10;
+        this.configHolder = imageItemBinding;
+        this.onReady = function0;
+    }
+    
+    /**
+     * The receiver argument is ignored. Each continuation gets a fresh instance that carries the
+     * same three captured values.
+     */
+    @Override
+    public final Continuation create(
+        Object obj,
+        Continuation continuation) {
+        
+        ImageItemBinding imageItemBinding = configHolder;
+        Function0 function0 = onReady;
+        return new AdShowCoroutine(enabled, imageItemBinding, function0, continuation);
+    }
+    
+    /**
+     * Builds a fresh instance and runs it at once. The result is always Unit, never
+     * COROUTINE_SUSPENDED.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        
+        return ((AdShowCoroutine) create(
+            (CoroutineScope) obj,
+            (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.o0(obj);
+        if (enabled) {
+            RemoteConfigFetcher.registerListenerAndRun(configHolder, onReady);
+        } else {
+            RemoteConfigFetcher.registerListenerAndRun(configHolder, onReady);
+        }
+        return Unit.INSTANCE;
+    }
+}

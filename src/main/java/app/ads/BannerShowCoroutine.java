@@ -1,0 +1,78 @@
+package app.ads;
+
+import a7.Unit;
+import android.app.Activity;
+import android.util.Log;
+import android.widget.FrameLayout;
+import coroutines.context.Continuation;
+import coroutines.CoroutineSingletons;
+import g7.SuspendLambda;
+import n7.Function2;
+import z7.CoroutineScope;
+
+/**
+ * Attaches the banner to layout only if an attach is still pending. The flag is cleared first, so
+ * later runs do nothing until it is set again.
+ */
+public final class BannerShowCoroutine extends SuspendLambda implements Function2 {
+    
+    public final BannerAdManager manager;
+    
+    public final FrameLayout layout;
+    
+    public final SwitchLambda onLoaded;
+    public final boolean flag;
+    
+    public final Activity activity;
+    public BannerShowCoroutine(BannerAdManager bannerAdManager, FrameLayout frameLayout, SwitchLambda switchLambda, boolean z10, Activity activity, Continuation continuation) {
+        
+        super(2, continuation);
+        this.manager = bannerAdManager;
+        this.layout = frameLayout;
+        this.onLoaded = switchLambda;
+        this.flag = z10;
+        this.activity = activity;
+    }
+    
+    @Override
+    public final Continuation create(
+        Object obj,
+        Continuation continuation) {
+        
+        BannerAdManager bannerAdManager = manager;
+        SwitchLambda switchLambda = onLoaded;
+        return new BannerShowCoroutine(bannerAdManager, layout, switchLambda, flag, activity, continuation);
+    }
+    
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        
+        return ((BannerShowCoroutine) create(
+            (CoroutineScope) obj,
+            (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.o0(obj);
+        BannerAdManager bannerAdManager = manager;
+        // The check-and-clear uses plain field access. It gives at most one attach per pending
+        // request only when every run happens on one thread.
+        if (bannerAdManager.pendingAttach) {
+            bannerAdManager.pendingAttach = false;
+            Log.d(
+                "POST",
+                "triggered");
+            BannerAdManager.attachBannerToLayout(
+                bannerAdManager,
+                layout,
+                onLoaded,
+                flag,
+                activity);
+        }
+        return Unit.INSTANCE;
+    }
+    
+}

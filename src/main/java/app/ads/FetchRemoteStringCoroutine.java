@@ -1,0 +1,133 @@
+package app.ads;
+
+import a7.Unit;
+import android.util.Log;
+import app.download2.ImageItemBinding;
+import app.task.DownloadRunnable;
+import com.google.android.gms.common.util.BiConsumer;
+import coroutines.context.Continuation;
+import coroutines.CoroutineSingletons;
+import g7.SuspendLambda;
+import java.util.HashSet;
+import n7.Function1;
+import n7.Function2;
+import org.json.JSONException;
+import z7.CoroutineScope;
+
+/**
+ * Resolves one remote string for key and hands it to callback. Every path ends in exactly one
+ * callback call with a non-null string.
+ */
+public final class FetchRemoteStringCoroutine extends SuspendLambda implements Function2 {
+    
+    public final Function1 callback;
+    
+    public final ImageItemBinding configHolder;
+    
+    public final String key;
+    
+    public FetchRemoteStringCoroutine(
+        Continuation continuation,
+        String str,
+        Function1 function1,
+        ImageItemBinding imageItemBinding) {
+        
+        super(2, continuation);
+        this.callback = function1;
+        this.configHolder = imageItemBinding;
+        this.key = str;
+    }
+    
+    @Override
+    public final Continuation create(
+        Object obj,
+        Continuation continuation) {
+        
+        ImageItemBinding imageItemBinding = configHolder;
+        return new FetchRemoteStringCoroutine(continuation, key, callback, imageItemBinding);
+    }
+    
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        
+        return ((FetchRemoteStringCoroutine) create(
+            (CoroutineScope) obj,
+            (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.o0(obj);
+        Function1 function1 = callback;
+        ImageItemBinding imageItemBinding = configHolder;
+        String string;
+        // With no remoteConfig the callback still runs, receiving "".
+        f6.c_2 remoteConfig = (f6.c_2) imageItemBinding.remoteConfig;
+        if (remoteConfig != null) {
+            String str = key;
+            g6.i handler = remoteConfig.h;
+            // The activated config is read first, the defaults only when it has no value
+            g6.d_2 activated = handler.c.c();
+            String defaultValue = null;
+            if (activated != null) {
+                // A JSONException from the lookup counts as no value and sends control to the
+                // defaults branch.
+                try {
+                    string = activated.b.getString(str);
+                } catch (JSONException e10) {
+                    string = null;
+                }
+            } else {
+                string = null;
+            }
+            // Only a value found in activated notifies listeners. The container is read a second
+            // time here, and no listener is told if that read is null.
+            if (string != null) {
+                g6.d_2 container = handler.c.c();
+                if (container != null) {
+                    HashSet listeners = handler.a;
+                    // The loop runs under the listener set's lock. Code that adds or removes
+                    // listeners must lock the same set, or this iteration can throw
+                    // ConcurrentModificationException.
+                    synchronized (listeners) {
+                        for (BiConsumer consumer : (HashSet<BiConsumer>) handler.a) {
+                            handler.b.execute(new DownloadRunnable(
+                                consumer,
+                                str,
+                                container,
+                                29));
+                        }
+                        
+                    }
+                }
+            } else {
+                
+                // A key found only in defaults returns that value without notifying any listener.
+                g6.d_2 defaults = handler.d.c();
+                if (defaults != null) {
+                    try {
+                        defaultValue = defaults.b.getString(str);
+                    } catch (JSONException e10) {
+                    }
+                }
+                if (defaultValue != null) {
+                    string = defaultValue;
+                } else {
+                    // Found nowhere: log a warning and fall back to "", which is the same outcome
+                    // as an empty stored value.
+                    Log.w("FirebaseRemoteConfig", "No value of type 'String' exists for parameter key '" + str + "'.");
+                    string = "";
+                }
+            }
+        } else {
+            
+            string = "";
+        }
+        function1.invoke(string);
+        
+        return Unit.INSTANCE;
+    }
+    
+}

@@ -1,0 +1,76 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import n7.Function0;
+import n7.Function1;
+
+/**
+ * Shows the loaded interstitial on activity. The content callback is installed before show() so
+ * that every show event reaches it.
+ */
+public final class InterstitialShowRunnable
+    implements Runnable {
+    
+    public final Activity activity;
+    
+    public final boolean dismissDialog;
+    public final Function1 callback;
+    
+    public final Function0 onShown;
+    
+    public final AdManager adManager;
+    
+    public final InterstitialAdManager manager;
+    
+    public final Context context;
+    public final boolean reloadAfterDismiss;
+
+    
+    public InterstitialShowRunnable(
+        InterstitialAdManager interstitialAdManager,
+        Activity activity,
+        boolean z10,
+        Function1 function1,
+        Context context,
+        Function0 function0,
+        AdManager adManager,
+        boolean z11) {
+        this.manager = interstitialAdManager;
+        this.activity = activity;
+        this.dismissDialog = z10;
+        this.callback = function1;
+        this.context = context;
+        this.onShown = function0;
+        this.adManager = adManager;
+        this.reloadAfterDismiss = z11;
+        
+    }
+    @Override
+    public final void run() {
+        
+        InterstitialAdManager interstitialAdManager = manager;
+        InterstitialAd interstitialAd = interstitialAdManager.interstitialAd;
+        // With no ad loaded nothing is shown, and none of callback, onShown or the reload ever
+        // runs.
+        if (interstitialAd != null) {
+            interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(
+                dismissDialog,
+                interstitialAdManager,
+                callback,
+                context,
+                onShown,
+                adManager,
+                reloadAfterDismiss));
+        }
+        // Re-read after installing the callback, and null-checked separately before show().
+        InterstitialAd interstitialAd2 = interstitialAdManager.interstitialAd;
+        if (interstitialAd2 != null) {
+            interstitialAd2.show(activity);
+        }
+    }
+    
+}

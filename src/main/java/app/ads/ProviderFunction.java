@@ -1,0 +1,136 @@
+package app.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.example.statussavourreels.Activity.AppLanguageActivity;
+import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
+import com.example.statussavourreels.Activity.SplashActivity;
+import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysStatusScreen;
+import com.example.statussavourreels.Ads.App;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+
+import app.reels2.SavedReelsFragment;
+import app.reels2.StatusReelsFragment;
+import ui.language.LanguageModel;
+
+/**
+ * One no-argument function type whose result depends on the index given at construction. Each
+ * index picks a fixed branch in invoke(). Any index without its own case, such as 16, falls to
+ * default and returns the shared unit value without failing.
+ */
+public final class ProviderFunction implements n7.a_2 {
+    public final int index;
+
+    public ProviderFunction(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        a7.x_2 unit = a7.x_2.a;
+        // Branches that build a list, Handler or fragment make a new instance on every call.
+        // Callers holding the result do not share it with later calls.
+        switch (this.index) {
+            case 0:
+                return unit;
+            case 1:
+                return O7.D_2.b;
+            case 2:
+                return O7.w_2.b;
+            case 3:
+                return O7.t_2.b;
+            case 4:
+                return O7.A_2.b;
+            case 5:
+                return O7.g_2.b;
+            case 6:
+                int i = AppLanguageActivity.FLAG_NONE;
+                // The list is returned in insertion order. Each entry pairs a display label with a
+                // language code and a region code. Reordering the lines changes the order callers
+                // receive.
+                ArrayList arrayList = new ArrayList();
+                arrayList.add(new LanguageModel("English (US)", "en", "GB"));
+                arrayList.add(new LanguageModel("Afrikaans - Afrikaans", "af", "ZA"));
+                arrayList.add(new LanguageModel("Azerbaijani - Azerbaijani", "az", "AZ"));
+                arrayList.add(new LanguageModel("Indonesian - bahasa Indonesia", "in", "ID"));
+                arrayList.add(new LanguageModel("Serbian - Српски", "sr", "BA"));
+                arrayList.add(new LanguageModel("Arabic - عربي", "ar", "SA"));
+                arrayList.add(new LanguageModel("Chinese - 中国人", "zh", "CN"));
+                arrayList.add(new LanguageModel("Hrvatski", "hr", "HR"));
+                arrayList.add(new LanguageModel("Czech - čeština ", "cs", "CZ"));
+                arrayList.add(new LanguageModel("German - Deutsch", "de", "DE"));
+                arrayList.add(new LanguageModel("Spanish - Español", "es", "ES"));
+                arrayList.add(new LanguageModel("French - Français", "fr", "FR"));
+                arrayList.add(new LanguageModel("Canadian French - Français", "fr_ca", "CA"));
+                arrayList.add(new LanguageModel("Filipino - Filipino", "fil", "PH"));
+                arrayList.add(new LanguageModel("Hindi - हिंदी", "hi", "IN"));
+                arrayList.add(new LanguageModel("Hebrew - עִבְרִית", "iw", "IL"));
+                arrayList.add(new LanguageModel("Italian - Italiano", "it", "IT"));
+                arrayList.add(new LanguageModel("Japanese - 日本語", "ja", "JP"));
+                arrayList.add(new LanguageModel("Korean - 한국인", "ko", "KR"));
+                arrayList.add(new LanguageModel("Khmer - ខ្មែរ", "km", "KH"));
+                arrayList.add(new LanguageModel("Malay - Melayu", "ms", "MY"));
+                arrayList.add(new LanguageModel("Nederlands", "nl", "NL"));
+                arrayList.add(new LanguageModel("Portuguese - Português", "pt", "PT"));
+                arrayList.add(new LanguageModel("Brazilian Portuguese - Português", "pt-br", "BR"));
+                arrayList.add(new LanguageModel("Polish - Polski", "pl", "PL"));
+                arrayList.add(new LanguageModel("Persian - فارسی", "fa", "IR"));
+                arrayList.add(new LanguageModel("Russian - Русский", "ru", "RU"));
+                arrayList.add(new LanguageModel("Slovenian - Slovenščina", "sl", "SL"));
+                arrayList.add(new LanguageModel("Swedish - svenska", "sv", "SE"));
+                arrayList.add(new LanguageModel("Slovak - slovenský", "sk", "SK"));
+                arrayList.add(new LanguageModel("Thai - แบบไทย", "th", "TH"));
+                arrayList.add(new LanguageModel("Turkish - Türkçe", "tr", "TR"));
+                arrayList.add(new LanguageModel("Uzbek - o'zbek", "uz", "UZ"));
+                arrayList.add(new LanguageModel("Urdu - اردو", "ur", "PK"));
+                arrayList.add(new LanguageModel("Vietnamese - Tiếng Việt", "vi", "VN"));
+                return arrayList;
+            case 7:
+                int i2 = SplashActivity.DEFAULT_FLAG;
+                return unit;
+            case 8:
+                int i3 = OfflinePlayerActivity.DEFAULT_FLAGS;
+                // The Handler is bound to the main looper, so anything posted through it runs on
+                // the UI thread whatever thread called invoke().
+                return new Handler(Looper.getMainLooper());
+            case 9:
+                return new Handler(Looper.getMainLooper());
+            case 10:
+                int i4 = SevenDaysStatusScreen.DEFAULT_VALUE;
+                return new ArrayList();
+            case 11:
+                // The order is fixed: the saved-reels fragment first, then the status-reels one.
+                // Both are new instances on each call.
+                return b7.k_2.v0(new Fragment[]{new SavedReelsFragment(), new StatusReelsFragment()});
+            case 12:
+                // App.instance has to be set before this index is invoked. When it is still null,
+                // the branch never reaches FirebaseAnalytics.getInstance().
+                App app = App.instance;
+                if (app == null) {
+                    o7.i.j("app");
+                    throw null;
+                }
+                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(app);
+                o7.i.d(instance, "getInstance(...)");
+                return instance;
+            case 13:
+                int i5 = App.startedActivityCount;
+                return new ArrayList();
+            case 14:
+                // Indexes 14 and 15 do the same thing. Both pass a 2000L value and a function of
+                // index 16, which has no case of its own.
+                com.bumptech.glide.e_2.N(2000L, new ProviderFunction(16));
+                return unit;
+            case 15:
+                com.bumptech.glide.e_2.N(2000L, new ProviderFunction(16));
+                return unit;
+            default:
+                return unit;
+        }
+    }
+}

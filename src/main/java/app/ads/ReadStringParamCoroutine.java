@@ -1,0 +1,75 @@
+package app.ads;
+
+import a7.Unit;
+import app.download2.ImageItemBinding;
+import coroutines.context.Continuation;
+import coroutines.CoroutineSingletons;
+import g7.SuspendLambda;
+import java.util.LinkedHashMap;
+import n7.Function1;
+import n7.Function2;
+import z7.CoroutineScope;
+
+/**
+ * Looks up one string parameter and passes it to callback. The callback always runs exactly once,
+ * on whatever thread runs this body.
+ */
+public final class ReadStringParamCoroutine extends SuspendLambda implements Function2 {
+    
+    public final ImageItemBinding configHolder;
+    public final String key;
+    public final Function1 callback;
+    
+    public ReadStringParamCoroutine(
+        Continuation continuation,
+        String str,
+        Function1 function1,
+        ImageItemBinding imageItemBinding) {
+        
+        super(2, continuation);
+        this.configHolder = imageItemBinding;
+        this.key = str;
+        this.callback = function1;
+    }
+    
+    /**
+     * The receiver is ignored. The argument order here must match the constructor, where the
+     * continuation comes first.
+     */
+    @Override
+    public final Continuation create(
+        Object obj,
+        Continuation continuation) {
+        
+        return new ReadStringParamCoroutine(continuation, key, callback, configHolder);
+    }
+    
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        
+        return ((ReadStringParamCoroutine) create(
+            (CoroutineScope) obj,
+            (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.o0(obj);
+        ImageItemBinding imageItemBinding = configHolder;
+        // The cast throws ClassCastException if stringParams holds any Map that is not a
+        // LinkedHashMap.
+        LinkedHashMap linkedHashMap = (LinkedHashMap) imageItemBinding.stringParams;
+        String str = linkedHashMap != null ? (String) linkedHashMap.get(key) : null;
+        Function1 function1 = callback;
+        // A null map, a missing key and a stored null all reach the callback as "". For example,
+        // an absent key "x" gives "", so callers cannot tell "missing" from "empty".
+        if (str == null) {
+            str = "";
+        }
+        function1.invoke(str);
+        return Unit.INSTANCE;
+    }
+    
+}

@@ -1,0 +1,48 @@
+package app.ads2;
+
+import androidx.lifecycle.e0;
+
+import app.ads.AdManager;
+import app.video.DownloadRepository;
+import com.example.statussavourreels.Ads.App;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One lambda class for three actions chosen by kind: 0 builds an AdManager, 1 a
+ * DownloadRepository, and any other value calls H.
+ */
+public final class AppInitAction implements Function0 {
+    public final int kind;
+    public final App app;
+
+    public AppInitAction(App app, int kind) {
+        this.kind = kind;
+        this.app = app;
+    }
+
+    @Override
+    public final Object invoke() {
+        App app = this.app;
+        switch (this.kind) {
+            case 0:
+                int i = App.startedActivityCount;
+                return new AdManager(app);
+            case 1:
+                int i2 = App.startedActivityCount;
+                // The factory is created on first use and kept in a static field for later calls.
+                if (e0.c == null) {
+                    e0.c = new e0(app);
+                }
+                e0 factory = e0.c;
+                Intrinsics.checkNotNull(factory);
+                return (DownloadRepository) factory.a(DownloadRepository.class);
+            default:
+                // Uses kind 2, which clears cacheManager on an empty string instead of passing it
+                // on to N again, so the chain repeats at most once.
+                com.bumptech.glide.e_2.H(app, "APP_OPEN_AD", new PrefsUpdateAction(app, 2));
+                return Unit.INSTANCE;
+        }
+    }
+}

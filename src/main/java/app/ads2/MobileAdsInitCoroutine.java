@@ -1,0 +1,45 @@
+package app.ads2;
+
+import com.example.statussavourreels.Ads.App;
+import com.google.android.gms.ads.MobileAds;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Starts the Mobile Ads SDK with the app as context. Completion goes to a listener that does
+ * nothing.
+ */
+public final class MobileAdsInitCoroutine extends SuspendLambda implements Function2 {
+    public final App app;
+
+    public MobileAdsInitCoroutine(App app, Continuation continuation) {
+        super(2, continuation);
+        this.app = app;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MobileAdsInitCoroutine(this.app, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MobileAdsInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.o0(obj);
+        App app = this.app;
+        AdsInitListener listener = new AdsInitListener();
+        // Runs on whatever dispatcher launches this coroutine. The body never suspends, so that
+        // thread is busy until initialize returns.
+        MobileAds.initialize(app, listener);
+        return Unit.INSTANCE;
+    }
+}

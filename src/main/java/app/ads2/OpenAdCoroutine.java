@@ -1,0 +1,42 @@
+package app.ads2;
+
+import com.example.statussavourreels.Ads.App;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Calls H with key APP_OPEN_AD and a kind-1 PrefsUpdateAction.
+ */
+public final class OpenAdCoroutine extends SuspendLambda implements Function2 {
+    public final App app;
+
+    public OpenAdCoroutine(App app, Continuation continuation) {
+        super(2, continuation);
+        this.app = app;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new OpenAdCoroutine(this.app, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OpenAdCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.o0(obj);
+        App app = this.app;
+        // Kind 1, not 2: only kind 1 passes an empty result on to N with 2000, which gives the
+        // chain its single repeat.
+        com.bumptech.glide.e_2.H(app, "APP_OPEN_AD", new PrefsUpdateAction(app, 1));
+        return Unit.INSTANCE;
+    }
+}

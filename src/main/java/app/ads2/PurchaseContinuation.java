@@ -1,0 +1,31 @@
+package app.ads2;
+
+import java.util.ArrayList;
+
+/**
+ * Resume state for BillingManager.queryAllPurchases; the fields carry the client, the subscription
+ * purchases and the result across suspension.
+ */
+public final class PurchaseContinuation extends g7.c_2 {
+    public I2.b_2 billingClient;
+    public Object data;
+    public int label;
+    public final BillingManager manager;
+    public Object result;
+    public ArrayList subscriptionPurchases;
+
+    public PurchaseContinuation(BillingManager billingManager, g7.c_2 continuation) {
+        super(continuation);
+        this.manager = billingManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.data = obj;
+        // Setting the sign bit of label marks this as a resumed call, so queryAllPurchases reuses
+        // this object instead of wrapping it again.
+        this.label |= Integer.MIN_VALUE;
+        // Resume queryAllPurchases with this continuation
+        return this.manager.queryAllPurchases(null, this);
+    }
+}

@@ -1,0 +1,42 @@
+package app.ads2;
+
+import com.example.statussavourreels.Ads.App;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Suspend lambda with no suspension point: it passes the app to f and returns Unit.
+ */
+public final class SdkInitCoroutine extends SuspendLambda implements Function2 {
+    public final App app;
+
+    public SdkInitCoroutine(App app, Continuation continuation) {
+        super(2, continuation);
+        this.app = app;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SdkInitCoroutine(this.app, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every invoke builds a fresh instance through create, so no instance runs its body twice.
+        return ((SdkInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Called with the resume value before the body runs, as in the other coroutines in this
+        // package.
+        com.bumptech.glide.e_2.o0(obj);
+        o5.f_2.f(this.app);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.callbacks;
+
+import android.media.AudioManager;
+import android.util.Log;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.bumptech.glide.e_2;
+import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that turns a vertical swipe distance into a new music-stream volume and launches
+ * the overlay update.
+ */
+public final class AdjustVolumeTask extends SuspendLambda implements Function2 {
+    public final long distance;
+    public final PlayerTouchListener touchHandler;
+    public final OfflinePlayerActivity activity;
+
+    public AdjustVolumeTask(long j, PlayerTouchListener playerTouchListener, OfflinePlayerActivity offlinePlayerActivity, Continuation continuation) {
+        super(2, continuation);
+        this.distance = j;
+        this.touchHandler = playerTouchListener;
+        this.activity = offlinePlayerActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new AdjustVolumeTask(this.distance, this.touchHandler, this.activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((AdjustVolumeTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p0) {
+        e_2.o0(p0);
+        Log.e("TAG", "adjustVolume: Call diff value " + this.distance);
+        // Scales the vertical swipe distance to the stream's volume range.
+        int volumeChange2 = (int) (((((float) this.distance) * this.touchHandler.volumeSensitivity) * ((float) this.activity.maxVolume)) / ((float) this.activity.screenHeight));
+        // An upward swipe has a negative distance, so it raises volume. Example: maxVolume 15,
+        // screenHeight 2000, distance -400 and sensitivity 1.8 give -5.4, which truncates to -5,
+        // so start 7 becomes 12.
+        int newVolume2 = U7.b_2.k(this.touchHandler.startVolume - volumeChange2, 0, this.activity.maxVolume);
+        // Percentage of maxVolume, truncated: 12 / 15 * 100 gives 80.
+        int progress2 = (int) (((float) newVolume2) / ((float) this.activity.maxVolume) * 100);
+        z7.x_2.m(LifecycleOwnerKt.getLifecycleScope(this.activity), E7.o_2.a, 0, new VolumeProgressUpdate(this.touchHandler, progress2, null), 2);
+        AudioManager audioManager = (AudioManager) this.activity.audioManager.getValue();
+        // Stream 3 is STREAM_MUSIC. Flag 8 is FLAG_REMOVE_SOUND_AND_VIBRATE, and FLAG_SHOW_UI is
+        // not set, so the system volume panel is not shown.
+        audioManager.setStreamVolume(3, newVolume2, 8);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,84 @@
+package app.callbacks;
+
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.bumptech.glide.e_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that shows the brightness overlay with a percentage and hides the volume overlay,
+ * so only one of the two is visible at a time.
+ */
+public final class BrightnessProgressUpdate extends SuspendLambda implements Function2 {
+    public final PlayerTouchListener touchHandler;
+    public final int brightnessProgress;
+
+    public BrightnessProgressUpdate(PlayerTouchListener playerTouchListener, int i, Continuation continuation) {
+        super(2, continuation);
+        this.touchHandler = playerTouchListener;
+        this.brightnessProgress = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new BrightnessProgressUpdate(this.touchHandler, this.brightnessProgress, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((BrightnessProgressUpdate) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object it) {
+        e_2.o0(it);
+        // Set while a swipe is adjusting. The touch listener sets it back to false on ACTION_UP.
+        this.touchHandler.activity.isAutoRotate = true;
+        LinearLayout linearLayout3 = this.touchHandler.activity.brt_progress_container;
+        // These views are late-initialized fields of the activity. Running this before they are
+        // set throws UninitializedPropertyAccessException naming the field.
+        if (linearLayout3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("brt_progress_container");
+            throw null;
+        } else {
+            LinearLayout linearLayout = linearLayout3;
+            e_2.w0(linearLayout);
+            LinearLayout linearLayout4 = this.touchHandler.activity.vol_progress_container;
+            if (linearLayout4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("vol_progress_container");
+                throw null;
+            } else {
+                LinearLayout linearLayout5 = linearLayout4;
+                e_2.u0(linearLayout5);
+                ProgressBar progressBar = this.touchHandler.activity.brt_progress;
+                if (progressBar == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("brt_progress");
+                    throw null;
+                } else {
+                    ProgressBar progressBar2 = progressBar;
+                    // AdjustBrightnessTask passes a percentage of maxBrightness. The text shows
+                    // the same number, so 61 gives "61%".
+                    progressBar2.setProgress(this.brightnessProgress);
+                    TextView textView = this.touchHandler.activity.brt_text;
+                    if (textView == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("brt_text");
+                        throw null;
+                    } else {
+                        TextView textView2 = textView;
+                        textView2.setText(String.valueOf(this.brightnessProgress) + "%");
+                        return Unit.INSTANCE;
+                    }
+                }
+            }
+        }
+    }
+}

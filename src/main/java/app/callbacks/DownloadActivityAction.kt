@@ -1,0 +1,143 @@
+package app.callbacks
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager2.widget.ViewPager2
+import app.dispatch.MultiActionFunction
+import app.databinding.DownloadActivityBinding
+import app.model.AdItem
+import app.view.ViewLookup
+import com.bumptech.glide.e_2
+import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity
+import com.example.statussavourreels.Ads.App
+import com.google.android.material.tabs.TabLayout
+
+/**
+ * The return type depends on kind: Unit for 0, DownloadActivityBinding for 1, ArrayList<AdItem>
+ * for 2, Boolean otherwise. Callers must cast accordingly.
+ */
+class DownloadActivityAction(
+    private val activity: DownloadActivity,
+    private val kind: Int
+) : () -> Any {
+    override fun invoke(): Any {
+        return when (kind) {
+            0 -> {
+
+                // Passes the "INTERSTITIAL_DOWNLOAD" key with a MultiActionFunction of kind 9.
+                e_2.j0(
+                    activity,
+                    "INTERSTITIAL_DOWNLOAD",
+                    MultiActionFunction(activity, 9),
+                    false
+                )
+                Unit
+
+            }
+            1 -> {
+
+                // Inflated with no parent and attachToRoot false, so the returned root is not
+                // attached to any view group.
+                val view: View = activity.layoutInflater.inflate(2131558430, null, false)
+                // missingId always holds the ID about to be looked up, so the first lookup that
+                // fails is the one named in the exception.
+                var missingId = 2131362192
+                val frameLayout = ViewLookup.find(2131362192, view) as FrameLayout?
+                if (frameLayout != null) {
+                    missingId = 2131362255
+                    val firstImage = ViewLookup.find(2131362255, view) as AppCompatImageView?
+                    if (firstImage != null) {
+                        missingId = 2131362284
+                        val secondImage = ViewLookup.find(2131362284, view) as AppCompatImageView?
+                        if (secondImage != null) {
+                            missingId = 2131362313
+                            val includedView = ViewLookup.find(2131362313, view)
+                            if (includedView != null) {
+                                // Views of the included layout are checked against its own root
+                                if ((ViewLookup.find(2131362307, includedView) as LinearLayout?) != null) {
+                                    // This ID equals the one that found includedView, now searched
+                                    // under includedView itself.
+                                    if ((ViewLookup.find(2131362313, includedView) as ConstraintLayout?) != null) {
+                                        missingId = 2131362315
+                                        if ((ViewLookup.find(2131362315, includedView) as TextView?) != null) {
+                                            // Throws ClassCastException, not the
+                                            // NullPointerException below, when the included root
+                                            // is some other type.
+                                            includedView as ConstraintLayout
+                                            missingId = 2131362677
+                                            if ((ViewLookup.find(2131362677, includedView) as ProgressBar?) != null) {
+                                                // Same here: a root that is not a ConstraintLayout
+                                                // ends in ClassCastException.
+                                                val root = view as ConstraintLayout
+                                                missingId = 2131362803
+                                                val tabLayout = ViewLookup.find(2131362803, view) as TabLayout?
+                                                if (tabLayout != null) {
+                                                    missingId = 2131362856
+                                                    if ((ViewLookup.find(2131362856, view) as ConstraintLayout?) != null) {
+                                                        missingId = 2131362903
+                                                        val viewPager = ViewLookup.find(2131362903, view) as ViewPager2?
+                                                        if (viewPager != null) {
+                                                            return DownloadActivityBinding(
+                                                                root,
+                                                                frameLayout,
+                                                                firstImage,
+                                                                secondImage,
+                                                                tabLayout,
+                                                                viewPager
+                                                            )
+                                                        }
+                                                    }
+                                                }
+                                                // Reached when the tab layout, the constraint layout
+                                                // or the view pager is missing.
+                                                val resourceName = view.resources.getResourceName(missingId)
+                                                throw NullPointerException("Missing required view with ID: " + resourceName)
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    missingId = 2131362307
+                                }
+                                // Failures inside the included layout resolve the name through
+                                // includedView.
+                                val resourceName = includedView.resources.getResourceName(missingId)
+                                throw NullPointerException("Missing required view with ID: " + resourceName)
+                            }
+                        }
+                    }
+                }
+                // Reached when one of the first four lookups fails.
+                val resourceName = view.resources.getResourceName(missingId)
+                throw NullPointerException("Missing required view with ID: " + resourceName)
+
+            }
+            2 -> {
+
+                val videos = java.util.ArrayList<AdItem>()
+                // The list is returned as soon as e_2.H returns. It holds only what
+                // FeatureVideosAppender has added by then.
+                e_2.H(
+                    activity.applicationContext as App,
+                    "ONLINE_FEATURED_VIDEO",
+                    FeatureVideosAppender(0, videos)
+                )
+                videos
+
+            }
+            else -> {
+
+                // A missing extra reads as false.
+                activity.intent.getBooleanExtra(
+                    "ForMoveToHome",
+                    false
+                )
+
+            }
+        }
+    }
+}

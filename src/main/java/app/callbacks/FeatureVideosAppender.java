@@ -1,0 +1,47 @@
+package app.callbacks;
+
+import app.share.FileShareHelper;
+import app.util.ListUtils;
+import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Callback that parses a featureVideos string and appends the results to the list given at
+ * construction. Mode 0 appends everything parsed. Other modes pass the reversed parse result and 2
+ * through b7.j.T0 first.
+ */
+public final class FeatureVideosAppender implements n7.l_2 {
+    public final int classId;
+    public final ArrayList videos;
+
+    public FeatureVideosAppender(int i, ArrayList arrayList) {
+        this.classId = i;
+        this.videos = arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        a7.x_2 unit = a7.x_2.a;
+        int i = this.classId;
+        ArrayList arrayList = this.videos;
+        String str = (String) obj;
+        switch (i) {
+            case 0:
+                int i2 = DownloadActivity.DEFAULT_FLAG;
+                o7.i.e(str, "featureVideos");
+                // An empty string skips parsing and leaves the list unchanged.
+                if (str.length() > 0) {
+                    arrayList.addAll(FileShareHelper.parseVideos(str));
+                }
+                return unit;
+            default:
+                o7.i.e(str, "featureVideos");
+                if (str.length() > 0) {
+                    arrayList.addAll((Collection) b7.j.T0(ListUtils.reversed(FileShareHelper.parseVideos(str)), 2));
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.callbacks;
+
+import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity;
+import com.example.statussavourreels.Ads.App;
+
+import app.ads.SwitchLambda;
+
+import databinding.DownloadActivityBinding;
+
+/**
+ * Coroutine body that places the "NATIVE_DOWNLOADS" native ad into the download screen's
+ * adContainer. It returns unit and never suspends.
+ */
+public final class NativeDownloadCoroutine extends g7.i implements n7.p_2 {
+    public final DownloadActivity activity;
+
+    public NativeDownloadCoroutine(DownloadActivity downloadActivity, e7.c_2 continuation) {
+        super(2, continuation);
+        this.activity = downloadActivity;
+    }
+
+    @Override
+    public final e7.c_2 create(Object obj, e7.c_2 continuation) {
+        return new NativeDownloadCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        NativeDownloadCoroutine coroutine = (NativeDownloadCoroutine) create((z7.v_2) obj, (e7.c_2) continuation);
+        a7.x_2 unit = a7.x_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        f7.a_2 coroutineSingletons = f7.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.o0(obj);
+        int flags = DownloadActivity.DEFAULT_FLAGS;
+        DownloadActivity downloadActivity = this.activity;
+        // The activity is passed in two argument positions, together with the shared
+        // App.nativeAdConfig. A new SwitchLambda with id 8, tied to this activity, is created on
+        // every run.
+        com.bumptech.glide.e_2.W(downloadActivity, downloadActivity, "NATIVE_DOWNLOADS", 2131558647,
+                ((DownloadActivityBinding) downloadActivity.binding.getValue()).adContainer, true, App.nativeAdConfig, true,
+                new SwitchLambda(downloadActivity, 8));
+        return a7.x_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.callbacks;
+
+import app.ads.SwitchLambda;
+import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivity;
+
+/**
+ * Coroutine body that places the "BANNER_ONLINE_PLAYER" banner in the activity's adContainer.
+ * create() keeps only the activity, so each run gets a fresh instance bound to the continuation it
+ * is given.
+ */
+public final class OnlinePlayerBannerLoader extends g7.i implements n7.p_2 {
+    public final OnlinePlayerActivity activity;
+
+    public OnlinePlayerBannerLoader(OnlinePlayerActivity onlinePlayerActivity, e7.c_2 continuation2) {
+        super(2, continuation2);
+        this.activity = onlinePlayerActivity;
+    }
+
+    @Override
+    public final e7.c_2 create(Object obj, e7.c_2 continuation2) {
+        return new OnlinePlayerBannerLoader(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OnlinePlayerBannerLoader) create((z7.v_2) obj, (e7.c_2) obj2)).invokeSuspend(a7.x_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        f7.a_2 coroutineSingletons = f7.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.o0(obj);
+        OnlinePlayerActivity onlinePlayerActivity = this.activity;
+        int i = OnlinePlayerActivity.DEFAULT_FLAG;
+        // The activity is passed twice, once in each of the first two argument slots.
+        com.bumptech.glide.e_2.V(onlinePlayerActivity, onlinePlayerActivity, "BANNER_ONLINE_PLAYER", onlinePlayerActivity.getBinding().adContainer, 0, false, new SwitchLambda(0));
+        return a7.x_2.a;
+    }
+}

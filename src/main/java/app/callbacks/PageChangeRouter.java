@@ -1,0 +1,157 @@
+package app.callbacks;
+
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.Fragment;
+
+import app.reels.ImagesFragment;
+import app.reels.ReelsPagerAdapter;
+import app.reels.StatusReelsFragment;
+import app.reels.VideosFragment;
+
+import databinding.DownloadActivityBinding;
+import databinding.InlineAdBinding;
+
+import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
+import java.util.Iterator;
+
+/**
+ * classId 0 and 1 switch views on page selection, 2 hands the reels items to the shown fragment, 3
+ * calls c(false) on its target, and 4 fans every event out to a list of callbacks.
+ */
+public final class PageChangeRouter extends e2.h_2 {
+    public final int classId;
+    public final Object target;
+
+    public PageChangeRouter(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
+    }
+
+    // Forwards every page event to the callbacks held in the list
+    public PageChangeRouter() {
+        // This builds the fan-out router. Its list starts empty, with capacity 3.
+        this.classId = 4;
+        this.target = new ArrayList<>(3);
+    }
+
+    // Page scroll state changed
+    @Override
+    public void a(int state) {
+        Object obj = this.target;
+        switch (this.classId) {
+            case 1:
+            case 2:
+                return;
+            case 3:
+                ((d2.a_2) obj).c(false);
+                return;
+            case 4:
+                try {
+                    // Callbacks run in list order. Adding to or removing from the list during
+                    // dispatch makes the iterator throw, and that is rethrown as
+                    // IllegalStateException.
+                    Iterator it = ((ArrayList) obj).iterator();
+                    while (it.hasNext()) {
+                        ((e2.h_2) it.next()).a(state);
+                    }
+                    return;
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                }
+            default:
+                return;
+        }
+    }
+
+    // Page scrolled
+    @Override
+    public void b(int position, float positionOffset, int positionOffsetPixels) {
+        // Only the fan-out router reacts to scrolling. Every other id returns at once.
+        Object obj = this.target;
+        switch (this.classId) {
+            case 1:
+            case 2:
+                return;
+            case 4:
+                try {
+                    Iterator it = ((ArrayList) obj).iterator();
+                    while (it.hasNext()) {
+                        ((e2.h_2) it.next()).b(position, positionOffset, positionOffsetPixels);
+                    }
+                    return;
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                }
+            default:
+                return;
+        }
+    }
+
+    // Page selected
+    @Override
+    public final void c(int position) {
+        Object obj = this.target;
+        switch (this.classId) {
+            case 0: {
+                AppCompatImageView ivFilter = ((DownloadActivityBinding) obj).ivFilter;
+                o7.i.d(ivFilter, "ivFilter");
+                if (position == 1) {
+                    com.bumptech.glide.e_2.u0(ivFilter);
+                    return;
+                } else {
+                    com.bumptech.glide.e_2.u0(ivFilter);
+                    return;
+                }
+            }
+            case 1: {
+                RelativeLayout inlineAd = ((InlineAdBinding) obj).inlineAd;
+                o7.i.d(inlineAd, "inlineAd");
+                // Only page 2 gets u0 on inlineAd; every other page gets w0.
+                if (position == 2) {
+                    com.bumptech.glide.e_2.u0(inlineAd);
+                    return;
+                } else {
+                    com.bumptech.glide.e_2.w0(inlineAd);
+                    return;
+                }
+            }
+            case 2:
+                try {
+                    // The adapter's fragment list is indexed by page position. A position out of
+                    // range or a failed cast lands in the catch and is only printed. A fragment of
+                    // any other type gets nothing.
+                    Fragment fragment = (Fragment) ((ReelsPagerAdapter) ((StatusReelsFragment) obj).adapter.getValue()).fragments.get(position);
+                    if (fragment instanceof ImagesFragment) {
+                        ((ImagesFragment) fragment).showImages(((StatusReelsFragment) obj).items);
+                        return;
+                    } else if (fragment instanceof VideosFragment) {
+                        ((VideosFragment) fragment).showVideos(((StatusReelsFragment) obj).items);
+                        return;
+                    } else {
+                        return;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 3:
+                ((d2.a_2) obj).c(false);
+                return;
+            // Here the default case is the fan-out, so any id outside 0 to 3 needs an ArrayList
+            // target.
+            default:
+                try {
+                    Iterator it = ((ArrayList) obj).iterator();
+                    while (it.hasNext()) {
+                        ((e2.h_2) it.next()).c(position);
+                    }
+                    return;
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                }
+        }
+    }
+}

@@ -1,0 +1,262 @@
+package app.callbacks;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.media3.ui.PlayerView;
+
+import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
+
+/**
+ * classId picks the control. 0 play, 1 pause, 2 seek forward, 3 rotate, 4 lock, 5 unlock, 6 and 7
+ * set player.Y to 1.0 and 0.0, 8 previous, 9 next, 10 resize mode; any other id seeks backward.
+ */
+public final class PlayerControlListener implements View.OnClickListener {
+    public final int classId;
+    public final OfflinePlayerActivity activity;
+
+    public PlayerControlListener(OfflinePlayerActivity offlinePlayerActivity, int classId) {
+        this.classId = classId;
+        this.activity = offlinePlayerActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        OfflinePlayerActivity offlinePlayerActivity = this.activity;
+        switch (this.classId) {
+            case 0: {
+                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
+                offlinePlayerActivity.getPlayerViewModel().play();
+                // When a button field is null, o7.i.j gets its name and the method ends by
+                // throwing. The view model call above has already happened by then.
+                ImageButton pauseButton = offlinePlayerActivity.exo_pause;
+                if (pauseButton == null) {
+                    o7.i.j("exo_pause");
+                    throw null;
+                }
+                com.bumptech.glide.e_2.w0(pauseButton);
+                ImageButton playButton = offlinePlayerActivity.exo_play;
+                if (playButton != null) {
+                    com.bumptech.glide.e_2.u0(playButton);
+                    return;
+                } else {
+                    o7.i.j("exo_play");
+                    throw null;
+                }
+            }
+            case 1: {
+                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
+                offlinePlayerActivity.getPlayerViewModel().pause();
+                ImageButton playButton = offlinePlayerActivity.exo_play;
+                if (playButton == null) {
+                    o7.i.j("exo_play");
+                    throw null;
+                }
+                com.bumptech.glide.e_2.w0(playButton);
+                ImageButton pauseButton = offlinePlayerActivity.exo_pause;
+                if (pauseButton != null) {
+                    com.bumptech.glide.e_2.u0(pauseButton);
+                    return;
+                } else {
+                    o7.i.j("exo_pause");
+                    throw null;
+                }
+            }
+            case 2: {
+                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
+                offlinePlayerActivity.getPlayerViewModel().seekForward();
+                return;
+            }
+            case 3: {
+                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
+                s0.e_2 player = offlinePlayerActivity.getPlayerViewModel().player;
+                if (player != null) {
+                    // The position is saved before the orientation request, because a rotation can
+                    // recreate the activity.
+                    offlinePlayerActivity.getPlayerViewModel().playbackPosition = player.g();
+                }
+                int orientation = offlinePlayerActivity.getResources().getConfiguration().orientation;
+                // Configuration orientation 1 is portrait and 2 landscape. Requested orientation 0
+                // is landscape and 1 portrait, so the screen flips each press. An undefined
+                // orientation leaves it as it is.
+                if (orientation != 1) {
+                    if (orientation == 2) {
+                        offlinePlayerActivity.setRequestedOrientation(1);
+                        return;
+                    }
+                    return;
+                }
+                offlinePlayerActivity.setRequestedOrientation(0);
+                return;
+            }
+            case 4: {
+                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
+                offlinePlayerActivity.getBinding().playerView.e();
+                ImageButton unlockButton = offlinePlayerActivity.getBinding().exoUnlock;
+                o7.i.d(unlockButton, "exoUnlock");
+                com.bumptech.glide.e_2.w0(unlockButton);
+                ImageButton lockButton = offlinePlayerActivity.exoLockButton;
+                // isLocked changes only after both buttons are switched. A null exoLockButton
+                // throws with the flag untouched.
+                if (lockButton != null) {
+                    com.bumptech.glide.e_2.u0(lockButton);
+                    offlinePlayerActivity.isLocked = true;
+                    return;
+                }
+                o7.i.j("exoLockButton");
+                throw null;
+            }
+            case 5: {
+                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
+                PlayerView playerView = offlinePlayerActivity.getBinding().playerView;
+                playerView.j(playerView.i());
+                com.bumptech.glide.e_2.u0(offlinePlayerActivity.getBinding().exoUnlock);
+                ImageButton lockButton = offlinePlayerActivity.exoLockButton;
+                if (lockButton != null) {
+                    com.bumptech.glide.e_2.w0(lockButton);
+                    offlinePlayerActivity.isLocked = false;
+                    return;
+                }
+                o7.i.j("exoLockButton");
+                throw null;
+            }
+            case 6: {
+                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
+                B0.K_2 player = offlinePlayerActivity.getPlayerViewModel().player;
+                if (player != null) {
+                    player.Y(1.0f);
+                }
+                ImageButton muteButton = offlinePlayerActivity.exoMuteButton;
+                if (muteButton == null) {
+                    o7.i.j("exoMuteButton");
+                    throw null;
+                }
+                com.bumptech.glide.e_2.u0(muteButton);
+                ImageButton unMuteButton = offlinePlayerActivity.exoUnMuteButton;
+                if (unMuteButton != null) {
+                    com.bumptech.glide.e_2.w0(unMuteButton);
+                    return;
+                } else {
+                    o7.i.j("exoUnMuteButton");
+                    throw null;
+                }
+            }
+            case 7: {
+                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
+                B0.K_2 player = offlinePlayerActivity.getPlayerViewModel().player;
+                if (player != null) {
+                    player.Y(0.0f);
+                }
+                ImageButton unMuteButton = offlinePlayerActivity.exoUnMuteButton;
+                if (unMuteButton == null) {
+                    o7.i.j("exoUnMuteButton");
+                    throw null;
+                }
+                com.bumptech.glide.e_2.u0(unMuteButton);
+                ImageButton muteButton = offlinePlayerActivity.exoMuteButton;
+                if (muteButton != null) {
+                    com.bumptech.glide.e_2.w0(muteButton);
+                    return;
+                } else {
+                    o7.i.j("exoMuteButton");
+                    throw null;
+                }
+            }
+            case 8: {
+                // At the first item, previous does nothing.
+                if (offlinePlayerActivity.currentIndex > 0) {
+                    // lastSeekPosition counts previous/next presses. From the third press on
+                    // (count >= 3), every press requests "INTERSTITIAL_OFFLINE_PLAYER" until
+                    // PlayerStateCallback 0 or 1 resets the count to 0. With the count at 2, the
+                    // next press makes 3 and triggers the request.
+                    int count = offlinePlayerActivity.lastSeekPosition + 1;
+                    offlinePlayerActivity.lastSeekPosition = count;
+                    if (count >= 3) {
+                        com.bumptech.glide.e_2.k0(offlinePlayerActivity, "INTERSTITIAL_OFFLINE_PLAYER", true, new OfflinePlayerAction(offlinePlayerActivity, 2), new PlayerStateCallback(offlinePlayerActivity, 0), 18);
+                    }
+                    ImageButton nextButton = offlinePlayerActivity.next_video;
+                    if (nextButton == null) {
+                        o7.i.j("next_video");
+                        throw null;
+                    }
+                    com.bumptech.glide.e_2.w0(nextButton);
+                    offlinePlayerActivity.currentIndex--;
+                    // Stepping back always leaves a later item, so next_video gets w0 here.
+                    // prev_video gets u0 only on reaching index 0.
+                    if (offlinePlayerActivity.currentIndex == 0) {
+                        ImageButton prevButton = offlinePlayerActivity.prev_video;
+                        if (prevButton == null) {
+                            o7.i.j("prev_video");
+                            throw null;
+                        }
+                        com.bumptech.glide.e_2.u0(prevButton);
+                    }
+                    // The path is read after the index moved, so the new item plays. The list must
+                    // hold Strings.
+                    Object item = offlinePlayerActivity.videoList.get(offlinePlayerActivity.currentIndex);
+                    o7.i.d(item, "get(...)");
+                    String path = (String) item;
+                    offlinePlayerActivity.getPlayerViewModel().playVideo(path);
+                    return;
+                }
+                return;
+            }
+            case 9: {
+                // Next needs an item after currentIndex. With 3 items, next works from indexes 0
+                // and 1. With an empty list the bound is -1 and nothing happens.
+                if (offlinePlayerActivity.currentIndex < offlinePlayerActivity.videoList.size() - 1) {
+                    int count = offlinePlayerActivity.lastSeekPosition + 1;
+                    offlinePlayerActivity.lastSeekPosition = count;
+                    if (count >= 3) {
+                        com.bumptech.glide.e_2.k0(offlinePlayerActivity, "INTERSTITIAL_OFFLINE_PLAYER", true, new OfflinePlayerAction(offlinePlayerActivity, 3), new PlayerStateCallback(offlinePlayerActivity, 1), 18);
+                    }
+                    ImageButton prevButton = offlinePlayerActivity.prev_video;
+                    if (prevButton == null) {
+                        o7.i.j("prev_video");
+                        throw null;
+                    }
+                    com.bumptech.glide.e_2.w0(prevButton);
+                    offlinePlayerActivity.currentIndex++;
+                    if (offlinePlayerActivity.currentIndex == offlinePlayerActivity.videoList.size() - 1) {
+                        ImageButton nextButton = offlinePlayerActivity.next_video;
+                        if (nextButton == null) {
+                            o7.i.j("next_video");
+                            throw null;
+                        }
+                        com.bumptech.glide.e_2.u0(nextButton);
+                    }
+                    Object item = offlinePlayerActivity.videoList.get(offlinePlayerActivity.currentIndex);
+                    o7.i.d(item, "get(...)");
+                    String path = (String) item;
+                    offlinePlayerActivity.getPlayerViewModel().playVideo(path);
+                    return;
+                }
+                return;
+            }
+            case 10: {
+                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
+                int resizeMode = offlinePlayerActivity.getBinding().playerView.getResizeMode();
+                // Resize mode cycles 0 → 4 → 3 → 0, which is FIT → ZOOM → FILL in media3 terms.
+                // Modes 1 and 2 are left unchanged.
+                if (resizeMode != 0) {
+                    if (resizeMode != 3) {
+                        if (resizeMode == 4) {
+                            offlinePlayerActivity.getBinding().playerView.setResizeMode(3);
+                            return;
+                        }
+                        return;
+                    }
+                    offlinePlayerActivity.getBinding().playerView.setResizeMode(0);
+                    return;
+                }
+                offlinePlayerActivity.getBinding().playerView.setResizeMode(4);
+                return;
+            }
+            default: {
+                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
+                offlinePlayerActivity.getPlayerViewModel().seekBackward();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.widget.ImageButton;
+
+import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
+
+/**
+ * Ids 0 and 1 go to k0 with the "INTERSTITIAL_OFFLINE_PLAYER" request and reset the press counter
+ * whatever Boolean arrives. Id 2 handles the video orientation result. Any other id handles player
+ * event strings.
+ */
+public final class PlayerStateCallback implements n7.l_2 {
+    public final int classId;
+    public final OfflinePlayerActivity activity;
+
+    public PlayerStateCallback(OfflinePlayerActivity offlinePlayerActivity, int classId) {
+        this.classId = classId;
+        this.activity = offlinePlayerActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        a7.x_2 unit = a7.x_2.a;
+        OfflinePlayerActivity offlinePlayerActivity = this.activity;
+        switch (this.classId) {
+            case 0:
+                ((Boolean) obj).booleanValue();
+                offlinePlayerActivity.lastSeekPosition = 0;
+                return unit;
+            case 1:
+                ((Boolean) obj).booleanValue();
+                offlinePlayerActivity.lastSeekPosition = 0;
+                return unit;
+            case 2: {
+                Boolean isLandscape = (Boolean) obj;
+                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
+                if (isLandscape.booleanValue()) {
+                    Log.d("PlayerActivity", "Video is in landscape orientation");
+                    // Only landscape videos request landscape (0). Portrait or square videos leave
+                    // the requested orientation as it is.
+                    offlinePlayerActivity.setRequestedOrientation(0);
+                    offlinePlayerActivity.getPlayerViewModel();
+                } else {
+                    Log.d("PlayerActivity", "Video is in portrait orientation or square");
+                }
+                com.bumptech.glide.e_2.N(500L, new OfflinePlayerAction(offlinePlayerActivity, 1));
+                return unit;
+            }
+            default: {
+                String event = (String) obj;
+                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
+                // Only the exact string "EndVideo" acts. The empty string passed to playerEvent.i
+                // below does not match it.
+                if (o7.i.a(event, "EndVideo")) {
+                    ImageButton pauseButton = offlinePlayerActivity.exo_pause;
+                    if (pauseButton == null) {
+                        o7.i.j("exo_pause");
+                        throw null;
+                    }
+                    com.bumptech.glide.e_2.u0(pauseButton);
+                    ImageButton playButton = offlinePlayerActivity.exo_play;
+                    if (playButton == null) {
+                        o7.i.j("exo_play");
+                        throw null;
+                    }
+                    com.bumptech.glide.e_2.w0(playButton);
+                    offlinePlayerActivity.getPlayerViewModel().playerEvent.i("");
+                }
+                return unit;
+            }
+        }
+    }
+}

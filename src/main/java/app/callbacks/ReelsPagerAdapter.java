@@ -1,0 +1,38 @@
+package app.callbacks;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.Z_2;
+
+import app.download.ActivityHost;
+import app.download.DownloaderScreen;
+
+/**
+ * Two-page adapter: position 0 is ActivityHost and 1 is DownloaderScreen.
+ */
+public final class ReelsPagerAdapter extends d2.b_2 {
+
+    public ReelsPagerAdapter(Z_2 fragmentManager, androidx.lifecycle.p_2 lifecycle) {
+        super(fragmentManager, lifecycle);
+    }
+
+    @Override
+    public final Fragment c(int position) {
+        switch (position) {
+            case 0:
+                return new ActivityHost();
+
+            case 1:
+                return new DownloaderScreen();
+
+            default:
+                throw new IllegalStateException(com.google.android.gms.measurement.internal.a_2.j("Unexpected position ",
+                        position));
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Must match the cases in c(). Any other position throws IllegalStateException.
+        return 2;
+    }
+}

@@ -1,0 +1,55 @@
+package app.callbacks;
+
+import android.util.SparseArray;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivity;
+
+/**
+ * Coroutine body that goes through every player in the adapter's SparseArray and calls M() on each
+ * one that is not null.
+ */
+public final class ReleasePlayers extends g7.i implements n7.p_2 {
+    public final OnlinePlayerActivity activity;
+
+    public ReleasePlayers(OnlinePlayerActivity onlinePlayerActivity, e7.c_2 continuation2) {
+        super(2, continuation2);
+        this.activity = onlinePlayerActivity;
+    }
+
+    @Override
+    public final e7.c_2 create(Object obj, e7.c_2 continuation2) {
+        return new ReleasePlayers(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReleasePlayers) create((z7.v_2) obj, (e7.c_2) obj2)).invokeSuspend(a7.x_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        f7.a_2 coroutineSingletons = f7.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.o0(obj);
+        OnlinePlayerActivity onlinePlayerActivity = this.activity;
+        int i2 = OnlinePlayerActivity.DEFAULT_FLAG;
+        SparseArray sparseArray = onlinePlayerActivity.getPlayerAdapter().players;
+        // The size is read once, so the array must not change while the loop runs.
+        int size = sparseArray.size();
+        for (int i3 = 0; i3 < size; i3++) {
+            sparseArray.keyAt(i3);
+            ExoPlayer exoPlayer = (ExoPlayer) sparseArray.valueAt(i3);
+            if (exoPlayer != null) {
+                // An exception from one player is printed and skipped, so the remaining players
+                // are still handled.
+                try {
+                    ((B0.K_2) exoPlayer).M();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return a7.x_2.a;
+    }
+}

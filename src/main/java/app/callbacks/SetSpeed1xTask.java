@@ -1,0 +1,57 @@
+package app.callbacks;
+
+import androidx.media3.common.PlaybackParameters;
+
+import B0.K_2;
+
+import com.bumptech.glide.e_2;
+import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
+import com.example.statussavourreels.R;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body launched on finger lift that restores the "1x" label and normal playback speed.
+ */
+public final class SetSpeed1xTask extends SuspendLambda implements Function2 {
+    public final OfflinePlayerActivity activity;
+
+    public SetSpeed1xTask(OfflinePlayerActivity offlinePlayerActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = offlinePlayerActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new SetSpeed1xTask(this.activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((SetSpeed1xTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object it) {
+        e_2.o0(it);
+        OfflinePlayerActivity offlinePlayerActivity = this.activity;
+        // The label is the localized speed string with " 1x" appended, matching SetSpeed2xTask's "
+        // 2x".
+        offlinePlayerActivity.getBinding().speedText.setText(e_2.K(offlinePlayerActivity, R.string.speed).concat(" 1x"));
+        e_2.N(1000L, new OfflinePlayerAction(offlinePlayerActivity, 8));
+        K_2 p = offlinePlayerActivity.getPlayerViewModel().player;
+        // With no player, only the label changes and the speed is left as it is.
+        if (p != null) {
+            p.e0();
+            PlaybackParameters current = p.h0.o;
+            // Restores normal speed and keeps the current pitch.
+            p.T(new PlaybackParameters(1.0F, current.pitch));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.callbacks;
+
+import android.widget.TextView;
+
+import androidx.media3.common.PlaybackParameters;
+
+import app.databinding.OfflinePlayerBinding;
+
+import B0.K_2;
+
+import com.bumptech.glide.e_2;
+import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
+import com.example.statussavourreels.R;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that shows "2x" in the speed label and sets the player to double speed.
+ * SetSpeed1xTask undoes both on finger lift.
+ */
+public final class SetSpeed2xTask extends SuspendLambda implements Function2 {
+    public final OfflinePlayerBinding binding;
+    public final OfflinePlayerActivity activity;
+
+    public SetSpeed2xTask(OfflinePlayerBinding offlinePlayerBinding, OfflinePlayerActivity offlinePlayerActivity, Continuation continuation) {
+        super(2, continuation);
+        this.binding = offlinePlayerBinding;
+        this.activity = offlinePlayerActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new SetSpeed2xTask(this.binding, this.activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((SetSpeed2xTask) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object it) {
+        e_2.o0(it);
+        TextView textView = this.binding.speedText;
+        e_2.w0(textView);
+        // The label is the localized speed string with " 2x" appended, matching the " 1x" text
+        // written by SetSpeed1xTask.
+        textView.setText(e_2.K(this.activity, R.string.speed).concat(" 2x"));
+        K_2 p = this.activity.getPlayerViewModel().player;
+        // With no player, only the label changes and the playback speed stays as it was.
+        if (p != null) {
+            p.e0();
+            PlaybackParameters current = p.h0.o;
+            // Doubles the speed and keeps the current pitch.
+            p.T(new PlaybackParameters(2.0F, current.pitch));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,78 @@
+package app.callbacks;
+
+import app.model.VideoItem;
+import app.reels.ui.ReelsPlayerAdapter;
+import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Coroutine body that shuffles the activity's directLinks and appends new ones to the player
+ * adapter.
+ */
+public final class ShuffleAndMergeVideos extends g7.i implements n7.p_2 {
+    public final OnlinePlayerActivity activity;
+
+    public ShuffleAndMergeVideos(OnlinePlayerActivity onlinePlayerActivity, e7.c_2 continuation2) {
+        super(2, continuation2);
+        this.activity = onlinePlayerActivity;
+    }
+
+    @Override
+    public final e7.c_2 create(Object obj, e7.c_2 continuation2) {
+        return new ShuffleAndMergeVideos(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShuffleAndMergeVideos) create((z7.v_2) obj, (e7.c_2) obj2)).invokeSuspend(a7.x_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        f7.a_2 coroutineSingletons = f7.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.o0(obj);
+        OnlinePlayerActivity onlinePlayerActivity = this.activity;
+        // An empty list skips everything, including the rebuild, the notify and initPlayer.
+        if (onlinePlayerActivity.directLinks.size() > 0) {
+            ArrayList arrayList = onlinePlayerActivity.directLinks;
+            // The activity's own list is shuffled, not a copy, so directLinks keeps the new order
+            // afterwards.
+            Collections.shuffle(arrayList);
+            ReelsPlayerAdapter playerAdapter = onlinePlayerActivity.getPlayerAdapter();
+            o7.i.e(arrayList, "item");
+            // Count taken before appending. If the list grows, playback starts at the first
+            // appended item. For example, with 5 items and 3 added, initPlayer(5) runs.
+            int itemCount = playerAdapter.items.size();
+            int i = 0;
+            // Append only the links whose text the adapter's list does not already contain
+            for (Object obj2 : arrayList) {
+                int i2 = i + 1;
+                if (i < 0) {
+                    b7.k_2.z0();
+                    throw null;
+                }
+                VideoItem videoItem = (VideoItem) obj2;
+                // The list's text is rebuilt on every pass, so links appended earlier in this loop
+                // take part in the check. A link repeated in directLinks is therefore added only
+                // once.
+                String obj3 = w7.n_2.i1(playerAdapter.items.toString()).toString();
+                String obj4 = w7.n_2.i1(videoItem.link.toString()).toString();
+                if (!w7.n_2.L0(obj3, obj4)) {
+                    playerAdapter.items.add(videoItem);
+                    i = i2;
+                } else {
+                    i = i2;
+                }
+            }
+            playerAdapter.rebuildItems();
+            playerAdapter.notifyDataSetChanged();
+            // initPlayer runs only when at least one link was appended.
+            if (playerAdapter.items.size() > itemCount) {
+                playerAdapter.initPlayer(itemCount);
+            }
+        }
+        return a7.x_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.callbacks;
+
+import android.graphics.Bitmap;
+import android.widget.ProgressBar;
+
+import app.databinding.VideoQualityBinding;
+import com.example.statussavourreels.Activity.Reels.Activity.VideoQualityActivity;
+
+/**
+ * Callback with two modes chosen by classId. 0 shows a Bitmap as the thumbnail. Any other value
+ * shows a pair of longs as size text and progress.
+ */
+public final class VideoQualityUiUpdater implements n7.l_2 {
+    public final int classId;
+    public final VideoQualityBinding binding;
+
+    public VideoQualityUiUpdater(VideoQualityBinding videoQualityBinding, int i) {
+        this.classId = i;
+        this.binding = videoQualityBinding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        a7.x_2 unit = a7.x_2.a;
+        int i = this.classId;
+        VideoQualityBinding videoQualityBinding = this.binding;
+        switch (i) {
+            case 0:
+                Bitmap bitmap = (Bitmap) obj;
+                int i2 = VideoQualityActivity.DEFAULT_FLAG;
+                // A null bitmap leaves the current thumbnail unchanged.
+                if (bitmap != null) {
+                    videoQualityBinding.thumbnail.setImageBitmap(bitmap);
+                }
+                return unit;
+            default:
+                a7.i pair = (a7.i) obj;
+                long longValue = ((Number) pair.a).longValue();
+                long longValue2 = ((Number) pair.b).longValue();
+                // pair.a is the current amount and pair.b the total. For example, (3, 16) shows "3
+                // GB/ 16 GB" with max 16 and progress 3.
+                videoQualityBinding.sizeText.setText(longValue + " GB/ " + longValue2 + " GB");
+                ProgressBar progressBar = videoQualityBinding.progressBar;
+                // Both values are cast to int, so values above Integer.MAX_VALUE wrap.
+                progressBar.setMax((int) longValue2);
+                progressBar.setProgress((int) longValue);
+                return unit;
+        }
+    }
+}

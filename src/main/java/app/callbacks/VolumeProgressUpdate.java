@@ -1,0 +1,84 @@
+package app.callbacks;
+
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.bumptech.glide.e_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that shows the volume overlay with a percentage and hides the brightness overlay,
+ * so only one of the two is visible at a time.
+ */
+public final class VolumeProgressUpdate extends SuspendLambda implements Function2 {
+    public final PlayerTouchListener touchHandler;
+    public final int volumeProgress;
+
+    public VolumeProgressUpdate(PlayerTouchListener playerTouchListener, int i, Continuation continuation) {
+        super(2, continuation);
+        this.touchHandler = playerTouchListener;
+        this.volumeProgress = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new VolumeProgressUpdate(this.touchHandler, this.volumeProgress, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((VolumeProgressUpdate) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object it) {
+        e_2.o0(it);
+        // Set while a swipe is adjusting. The touch listener sets it back to false on ACTION_UP.
+        this.touchHandler.activity.isAutoRotate = true;
+        LinearLayout linearLayout3 = this.touchHandler.activity.vol_progress_container;
+        // These views are late-initialized fields of the activity. Running this before they are
+        // set throws UninitializedPropertyAccessException naming the field.
+        if (linearLayout3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("vol_progress_container");
+            throw null;
+        } else {
+            LinearLayout linearLayout = linearLayout3;
+            e_2.w0(linearLayout);
+            LinearLayout linearLayout4 = this.touchHandler.activity.brt_progress_container;
+            if (linearLayout4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("brt_progress_container");
+                throw null;
+            } else {
+                LinearLayout linearLayout5 = linearLayout4;
+                e_2.u0(linearLayout5);
+                ProgressBar progressBar = this.touchHandler.activity.vol_progress;
+                if (progressBar == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("vol_progress");
+                    throw null;
+                } else {
+                    ProgressBar progressBar2 = progressBar;
+                    // AdjustVolumeTask passes a percentage of maxVolume. The text shows the same
+                    // number, so 80 gives "80%".
+                    progressBar2.setProgress(this.volumeProgress);
+                    TextView textView = this.touchHandler.activity.vol_text;
+                    if (textView == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("vol_text");
+                        throw null;
+                    } else {
+                        TextView textView2 = textView;
+                        textView2.setText(String.valueOf(this.volumeProgress) + "%");
+                        return Unit.INSTANCE;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.callbacks;
+
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
+
+/**
+ * A pinch scales zoomLayout. The running scale lives in playbackSpeed, and isSpeedBoosted is true
+ * while the gesture lasts.
+ */
+public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
+    public final OfflinePlayerActivity activity;
+
+    public ZoomGestureListener(OfflinePlayerActivity offlinePlayerActivity) {
+        this.activity = offlinePlayerActivity;
+    }
+
+    @Override // android.view.ScaleGestureDetector.SimpleOnScaleGestureListener, android.view.ScaleGestureDetector.OnScaleGestureListener
+    public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
+        o7.i.e(scaleGestureDetector, "detector");
+        this.activity.isSpeedBoosted = true;
+        // Because onScale returns true, getScaleFactor is relative to the previous event, so
+        // multiplying compounds the pinch. The result is clamped to 0.5–6.0. For example 2.0 × 1.5
+        // = 3.0, 5.0 × 1.5 = 7.5 → 6.0, and 0.6 × 0.5 = 0.3 → 0.5.
+        this.activity.playbackSpeed = scaleGestureDetector.getScaleFactor() * this.activity.playbackSpeed;
+        this.activity.playbackSpeed = (float) Math.max(0.5d, Math.min(this.activity.playbackSpeed, 6.0d));
+        View zoomLayout = this.activity.zoomLayout;
+        if (zoomLayout != null) {
+            zoomLayout.setScaleX(this.activity.playbackSpeed);
+            View zoomLayoutAgain = this.activity.zoomLayout;
+            if (zoomLayoutAgain != null) {
+                zoomLayoutAgain.setScaleY(this.activity.playbackSpeed);
+                // The cast truncates, so 1.234 becomes 123 and shows as " 123%".
+                int percent = (int) (this.activity.playbackSpeed * 100.0f);
+                TextView zoomPercent = this.activity.zoom_perc;
+                if (zoomPercent != null) {
+                    zoomPercent.setText(" " + percent + "%");
+                    View zoomContainer = this.activity.zoomContainer;
+                    if (zoomContainer != null) {
+                        // Visibility 0 is VISIBLE and 8 is GONE: the zoom readout shows while the
+                        // brightness and volume containers hide. A null view throws after the
+                        // earlier views have already changed.
+                        zoomContainer.setVisibility(0);
+                        View brightnessContainer = this.activity.brt_progress_container;
+                        if (brightnessContainer != null) {
+                            brightnessContainer.setVisibility(8);
+                            View volumeContainer = this.activity.vol_progress_container;
+                            if (volumeContainer != null) {
+                                volumeContainer.setVisibility(8);
+                                return true;
+                            }
+                            o7.i.j("vol_progress_container");
+                            throw null;
+                        }
+                        o7.i.j("brt_progress_container");
+                        throw null;
+                    }
+                    o7.i.j("zoomContainer");
+                    throw null;
+                }
+                o7.i.j("zoom_perc");
+                throw null;
+            }
+            o7.i.j("zoomLayout");
+            throw null;
+        }
+        o7.i.j("zoomLayout");
+        throw null;
+    }
+
+    @Override // android.view.ScaleGestureDetector.SimpleOnScaleGestureListener, android.view.ScaleGestureDetector.OnScaleGestureListener
+    public final void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
+        o7.i.e(scaleGestureDetector, "detector");
+        // The readout hides and the flag clears, but playbackSpeed is kept. The next pinch
+        // continues from the last scale.
+        this.activity.isSpeedBoosted = false;
+        View zoomContainer = this.activity.zoomContainer;
+        if (zoomContainer != null) {
+            zoomContainer.setVisibility(8);
+            super.onScaleEnd(scaleGestureDetector);
+            return;
+        }
+        o7.i.j("zoomContainer");
+        throw null;
+    }
+}

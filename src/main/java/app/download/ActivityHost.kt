@@ -1,0 +1,102 @@
+package app.download
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.callbacks.LambdaObserverWrapper
+import app.databinding.DownloadListBinding
+import app.download2.ActionHandler
+import app.files.FileShareHelper
+import app.listeners.CategoryAdapter
+import app.premium.ActionDispatcher
+import app.reels.ui.VideoListAdapter
+import app.video.DownloadRepository
+import com.bumptech.glide.e_2
+import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity
+import com.example.statussavourreels.Ads.App
+
+/**
+ * Fragment listing videos for the chosen category, with a category picker above them.
+ */
+class ActivityHost : Fragment() {
+    private val binding by lazy { DownloadListBinding.inflate(layoutInflater) }
+
+    lateinit var viewModel: DownloadRepository
+    var selectedCategory: String = "All"
+    lateinit var featuredAdapter: VideoListAdapter
+
+    lateinit var loadingDialog: Dialog
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = binding.root
+
+    val itemActionHandler = ActionHandler(this, 9)
+
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.videos.isEmpty()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // onViewCreated runs before onResume, so viewModel is always set by the time onResume
+        // reads videos.
+        viewModel = (requireActivity().application as App).getAppData()
+
+        loadingDialog = e_2.r(requireActivity())
+
+
+        // Loaded before the adapter is built, because the adapter is handed this list; "All" is
+        // the starting category.
+        viewModel.videos = FileShareHelper.loadVideos(requireActivity(), selectedCategory)
+
+        viewModel.videos.isEmpty()
+
+        viewModel = (requireActivity().application as App).getAppData()
+
+        // Tied to viewLifecycleOwner so the observers stop when the view is destroyed; index 0
+        // handles result events, 1 status events.
+        viewModel.resultEvents.observe(viewLifecycleOwner, LambdaObserverWrapper(DownloaderResultAction(this, 0), 4))
+        viewModel.statusEvents.observe(viewLifecycleOwner, LambdaObserverWrapper(DownloaderResultAction(this, 1), 4))
+
+
+
+        // The host must be a DownloadActivity, or this cast throws ClassCastException.
+        featuredAdapter = VideoListAdapter(
+            requireActivity().application,
+            (requireActivity() as DownloadActivity).itemsLazy.value,
+            viewModel.videos,
+            itemActionHandler,
+            ActionDispatcher(1, this, ActivityHost::class.java, "onFeaturedItemClick", "onFeaturedItemClick(Lcom/example/statussavourreels/Activity/Reels/Models/FeaturedVideo;)V", 0, 1)
+        )
+
+
+        binding.recyclerVideos.setAdapter(featuredAdapter)
+
+        // "All" leads the list to match the default selectedCategory.
+        val categoryList = arrayListOf(
+            "All",
+            "Facebook",
+            "Tiktok",
+            "Instagram",
+            "Snapchat",
+            "Snack Video",
+            "Online",
+        )
+
+
+        val adapter = CategoryAdapter(requireContext(), categoryList, onItemClicked = ActionDispatcher(1, this, ActivityHost::class.java, "onItemClicked", "onItemClicked(Ljava/lang/String;)V", 0, 2))
+
+        binding.recyclerCategories.setAdapter(adapter)
+    }
+
+
+}

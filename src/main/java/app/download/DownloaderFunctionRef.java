@@ -1,0 +1,57 @@
+package app.download;
+
+import app.video.DownloadRepository;
+
+import c.w_2;
+
+import n7.a_2;
+import o7.h_2;
+import o7.i;
+
+import a7.x_2;
+
+/**
+ * Kind picks the body. For kind 0, this.b must be a DownloaderScreen; for other kinds it must be a
+ * w_2, or the cast throws.
+ */
+public final class DownloaderFunctionRef extends h_2 implements a_2 {
+
+   public final int kind;
+
+   public DownloaderFunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+      super(arity, receiver, owner, name, signature, flags);
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object result;
+      switch(this.kind) {
+      case 0:
+         // The screen's view model must be set before this runs; otherwise this branch ends in an
+         // exception.
+         DownloaderScreen screen = (DownloaderScreen)this.b;
+         DownloadRepository viewModel = screen.viewModel;
+         if(viewModel == null) {
+            i.j("videoDownloaderViewModel");
+            throw null;
+         }
+
+         viewModel.pendingDownloads.isEmpty();
+         result = x_2.a;
+         break;
+      case 1:
+         // Kind 1 and every other non-zero kind behave the same.
+         w_2 target = (w_2)this.b;
+         target.d();
+         result = x_2.a;
+         break;
+      default:
+         w_2 other = (w_2)this.b;
+         other.d();
+         result = x_2.a;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,113 @@
+package app.download;
+
+import a7.x_2;
+import ads.AdItem;
+import androidx.fragment.app.FragmentActivity;
+import app.reels.ui.VideoListAdapter;
+import app.video.DownloadRepository;
+import java.util.ArrayList;
+import n7.l_2;
+import o7.i;
+import storage.FileShareHelper;
+
+/**
+ * Kind 0 reloads saved videos from the fragment's folder when given a non-null AdItem. Any other
+ * kind takes a Boolean and, when true, only pushes the current list to the adapter.
+ */
+public final class DownloaderResultAction implements l_2 {
+
+   public final int kind;
+   public final DownloaderFragment fragment;
+
+   public DownloaderResultAction(DownloaderFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Object unit;
+      switch(this.kind) {
+      case 0:
+         AdItem item = (AdItem)value;
+         // Reload the saved videos from the folder and refresh the list
+         if(item != null) {
+            DownloaderFragment owner = this.fragment;
+            DownloadRepository viewModel;
+            String folder;
+            FragmentActivity activity;
+            VideoListAdapter adapter;
+            viewModel = owner.viewModel;
+            if(viewModel == null) {
+               // The view model must be set before this callback runs; otherwise this branch ends
+               // in an exception.
+               i.j("videoDownloaderViewModel");
+               throw null;
+            }
+
+            // Clears the old list object in place before the field is replaced, so any holder of
+            // the old reference sees it empty.
+            viewModel.localVideos.clear();
+            viewModel = owner.viewModel;
+            if(viewModel == null) {
+               i.j("videoDownloaderViewModel");
+               throw null;
+            }
+
+            folder = owner.folder;
+            activity = owner.requireActivity();
+            i.d(activity, "requireActivity(...)");
+            viewModel.localVideos = FileShareHelper.loadVideos(activity, folder);
+            adapter = owner.videoAdapter;
+            if(adapter == null) {
+               i.j("videoAdapter");
+               throw null;
+            }
+
+            viewModel = owner.viewModel;
+            if(viewModel == null) {
+               i.j("videoDownloaderViewModel");
+               throw null;
+            }
+
+            ArrayList videos = viewModel.localVideos;
+            // The adapter gets the list just loaded, not the cleared one.
+            adapter.setLocalVideos(videos);
+            viewModel = owner.viewModel;
+            if(viewModel == null) {
+               i.j("videoDownloaderViewModel");
+               throw null;
+            }
+
+            viewModel.localVideos.isEmpty();
+         }
+
+         unit = x_2.a;
+         return unit;
+      default:
+         // Value must be a Boolean; null or another type throws here.
+         if(((Boolean)value).booleanValue()) {
+            DownloaderFragment owner = this.fragment;
+            VideoListAdapter adapter;
+            DownloadRepository viewModel;
+            adapter = owner.videoAdapter;
+            if(adapter == null) {
+               i.j("videoAdapter");
+               throw null;
+            }
+
+            viewModel = owner.viewModel;
+            if(viewModel == null) {
+               i.j("videoDownloaderViewModel");
+               throw null;
+            }
+
+            ArrayList videos = viewModel.localVideos;
+            adapter.setLocalVideos(videos);
+         }
+
+         unit = x_2.a;
+         return unit;
+      }
+   }
+}

@@ -1,0 +1,79 @@
+package app.download;
+
+import app.reels.ui.HomeFeedAdapter;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.DownloaderBinding;
+import feed.FeedFunctionRef;
+import o7.i;
+
+/**
+ * Kind 0 builds the downloader view binding; any other kind builds the home feed adapter.
+ */
+public final class DownloaderViewFactory implements n7.a_2 {
+
+   public final int kind;
+   public final DownloaderScreen fragment;
+
+   public DownloaderViewFactory(DownloaderScreen fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object result;
+      switch(this.kind) {
+      case 0:
+         // Inflate the downloader layout and bind its required child views
+         View root = this.fragment.getLayoutInflater().inflate(2131558502, (ViewGroup)null, false);
+         // Holds the id checked last, so the exception names the first required child that was not
+         // found.
+         int missingId = 2131362076;
+         RecyclerView list = (RecyclerView)a.a_2.f(2131362076, root);
+         if(list != null) {
+            missingId = 2131362191;
+            FrameLayout firstFrame = (FrameLayout)a.a_2.f(2131362191, root);
+            if(firstFrame != null) {
+               missingId = 2131362193;
+               FrameLayout secondFrame = (FrameLayout)a.a_2.f(2131362193, root);
+               if(secondFrame != null) {
+                  // The inflated root must be a ConstraintLayout, or this cast throws.
+                  ConstraintLayout rootLayout = (ConstraintLayout)root;
+                  DownloaderBinding binding = new DownloaderBinding(rootLayout, list, firstFrame, secondFrame);
+                  return binding;
+               }
+            }
+         }
+
+         String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
+         // Thrown when any of the three child views is missing from the layout.
+         throw new NullPointerException(message);
+      default:
+         Fragment screen = this.fragment;
+         Application application = screen.requireActivity().getApplication();
+         i.d(application, "getApplication(...)");
+         // Name and signature must match the method on DownloaderScreen. Arity 3 fits the
+         // signature's three parameters: a DownloadingModel, an int and a boolean.
+         ResponseFunctionRef responseRef = new ResponseFunctionRef(3, screen, DownloaderScreen.class, "responseSuccess",
+               "responseSuccess(Lcom/example/statussavourreels/Activity/Reels/Models/DownloadingModel;IZ)V",
+               0, 0);
+         // The last argument 0 selects the branch in DownloaderFunctionRef.invoke that reads the
+         // screen's view model.
+         DownloaderFunctionRef cancelRef = new DownloaderFunctionRef(0, screen, DownloaderScreen.class, "cancelResponse", "cancelResponse()V", 0, 0);
+         FeedFunctionRef featuredRef = new FeedFunctionRef(1, screen, DownloaderScreen.class, "onFeaturedItemClick",
+               "onFeaturedItemClick(Lcom/example/statussavourreels/Activity/Reels/Models/FeaturedVideo;)V",
+               0, 3);
+         result = new HomeFeedAdapter(application, responseRef, cancelRef, featuredRef);
+         return result;
+      }
+   }
+}

@@ -1,0 +1,157 @@
+package app.download;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.e_2;
+import com.example.statussavourreels.Activity.Reels.Models.VideoFile;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.reels.ui.VideoListAdapter;
+import app.video.DownloadRepository;
+import l7.b_2;
+import o7.i;
+import storage.FileShareHelper;
+import w7.n_2;
+import w7.u_2;
+
+/**
+ * Handles the rename button: checks the name, renames the file on disk, then reloads the list from
+ * the folder.
+ */
+public final class RenameClickListener implements View.OnClickListener {
+
+   public final EditText nameInput;
+   public final DownloaderFragment fragment;
+   public final TextInputLayout inputLayout;
+   public final VideoFile video;
+   public final Dialog dialog;
+
+   public RenameClickListener(EditText nameInput, DownloaderFragment fragment, TextInputLayout inputLayout, VideoFile video, Dialog dialog) {
+      this.nameInput = nameInput;
+      this.fragment = fragment;
+      this.inputLayout = inputLayout;
+      this.video = video;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      String name = n_2.i1(this.nameInput.getText().toString()).toString();
+      byte empty;
+      if(name.length() > 0) {
+         empty = 0;
+      } else {
+         empty = 1;
+      }
+
+      DownloaderFragment owner;
+      VideoFile target;
+      String path;
+      File file;
+      String parent;
+      File renamed;
+      // The dialog stays open with the error so the user can retry.
+      if(empty != 0) {
+         this.inputLayout.setError("Name cannot be empty");
+      } else {
+         owner = this.fragment;
+         DownloadRepository viewModel = owner.viewModel;
+         if(viewModel == null) {
+            i.j("videoDownloaderViewModel");
+            throw null;
+         }
+
+         ArrayList videos = viewModel.localVideos;
+         // Reject a name already used by another video, ignoring case
+         if(videos == null || !videos.isEmpty()) {
+            Iterator iterator = videos.iterator();
+
+            while(iterator.hasNext()) {
+               // The video being renamed is also compared, so keeping its own title, in any letter
+               // case, is rejected.
+               if(u_2.A0(((VideoFile)iterator.next()).getTitle(), name, true)) {
+                  this.inputLayout.setError("This name already exists");
+                  // Returns without renaming or dismissing; the dialog stays open.
+                  return;
+               }
+            }
+         }
+
+         target = this.video;
+         Uri uri = target.getUri();
+         if(uri != null) {
+            path = uri.getPath();
+         } else {
+            path = null;
+         }
+
+         i.b(path);
+         file = new File(path);
+         parent = file.getParent();
+         // The new file stays in the old file's directory, named as name, a dot, then what b_2.w0
+         // returns for the old file.
+         StringBuilder nameBuilder = (new StringBuilder()).append(name).append(".");
+         String extension = b_2.w0(file);
+         nameBuilder.append(extension);
+         String fileName = nameBuilder.toString();
+         renamed = new File(parent, fileName);
+         // renameTo reports failure by returning false, and then the title, URI and list stay
+         // unchanged.
+         if(file.renameTo(renamed)) {
+            // Title and URI on this VideoFile are kept in step with the new file.
+            target.setTitle(name);
+            Uri renamedUri = Uri.fromFile(renamed);
+            target.setUri(renamedUri);
+            owner = this.fragment;
+            DownloadRepository repository;
+            VideoListAdapter adapter;
+            FragmentActivity activity;
+            repository = owner.viewModel;
+            if(repository == null) {
+               i.j("videoDownloaderViewModel");
+               throw null;
+            }
+
+            String folder = owner.folder;
+            activity = owner.requireActivity();
+            i.d(activity, "requireActivity(...)");
+            repository.localVideos = FileShareHelper.loadVideos(activity, folder);
+            adapter = owner.videoAdapter;
+            if(adapter == null) {
+               i.j("videoAdapter");
+               throw null;
+            }
+
+            repository = owner.viewModel;
+            if(repository == null) {
+               i.j("videoDownloaderViewModel");
+               throw null;
+            }
+
+            ArrayList updatedVideos = repository.localVideos;
+            adapter.setLocalVideos(updatedVideos);
+            activity = owner.requireActivity();
+            i.d(activity, "requireActivity(...)");
+            e_2.p0(activity, "Video renamed successfully");
+         } else {
+            FragmentActivity activity = owner.requireActivity();
+            i.d(activity, "requireActivity(...)");
+            e_2.p0(activity, "Failed to rename video");
+         }
+
+         // Dismissed after a rename attempt whether it worked or not, but never after a validation
+         // error.
+         this.dialog.dismiss();
+      }
+
+   }
+}

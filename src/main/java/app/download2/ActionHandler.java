@@ -1,0 +1,674 @@
+package app.download2;
+
+import app.callback.ArgumentHolder;
+import app.callback.TaskRunner;
+import app.video.DownloadRepository;
+
+import B5.C_2;
+
+import C7.D_2;
+
+import D0.v_2;
+
+import R2.s_2;
+import R2.t_2;
+import R2.y_2;
+
+import S.P_2;
+import S.s0_2;
+
+import Z.N;
+import Z.X_2;
+import Z.Y_2;
+
+import android.app.UiModeManager;
+import android.content.ClipData;
+import android.content.res.AssetManager;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.S_2;
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkDatabase_Impl;
+
+import com.bytedance.sdk.component.tXY.Xj.DUg;
+import com.bytedance.sdk.component.tXY.Xj.Uvw;
+import com.bytedance.sdk.component.tXY.Xj.tXY_2;
+import com.bytedance.sdk.component.tXY.Xj.ud;
+import com.facebook.ads.AdView;
+import com.facebook.ads.internal.api.AdViewParentApi;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import h.w_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.lang.reflect.InvocationTargetException;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Spliterators;
+import java.util.WeakHashMap;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
+import java.util.stream.StreamSupport;
+
+import m.x_2;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import t3.DownloadRequest;
+
+/**
+ * One class serves many roles: the constructor sets type and delegate, and each method casts
+ * delegate to the one class it expects, so calling a method that does not match the delegate
+ * throws ClassCastException.
+ */
+public final class ActionHandler implements OnCompleteListener, T.m_2, S.n_2, i3.a_2, t_2, R2.a_2, S.c_2, L2.f_2,
+        Callback, AdViewParentApi, x_2, n6.b_2, m.k_2, D3.a_2, ud {
+    public final int type;
+
+    public Object delegate;
+
+    /**
+     * Leaves delegate null; the boolean argument is not used.
+     */
+    public ActionHandler(int type, boolean ignoredFlag) {
+        this.type = type;
+    }
+
+    @Override
+    public void Xj(tXY_2 call, IOException exception) {
+        String message = exception.getMessage();
+        DownloadRequest.fail((DownloadRequest) this.delegate, 30000, message);
+    }
+
+    public ActionHandler(Object delegate, int type) {
+        this.type = type;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void Xj(tXY_2 call, Uvw response) {
+        if (response != null) {
+            InputStream inputStream = null;
+            DUg body = null;
+            try {
+                ((DownloadRequest) this.delegate).resumable = response.RKY();
+                // A response that is not resumable fails the request with the response's own code
+                // and message, and nothing is written.
+                if (!((DownloadRequest) this.delegate).resumable) {
+                    DownloadRequest.fail((DownloadRequest) this.delegate, response.ud(), response.ZG());
+                } else {
+                    body = response.Yn();
+                    if (((DownloadRequest) this.delegate).resumable && body != null) {
+                        ((DownloadRequest) this.delegate).contentLength = body.Xj() + ((DownloadRequest) this.delegate).startOffset;
+                        inputStream = body.ud();
+                    }
+                    if (inputStream != null) {
+                        byte[] buffer = new byte[8192];
+                        long writePosition = ((DownloadRequest) this.delegate).startOffset;
+                        int buffered = 0;
+                        long totalRead = 0;
+                        while (true) {
+                            // Reads only into the free part of the buffer, so bytes pile up until
+                            // a full 8192-byte block or the last chunk is ready to write.
+                            int read = inputStream.read(buffer, buffered, 8192 - buffered);
+                            if (read == -1) {
+                                break;
+                            }
+                            buffered += read;
+                            totalRead += read;
+                            // Write out every full buffer and the final chunk of the content
+                            boolean flush = totalRead % 8192 == 0
+                                    || totalRead == ((DownloadRequest) this.delegate).contentLength - ((DownloadRequest) this.delegate).startOffset;
+                            ((DownloadRequest) this.delegate).rateLimiter.uKn();
+                            ((DownloadRequest) this.delegate).rateLimiter.Qs();
+                            if (flush) {
+                                // Seek and write are two steps on a file shared through the
+                                // request, so they run under its lock to keep another writer from
+                                // moving the position in between.
+                                synchronized (((DownloadRequest) this.delegate).lock) {
+                                    RandomAccessFile randomAccessFile = ((DownloadRequest) this.delegate).randomAccessFile;
+                                    int intValue = Long.valueOf(writePosition).intValue();
+                                    ((DownloadRequest) this.delegate).rateLimiter.uKn();
+                                    try {
+                                        randomAccessFile.seek(intValue);
+                                        randomAccessFile.write(buffer, 0, buffered);
+                                    } catch (Throwable ignored) {
+                                    }
+                                    // The position advances by the bytes just written and the
+                                    // buffer is reused from its start.
+                                    writePosition += buffered;
+                                    buffered = 0;
+                                }
+                            }
+                        }
+                        ((DownloadRequest) this.delegate).rateLimiter.Qs();
+                    } else {
+                        DownloadRequest.fail((DownloadRequest) this.delegate, 30003, "input_stream is empty");
+                    }
+                }
+            } catch (Throwable error) {
+                // Any failure while reading or writing fails the request with code 30001.
+                try {
+                    DownloadRequest.fail((DownloadRequest) this.delegate, 30001, error.getMessage());
+                } catch (Throwable failure) {
+                    // If reporting the failure throws as well, the streams are still closed and
+                    // completion is still checked before that error is rethrown.
+                    try {
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                        if (body != null) {
+                            body.close();
+                        }
+                        response.close();
+                        if (((DownloadRequest) this.delegate).resumable && ((DownloadRequest) this.delegate).file.length() == ((DownloadRequest) this.delegate).contentLength) {
+                            DownloadRequest.complete((DownloadRequest) this.delegate);
+                        }
+                    } catch (Throwable ignored) {
+                    }
+                    throw failure;
+                }
+            }
+            // Runs after a normal end of stream and after a handled failure, so partial data that
+            // already fills the file still completes the request.
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+                if (body != null) {
+                    body.close();
+                }
+                response.close();
+                if (((DownloadRequest) this.delegate).resumable && ((DownloadRequest) this.delegate).file.length() == ((DownloadRequest) this.delegate).contentLength) {
+                    DownloadRequest.complete((DownloadRequest) this.delegate);
+                }
+            } catch (Throwable ignored) {
+            }
+        } else {
+            // A null response fails the request with code 30002.
+            DownloadRequest.fail((DownloadRequest) this.delegate, 30002, "response is empty");
+        }
+    }
+
+    public ActionHandler(WorkDatabase_Impl database) {
+        this.type = 0;
+        this.delegate = database;
+        new DatabaseAdapter(database, 3);
+    }
+
+    public ActionHandler(WorkDatabase workDatabase) {
+        this.type = 23;
+        o7.i.e(workDatabase, "workDatabase");
+        this.delegate = workDatabase;
+    }
+
+    /**
+     * Types 12 and 13 hold state objects, type 18 a main-thread handler, and every other type an
+     * 8-byte buffer used by e.
+     */
+    public ActionHandler(int type) {
+        this.type = type;
+        switch (type) {
+            case 12:
+                this.delegate = new D_2(Y_2.b);
+                return;
+            case 13:
+                this.delegate = new AtomicReference<>(null);
+                return;
+            case 18:
+                Looper mainLooper = Looper.getMainLooper();
+                if (Build.VERSION.SDK_INT >= 28) {
+                    this.delegate = H.a_2.a(mainLooper);
+                    return;
+                }
+                // Older platforms: the three-argument Handler constructor is reached by
+                // reflection, with async set to true so its messages are posted as asynchronous.
+                Class[] parameterTypes = {Looper.class, Handler.Callback.class, Boolean.TYPE};
+                Boolean async = Boolean.TRUE;
+                try {
+                    this.delegate = (Handler) Handler.class.getDeclaredConstructor(parameterTypes).newInstance(new Object[]{mainLooper, null, async});
+                    return;
+                } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
+                    // When the constructor can't be reached, a plain Handler on the main looper is
+                    // used, whose messages are not asynchronous.
+                    Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
+                    this.delegate = new Handler(mainLooper);
+                    return;
+                } catch (InvocationTargetException e) {
+                    // An exception thrown inside the constructor is unwrapped: unchecked ones
+                    // propagate as they are, checked ones are wrapped.
+                    Throwable cause = e.getCause();
+                    if (cause instanceof RuntimeException) {
+                        throw ((RuntimeException) cause);
+                    } else if (cause instanceof Error) {
+                        throw ((Error) cause);
+                    } else {
+                        throw new RuntimeException(cause);
+                    }
+                }
+
+            default:
+                // Eight bytes hold exactly one long for e.
+                this.delegate = ByteBuffer.allocate(8);
+                return;
+        }
+    }
+
+    public ActionHandler(ClipData clipData, int source) {
+        this.type = 8;
+        this.delegate = v_2.m(clipData, source);
+    }
+
+    @Override
+    public void a(m.m_2 menu, boolean allMenusAreClosing) {
+        ((w_2) this.delegate).q(menu);
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        o7.i.e(task, "task");
+        if (task.isSuccessful()) {
+            ((e7.j) this.delegate).resumeWith(Boolean.TRUE);
+        } else {
+            ((e7.j) this.delegate).resumeWith(Boolean.FALSE);
+        }
+    }
+
+    public JSONObject createDeviceStatus(View decorView) {
+        boolean noOutputDevice = false;
+        JSONObject status = B6.b_2.a(0, 0, 0, 0);
+        UiModeManager uiModeManager = W7.b_2.a_5;
+        int currentModeType;
+        int deviceCategory;
+        // Only UI mode type 4 (television) selects a.a_2.a; every other mode, or no UiModeManager,
+        // uses category 2.
+        if (uiModeManager != null && (currentModeType = uiModeManager.getCurrentModeType()) != 1 && currentModeType == 4) {
+            deviceCategory = a.a_2.a;
+        } else {
+            deviceCategory = 2;
+        }
+        switch (B6.a_2.a[x.e_2.d(deviceCategory)]) {
+            case 1:
+                noOutputDevice = true;
+                break;
+            default:
+                break;
+        }
+        // If the flag can't be set, the error is logged and the status is returned without it.
+        try {
+            status.put("noOutputDevice", noOutputDevice);
+            return status;
+        } catch (JSONException e) {
+            Log.e("OMIDLIB", "Error with setting output device status", e);
+            return status;
+        }
+    }
+
+    @Override
+    public S.f_2 build() {
+        return new S.f_2(new D2.c_2(((ContentInfo.Builder) this.delegate).build()));
+    }
+
+    @Override
+    public boolean c(View view) {
+        switch (this.type) {
+            case 3: {
+                SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.delegate;
+                if (swipeDismissBehavior.v(view)) {
+                    WeakHashMap weakHashMap = P_2.a;
+                    // Swipe direction 0 under right-to-left layout, or direction 1 under
+                    // left-to-right, moves the view left by its width; any other combination moves
+                    // it right.
+                    int isRtl = view.getLayoutDirection() == 1 ? 1 : 0;
+                    int swipeDirection = swipeDismissBehavior.d;
+                    int offset;
+                    if ((swipeDirection != 0 || isRtl == 0) && (swipeDirection != 1 || isRtl != 0)) {
+                        offset = view.getWidth();
+                    } else {
+                        offset = -view.getWidth();
+                    }
+                    view.offsetLeftAndRight(offset);
+                    view.setAlpha(0.0f);
+                    return true;
+                }
+                // Returns false and leaves the view as it is when the behavior does not accept it.
+                return false;
+            }
+            default: {
+                ViewPager2 viewPager = (ViewPager2) view;
+                // Moves to the next page only when the target's r flag is set, but always reports
+                // the action as handled.
+                int nextItem = viewPager.getCurrentItem() + 1;
+                ViewPager2 target = (ViewPager2) ((ImageItemBinding) this.delegate).d;
+                if (target.r) {
+                    target.d(nextItem, true);
+                }
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public void d(Uri uri) {
+        v_2.z((ContentInfo.Builder) this.delegate, uri);
+    }
+
+    @Override
+    public void e(byte[] keyBytes, Object value, MessageDigest digest) {
+        Long longValue = (Long) value;
+        digest.update(keyBytes);
+        // The buffer is shared, so resetting its position and writing the long must not
+        // interleave; without the reset a second putLong would overflow it.
+        synchronized (((ByteBuffer) this.delegate)) {
+            ((Buffer) (ByteBuffer) this.delegate).position(0);
+            digest.update(((ByteBuffer) this.delegate).putLong(longValue.longValue()).array());
+        }
+    }
+
+    @Override
+    public void onScriptLog(String message) {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    /**
+     * Held under the controller's lock, so only one uncaught exception is handled at a time.
+     */
+    public void handleUncaughtException(J5.b_2 settingsProvider, Thread thread, Throwable throwable) {
+        B5.n_2 controller = (B5.n_2) this.delegate;
+        synchronized (controller) {
+            StringBuilder messageBuilder = new StringBuilder("Handling uncaught exception \"");
+            messageBuilder.append(throwable);
+            messageBuilder.append("\" from thread ");
+            messageBuilder.append(thread.getName());
+            String message = messageBuilder.toString();
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics", message, (Throwable) null);
+            }
+            long currentTimeMillis = System.currentTimeMillis();
+            C5.b_2 worker = controller.e.a;
+            B5.l_2 handler = new B5.l_2(controller, currentTimeMillis, throwable, thread, settingsProvider);
+            Task task;
+            // The handler is chained onto the worker's task under its lock, so queued work runs in
+            // the order it was added.
+            synchronized (worker.b) {
+                task = worker.c = worker.c.continueWithTask(worker.a, new TaskRunner(handler, 12));
+            }
+            // Blocks until the queued handling finishes; a timeout or any other error is logged,
+            // not rethrown.
+            try {
+                C_2.a(task);
+            } catch (TimeoutException e) {
+                Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", (Throwable) null);
+            } catch (Exception e) {
+                Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e);
+            }
+        }
+    }
+
+    @Override
+    public s0_2 g(View view, s0_2 insets) {
+        J4.k_2 dialog = (J4.k_2) this.delegate;
+        J4.j previousCallback = dialog.m;
+        if (previousCallback != null) {
+            dialog.f.W.remove(previousCallback);
+        }
+        J4.j insetsCallback = new J4.j(dialog.i, insets);
+        dialog.m = insetsCallback;
+        insetsCallback.e(dialog.getWindow());
+        BottomSheetBehavior bottomSheetBehavior = dialog.f;
+        J4.j currentCallback = dialog.m;
+        ArrayList callbacks = bottomSheetBehavior.W;
+        if (!callbacks.contains(currentCallback)) {
+            callbacks.add(currentCallback);
+        }
+        return insets;
+    }
+
+    @Override
+    public Object get() {
+        V5.b_2 component = (V5.b_2) ((n6.c_2) this.delegate).a;
+        return new k6.l_2(component);
+    }
+
+    @Override
+    public void onReserveAdLoaded() {
+        Log.e("TAG", "ReserveAdAlreadyLoaded:");
+    }
+
+    @Override
+    public Object createSessionPair() {
+        ArgumentHolder holder = (ArgumentHolder) this.delegate;
+        return new N2.i((N2.l_2) holder.c, (f0.b_2) holder.d);
+    }
+
+    @Override
+    public void j(m.m_2 menu) {
+        Toolbar toolbar = (Toolbar) this.delegate;
+        n.k_2 presenter = toolbar.a_5.t;
+        if (presenter == null || !presenter.k()) {
+            Iterator it = toolbar.G.c.iterator();
+            while (it.hasNext()) {
+                ((S_2) it.next()).a.s(menu);
+            }
+        }
+    }
+
+    @Override
+    public boolean k(m.m_2 menu) {
+        Window.Callback callback = ((w_2) this.delegate).l.getCallback();
+        if (callback != null) {
+            callback.onMenuOpened(108, menu);
+        }
+        return true;
+    }
+
+    @Override
+    public s_2 l(y_2 factory) {
+        return new R2.b_2(0, (AssetManager) this.delegate, this);
+    }
+
+    @Override
+    public void m(int flags) {
+        v_2.y((ContentInfo.Builder) this.delegate, flags);
+    }
+
+    @Override
+    public boolean n(m.m_2 menu, MenuItem menuItem) {
+        ((Toolbar) this.delegate).getClass();
+        return false;
+    }
+
+    @Override
+    public void onInvoke() {
+        ((n7.l_2) this.delegate).invoke(Boolean.TRUE);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        AdView.access$001((AdView) this.delegate, configuration);
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        o7.i.e(call, "call");
+        o7.i.e(t, "t");
+        androidx.datastore.preferences.protobuf.e_2.z(" ", t.getMessage(), "TAg");
+        ((DownloadRepository) this.delegate).h(false);
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        try {
+            o7.i.e(call, "call");
+            o7.i.e(response, "response");
+            boolean isSuccessful = response.isSuccessful();
+            DownloadRepository repository = (DownloadRepository) this.delegate;
+            if (!isSuccessful || response.code() != 200) {
+                repository.h(false);
+                return;
+            }
+            ResponseBody responseBody = (ResponseBody) response.body();
+            if (responseBody != null) {
+                Y7.h_2 document = I.d_2.v(responseBody.string());
+                document.getClass();
+                W7.b_2.q("a-video-player");
+                // Collects the "a-video-player" elements of the page.
+                a8.q_2 evaluator = a8.s_2.k("a-video-player");
+                W7.b_2.s(evaluator);
+                evaluator.c();
+                a8.e_2 elements = (a8.e_2) StreamSupport.stream(Spliterators.spliteratorUnknownSize(new Y7.r_2(document,
+                        Y7.l_2.class), 273), false).filter(element -> evaluator.b(document, (Y7.l_2) element))
+                        .collect(Collectors.toCollection(new X7.c_2(5)));
+                o7.i.d(elements, "select(...)");
+                ArrayList<String> sources = new ArrayList<>();
+                for (Y7.l_2 element : (ArrayList<Y7.l_2>) elements) {
+                    String src = element.c("src");
+                    o7.i.b(src);
+                    // An empty src counts as missing and is skipped.
+                    if (src.length() <= 0) {
+                        src = null;
+                    }
+                    if (src != null) {
+                        sources.add(src);
+                    }
+                }
+                // Only the first source is used, saved under a name such as Snack_123.mp4 built
+                // from the current time in milliseconds.
+                if (!sources.isEmpty()) {
+                    String firstSource = sources.get(0);
+                    o7.i.e(firstSource, "<set-?>");
+                    repository.d = firstSource;
+                    StringBuilder fileName = new StringBuilder("Snack_");
+                    fileName.append(System.currentTimeMillis());
+                    fileName.append(".mp4");
+                    repository.f(fileName.toString());
+                    repository.h(true);
+                } else {
+                    repository.h(false);
+                }
+                for (String source : sources) {
+                    Log.e("TAG", source);
+                }
+                return;
+            }
+            repository.h(false);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public void onReserveAdFailed() {
+        Log.e("TAG", "ReserveAdFailedToShow: ".concat("Ad not ready!"));
+    }
+
+    @Override
+    public com.bumptech.glide.load.data.e_2 q(AssetManager assetManager, String path) {
+        return new com.bumptech.glide.load.data.j(assetManager, path, 0);
+    }
+
+    @Override
+    public void onReserveAdLoadError(String message) {
+        Log.e("TAG", "ReserveAadExceptionOnLoad: ".concat(message));
+    }
+
+    public X_2 getState() {
+        D_2 stateFlow = (D_2) this.delegate;
+        stateFlow.getClass();
+        Object nullSymbol = D7.r_2.a;
+        Object value = D_2.e.get(stateFlow);
+        // The stored null marker is returned as null.
+        return (X_2) (value == nullSymbol ? null : value);
+    }
+
+    @Override
+    public void setExtras(Bundle bundle) {
+        v_2.A((ContentInfo.Builder) this.delegate, bundle);
+    }
+
+    /**
+     * Merge rules: a P_2 state or one equal to Y_2.b is replaced; a c_2 state is replaced only by
+     * a higher level (2 gives way to 3, not to 2); an N state is kept; any other state throws.
+     */
+    public void updateState(X_2 newState) {
+        o7.i.e(newState, "newState");
+        D_2 stateFlow;
+        Object update;
+        Object current;
+        // Merge the new state into the current one and retry until the compare-and-set succeeds
+        do {
+            stateFlow = (D_2) this.delegate;
+            stateFlow.getClass();
+            update = D7.r_2.a;
+            current = D_2.e.get(stateFlow);
+            if (current == update) {
+                current = null;
+            }
+            X_2 state = (X_2) current;
+            if (state instanceof Z.P_2 ? false : !o7.i.a(state, Y_2.b)) {
+                if (!(state instanceof Z.c_2)) {
+                    if (!(state instanceof N)) {
+                        throw new B0.S_2();
+                    }
+                } else {
+                    int currentLevel = state.a;
+                    if (newState.a > currentLevel) {
+                        state = newState;
+                    }
+                }
+            } else {
+                state = newState;
+            }
+            // The stored value is the null marker, not null, so the compare-and-set must compare
+            // against the marker.
+            if (current == null) {
+                current = update;
+            }
+            // A null result stores the null marker.
+            if (state != null) {
+                update = state;
+            }
+        } while (!stateFlow.d(current, update));
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

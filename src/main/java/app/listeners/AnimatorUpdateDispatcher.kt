@@ -1,0 +1,55 @@
+package app.listeners
+
+import android.animation.ValueAnimator
+import android.widget.ImageView
+import androidx.media3.ui.DefaultTimeBar
+import app.badge.BadgeDrawable
+import app.badge.VisibilityMode
+import app.reels.ui.PlayerViewHolder2
+import app.search.SearchBar
+
+/** Forwards animation updates to one of several targets, chosen by [kind]. */
+class AnimatorUpdateDispatcher(val target: Any, val kind: Int) :
+    ValueAnimator.AnimatorUpdateListener {
+    /**
+     * Each branch casts target without a check, so a kind paired with the wrong target type throws
+     * ClassCastException on the first frame. Any kind other than 0 to 2 is treated as a badge.
+     */
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        when (kind) {
+            0 -> {
+                val timeBar = target as DefaultTimeBar
+                val progress = animation.animatedValue as Float
+                timeBar.F = progress
+                timeBar.invalidate(timeBar.a)
+            }
+
+            1 -> {
+                val progress = animation.animatedValue as Float
+                val playerViewHolder = target as PlayerViewHolder2
+                (playerViewHolder.binding.icon as ImageView).scaleX = progress
+                (playerViewHolder.binding.icon as ImageView).scaleY = progress
+            }
+
+            2 -> {
+                val searchBar = target as SearchBar
+                val progress = animation.animatedValue as Float
+                searchBar.iconView.alpha = progress
+            }
+
+            else -> {
+                val badgeDrawable = target as BadgeDrawable
+                val visibilityMode = badgeDrawable.visibilityMode
+                // A null mode counts as AUTOMATIC, so only an explicit ENABLED redraws the whole
+                // drawable. Every other mode pushes the animator's current value into the layer,
+                // and does nothing when there is no layer.
+                if ((visibilityMode ?: VisibilityMode.AUTOMATIC) == VisibilityMode.ENABLED) {
+                    badgeDrawable.invalidateSelf()
+                } else {
+                    val onBadgeStateChange = badgeDrawable.layer
+                    onBadgeStateChange?.setProgress(badgeDrawable.animator.currentValue())
+                }
+            }
+        }
+    }
+}

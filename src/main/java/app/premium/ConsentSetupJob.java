@@ -1,0 +1,60 @@
+package app.premium;
+
+import com.applovin.sdk.AppLovinPrivacySettings;
+import com.bumptech.glide.e_2;
+import com.example.statussavourreels.Activity.SplashActivity;
+import com.google.ads.mediation.pangle.PangleMediationAdapter;
+import com.mbridge.msdk.MBridgeSDK;
+import com.mbridge.msdk.out.MBridgeSDKFactory;
+import com.vungle.ads.F0_2;
+import checks.NullChecks;
+import core.Unit;
+import coroutines.CoroutineSingletons;
+import coroutines.context.Continuation2;
+import coroutines.internal.SuspendLambda;
+import coroutines.scope.CoroutineScope;
+import functions.FoldFunction;
+
+/**
+ * Coroutine body that writes fixed privacy and consent values into several mediation SDKs for the
+ * splash activity. It takes no user input and never suspends, so it always finishes in one step.
+ */
+public final class ConsentSetupJob extends SuspendLambda implements FoldFunction {
+    public final SplashActivity activity;
+
+    public ConsentSetupJob(SplashActivity splashActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each call builds a new job bound to the same activity, so the setup can be launched
+        // again.
+        return new ConsentSetupJob(activity, continuation2);
+    }
+
+    @Override // functions.FoldFunction
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ConsentSetupJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e_2.o0(obj);
+        MBridgeSDK mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK();
+        NullChecks.checkNotNullValue(mBridgeSDK, "getMBridgeSDK(...)");
+        SplashActivity splashActivity = activity;
+        // Every value set below is a constant, so repeated runs leave each SDK in the same state.
+        mBridgeSDK.setConsentStatus(splashActivity, 1);
+        mBridgeSDK.setDoNotTrackStatus(false);
+        F0_2.setGDPRStatus(true, "v1.0.0");
+        F0_2.setCCPAStatus(true);
+        AppLovinPrivacySettings.setHasUserConsent(true, splashActivity);
+        AppLovinPrivacySettings.setDoNotSell(true, splashActivity);
+        PangleMediationAdapter.setGDPRConsent(1);
+        PangleMediationAdapter.setPAConsent(1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.premium;
+
+import com.example.statussavourreels.Activity.ExitActivity;
+import com.example.statussavourreels.Ads.App;
+
+import databinding.ActivityExitBinding;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ExitAdsCoroutine extends SuspendLambda implements Function2 {
+    public final ExitActivity activity;
+
+    public ExitAdsCoroutine(final ExitActivity activity, final Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new ExitAdsCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object p0, final Object p1) {
+        // The body runs at once on a fresh instance. It never suspends, so this returns only after
+        // the ad call has been made.
+        final ExitAdsCoroutine exitAdsCoroutine = (ExitAdsCoroutine) this.create(p0, (Continuation) p1);
+        final Unit instance = Unit.INSTANCE;
+        exitAdsCoroutine.invokeSuspend(instance);
+        return instance;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        com.bumptech.glide.e_2.o0(o);
+        final ExitActivity exitActivity = this.activity;
+        // isNavigating and isAdShowing are read once, here, and later changes are not seen by this
+        // call. The index 1 callback clears both flags.
+        com.bumptech.glide.e_2.W(exitActivity, exitActivity, "NATIVE_EXIT", 2131558649,
+                ((ActivityExitBinding) exitActivity.bindingLazy.getValue()).adFrame,
+                com.bumptech.glide.e_2.I(exitActivity), exitActivity.isNavigating || App.isAdShowing, true,
+                new ExitActivityCallback(exitActivity, 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.premium;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bumptech.glide.e_2;
+import com.example.statussavourreels.Activity.AppLanguageActivity;
+import com.example.statussavourreels.Activity.ExitActivity;
+
+import app.ads.SwitchLambda;
+import core.Unit;
+import functions.Callback1;
+
+/**
+ * Mode 0 leaves the language screen and mode 1 opens the next screen. Any other mode shows a
+ * banner only when the Boolean result is false.
+ */
+public final class LanguageResultHandler implements Callback1 {
+    public final int mode;
+    public final AppLanguageActivity activity;
+
+    public LanguageResultHandler(AppLanguageActivity appLanguageActivity, int i) {
+        this.mode = i;
+        this.activity = appLanguageActivity;
+    }
+
+    @Override // functions.Callback1
+    public final Object invoke(Object obj) {
+        AppLanguageActivity appLanguageActivity = this.activity;
+        Unit unit = Unit.INSTANCE;
+        int i = mode;
+        Boolean bool = (Boolean) obj;
+        switch (i) {
+            case 0:
+                // Unboxing makes a null argument fail here, though the value itself is ignored in
+                // modes 0 and 1.
+                bool.booleanValue();
+                int i_2 = AppLanguageActivity.FLAG_NONE;
+                // When launched from the splash, ExitActivity is started and this screen is left
+                // open. Otherwise the screen simply finishes.
+                if (appLanguageActivity.getIntent().getBooleanExtra("fromSplash", false)) {
+                    Intent intent = new Intent(appLanguageActivity, (Class<?>) ExitActivity.class);
+                    intent.putExtras(new Bundle());
+                    appLanguageActivity.startActivity(intent);
+                    break;
+                } else {
+                    appLanguageActivity.finish();
+                    break;
+                }
+            case 1:
+                bool.booleanValue();
+                int i2 = AppLanguageActivity.FLAG_NONE;
+                appLanguageActivity.openNextScreen();
+                break;
+            default:
+                // Only a false result requests the "BANNER_LANGUAGE" banner into the binding's ad
+                // container.
+                if (!bool.booleanValue()) {
+                    int i3 = AppLanguageActivity.FLAG_NONE;
+                    final AppLanguageActivity appLanguageActivity2 = this.activity;
+                    e_2.V(appLanguageActivity2, appLanguageActivity2, "BANNER_LANGUAGE", appLanguageActivity2.getBinding().adContainer, 2, true, new SwitchLambda(0));
+                    break;
+                }
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,109 @@
+package app.premium;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.ViewGroup;
+
+import java.util.Locale;
+
+import checks.NullChecks;
+import compat.CompatActivity;
+import localization.WorkCommands;
+import prefs.PreferenceHelper;
+
+/**
+ * Base activity that applies the language saved under "Locale.Helper.Selected.Language". Only
+ * "pt-br" maps to language plus region ("pt", "BR"). Every other value becomes a language-only
+ * Locale.
+ */
+public abstract class LocaleActivity extends CompatActivity {
+    @Override // android.content.ContextWrapper
+    public final void attachBaseContext(Context context) {
+        NullChecks.checkNotNullParameter(context, "base");
+        SharedPreferences preferences = PreferenceHelper.getDefaultSharedPreferences(context);
+        NullChecks.checkNotNullValue(preferences, "getDefaultSharedPreferences(...)");
+        String string = preferences.getString("Locale.Helper.Selected.Language", "en");
+        // The base context is localized before the super call so resources load in the saved
+        // language. A missing or null value falls back to "en" here, not to the device language.
+        super.attachBaseContext(WorkCommands.updateLocale(context, string != null ? string : "en"));
+        Configuration configuration_2 = getApplicationContext().getResources().getConfiguration();
+        getApplicationContext().getResources().updateConfiguration(configuration_2, getApplicationContext().getResources().getDisplayMetrics());
+    }
+
+    @Override // android.app.Activity, android.content.ComponentCallbacks
+    public final void onConfigurationChanged(Configuration configuration) {
+        NullChecks.checkNotNullParameter(configuration, "newConfig");
+        String v = WorkCommands.getLanguage(this);
+        boolean isBrazilian = v.equals("pt-br");
+        if (isBrazilian) {
+            v = "pt";
+        }
+        Locale locale = isBrazilian ? new Locale(v, "BR") : new Locale(v);
+        configuration.setLocale(locale);
+        // The mask 48 selects the night-mode bits, where 16 means not night and 32 means night.
+        // The block below is skipped only while night mode is undefined (0).
+        int i = configuration.uiMode & 48;
+        // Only reapply the layout direction when the night mode bits are set
+        if (i == 32 || i == 16) {
+            String language = Locale.getDefault().getLanguage();
+            String fallback = language == null ? "en" : language;
+            SharedPreferences o = PreferenceHelper.getDefaultSharedPreferences(this);
+            NullChecks.checkNotNullValue(o, "getDefaultSharedPreferences(...)");
+            String string = o.getString("Locale.Helper.Selected.Language", fallback);
+            String selected = string != null ? string : "en";
+            boolean selectedBrazilian = selected.equals("pt-br");
+            Locale selectedLocale = selectedBrazilian ? new Locale("pt", "BR") : new Locale(selected);
+            // 16908290 is android.R.id.content. Its first child must already exist, so this needs
+            // a content view. It becomes right-to-left (1) for right-to-left languages, otherwise
+            // left-to-right (0).
+            ViewGroup viewGroup = (ViewGroup) findViewById(16908290);
+            viewGroup.getChildAt(0).setLayoutDirection(TextUtils.getLayoutDirectionFromLocale(selectedLocale) == 1 ? 1 : 0);
+            applyLocale(WorkCommands.getLanguage(this));
+        }
+        super.onConfigurationChanged(configuration);
+    }
+
+    @Override // android.app.Activity
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 1 locks the screen to portrait.
+        setRequestedOrientation(1);
+        NullChecks.checkNotNullValue(getApplication(), "getApplication(...)");
+        getBaseContext().getResources().getConfiguration();
+        String language = Locale.getDefault().getLanguage();
+        String fallback = language == null ? "en" : language;
+        SharedPreferences preferences = PreferenceHelper.getDefaultSharedPreferences(this);
+        NullChecks.checkNotNullValue(preferences, "getDefaultSharedPreferences(...)");
+        String string = preferences.getString("Locale.Helper.Selected.Language", fallback);
+        // Unlike attachBaseContext, a missing saved value falls back to the current default
+        // locale's language.
+        applyLocale(string != null ? string : "en");
+    }
+
+    public final void applyLocale(String str) {
+        NullChecks.checkNotNullParameter(str, "locale");
+        WorkCommands.updateLocale(this, str);
+        boolean isBrazilian;
+        if (str.equals("pt-br")) {
+            str = "pt";
+            isBrazilian = true;
+        } else {
+            isBrazilian = false;
+        }
+        Locale locale = isBrazilian ? new Locale(str, "BR") : new Locale(str);
+        // This changes the process-wide default, which later fallbacks read through
+        // Locale.getDefault().
+        Locale.setDefault(locale);
+        Resources resources = getResources();
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+        // A copy of the current configuration, so only the locale changes.
+        Configuration configuration = new Configuration(resources.getConfiguration());
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, displayMetrics);
+    }
+}

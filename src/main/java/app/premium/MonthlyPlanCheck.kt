@@ -1,0 +1,21 @@
+package app.premium
+
+import com.bumptech.glide.e_2
+import com.example.statussavourreels.Activity.PremiumActivity
+import com.example.statussavourreels.Ads.App
+
+class MonthlyPlanCheck(@JvmField val activity: PremiumActivity) {
+     fun checkPlan() {
+         val app = activity.applicationContext as App
+        // A null adManager counts as not purchased. The owned plan is recorded, dimmed and
+        // disabled, and selectPlan marks only the monthly option.
+        if (app.adManager?.isPurchased("statussaver_monthlysubcription") == true){
+            activity.lastSelectedId = "statussaver_monthlysubcription"
+            val LayoutPremiumBinding = activity.binding
+            LayoutPremiumBinding.monthlyPlanLayout.alpha = 0.5f
+            LayoutPremiumBinding.monthlyPlanLayout.isEnabled = false
+            e_2.w0(LayoutPremiumBinding.monthlyPlanStatus)
+            activity.selectPlan(false, true, false)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.premium;
+
+import com.bumptech.glide.e_2;
+import com.example.statussavourreels.Activity.AppLanguageActivity;
+
+import core.Unit;
+import coroutines.CoroutineSingletons;
+import coroutines.context.Continuation2;
+import coroutines.internal.SuspendLambda;
+import coroutines.scope.CoroutineScope;
+import functions.FoldFunction;
+
+/**
+ * Coroutine job for the "NATIVE_LANGUAGE" key. Its callback is LanguageResultHandler in mode 2, so
+ * a false result leads to the language banner request.
+ */
+public final class NativeLanguageLoadJob extends SuspendLambda implements FoldFunction {
+    public final AppLanguageActivity activity;
+
+    public NativeLanguageLoadJob(AppLanguageActivity appLanguageActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = appLanguageActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new NativeLanguageLoadJob(activity, continuation2);
+    }
+
+    @Override // functions.FoldFunction
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NativeLanguageLoadJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e_2.o0(obj);
+        int i = AppLanguageActivity.FLAG_NONE;
+        final AppLanguageActivity appLanguageActivity = activity;
+        // The binding must already exist when this runs, because its ad container is read before
+        // the call.
+        e_2.W(appLanguageActivity, appLanguageActivity, "NATIVE_LANGUAGE", 2131558649, appLanguageActivity.getBinding().adContainer, e_2.I(appLanguageActivity), false, false, new LanguageResultHandler(appLanguageActivity, 2));
+        return Unit.INSTANCE;
+    }
+}

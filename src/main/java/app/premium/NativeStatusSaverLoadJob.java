@@ -1,0 +1,44 @@
+package app.premium;
+
+import com.bumptech.glide.e_2;
+import com.example.statussavourreels.Activity.AppLanguageActivity;
+
+import app.ads.SwitchLambda;
+import core.Unit;
+import coroutines.CoroutineSingletons;
+import coroutines.context.Continuation2;
+import coroutines.internal.SuspendLambda;
+import coroutines.scope.CoroutineScope;
+import functions.FoldFunction;
+
+/**
+ * Coroutine job that passes the "NATIVE_STATUS_SAVER" key and a SwitchLambda(0) to e_2.U. It never
+ * suspends, so it completes in one step.
+ */
+public final class NativeStatusSaverLoadJob extends SuspendLambda implements FoldFunction {
+    public final AppLanguageActivity activity;
+
+    public NativeStatusSaverLoadJob(AppLanguageActivity appLanguageActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = appLanguageActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each call yields a fresh job for the same activity, so it can be launched repeatedly.
+        return new NativeStatusSaverLoadJob(activity, continuation2);
+    }
+
+    @Override // functions.FoldFunction
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NativeStatusSaverLoadJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e_2.o0(obj);
+        e_2.U(activity, "NATIVE_STATUS_SAVER", new SwitchLambda(0));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,224 @@
+package app.premium
+
+import a.a_2
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.dispatch.MultiActionFunction
+import com.bumptech.glide.e_2
+import com.example.statussavourreels.Activity.PremiumActivity
+import com.example.statussavourreels.Ads.App
+import com.example.statussavourreels.R
+import databinding.PremiumBinding
+import java.util.Locale
+import w7.n_2
+
+/**
+ * Runs the premium-screen action chosen by the action code. The result type depends on the code,
+ * hence Any?: Unit for 0 and 1, a PremiumBinding for 2, and a Boolean for any other code.
+ */
+class PremiumActions(@JvmField val activity: PremiumActivity, @JvmField val action: Int): Function0<Any?> {
+    override operator fun invoke(): Any? {
+        when (action) {
+            0 -> {
+                activity.navigateBack()
+                return Unit
+            }
+
+            1 -> {
+                if (e_2.O(activity)){
+                    // Locale.ROOT keeps lowercasing independent of the device locale. Under a
+                    // Turkish locale, for example, 'I' would otherwise become a dotless 'ı' and
+                    // the ids would no longer match.
+                    val lowerCase = activity.lastSelectedId.lowercase(Locale.ROOT)
+                    // The product query runs only when the normalised lastSelectedId differs from
+                    // selectedProductId. An equal id shows the you_already message instead.
+                    if (!n_2.L0(n_2.i1(lowerCase).toString(), activity.selectedProductId)) {
+                        // Throws ClassCastException if the application object is not an App.
+                        val app = activity.applicationContext as App
+                        // If adManager is null, the safe call skips the query and no message is
+                        // shown. Only the single selectedProductId is queried, with
+                        // MultiActionFunction code 8 handed along.
+                        app.adManager?.queryProductDetails(
+                            arrayOf(activity.selectedProductId),
+                            MultiActionFunction(activity,8))
+                    } else {
+                        Toast.makeText(activity, e_2.K(activity, R.string.you_already), Toast.LENGTH_SHORT).show()
+                    }
+                } else {
+                    // Reached when e_2.O(activity) is false. Nothing is queried in that case.
+                    Toast.makeText(activity, e_2.K(activity, R.string.no_internet_conn), Toast.LENGTH_SHORT).show()
+
+                }
+                return Unit
+            }
+
+            2 -> {
+                // Inflates the premium layout and binds its views; a missing view is reported by its id
+                val inflate = activity.layoutInflater.inflate(R.layout.premium, null, false)
+                // i always holds the id of the view about to be looked up. When a lookup returns
+                // null, the nested chain falls through with i naming the first missing view, so
+                // each assignment must stay before its lookup.
+                var i = 2131361985
+
+                val imageView = a_2.f(2131361985, inflate) as ImageView?
+                if (imageView != null) {
+                    i = 2131362025
+                    val textView = a_2.f(2131362025, inflate) as TextView?
+                    if (textView != null) {
+                        i = 2131362050
+                        // Some views are only checked for presence and are not passed to
+                        // PremiumBinding. Removing one of them from the layout still makes the
+                        // bind throw.
+                        if ((a_2.f(2131362050, inflate) as TextView?) != null) {
+                            i = 2131362211
+                            if ((a_2.f(2131362211, inflate) as TextView?) != null) {
+                                i = 2131362216
+                                if ((a_2.f(2131362216, inflate) as LinearLayout?) != null) {
+                                    // The root view must be a ConstraintLayout. Any other root
+                                    // type throws ClassCastException here instead of the
+                                    // missing-view error.
+                                    val rootLayout = inflate as ConstraintLayout
+                                    i = 2131362548
+                                    val constraintLayout =
+                                        a_2.f(2131362548, inflate) as ConstraintLayout?
+                                    if (constraintLayout != null) {
+                                        i = 2131362549
+                                        val textView3 =
+                                            a_2.f(2131362549, inflate) as TextView?
+                                        if (textView3 != null) {
+                                            i = 2131362550
+                                            val textView4 =
+                                                a_2.f(2131362550, inflate) as TextView?
+                                            if (textView4 != null) {
+                                                i = 2131362654
+                                                if ((a_2.f(2131362654, inflate) as TextView?) != null) {
+                                                    i = 2131362668
+                                                    if ((a_2.f(2131362668, inflate) as LinearLayout?) != null) {
+                                                        i = 2131362695
+                                                        if ((a_2.f(2131362695, inflate) as TextView?) != null) {
+                                                            i = 2131362719
+                                                            if ((a_2.f(2131362719, inflate) as ScrollView?) != null) {
+                                                                i = 2131362761
+                                                                if ((a_2.f(2131362761, inflate) as TextView?) != null) {
+                                                                    i = 2131362824
+                                                                    val textView5 =
+                                                                        a_2.f(2131362824, inflate) as TextView?
+                                                                    if (textView5 != null) {
+                                                                        i = 2131362851
+                                                                        val textView6 =
+                                                                            a_2.f(2131362851, inflate) as TextView?
+                                                                        if (textView6 != null) {
+                                                                            i = 2131362852
+                                                                            val textView7 =
+                                                                                a_2.f(2131362852, inflate) as TextView?
+                                                                            if (textView7 != null) {
+                                                                                i = 2131362853
+                                                                                val textView8 =
+                                                                                    a_2.f(2131362853, inflate) as TextView?
+                                                                                if (textView8 != null) {
+                                                                                    i = 2131362921
+                                                                                    val constraintLayout2 =
+                                                                                        a_2.f(
+                                                                                            2131362921,
+                                                                                            inflate
+                                                                                        ) as ConstraintLayout?
+                                                                                    if (constraintLayout2 != null) {
+                                                                                        i = 2131362922
+                                                                                        val textView9 =
+                                                                                            a_2.f(
+                                                                                                2131362922,
+                                                                                                inflate
+                                                                                            ) as TextView?
+                                                                                        if (textView9 != null) {
+                                                                                            i = 2131362923
+                                                                                            val textView10 =
+                                                                                                a_2.f(
+                                                                                                    2131362923,
+                                                                                                    inflate
+                                                                                                ) as TextView?
+                                                                                            if (textView10 != null) {
+                                                                                                i = 2131362940
+                                                                                                val constraintLayout3 =
+                                                                                                    a_2.f(
+                                                                                                        2131362940,
+                                                                                                        inflate
+                                                                                                    ) as ConstraintLayout?
+                                                                                                if (constraintLayout3 != null) {
+                                                                                                    i = 2131362941
+                                                                                                    val textView11 =
+                                                                                                        a_2.f(
+                                                                                                            2131362941,
+                                                                                                            inflate
+                                                                                                        ) as TextView?
+                                                                                                    if (textView11 != null) {
+                                                                                                        i = 2131362944
+                                                                                                        val textView12 =
+                                                                                                            a_2.f(
+                                                                                                                2131362944,
+                                                                                                                inflate
+                                                                                                            ) as TextView?
+                                                                                                        if (textView12 != null) {
+                                                                                                            // This is the only exit from this branch that does
+                                                                                                            // not throw, and it is reached only when every
+                                                                                                            // lookup found its view.
+                                                                                                            return PremiumBinding(
+                                                                                                                rootLayout,
+                                                                                                                imageView,
+                                                                                                                textView,
+                                                                                                                constraintLayout,
+                                                                                                                textView3,
+                                                                                                                textView4,
+                                                                                                                textView5,
+                                                                                                                textView6,
+                                                                                                                textView7,
+                                                                                                                textView8,
+                                                                                                                constraintLayout2,
+                                                                                                                textView9,
+                                                                                                                textView10,
+                                                                                                                constraintLayout3,
+                                                                                                                textView11,
+                                                                                                                textView12
+                                                                                                            )
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // getResourceName gives the package:type/name form of the failing id for the
+                // message. It throws Resources.NotFoundException if the id is unknown to these
+                // resources.
+                val resourceName: String = inflate.getResources().getResourceName(i)
+                throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+            }
+
+            else -> {
+                // Any code other than 0, 1 and 2 lands here. A missing fromSplash extra reads as
+                // false.
+                return activity.intent.getBooleanExtra("fromSplash", false)
+
+            }
+        }
+    }
+}

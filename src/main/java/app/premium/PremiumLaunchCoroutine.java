@@ -1,0 +1,46 @@
+package app.premium;
+
+import androidx.lifecycle.Y_2;
+
+import com.example.statussavourreels.Activity.PremiumActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import tasks.CoroutineLauncher;
+
+public final class PremiumLaunchCoroutine extends SuspendLambda implements Function2 {
+    public final PremiumActivity activity;
+
+    public PremiumLaunchCoroutine(final PremiumActivity activity, final Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new PremiumLaunchCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object p0, final Object p1) {
+        // A new instance runs the body at once, and the body returns without suspending.
+        final PremiumLaunchCoroutine premiumLaunchCoroutine = (PremiumLaunchCoroutine) this.create(p0, (Continuation) p1);
+        final Unit instance = Unit.INSTANCE;
+        premiumLaunchCoroutine.invokeSuspend(instance);
+        return instance;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        com.bumptech.glide.e_2.o0(o);
+        final PremiumActivity premiumActivity = this.activity;
+        // Each launch only schedules its coroutine and returns. None of them waits for another, so
+        // this order does not make one body finish before the next starts.
+        CoroutineLauncher.launch(Y_2.d(premiumActivity), null, 0, new PremiumStartCoroutine(premiumActivity, null), 3);
+        CoroutineLauncher.launch(Y_2.d(premiumActivity), null, 0, new PremiumSetupCoroutine(premiumActivity, null), 3);
+        CoroutineLauncher.launch(Y_2.d(premiumActivity), null, 0, new PremiumInitCoroutine(premiumActivity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,124 @@
+package app.premium;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import com.bumptech.glide.e_2;
+import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivity;
+import com.example.statussavourreels.Activity.SplashActivity;
+import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
+import com.example.statussavourreels.Activity.TransparentActivity;
+
+import core.Unit;
+import coroutines.CoroutineSingletons;
+import coroutines.context.Continuation2;
+import coroutines.internal.SuspendLambda;
+import coroutines.scope.CoroutineScope;
+import functions.FoldFunction;
+import shortcuts.ShortcutEntry;
+import shortcuts.ShortcutPublisher;
+
+/**
+ * Publishes three launcher shortcuts with ids "id1", "id2" and "id4", each opening a different
+ * screen in a new task.
+ */
+public final class ShortcutSetupJob extends SuspendLambda implements FoldFunction {
+    public final SplashActivity activity;
+
+    public ShortcutSetupJob(SplashActivity splashActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ShortcutSetupJob(activity, continuation2);
+    }
+
+    @Override // functions.FoldFunction
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShortcutSetupJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e_2.o0(obj);
+        int i = SplashActivity.DEFAULT_FLAG;
+        Intent[] intentArr = new Intent[1];
+        SplashActivity splashActivity = activity;
+        // This intent is built first but belongs to the "id4" shortcut. The "id1" shortcut gets
+        // the OnlinePlayerActivity intent instead.
+        Intent statusIntent = new Intent("android.intent.action.MAIN", Uri.EMPTY, splashActivity, (Class<?>) StatusSaverActivity.class);
+        // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, so a shortcut launch clears the existing task.
+        // Only the two "fromShortcut" intents carry that extra. The TransparentActivity one has
+        // none.
+        statusIntent.setFlags(32768);
+        statusIntent.putExtra("fromShortcut", true);
+        intentArr[0] = new Intent("android.intent.action.MAIN", Uri.EMPTY, splashActivity, (Class<?>) OnlinePlayerActivity.class);
+        intentArr[0].setFlags(32768);
+        intentArr[0].putExtra("fromShortcut", true);
+        Intent intent = new Intent("android.intent.action.MAIN", Uri.EMPTY, splashActivity, (Class<?>) TransparentActivity.class);
+        intent.setFlags(32768);
+
+        ShortcutEntry builder1 = new ShortcutEntry();
+        builder1.context = splashActivity;
+        builder1.id = "id1";
+        // Label and long label come from the same string resource. If that string is empty, the
+        // check below throws.
+        builder1.label = e_2.K(splashActivity, 2131952140);
+        builder1.longLabel = e_2.K(splashActivity, 2131952140);
+        builder1.icon = IconCompat.createWithResource(splashActivity.getResources(), splashActivity.getPackageName(), 2131231547);
+        builder1.intents = intentArr;
+        // An empty label or a missing or empty intent array throws IllegalArgumentException here.
+        if (TextUtils.isEmpty(builder1.label)) {
+            throw new IllegalArgumentException("Shortcut must have a non-empty label");
+        }
+        Intent[] intentArr2 = builder1.intents;
+        if (intentArr2 == null || intentArr2.length == 0) {
+            throw new IllegalArgumentException("Shortcut must have an intent");
+        }
+
+        ShortcutEntry builder2 = new ShortcutEntry();
+        builder2.context = splashActivity;
+        builder2.id = "id2";
+        builder2.label = e_2.K(splashActivity, 2131952171);
+        builder2.longLabel = e_2.K(splashActivity, 2131952171);
+        builder2.icon = IconCompat.createWithResource(splashActivity.getResources(), splashActivity.getPackageName(), 2131231153);
+        builder2.intents = new Intent[]{intent};
+        if (TextUtils.isEmpty(builder2.label)) {
+            throw new IllegalArgumentException("Shortcut must have a non-empty label");
+        }
+        Intent[] intentArr3 = builder2.intents;
+        if (intentArr3 == null || intentArr3.length == 0) {
+            throw new IllegalArgumentException("Shortcut must have an intent");
+        }
+
+        ShortcutEntry builder3 = new ShortcutEntry();
+        builder3.context = splashActivity;
+        builder3.id = "id4";
+        // Setting the long label before the label makes no difference, since both read the same
+        // resource.
+        builder3.longLabel = e_2.K(splashActivity, 2131952157);
+        builder3.label = e_2.K(splashActivity, 2131952157);
+        builder3.icon = IconCompat.createWithResource(splashActivity.getResources(), splashActivity.getPackageName(), 2131231156);
+        builder3.intents = new Intent[]{statusIntent};
+        if (TextUtils.isEmpty(builder3.label)) {
+            throw new IllegalArgumentException("Shortcut must have a non-empty label");
+        }
+        Intent[] intentArr4 = builder3.intents;
+        if (intentArr4 == null || intentArr4.length == 0) {
+            throw new IllegalArgumentException("Shortcut must have an intent");
+        }
+
+        // Pushing starts only after all three entries have passed validation. A bad entry
+        // therefore publishes no shortcuts at all.
+        ShortcutPublisher.pushShortcut(splashActivity, builder1);
+        ShortcutPublisher.pushShortcut(splashActivity, builder2);
+        ShortcutPublisher.pushShortcut(splashActivity, builder3);
+        return Unit.INSTANCE;
+    }
+}

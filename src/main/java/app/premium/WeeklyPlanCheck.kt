@@ -1,0 +1,21 @@
+package app.premium
+
+import com.bumptech.glide.e_2
+import com.example.statussavourreels.Activity.PremiumActivity
+import com.example.statussavourreels.Ads.App
+
+class WeeklyPlanCheck(@JvmField val activity: PremiumActivity) {
+     fun checkPlan() {
+         val app = activity.applicationContext as App
+        // A null adManager counts as not purchased. A purchased plan becomes lastSelectedId, which
+        // the purchase action compares against the selected product.
+        if  (app.adManager?.isPurchased("statussaver_weeklysubscription") == true){
+            activity.lastSelectedId = "statussaver_weeklysubscription"
+            val LayoutPremiumBinding = activity.binding
+            LayoutPremiumBinding.weeklyPlanLayout.alpha = 0.5f
+            LayoutPremiumBinding.weeklyPlanLayout.isEnabled = false
+            e_2.w0(LayoutPremiumBinding.weeklyPlanStatus)
+            activity.selectPlan(true, false, false)
+        }
+    }
+}

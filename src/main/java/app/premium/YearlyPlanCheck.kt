@@ -1,0 +1,21 @@
+package app.premium
+
+import com.bumptech.glide.e_2
+import com.example.statussavourreels.Activity.PremiumActivity
+import com.example.statussavourreels.Ads.App
+
+class YearlyPlanCheck(@JvmField val activity: PremiumActivity) {
+     fun checkPlan() {
+         val app = activity.applicationContext as App
+        // A null adManager counts as not purchased. The owned plan is recorded, dimmed and
+        // disabled, and selectPlan marks only the yearly option.
+        if  (app.adManager?.isPurchased("statussaver_yearlysubscription") == true){
+            activity.lastSelectedId = "statussaver_yearlysubscription"
+             val LayoutPremiumBinding = activity.binding
+            LayoutPremiumBinding.yearlyPlanLayout.alpha = 0.5f
+            LayoutPremiumBinding.yearlyPlanLayout.isEnabled = false
+            e_2.w0(LayoutPremiumBinding.yearlyPlanStatus)
+            activity.selectPlan(false, false, true)
+        }
+    }
+}

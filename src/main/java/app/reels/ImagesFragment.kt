@@ -1,0 +1,126 @@
+package app.reels
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.reels.ui.FeaturedVideoAdapter
+import app.reels.ui.PlayerViewHolder
+import preview.MediaAdapter
+import com.example.statussavourreels.Activity.StatusSavour.Activity.ShowImgInApp
+import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
+import com.example.statussavourreels.Ads.App
+import com.example.statussavourreels.R
+import databinding.ImagesBinding
+
+class ImagesFragment : Fragment() {
+
+    private val images = arrayListOf<ParcelableDocument>()
+    private val binding by com.bumptech.glide.d_2.B { ImagesBinding.inflate(layoutInflater) }
+    private val imageAdapter by com.bumptech.glide.d_2.B {
+        FeaturedVideoAdapter(
+            resources.configuration.orientation
+        )
+    }
+    private var lastCount = 0
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.run {
+            Log.d("TAG2", "releasing player from saved video fragment: ")
+
+            // With any other layout manager the cast yields null and no player is released.
+            val l = featuredRecycler.layoutManager as? LinearLayoutManager
+
+            l?.run {
+                (N0()..O0()).forEach {
+                    val viewHolder = featuredRecycler.I(it)
+                    if (viewHolder is PlayerViewHolder) {
+                        viewHolder.releasePlayer() // Release the player in each view holder
+                    }
+                }
+            }
+
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A copy is passed because showImages clears images before filtering; passing the list
+        // itself would leave nothing to filter.
+        binding.retryButton.setOnClickListener { showImages(ArrayList(images)) }
+        if (com.bumptech.glide.e_2.O(requireActivity())) {
+            com.bumptech.glide.e_2.w0(binding.featuredRecycler)
+            binding.featuredRecycler.adapter = imageAdapter
+            com.bumptech.glide.e_2.H(
+                requireActivity().application as App,
+                "ONLINE_FEATURED_VIDEO"
+            ) { data ->
+                imageAdapter.submitList(data)
+            }
+        } else com.bumptech.glide.e_2.u0(binding.featuredRecycler)
+    }
+
+    /**
+     * Rebuilds the list from statuses whose type is "image". The adapter is replaced only when the
+     * count changes: going from 5 to 6 images rebuilds it, but 5 different images keep the old
+     * adapter.
+     */
+    fun showImages(allImages: ArrayList<ParcelableDocument>) {
+        binding.run {
+            images.clear()
+            images.removeAll(images.toSet())
+            // Keep only the image statuses
+            allImages.forEachIndexed { _, document ->
+                if (document.type == "image") images.add(document)
+            }
+            if (images.isNotEmpty()) {
+                com.bumptech.glide.e_2.w0(imagesRecycler)
+                com.bumptech.glide.e_2.u0(placeholderView)
+                com.bumptech.glide.e_2.u0(progressBar)
+                com.bumptech.glide.e_2.u0(featuredRecycler)
+                if (images.size != lastCount) {
+                    lastCount = images.size
+                    // The adapter gets its own copy, so the next clear of images does not empty
+                    // it.
+                    imagesRecycler.adapter = MediaAdapter(requireActivity(),
+                        arrayListOf<ParcelableDocument>().apply { addAll(images) }, ::onItemClick)
+                }
+            } else {
+                // With no images lastCount is left unchanged, so coming back to the same count
+                // later reuses the old adapter.
+                com.bumptech.glide.e_2.u0(imagesRecycler)
+                com.bumptech.glide.e_2.w0(placeholderView)
+                com.bumptech.glide.e_2.w0(featuredRecycler)
+                com.bumptech.glide.e_2.w0(progressBar)
+                emptyText.text = getString(R.string.status_no_images_yet)
+            }
+        }
+    }
+
+    /**
+     * Opens the viewer with a copy of the filtered list under "image" plus the tapped index. A
+     * detached fragment has no context, so it returns early.
+     */
+    private fun onItemClick(position: Int) {
+        if (!isAdded) return
+        val intent =
+            Intent(requireContext(), ShowImgInApp::class.java)
+        intent.putExtra(
+            "image",
+            arrayListOf<ParcelableDocument>().apply { addAll(images) })
+        intent.putExtra("position", position)
+        startActivity(intent)
+    }
+
+
+}

@@ -1,0 +1,58 @@
+package app.reels;
+
+import core.Unit;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.SwitchLambda;
+
+import checks.Intrinsics;
+
+import coroutines.CoroutineSingletons;
+import coroutines.context.Continuation2;
+
+import suspend.SuspendLambda;
+
+import functions.FoldFunction;
+
+import scope.CoroutineScope;
+
+/**
+ * Coroutine that triggers the "INTERSTITIAL_SAVED_FILE" interstitial ad.
+ */
+public final class InterstitialSaveCoroutine extends SuspendLambda implements FoldFunction {
+    public final StatusReelsFragment fragment;
+
+    public InterstitialSaveCoroutine(StatusReelsFragment statusReelsFragment, Continuation2 continuation) {
+        // Arity 2: invoke takes a scope and a continuation.
+        super(2, continuation);
+        this.fragment = statusReelsFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new InterstitialSaveCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call runs on a fresh instance made by create, so state never carries over between
+        // runs.
+        return ((InterstitialSaveCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.o0(obj);
+
+        // requireActivity throws if the fragment is not attached, so this must run while it is
+        // attached.
+        FragmentActivity activity = this.fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+
+        com.bumptech.glide.e_2.T(activity, "INTERSTITIAL_SAVED_FILE", new SwitchLambda(0));
+
+        return Unit.INSTANCE;
+    }
+}

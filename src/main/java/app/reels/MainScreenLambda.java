@@ -1,0 +1,90 @@
+package app.reels;
+
+import views.ViewBindings;
+
+import core.Unit;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.callbacks.PageChangeRouter;
+import app.callbacks.TabSelectionListener;
+
+import com.example.statussavourreels.R;
+import com.google.android.material.tabs.TabLayout;
+
+import tabs.TabLayoutMediator;
+
+import binding.StatusReelsBinding;
+
+import functions.Function0;
+
+import app.callback.TaskRunner;
+
+/**
+ * One Function0 with three roles picked by caseId: 0 wires the pager and tabs, 1 inflates the
+ * screen binding, and any other value builds the pager adapter.
+ */
+public final class MainScreenLambda implements Function0 {
+    public final int caseId;
+    public final StatusReelsFragment owner;
+
+    public MainScreenLambda(StatusReelsFragment statusReelsFragment, int i) {
+        this.caseId = i;
+        this.owner = statusReelsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseId) {
+            case 0:
+                StatusReelsFragment fragment = this.owner;
+                Object value = fragment.binding.getValue();
+                StatusReelsBinding statusReelsBinding = (StatusReelsBinding) value;
+                ViewPager2 viewPager2 = statusReelsBinding.pager;
+                // Swiping is turned off, so pages change only through code such as the tab
+                // mediator.
+                viewPager2.setUserInputEnabled(false);
+                Object adapterValue = fragment.adapter.getValue();
+                viewPager2.setAdapter((ReelsPagerAdapter) adapterValue);
+                // Two pages on each side are kept alive, which covers every page of the two-page
+                // adapter.
+                viewPager2.setOffscreenPageLimit(2);
+                viewPager2.a(new PageChangeRouter(fragment, 2));
+                // The adapter is set above because the mediator reads it when attached to build
+                // one tab per page.
+                new TabLayoutMediator(statusReelsBinding.tabLayout, viewPager2, new TaskRunner(fragment, 27)).attach();
+                statusReelsBinding.tabLayout.a(new TabSelectionListener(fragment, 3));
+                return Unit.INSTANCE;
+            case 1:
+                LayoutInflater layoutInflater = this.owner.getLayoutInflater();
+                // Inflated without a parent; the root must be a ConstraintLayout for the cast when
+                // building the binding.
+                View inflate = layoutInflater.inflate(R.layout.activity_status_reels, (ViewGroup) null, false);
+                // i follows the ID being checked, so the exception names the first missing child
+                // view.
+                int i = R.id.frame_layout;
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(R.id.frame_layout, inflate);
+                if (frameLayout != null) {
+                    i = R.id.pager;
+                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(R.id.pager, inflate);
+                    if (pager != null) {
+                        i = R.id.tabLayout;
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(R.id.tabLayout, inflate);
+                        if (tabLayout != null) {
+                            return new StatusReelsBinding((ConstraintLayout) inflate, frameLayout, pager, tabLayout);
+                        }
+                    }
+                }
+                // Reached only when a required child is absent from the inflated layout.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            default:
+                return new ReelsPagerAdapter(this.owner);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.reels;
+
+import core.Unit;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.ads.SwitchLambda;
+
+import checks.Intrinsics;
+
+import com.example.statussavourreels.Ads.App;
+import com.example.statussavourreels.R;
+
+import coroutines.CoroutineSingletons;
+import coroutines.context.Continuation2;
+
+import suspend.SuspendLambda;
+
+import binding.StatusReelsBinding;
+
+import functions.FoldFunction;
+
+import scope.CoroutineScope;
+
+/**
+ * Coroutine that sets up the native ad in the status reels frame layout.
+ */
+public final class NativeAdCoroutine extends SuspendLambda implements FoldFunction {
+    public final StatusReelsFragment fragment;
+
+    public NativeAdCoroutine(StatusReelsFragment statusReelsFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = statusReelsFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new NativeAdCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NativeAdCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.o0(obj);
+
+        StatusReelsFragment statusReelsFragment = this.fragment;
+        // requireActivity throws when the fragment is not attached to an activity.
+        FragmentActivity activity = statusReelsFragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+
+        // getViewLifecycleOwner throws if the fragment has no view, so this must run after the
+        // view exists and before it is destroyed.
+        LifecycleOwner viewLifecycleOwner = statusReelsFragment.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+
+        String adKey = "NATIVE_SAVED_STATUS_SAVER";
+        Object value = statusReelsFragment.binding.getValue();
+
+        // The ad goes into the binding's frame layout; App.isInitialized is read when this runs,
+        // not when the coroutine was created.
+        com.bumptech.glide.e_2.W(activity, viewLifecycleOwner, adKey, R.layout.ad_mob_native, ((StatusReelsBinding) value).frameLayout, true, App.isInitialized, true, new SwitchLambda(statusReelsFragment, 20));
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package app.reels;
+
+import core.Unit;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import checks.Intrinsics;
+
+import com.example.statussavourreels.Activity.StatusSavour.Activity.PreviewActivity;
+
+import functions.Callback1;
+
+/**
+ * kind fixes the host type: 0 means an ImagesFragment, any other value a VideosFragment; a
+ * mismatch throws ClassCastException.
+ */
+public final class OpenPreviewAction implements Callback1 {
+    public final int kind;
+    public final Fragment host;
+    public final int position;
+
+    /**
+     * Parameter order differs from field order: the first int is the position, the second the
+     * kind.
+     */
+    public OpenPreviewAction(Fragment fragment, int i, int i2) {
+        this.kind = i2;
+        this.host = fragment;
+        this.position = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The Boolean argument is unboxed and dropped; a null or non-Boolean argument still
+        // throws.
+        int kind = this.kind;
+        ((Boolean) obj).booleanValue();
+        switch (kind) {
+            case 0:
+                ImagesFragment imagesFragment = (ImagesFragment) this.host;
+                Context imagesContext = imagesFragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(imagesContext, "requireActivity(...)");
+                int i = this.position;
+                Intent intent = new Intent(imagesContext, (Class<?>) PreviewActivity.class);
+                Bundle bundle = new Bundle();
+                // PreviewActivity gets the tapped index and the whole list under these keys; both
+                // branches must use the same key names.
+                bundle.putInt("itemPosition", i);
+                bundle.putParcelableArrayList("dataList", imagesFragment.images);
+                intent.putExtras(bundle);
+                imagesContext.startActivity(intent);
+                return Unit.INSTANCE;
+            default:
+                VideosFragment videosFragment = (VideosFragment) this.host;
+                Context videosContext = videosFragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(videosContext, "requireActivity(...)");
+                int i2 = this.position;
+                Intent intent2 = new Intent(videosContext, (Class<?>) PreviewActivity.class);
+                Bundle bundle2 = new Bundle();
+                bundle2.putInt("itemPosition", i2);
+                bundle2.putParcelableArrayList("dataList", videosFragment.videos);
+                intent2.putExtras(bundle2);
+                videosContext.startActivity(intent2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.reels;
+
+import androidx.fragment.app.Fragment;
+
+import collections.CollectionsKt;
+
+import pager.FragmentPageAdapter;
+
+import java.util.List;
+
+public final class ReelsPagerAdapter extends FragmentPageAdapter {
+    public final List fragments;
+
+    public ReelsPagerAdapter(Fragment fragment) {
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
+        // Both fragments are created once and returned by position, so position 0 is images and 1
+        // is videos; any other index throws.
+        this.fragments = CollectionsKt.listOf(new Fragment[]{new ImagesFragment(), new VideosFragment()});
+    }
+
+    @Override
+    public final Fragment createFragment(int i) {
+        return (Fragment) this.fragments.get(i);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.fragments.size();
+    }
+}

@@ -1,0 +1,129 @@
+package app.reels
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.reels.ui.FeaturedVideoAdapter
+import app.reels.ui.PlayerViewHolder
+import preview.MediaAdapter
+import com.example.statussavourreels.Activity.StatusSavour.Activity.ShowVideoInApp
+import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
+import com.example.statussavourreels.Ads.App
+import com.example.statussavourreels.R
+import databinding.VideosBinding
+
+class VideosFragment : Fragment() {
+    private val binding by com.bumptech.glide.d_2.B { VideosBinding.inflate(layoutInflater) }
+    private val videos = arrayListOf<ParcelableDocument>()
+    private val videoAdapter by com.bumptech.glide.d_2.B {
+        FeaturedVideoAdapter(
+            resources.configuration.orientation
+        )
+    }
+    private var lastCount = 0
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.run {
+            Log.d("TAG2", "releasing player from saved video fragment: ")
+
+            // With any other layout manager the cast yields null and no player is released.
+            val l = featuredRecycler.layoutManager as? LinearLayoutManager
+
+            l?.run {
+                (N0()..O0()).forEach {
+                    val viewHolder = featuredRecycler.I(it)
+                    if (viewHolder is PlayerViewHolder) {
+                        viewHolder.releasePlayer() // Release the player in each view holder
+                    }
+                }
+            }
+
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.run {
+
+            if (com.bumptech.glide.e_2.O(requireActivity())) {
+                com.bumptech.glide.e_2.w0(binding.featuredRecycler)
+                binding.featuredRecycler.adapter = videoAdapter
+                com.bumptech.glide.e_2.H(
+                    requireActivity().application as App,
+                    "ONLINE_FEATURED_VIDEO"
+                ) { data ->
+                    videoAdapter.submitList(data)
+                }
+            } else com.bumptech.glide.e_2.u0(binding.featuredRecycler)
+
+            // A copy is passed because showVideos clears videos before filtering; passing the list
+            // itself would leave nothing to filter.
+            retryButton.setOnClickListener { showVideos(ArrayList(videos)) }
+        }
+
+    }
+
+    /**
+     * Rebuilds the list from statuses whose type is "video". The adapter is replaced only when the
+     * count changes: going from 3 to 4 videos rebuilds it, but 3 different videos keep the old
+     * adapter.
+     */
+    fun showVideos(allVideos: ArrayList<ParcelableDocument>) {
+        binding.run {
+            videos.clear()
+            videos.removeAll(videos.toSet())
+            // Keep only the video statuses
+            allVideos.forEachIndexed { _, document ->
+                if (document.type == "video") videos.add(document)
+            }
+            if (videos.isNotEmpty()) {
+                com.bumptech.glide.e_2.w0(videosRecycler)
+                com.bumptech.glide.e_2.u0(placeholderView)
+                com.bumptech.glide.e_2.u0(progressBar)
+                com.bumptech.glide.e_2.u0(featuredRecycler)
+                if (videos.size != lastCount) {
+                    lastCount = videos.size
+                    // The adapter gets its own copy, so the next clear of videos does not empty
+                    // it.
+                    videosRecycler.adapter = MediaAdapter(requireActivity(),
+                        arrayListOf<ParcelableDocument>().apply { addAll(videos) }, ::onItemClick)
+                }
+            } else {
+                // With no videos lastCount is left unchanged, so coming back to the same count
+                // later reuses the old adapter.
+                com.bumptech.glide.e_2.u0(videosRecycler)
+                com.bumptech.glide.e_2.w0(placeholderView)
+                com.bumptech.glide.e_2.w0(featuredRecycler)
+                com.bumptech.glide.e_2.w0(progressBar)
+                emptyText.text = getString(R.string.status_no_images_yet)
+            }
+        }
+    }
+
+    /**
+     * Opens the player with a copy of the filtered list under "video" plus the tapped index. A
+     * detached fragment has no context, so it returns early.
+     */
+    private fun onItemClick(position: Int) {
+        if (!isAdded) return
+        val intent =
+            Intent(requireContext(), ShowVideoInApp::class.java)
+        intent.putExtra(
+            "video",
+            arrayListOf<ParcelableDocument>().apply { addAll(videos) })
+        intent.putExtra("position", position)
+        startActivity(intent)
+    }
+}

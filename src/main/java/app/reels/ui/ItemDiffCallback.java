@@ -1,0 +1,51 @@
+package app.reels.ui;
+
+import com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo;
+import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
+
+/**
+ * Both kinds cast blindly, so a list that mixes the two model types throws ClassCastException.
+ */
+public final class ItemDiffCallback extends androidx.recyclerview.widget.c_2 {
+    // 0 compares featured videos, any other value parcelable documents.
+    public final int kind;
+
+    public ItemDiffCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean a(Object obj, Object obj2) {
+        switch (kind) {
+            case 0: {
+                FeaturedVideo featuredVideo = (FeaturedVideo) obj;
+                FeaturedVideo featuredVideo2 = (FeaturedVideo) obj2;
+                // Featured videos match here only when they are equal as a whole.
+                return featuredVideo.equals(featuredVideo2);
+            }
+            default: {
+                ParcelableDocument parcelableDocument = (ParcelableDocument) obj;
+                ParcelableDocument parcelableDocument2 = (ParcelableDocument) obj2;
+                // Documents match here when their URIs are equal.
+                return o7.i.a(parcelableDocument.getUri(), parcelableDocument2.getUri());
+            }
+        }
+    }
+
+    @Override
+    public final boolean b(Object obj, Object obj2) {
+        switch (kind) {
+            case 0: {
+                FeaturedVideo featuredVideo = (FeaturedVideo) obj;
+                FeaturedVideo featuredVideo2 = (FeaturedVideo) obj2;
+                // For videos only the URL is compared here.
+                return o7.i.a(featuredVideo.getUrl(), featuredVideo2.getUrl());
+            }
+            default:
+                ParcelableDocument parcelableDocument = (ParcelableDocument) obj;
+                ParcelableDocument parcelableDocument2 = (ParcelableDocument) obj2;
+                // Documents must be equal as a whole here.
+                return parcelableDocument.equals(parcelableDocument2);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.reels.ui;
+
+import android.util.Log;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.p0_2;
+
+import animation.RegexMatch;
+
+public final class PlayerViewHolder extends p0_2 {
+    public final FeaturedVideoAdapter adapter;
+    public final RegexMatch binding;
+
+    public PlayerViewHolder(FeaturedVideoAdapter adapter, RegexMatch binding) {
+        super((ConstraintLayout) binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+
+    /**
+     * Called from the adapter's onViewRecycled, and it only writes a debug log.
+     */
+    public final void releasePlayer() {
+        Log.d("TAG2", "player released: ");
+    }
+}

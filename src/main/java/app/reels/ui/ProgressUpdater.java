@@ -1,0 +1,50 @@
+package app.reels.ui;
+
+import a7.x_2;
+
+import android.widget.TextView;
+
+import app.binding.LanguageItemBinding;
+import app.function.Callback1;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * kind picks the view to update: 0 switches the indicator's indeterminate mode from a String, 1
+ * sets its progress from an Integer, and any other value sets the status text.
+ */
+public final class ProgressUpdater implements Callback1 {
+    public final LanguageItemBinding binding;
+    public final int kind;
+
+    public ProgressUpdater(LanguageItemBinding binding, int kind) {
+        this.kind = kind;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int mode = this.kind;
+        LanguageItemBinding binding = this.binding;
+        switch (mode) {
+            case 0:
+                String it = (String) obj;
+                // "-1" means the progress is not known yet
+                if ("-1".equals(it)) {
+                    ((CircularProgressIndicator) binding.progressIndicator).setIndeterminate(true);
+                } else {
+                    ((CircularProgressIndicator) binding.progressIndicator).setIndeterminate(false);
+                }
+                return x_2.a;
+            case 1:
+                // A null value throws here on intValue.
+                Integer progress = (Integer) obj;
+                ((CircularProgressIndicator) binding.progressIndicator).setProgress(progress.intValue());
+                return x_2.a;
+            default:
+                String text = (String) obj;
+                ((TextView) binding.statusText).setText(text);
+                return x_2.a;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.reels.ui;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.E_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.SwitchLambda;
+import app.binding.LanguageItemBinding;
+import app.callbacks.LambdaObserverWrapper;
+import app.model.AdItem;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.example.statussavourreels.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Row holder for AdItem entries in HomeFeedAdapter; VIEW_TYPE is 0.
+ */
+public final class StoryViewHolder extends RecyclerView.ViewHolder {
+    public static final int VIEW_TYPE;
+    public final HomeFeedAdapter adapter;
+    public final LanguageItemBinding binding;
+
+    public StoryViewHolder(HomeFeedAdapter adapter, LanguageItemBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+
+    public final void bind(AdItem item, int count) {
+        ((TextView) this.binding.titleText).setText(item.title);
+        ((RequestBuilder) Glide.with(this.adapter.application).load(item.thumbnailUrl).i(R.drawable.place_holder)).into((ShapeableImageView) this.binding.thumbnail);
+        // The label is reset to the done text on every bind. The observed updates below write to
+        // other views.
+        String doneText = ((ConstraintLayout) this.binding.root).getContext().getResources().getString(R.string.status_all_done);
+        ((TextView) this.binding.statusLabel).setText(doneText);
+        // observers are attached only once per item
+        if (!item.observed) {
+            // Setting the flag first stops a later bind of the same item from adding observers
+            // again. The updaters hold this holder's binding, so updates keep going to the views
+            // of the first holder that bound the item.
+            item.observed = true;
+            LambdaObserverWrapper lambdaObserverWrapper = new LambdaObserverWrapper(new SwitchLambda(16), 3);
+            E_2 progressStateData = item.progressState;
+            progressStateData.f(lambdaObserverWrapper);
+            // progressState drives kind 0, progress drives kind 1 and statusText drives kind 2.
+            // result goes to ActionCallback, with count as the row position.
+            LambdaObserverWrapper lambdaObserverWrapper2 = new LambdaObserverWrapper(new ProgressUpdater(this.binding, 0), 3);
+            progressStateData.e(lambdaObserverWrapper2);
+            LambdaObserverWrapper lambdaObserverWrapper3 = new LambdaObserverWrapper(new SwitchLambda(17), 3);
+            E_2 progressData = item.progress;
+            progressData.f(lambdaObserverWrapper3);
+            LambdaObserverWrapper lambdaObserverWrapper4 = new LambdaObserverWrapper(new ProgressUpdater(this.binding, 1), 3);
+            progressData.e(lambdaObserverWrapper4);
+            LambdaObserverWrapper lambdaObserverWrapper5 = new LambdaObserverWrapper(new SwitchLambda(16), 3);
+            E_2 statusTextData = item.statusText;
+            statusTextData.f(lambdaObserverWrapper5);
+            LambdaObserverWrapper lambdaObserverWrapper6 = new LambdaObserverWrapper(new ProgressUpdater(this.binding, 2), 3);
+            statusTextData.e(lambdaObserverWrapper6);
+            LambdaObserverWrapper lambdaObserverWrapper7 = new LambdaObserverWrapper(new SwitchLambda(17), 3);
+            E_2 resultData = item.result;
+            resultData.f(lambdaObserverWrapper7);
+            LambdaObserverWrapper lambdaObserverWrapper8 = new LambdaObserverWrapper(new ActionCallback(this.adapter, item, count), 3);
+            resultData.e(lambdaObserverWrapper8);
+        }
+    }
+
+    static {
+        VIEW_TYPE = 0;
+    }
+}

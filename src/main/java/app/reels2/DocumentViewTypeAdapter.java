@@ -1,0 +1,43 @@
+package app.reels2;
+
+import androidx.fragment.app.Fragment;
+
+import app.media.loader.BaseReceiverHelper;
+
+import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
+
+import java.util.ArrayList;
+
+/**
+ * Type 0 reads from SavedReelsFragment and any other type from StatusReelsFragment. The cast fails
+ * if the fragment does not match the type.
+ */
+public final class DocumentViewTypeAdapter extends BaseReceiverHelper {
+    public final Fragment fragment;
+    public final int type;
+
+    public DocumentViewTypeAdapter(Fragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final int getSpanSize(int position) {
+        switch (this.type) {
+            case 0:
+                ArrayList arrayList = ((SavedReelsFragment) this.fragment).displayList;
+                // An entry with no URI spans 2 cells and one with a URI spans 1. position must be
+                // inside displayList, or get throws.
+                if (((ParcelableDocument) arrayList.get(position)).getUri() == null) {
+                    return 2;
+                }
+                return 1;
+            default:
+                ArrayList arrayList2 = ((StatusReelsFragment) this.fragment).displayList;
+                if (((ParcelableDocument) arrayList2.get(position)).getUri() == null) {
+                    return 2;
+                }
+                return 1;
+        }
+    }
+}

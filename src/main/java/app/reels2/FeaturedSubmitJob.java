@@ -1,0 +1,56 @@
+package app.reels2;
+
+import app.reels.ui.FeaturedVideoAdapter;
+
+import com.bumptech.glide.e_2;
+
+import coroutines.CoroutineSingletons;
+import coroutines.context.Continuation2;
+
+import functions.FoldFunction;
+
+import java.util.List;
+
+import lambdas.SuspendLambda;
+
+import stdlib.Unit;
+
+import tasks.CoroutineScope;
+
+/**
+ * Coroutine body that replaces the featured adapter's items. Arity 2 matches invoke(scope,
+ * continuation).
+ */
+public final class FeaturedSubmitJob extends SuspendLambda implements FoldFunction {
+    public final List list;
+    public final SavedReelsFragment savedReelsFragment;
+
+    public FeaturedSubmitJob(SavedReelsFragment savedReelsFragment, List list, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.savedReelsFragment = savedReelsFragment;
+        this.list = list;
+    }
+
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create, so one job object can be launched more
+        // than once.
+        return ((FeaturedSubmitJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e_2.o0(obj);
+        FeaturedVideoAdapter adapter = (FeaturedVideoAdapter) this.savedReelsFragment.adapter.getValue();
+        // Reading the adapter builds it on first access if the lazy value has not run yet.
+        adapter.setItems(this.list);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new FeaturedSubmitJob(this.savedReelsFragment, this.list, continuation2);
+    }
+}

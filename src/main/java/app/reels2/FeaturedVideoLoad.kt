@@ -1,0 +1,17 @@
+package app.reels2
+
+import app.dispatch.MultiActionFunction
+
+import com.bumptech.glide.e_2
+import com.example.statussavourreels.Ads.App
+
+suspend fun FeaturedVideoLoad(fragment: SavedReelsFragment) {
+    // Throws if the fragment is detached or its application is not App.
+    val application = (fragment.requireActivity().application as App)
+
+    e_2.H(
+        application,
+        "ONLINE_FEATURED_VIDEO",
+        MultiActionFunction(fragment, 15)
+    )
+}

@@ -1,0 +1,136 @@
+package app.reels2;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.premium.ActionDispatcher;
+import app.reels.ui.FeaturedVideoAdapter;
+
+import bindings.SavedReelsBinding;
+
+import checks.NullChecks;
+
+import com.bumptech.glide.e_2;
+
+import functions.Function0;
+
+import stdlib.Unit;
+
+import tasks.CoroutineDispatchers;
+import tasks.CoroutineLauncher;
+
+import views.ViewFinder;
+
+/**
+ * One Function0 for three jobs, chosen by action. 0 sets up the featured list, 1 inflates and
+ * binds the layout, and any other value builds the adapter. SavedReelsFragment passes 1 and 2 to
+ * its lazy values.
+ */
+public final class FragmentAction implements Function0 {
+    public final int action;
+    public final SavedReelsFragment fragment;
+
+    public FragmentAction(SavedReelsFragment savedReelsFragment, int action) {
+        this.action = action;
+        this.fragment = savedReelsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.action) {
+            case 0:
+                FragmentActivity activity = this.fragment.requireActivity();
+                NullChecks.checkNotNullValue(activity, "requireActivity(...)");
+                // When e_2.O(activity) holds, the featured list is prepared, given the adapter and
+                // filled in the background. Otherwise only e_2.u0 is applied to the recycler.
+                if (e_2.O(activity)) {
+                    SavedReelsBinding binding = this.fragment.getBinding();
+                    e_2.w0(binding.featuredRecycler);
+                    // The first getValue builds the adapter through action 2, which needs an
+                    // attached activity.
+                    binding.featuredRecycler.setAdapter((FeaturedVideoAdapter) this.fragment.adapter.getValue());
+                    // This runs in the fragment's lifecycle scope, not the view's, so it is not
+                    // cancelled when only the view is destroyed.
+                    CoroutineLauncher.launch(Y_2.d(this.fragment), CoroutineDispatchers.background, 0, new FeaturedVideoLoad(this.fragment, null), 2);
+                } else {
+                    e_2.u0(this.fragment.getBinding().featuredRecycler);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                // Inflated without a parent. onCreateView returns the root, and the fragment
+                // container attaches it.
+                View view = this.fragment.getLayoutInflater().inflate(2131558511, null, false);
+                // Lookups run in a fixed order, and missingId always holds the ID being checked. A
+                // failure therefore names the first absent view.
+                int missingId = 2131361945;
+                // Some views are only checked for presence and are not kept in the binding.
+                if ((TextView) ViewFinder.findChildById(2131361945, view) != null) {
+                    missingId = 2131361946;
+                    if ((TextView) ViewFinder.findChildById(2131361946, view) != null) {
+                        missingId = 2131361947;
+                        if ((TextView) ViewFinder.findChildById(2131361947, view) != null) {
+                            missingId = 2131362168;
+                            RecyclerView featuredRecycler = (RecyclerView) ViewFinder.findChildById(2131362168, view);
+                            if (featuredRecycler != null) {
+                                missingId = 2131362260;
+                                if ((AppCompatImageView) ViewFinder.findChildById(2131362260, view) != null) {
+                                    missingId = 2131362303;
+                                    if ((LinearLayout) ViewFinder.findChildById(2131362303, view) != null) {
+                                        missingId = 2131362641;
+                                        LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildById(2131362641, view);
+                                        if (contentLayout != null) {
+                                            missingId = 2131362650;
+                                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildById(2131362650, view);
+                                            if (progressBar != null) {
+                                                missingId = 2131362712;
+                                                RecyclerView listRecycler = (RecyclerView) ViewFinder.findChildById(2131362712, view);
+                                                if (listRecycler != null) {
+                                                    missingId = 2131362719;
+                                                    NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildById(2131362719, view);
+                                                    if (scrollView != null) {
+                                                        missingId = 2131362787;
+                                                        TextView actionText = (TextView) ViewFinder.findChildById(2131362787, view);
+                                                        if (actionText != null) {
+                                                            missingId = 2131362862;
+                                                            TextView labelText = (TextView) ViewFinder.findChildById(2131362862, view);
+                                                            if (labelText != null) {
+                                                                // The layout root must be a ConstraintLayout, or
+                                                                // this cast throws ClassCastException.
+                                                                ConstraintLayout root = (ConstraintLayout) view;
+                                                                return new SavedReelsBinding(root, featuredRecycler, contentLayout, progressBar, listRecycler, scrollView, actionText, labelText);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+                // A missing view fails at once with the resource name instead of yielding a
+                // partial binding.
+                throw new NullPointerException(message);
+            default:
+                SavedReelsFragment savedReelsFragment = this.fragment;
+                Application application = savedReelsFragment.requireActivity().getApplication();
+                NullChecks.checkNotNullValue(application, "getApplication(...)");
+                // Clicks go to onFeaturedItemClick on the fragment. The descriptor string must
+                // match that method's signature.
+                return new FeaturedVideoAdapter(application, new ActionDispatcher(1, savedReelsFragment, SavedReelsFragment.class, "onFeaturedItemClick", "onFeaturedItemClick(Lcom/example/statussavourreels/Activity/Reels/Models/FeaturedVideo;)V", 0, 10));
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.reels2;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Y_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.p0_2;
+
+import app.listeners.ClickDispatcher;
+import app.reels.ui.PlayerViewHolder;
+
+import bindings.SavedReelsBinding;
+
+import checks.NullChecks;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+
+import java.util.ArrayList;
+
+import stdlib.LazyValue;
+
+import tasks.CoroutineLauncher;
+
+public final class SavedReelsFragment extends Fragment {
+    /**
+     * Built on first getBinding through FragmentAction(this, 1) and kept for the fragment
+     * instance, not rebuilt per view.
+     */
+    public final LazyValue binding;
+    public final ArrayList loadedVideos = new ArrayList();
+    /**
+     * DocumentViewTypeAdapter reads this for span sizes, so it must match what the grid shows.
+     */
+    public ArrayList displayList = new ArrayList();
+    public final LazyValue adapter;
+
+
+    public SavedReelsFragment() {
+        // Lazy binding initialization
+        this.binding = d_2.B(new FragmentAction(this, 1));
+
+        // Lazy adapter initialization
+        this.adapter = d_2.B(new FragmentAction(this, 2));
+    }
+
+
+    // Getter method for binding
+    public final SavedReelsBinding getBinding() {
+        return (SavedReelsBinding) this.binding.getValue();
+    }
+
+    public final void updateList(ArrayList arrayList) {
+        SavedReelsBinding binding = getBinding();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        NullChecks.checkNotNullValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+
+        // Tied to the view lifecycle, so the update is cancelled when the view is destroyed.
+        // getViewLifecycleOwner throws if there is no view.
+        CoroutineLauncher.launch(Y_2.d(viewLifecycleOwner), null, 0, new ImageStatusListUpdate(this, arrayList, binding, null), 3);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        return getBinding().root;
+    }
+
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroy() {
+        super.onDestroy();
+        // If the binding was never built, this call inflates the layout just to tear it down.
+        SavedReelsBinding binding = getBinding();
+        Log.d("TAG2", "releasing player from saved video fragment: ");
+        RecyclerView.LayoutManager layoutManager = binding.featuredRecycler.getLayoutManager();
+        LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
+        if (linearLayoutManager != null) {
+            int first = linearLayoutManager.N0();
+            int last = linearLayoutManager.O0();
+            // When first > last there is nothing to release.
+            if (first > last) {
+                return;
+            }
+            // Inclusive walk from first to last. For example, first 2 and last 4 visits 2, 3 and
+            // 4, then stops.
+            while (true) {
+                // The holder may be null or of another type. Only a PlayerViewHolder is released.
+                p0_2 holder = binding.featuredRecycler.I(first);
+                if (holder instanceof PlayerViewHolder) {
+                    PlayerViewHolder playerViewHolder = (PlayerViewHolder) holder;
+                    playerViewHolder.releasePlayer();
+                }
+                if (first != last) {
+                    first++;
+                } else {
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
+        NullChecks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        FragmentAction statusSubmitJob = new FragmentAction(this, 0);
+        // The binding already exists here because onCreateView built it.
+        SavedReelsBinding binding = getBinding();
+
+        e_2.N(500L, statusSubmitJob);
+        binding.actionText.setOnClickListener(new ClickDispatcher(this, 17));
+    }
+}

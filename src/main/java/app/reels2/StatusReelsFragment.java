@@ -1,0 +1,125 @@
+package app.reels2;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Y_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.p0_2;
+
+import app.listeners.ClickDispatcher;
+import app.reels.ui.PlayerViewHolder;
+
+import bindings.StatusReelsBinding;
+
+import checks.NullChecks;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+
+import java.util.ArrayList;
+
+import stdlib.LazyValue;
+
+import tasks.CoroutineLauncher;
+
+public final class StatusReelsFragment extends Fragment {
+    /**
+     * Created lazily on first getBinding through StatusReelsAction(this, 1). One binding serves
+     * the whole fragment instance.
+     */
+    public final LazyValue binding;
+    public final ArrayList loadedVideos = new ArrayList();
+    /**
+     * DocumentViewTypeAdapter uses this list for span sizes, so positions must match the grid.
+     */
+    public ArrayList displayList = new ArrayList();
+    
+
+    public final LazyValue adapter;
+
+
+    public StatusReelsFragment() {
+        this.binding = d_2.B(new StatusReelsAction(this, 1));
+        this.adapter = d_2.B(new StatusReelsAction(this, 2));
+    }
+
+    public final StatusReelsBinding getBinding() {
+        return (StatusReelsBinding) this.binding.getValue();
+    }
+
+
+
+    public final void updateList(ArrayList arrayList) {
+        StatusReelsBinding binding = getBinding();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        NullChecks.checkNotNullValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+
+        // Launch coroutine to update the list
+        CoroutineLauncher.launch(Y_2.d(viewLifecycleOwner), null, 0, new VideoStatusListUpdate(this, arrayList, binding, null), 3);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+
+        return getBinding().root;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroy() {
+        super.onDestroy();
+        // If the binding was never created, this call inflates the layout here.
+        StatusReelsBinding binding = getBinding();
+        Log.d("TAG2", "releasing player from saved video fragment: ");
+
+
+        RecyclerView.LayoutManager layoutManager = binding.featuredRecycler.getLayoutManager();
+        LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
+
+        if (linearLayoutManager != null) {
+            int first = linearLayoutManager.N0();
+            int last = linearLayoutManager.O0();
+
+            // An empty range means no holders to release.
+            if (first > last) {
+                return;
+            }
+            // Visits first through last inclusive. For example, first 0 and last 1 releases
+            // positions 0 and 1.
+            while (true) {
+                p0_2 holder = binding.featuredRecycler.I(first);
+                // Null or non-player holders are skipped.
+                if (holder instanceof PlayerViewHolder) {
+                    PlayerViewHolder playerViewHolder = (PlayerViewHolder) holder;
+                    playerViewHolder.releasePlayer();
+                }
+                if (first != last) {
+                    first++;
+                } else {
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
+        NullChecks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+
+        StatusReelsAction statusReqelsAction = new StatusReelsAction(this, 0);
+        // The binding was already created in onCreateView, so nothing is inflated here.
+        StatusReelsBinding binding = getBinding();
+
+        e_2.N(500L, statusReqelsAction);
+
+        binding.actionText.setOnClickListener(new ClickDispatcher(this, 18));
+    }
+}

@@ -1,0 +1,57 @@
+package app.reels2;
+
+import app.reels.ui.FeaturedVideoAdapter;
+
+import com.bumptech.glide.e_2;
+
+import coroutines.CoroutineSingletons;
+import coroutines.context.Continuation2;
+
+import functions.FoldFunction;
+
+import java.util.List;
+
+import lambdas.SuspendLambda;
+
+import stdlib.LazyValue;
+import stdlib.Unit;
+
+import tasks.CoroutineScope;
+
+/**
+ * Coroutine body for the status fragment that gives the featured adapter a new list. Arity 2
+ * matches invoke(scope, continuation).
+ */
+public final class StatusSubmitJob extends SuspendLambda  implements FoldFunction{
+    public final StatusReelsFragment statusReelsFragment;
+    public final List list;
+
+    public StatusSubmitJob(StatusReelsFragment statusReelsFragment, List list, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.statusReelsFragment = statusReelsFragment;
+        this.list = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A new instance is made through create on every call, so the same job can be started
+        // repeatedly.
+        return ((StatusSubmitJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e_2.o0(obj);
+        LazyValue lazyValue = this.statusReelsFragment.adapter;
+        // The first getValue on the lazy adapter creates it, which needs the fragment's activity.
+        FeaturedVideoAdapter featuredVideoAdapter = (FeaturedVideoAdapter) lazyValue.getValue();
+        featuredVideoAdapter.setItems(this.list);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new StatusSubmitJob(this.statusReelsFragment, this.list, continuation2);
+    }
+}

@@ -1,0 +1,85 @@
+package app.status;
+
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.status2.ShareFileAction;
+import app.status2.StatusUtils;
+import z7.F_2;
+
+/**
+ * Runs the share (kind 0), app-specific share (kind 1) or delete (kind 2) action for one status
+ * file.
+ */
+public final class DeleteActionTask implements n7.a_2 {
+    public final String name;
+    public final int kind;
+    public final PreviewFragment fragment;
+    public final String uriText;
+
+    public DeleteActionTask(String name, PreviewFragment fragment, String uriText, int kind) {
+        this.kind = kind;
+        this.name = name;
+        this.fragment = fragment;
+        this.uriText = uriText;
+    }
+
+    @Override
+    public final Object invoke() {
+        String name = this.name;
+        a7.x_2 unit = a7.x_2.a;
+        String uriText = this.uriText;
+        PreviewFragment previewFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                // With no file name this does nothing and still returns Unit.
+                if (name != null) {
+                    FragmentActivity activity = previewFragment.requireActivity();
+                    o7.i.d(activity, "requireActivity(...)");
+                    Uri uri = Uri.parse(uriText);
+                    o7.i.d(uri, "parse(...)");
+                    int stable = StatusUtils.stable;
+                    // ShareFileAction kind 0 shares the file without naming a target app.
+                    com.bumptech.glide.e_2.m0(new ShareFileAction(name, activity, uri, 0));
+                }
+                return unit;
+            case 1:
+                if (this.name != null) {
+                    FragmentActivity activity = previewFragment.requireActivity();
+                    o7.i.d(activity, "requireActivity(...)");
+                    FragmentManager parentFragmentManager = previewFragment.getParentFragmentManager();
+                    o7.i.d(parentFragmentManager, "getParentFragmentManager(...)");
+                    Uri uri = Uri.parse(uriText);
+                    o7.i.d(uri, "parse(...)");
+                    int stable = StatusUtils.stable;
+                    // The argument order maps onto WtsActionTask kind 1: owner is the activity,
+                    // target the fragment manager, value the file name and extra the uri.
+                    com.bumptech.glide.e_2.m0(new WtsActionTask(activity, parentFragmentManager, this.name, uri, 1));
+                }
+                return unit;
+            default:
+                // Android 11 (API 30) and later take the MediaStore route; older versions go
+                // through StatusValidator.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    z7.x_2.m(LifecycleOwnerKt.getLifecycleScope(previewFragment), F_2.b, 0, new StatusMediaScanner(previewFragment, null, name, uriText), 2);
+                } else {
+                    z7.x_2.m(LifecycleOwnerKt.getLifecycleScope(previewFragment), F_2.b, 0, new StatusValidator(previewFragment, name, null), 2);
+                }
+                return unit;
+        }
+    }
+
+    /**
+     * This constructor always selects the delete branch.
+     */
+    public DeleteActionTask(PreviewFragment fragment, String name, String uriText) {
+        this.kind = 2;
+        this.fragment = fragment;
+        this.name = name;
+        this.uriText = uriText;
+    }
+}

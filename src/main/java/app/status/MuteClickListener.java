@@ -1,0 +1,74 @@
+package app.status;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import B0.K_2;
+import app.adapter.ItemViewHolder;
+import app.status2.PrefsHelper;
+
+/**
+ * Kinds 0 and 1 both toggle the preview; kind 2 toggles mute.
+ */
+public final class MuteClickListener implements View.OnClickListener {
+    public final ItemViewHolder holder;
+    public final int kind;
+    public final PreviewFragment fragment;
+
+    public MuteClickListener(ItemViewHolder holder, PreviewFragment fragment, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                PreviewFragment.togglePreview(this.fragment, this.holder);
+                break;
+            case 1:
+                PreviewFragment.togglePreview(this.fragment, this.holder);
+                break;
+            default:
+                PreviewFragment previewFragment = this.fragment;
+                FragmentActivity activity = previewFragment.requireActivity();
+                o7.i.d(activity, "requireActivity(...)");
+                // The "isMute" preference is the single source of truth; it defaults to false when
+                // unset.
+                boolean isMute = PrefsHelper.getBooleanPref(activity, "isMute", false);
+                View itemView = this.holder.itemView;
+                if (!isMute) {
+                    FragmentActivity activity2 = previewFragment.requireActivity();
+                    o7.i.d(activity2, "requireActivity(...)");
+                    PrefsHelper.putBooleanPref(activity2, "isMute", true);
+                    ((ImageView) itemView.findViewById(R.id._status_mute_btn)).setImageResource(R.drawable._ic_un_mute);
+                } else {
+                    ((ImageView) itemView.findViewById(R.id._status_mute_btn)).setImageResource(R.drawable._ic_sound);
+                    Log.d("TAG", "UnMute: ");
+                    FragmentActivity activity3 = previewFragment.requireActivity();
+                    o7.i.d(activity3, "requireActivity(...)");
+                    PrefsHelper.putBooleanPref(activity3, "isMute", false);
+                }
+                // With no player, only the preference and icon change.
+                K_2 player = previewFragment.player;
+                if (player != null) {
+                    FragmentActivity activity4 = previewFragment.requireActivity();
+                    o7.i.d(activity4, "requireActivity(...)");
+                    // Apply the stored mute state as the player volume
+                    player.Y(PrefsHelper.getBooleanPref(activity4, "isMute", false) ? 0.0f : 1.0f);
+                    break;
+                }
+                break;
+        }
+    }
+
+    public MuteClickListener(PreviewFragment fragment, ItemViewHolder holder) {
+        this.kind = 2;
+        this.fragment = fragment;
+        this.holder = holder;
+    }
+}

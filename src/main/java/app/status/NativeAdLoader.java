@@ -1,0 +1,42 @@
+package app.status;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.ads.SwitchLambda;
+
+import databinding.ItemBinding;
+
+public final class NativeAdLoader extends g7.i implements n7.p_2 {
+    public final AdScreenFragment fragment;
+
+    public NativeAdLoader(AdScreenFragment adScreenFragment, e7.c_2 continuation) {
+        super(2, continuation);
+        this.fragment = adScreenFragment;
+    }
+
+
+    @Override
+    public final e7.c_2 create(Object obj, e7.c_2 continuation) {
+        return new NativeAdLoader(this.fragment, continuation);
+    }
+
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((NativeAdLoader) create(scope, (e7.c_2) continuation)).invokeSuspend(a7.x_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.e_2.o0(obj);
+        AdScreenFragment adScreenFragment = this.fragment;
+        // Both calls throw IllegalStateException if the fragment is detached or has no view yet.
+        FragmentActivity requireActivity = adScreenFragment.requireActivity();
+        LifecycleOwner viewLifecycleOwner = adScreenFragment.getViewLifecycleOwner();
+        // The view's lifecycle owner is passed, not the fragment itself. The three trailing
+        // booleans are positional, so swapping them changes meaning without any compile error.
+        com.bumptech.glide.e_2.W(requireActivity, viewLifecycleOwner, "NATIVE_PREVIEW", 2131558648, ((ItemBinding) adScreenFragment.binding.getValue()).container, true, false, true, new SwitchLambda(19));
+        return a7.x_2.a;
+    }
+}

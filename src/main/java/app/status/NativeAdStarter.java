@@ -1,0 +1,35 @@
+package app.status;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+public final class NativeAdStarter extends g7.i implements n7.p_2 {
+    public final AdScreenFragment fragment;
+
+    public NativeAdStarter(AdScreenFragment adScreenFragment, e7.c_2 continuation) {
+        super(2, continuation);
+        this.fragment = adScreenFragment;
+    }
+
+
+    @Override
+    public final e7.c_2 create(Object obj, e7.c_2 continuation) {
+        return new NativeAdStarter(this.fragment, continuation);
+    }
+
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((NativeAdStarter) create(scope, (e7.c_2) continuation)).invokeSuspend(a7.x_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.e_2.o0(obj);
+        AdScreenFragment adScreenFragment = this.fragment;
+        // The loader gets the fragment's lifecycleScope, which androidx cancels when the
+        // fragment's lifecycle is destroyed. That is not the view lifecycle the loader itself
+        // uses.
+        z7.x_2.m(LifecycleOwnerKt.getLifecycleScope(adScreenFragment), null, 0, new NativeAdLoader(adScreenFragment, null), 3);
+        return a7.x_2.a;
+    }
+}

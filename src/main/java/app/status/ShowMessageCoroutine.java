@@ -1,0 +1,44 @@
+package app.status;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Shows the folder-not-found toast on the fragment's activity.
+ */
+public final class ShowMessageCoroutine extends g7.i implements n7.p_2 {
+    public final PreviewFragment fragment;
+
+    public ShowMessageCoroutine(PreviewFragment fragment, e7.c_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final e7.c_2 create(Object value, e7.c_2 continuation) {
+        return new ShowMessageCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ShowMessageCoroutine coroutine = (ShowMessageCoroutine) create((z7.v_2) scope, (e7.c_2) continuation);
+        a7.x_2 unit = a7.x_2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        f7.a_2 coroutineSuspended = f7.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.o0(result);
+        Fragment fragment = this.fragment;
+        // requireActivity throws IllegalStateException if the fragment is no longer attached, so
+        // this must run while it is added.
+        FragmentActivity activity = fragment.requireActivity();
+        o7.i.d(activity, "requireActivity(...)");
+        String string = fragment.getString(R.string.folder_not_found);
+        o7.i.d(string, "getString(...)");
+        com.bumptech.glide.e_2.l0(activity, string);
+        return a7.x_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.status
+
+import android.net.Uri
+import app.status2.StatusFileDeleter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class StatusValidator(
+    private val fragment: PreviewFragment,
+    private val uri: String?
+) {
+    /**
+     * Deletes on IO; on success closes the activity unless the URI ends in ".Status", then
+     * refreshes the action button.
+     */
+    suspend fun validate() {
+        val success = withContext(Dispatchers.IO) {
+            StatusFileDeleter(fragment.requireActivity(), Uri.parse(uri)).invoke()
+        }
+        if (success) {
+            if (uri != null && !uri.endsWith(".Status")) {
+                fragment.requireActivity().finish()
+            }
+            // A null uri reaches here as the text "null".
+            fragment.updateStatusIcon(uri.toString())
+        }
+    }
+}

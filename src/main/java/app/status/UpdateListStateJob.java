@@ -1,0 +1,94 @@
+package app.status;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import databinding.StatusBinding;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import preview.ThumbnailListAdapter;
+
+public final class UpdateListStateJob extends g7.i implements n7.p_2 {
+    public final StatusFragment fragment;
+    public final int messageType;
+
+    public UpdateListStateJob(StatusFragment statusFragment, int messageType, e7.c_2 continuation) {
+        super(2, continuation);
+        this.fragment = statusFragment;
+        this.messageType = messageType;
+    }
+
+
+    @Override
+    public final e7.c_2 create(Object obj, e7.c_2 continuation) {
+        return new UpdateListStateJob(this.fragment, this.messageType, continuation);
+    }
+
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((UpdateListStateJob) create(scope, (e7.c_2) continuation)).invokeSuspend(a7.x_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.e_2.o0(obj);
+        StatusBinding binding = this.fragment.getBinding();
+        // The progress view is shown first and hidden again in both branches below. Only the
+        // null-list throw leaves it visible.
+        binding.progressView.setVisibility(View.VISIBLE);
+        Collection dataList = this.fragment.dataList;
+        // Nothing but the progress view has changed when this throws.
+        if (dataList == null) {
+            o7.i.j("dataList");
+            throw null;
+        }
+        // A non-empty list shows the results and submits the list. An empty list shows the
+        // empty-state texts and retry button instead.
+        if (!dataList.isEmpty()) {
+            binding.placeholderView.setVisibility(View.GONE);
+            com.bumptech.glide.e_2.u0(binding.recyclerView);
+            binding.progressView.setVisibility(View.GONE);
+            com.bumptech.glide.e_2.u0(binding.emptyStateLayout);
+            binding.resultsView.setVisibility(View.VISIBLE);
+            com.bumptech.glide.e_2.u0(this.fragment.getBinding().overlayView);
+            StatusFragment statusFragment = this.fragment;
+            ThumbnailListAdapter adapter = (ThumbnailListAdapter) statusFragment.adapter.getValue();
+            ArrayList arrayList = statusFragment.dataList;
+            // dataList is read from the fragment again here, so it is checked for null a second
+            // time.
+            if (arrayList != null) {
+                adapter.submitList(arrayList);
+            } else {
+                o7.i.j("dataList");
+                throw null;
+            }
+        } else {
+            Log.d("TAG", "list is empty: ");
+            binding.progressView.setVisibility(View.GONE);
+            binding.resultsView.setVisibility(View.GONE);
+            com.bumptech.glide.e_2.w0(this.fragment.getBinding().overlayView);
+            com.bumptech.glide.e_2.u0(binding.placeholderView);
+            com.bumptech.glide.e_2.u0(binding.recyclerView);
+            com.bumptech.glide.e_2.w0(binding.emptyStateLayout);
+            TextView titleText = binding.titleText;
+            TextView messageText = binding.messageText;
+            int messageType = this.messageType;
+            // A messageType other than 0 or 1 leaves both texts as they were.
+            if (messageType == 0) {
+                messageText.setText(this.fragment.getString(2131952085));
+                titleText.setText(this.fragment.getString(2131952357));
+            } else if (messageType == 1) {
+                messageText.setText(this.fragment.getString(2131952088));
+                titleText.setText(this.fragment.getString(2131952358));
+            }
+            // The retry listener is replaced each time the empty state is shown, so repeated calls
+            // do not stack listeners.
+            binding.retryButton.setOnClickListener(new FragmentClickListener(this.fragment, 2));
+        }
+        return a7.x_2.a;
+    }
+}

@@ -1,0 +1,137 @@
+package app.status;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.PowerManager;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import app.adapter.ItemViewHolder;
+import app.dialog.ChooseWtsAppDialog;
+import app.status2.ShareFileAction;
+import app.status2.StatusUtils;
+import z7.F_2;
+
+import java.util.UUID;
+
+/**
+ * Runs one of three unrelated actions chosen by kind; the meaning and runtime type of owner,
+ * target, value and extra depend on that kind, and each branch casts them without checks.
+ */
+public final class WtsActionTask implements n7.a_2 {
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+    public final Object value;
+    public final Object extra;
+
+    public WtsActionTask(Object owner, Object target, Object value, Object extra, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+        this.value = value;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object value = this.value;
+        Object target = this.target;
+        Object owner = this.owner;
+        Object extra = this.extra;
+        // A kind other than 0 or 1 falls through to the foreground-work branch, so a wrong kind
+        // fails with a ClassCastException rather than being ignored.
+        switch (this.kind) {
+            case 0:
+                PreviewFragment previewFragment = (PreviewFragment) owner;
+                // Launched on the fragment's lifecycle scope, so the handler is cancelled when the
+                // fragment's lifecycle is destroyed.
+                z7.x_2.m(LifecycleOwnerKt.getLifecycleScope(previewFragment), F_2.b, 0, new ActionClickHandler((ItemViewHolder) target, previewFragment, (String) value, (String) extra, null), 2);
+                return a7.x_2.a;
+            case 1:
+                FragmentActivity activity = (FragmentActivity) owner;
+                Intent launchIntentForPackage = activity.getPackageManager().getLaunchIntentForPackage(activity.getString(R.string.app_name_wts));
+                Intent launchIntentForPackage2 = activity.getPackageManager().getLaunchIntentForPackage(activity.getString(R.string.app_name_wts_b));
+                Uri uri = (Uri) extra;
+                // The chooser is offered only when both launch intents resolve; otherwise the
+                // first package found installed is used, with the first resource tried first.
+                if (launchIntentForPackage == null || launchIntentForPackage2 == null) {
+                    if (StatusUtils.isPackageInstalled(activity, activity.getString(R.string.app_name_wts))) {
+                        String string = activity.getString(R.string.app_name_wts);
+                        o7.i.d(string, "getString(...)");
+                        StatusUtils.shareFile(activity, string, (String) value, uri);
+                    } else if (StatusUtils.isPackageInstalled(activity, activity.getString(R.string.app_name_wts_b))) {
+                        // Only this fallback checks for a null file name; the first fallback
+                        // passes value on as it is.
+                        if (value != null) {
+                            String string2 = activity.getString(R.string.app_name_wts_b);
+                            o7.i.d(string2, "getString(...)");
+                            StatusUtils.shareFile(activity, string2, (String) value, uri);
+                        }
+                    } else {
+                        // Reached when neither package is installed: a toast is shown and nothing
+                        // is shared.
+                        String string3 = activity.getString(R.string.no_app_found_toast);
+                        o7.i.d(string3, "getString(...)");
+                        com.bumptech.glide.e_2.l0(activity, string3);
+                    }
+                } else {
+                    // Both apps are installed, so let the user pick one
+                    new ChooseWtsAppDialog(new ShareFileAction((String) value, activity, uri, 1), new ShareFileAction((String) value, activity, uri, 2)).show((FragmentManager) target, "ChooseWtsAppDialog");
+                }
+                return a7.x_2.a;
+            default:
+                r2.l_2 workerWrapper = (r2.l_2) owner;
+                UUID uuid = (UUID) target;
+                h2.j foregroundInfo = (h2.j) value;
+                Context context = (Context) extra;
+                workerWrapper.getClass();
+                String uuid2 = uuid.toString();
+                q2.o_2 workSpec = workerWrapper.c.g(uuid2);
+                // Throws when no WorkSpec exists for this id, or when the check on its second
+                // field passes.
+                if (workSpec != null && !com.google.android.gms.measurement.internal.a_2.a(workSpec.b)) {
+                    i2.e_2 foregroundProcessor = workerWrapper.b;
+                    // The lock keeps the move from g to f and the wake-lock set-up atomic with
+                    // respect to other users of the same processor.
+                    synchronized (foregroundProcessor.k) {
+                        h2.t_2.e().f(i2.e_2.l, "Moving WorkSpec (" + uuid2 + ") to the foreground");
+                        i2.E_2 workerEntry = (i2.E_2) foregroundProcessor.g.remove(uuid2);
+                        // If the worker is not in g, no service is started from here, but the
+                        // notify intent below is still sent.
+                        if (workerEntry != null) {
+                            // The wake lock is created and acquired once, on the first move; later
+                            // moves reuse it.
+                            if (foregroundProcessor.a == null) {
+                                PowerManager.WakeLock newWakeLock = r2.h_2.a(foregroundProcessor.b, "ProcessorForegroundLck");
+                                foregroundProcessor.a = newWakeLock;
+                                newWakeLock.acquire();
+                            }
+                            // The entry now lives in f instead of g, so it is never in both maps.
+                            foregroundProcessor.f.put(uuid2, workerEntry);
+                            H.c_2.startForegroundService(foregroundProcessor.b, p2.a_2.c(foregroundProcessor.b, I.d_2.h(workerEntry.a_5), foregroundInfo));
+                        }
+                    }
+                    // Post the notification for the work that is now in the foreground
+                    q2.j generationId = I.d_2.h(workSpec);
+                    String action = p2.a_2.k;
+                    Intent intent = new Intent(context, SystemForegroundService.class);
+                    intent.setAction("ACTION_NOTIFY");
+                    // These extra keys must match the ones SystemForegroundService reads for
+                    // ACTION_NOTIFY.
+                    intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.a);
+                    intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.b);
+                    intent.putExtra("KEY_NOTIFICATION", foregroundInfo.c);
+                    intent.putExtra("KEY_WORKSPEC_ID", generationId.a);
+                    intent.putExtra("KEY_GENERATION", generationId.b);
+                    context.startService(intent);
+                    return null;
+                }
+                throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.status2;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.e_2;
+
+import continuations.Continuation;
+import coroutines.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+import functions.FoldFunction;
+import core.Unit;
+import scope.CoroutineScope;
+
+import helpers.FileShareHelper;
+import io.Streams;
+import media.MediaCollections;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Copies the content at sourceUri into file. If that throws, it saves the content as a MediaStore
+ * entry named displayName instead. The result is Boolean TRUE on success, FALSE otherwise.
+ */
+public final class DownloadStatusCoroutine extends SuspendLambda implements FoldFunction {
+    public final FragmentActivity activity;
+    public final String sourceUri;
+    public final File file;
+    public final String displayName;
+
+    public DownloadStatusCoroutine(FragmentActivity activity, String str, File file, String str2, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.sourceUri = str;
+        this.file = file;
+        this.displayName = str2;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new DownloadStatusCoroutine(this.activity, this.sourceUri, this.file, this.displayName, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Unlike the toast coroutines, invoke returns invokeSuspend's result, so the caller gets
+        // the Boolean.
+        return ((DownloadStatusCoroutine) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Context context = this.activity;
+        String str = this.sourceUri;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e_2.o0(obj);
+        try {
+            InputStream stream = context.getContentResolver().openInputStream(Uri.parse(str));
+            // A null stream returns FALSE right away, without trying the MediaStore fallback.
+            if (stream == null) {
+                return Boolean.FALSE;
+            }
+            File file = this.file;
+            try {
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try {
+                    // Copies in 4096-byte chunks. read returns -1 at end of stream and may fill
+                    // only part of the buffer, so only the bytes read are written.
+                    byte[] bArr = new byte[4096];
+                    while (true) {
+                        int read = stream.read(bArr);
+                        if (read == -1) {
+                            break;
+                        }
+                        fileOutputStream.write(bArr, 0, read);
+                    }
+                } catch (Throwable th) {
+                    FileShareHelper.closeFinally(fileOutputStream, th);
+                    // Rethrown errors reach the outer catch, which logs them and moves on to the
+                    // fallback.
+                    throw th;
+                }
+                fileOutputStream.close();
+            } catch (Throwable th2) {
+                FileShareHelper.closeFinally(stream, th2);
+                throw th2;
+            }
+            stream.close();
+            Log.e("TAG", "downloadStatus:Sucess " + Uri.parse(str) + " ");
+            return Boolean.TRUE;
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.e("TAG", "downloadStatus:Fail " + Uri.parse(str) + " ");
+        }
+        // Copying to the file failed: store the content as a pending MediaStore entry under Downloads/status instead.
+        try {
+            ContentResolver contentResolver = context.getContentResolver();
+            // The source is opened again because the first stream was already consumed or closed.
+            InputStream inputStream = contentResolver.openInputStream(Uri.parse(str));
+            if (inputStream == null) {
+                return Boolean.FALSE;
+            }
+            Uri uri = MediaCollections.getContentUri();
+            String str2 = Environment.DIRECTORY_DOWNLOADS + "/status";
+            ContentValues contentValues = new ContentValues();
+            String str3 = this.displayName;
+            contentValues.put("_display_name", str3);
+            // The MIME type is always image/jpeg, whatever the source content is.
+            contentValues.put("mime_type", "image/jpeg");
+            contentValues.put("relative_path", str2);
+            // is_pending = 1 keeps the new entry hidden from other apps until it is cleared below.
+            contentValues.put("is_pending", 1);
+            Uri insert = contentResolver.insert(uri, contentValues);
+            // A null insert means no row was created, so nothing was written.
+            if (insert == null) {
+                return Boolean.FALSE;
+            }
+            OutputStream outputStream = contentResolver.openOutputStream(insert);
+            if (outputStream != null) {
+                try {
+                    Streams.copy(inputStream, outputStream);
+                } catch (Throwable copy) {
+                    FileShareHelper.closeFinally(outputStream, copy);
+                    throw copy;
+                }
+                outputStream.close();
+            }
+            inputStream.close();
+            // The values are cleared first so the update changes only is_pending. Setting it to 0
+            // makes the entry visible.
+            contentValues.clear();
+            contentValues.put("is_pending", 0);
+            contentResolver.update(insert, contentValues, null, null);
+            return Boolean.TRUE;
+        } catch (Exception e2) {
+            // Errors in the fallback are logged and reported as FALSE.
+            e2.printStackTrace();
+            return Boolean.FALSE;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.status2;
+
+import android.view.View;
+
+import com.bumptech.glide.e_2;
+
+import continuations.Continuation;
+import coroutines.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+import functions.FoldFunction;
+import core.Unit;
+import scope.CoroutineScope;
+
+/**
+ * Only re-enables the given view. It shows no message and calls no callback.
+ */
+public final class EnableViewCoroutine extends SuspendLambda implements FoldFunction {
+    public final View view;
+
+    public EnableViewCoroutine(View view, Continuation continuation) {
+        super(2, continuation);
+        this.view = view;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new EnableViewCoroutine(this.view, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // invoke ignores invokeSuspend's result and always returns Unit.
+        EnableViewCoroutine coroutine = (EnableViewCoroutine) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e_2.o0(obj);
+        // View methods belong on the main thread, so this coroutine has to run there.
+        this.view.setEnabled(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.status2;
+
+import android.webkit.MimeTypeMap;
+
+import java.io.File;
+import java.util.Locale;
+
+import common.NoResult;
+import coroutine.SuspendBlock;
+import functions.FoldFunction;
+import suspension.ResumeHandle;
+import text.StringPrefixes;
+
+public final class MediaTypeResolver extends SuspendBlock implements FoldFunction {
+    public final File file;
+
+    public MediaTypeResolver(File file, ResumeHandle completion) {
+        super(2, completion);
+        this.file = file;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The extension comes from the absolute path and is lowercased with Locale.ROOT, so
+        // "PHOTO.JPG" looks up "jpg" in every locale.
+        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getAbsolutePath());
+        MimeTypeMap singleton = MimeTypeMap.getSingleton();
+        String lowerCase = extension != null ? extension.toLowerCase(Locale.ROOT) : null;
+        String mimeType = singleton.getMimeTypeFromExtension(lowerCase);
+        // Returns "image", "video" or "UNKNOWN"; a missing extension or unmapped type gives
+        // "UNKNOWN".
+        return mimeType != null && StringPrefixes.startsWith(mimeType, "image/", false) ? "image" : (mimeType != null && StringPrefixes.startsWith(mimeType, "video/", false) ? "video" : "UNKNOWN");
+    }
+
+    @Override
+    public final ResumeHandle create(Object value, ResumeHandle completion) {
+        return new MediaTypeResolver(this.file, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((MediaTypeResolver) this.create(scope, (ResumeHandle) completion)).invokeSuspend(NoResult.VALUE);
+    }
+}

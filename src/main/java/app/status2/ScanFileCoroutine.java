@@ -1,0 +1,56 @@
+package app.status2;
+
+import android.media.MediaScannerConnection;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.e_2;
+
+import continuations.Continuation;
+import coroutines.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+import functions.FoldFunction;
+import core.Unit;
+import scope.CoroutineScope;
+
+import java.io.File;
+
+/**
+ * Asks the media scanner to index one file so that it shows up in the device's media collections.
+ */
+public final class ScanFileCoroutine extends SuspendLambda implements FoldFunction {
+    public final FragmentActivity activity;
+    public final File file;
+
+    public ScanFileCoroutine(FragmentActivity activity, File file, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.file = file;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new ScanFileCoroutine(this.activity, this.file, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        ScanFileCoroutine scanFileCoroutine = (ScanFileCoroutine) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation);
+        Unit unit = Unit.INSTANCE;
+        scanFileCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e_2.o0(obj);
+        // An absolute path is used because scanFile takes filesystem paths, not content URIs.
+        String absolutePath = this.file.getAbsolutePath();
+        // With null MIME types the scanner works out the type itself. The call returns at once,
+        // and completion is reported to the listener.
+        MediaScannerConnection.scanFile(this.activity, new String[]{absolutePath}, null, new MediaScanListener(2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.status2;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.e_2;
+
+import continuations.Continuation;
+import coroutines.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+import functions.FoldFunction;
+import core.Unit;
+import scope.CoroutineScope;
+
+/**
+ * Shows one string-resource message through e_2.l0 and returns. It holds only the activity.
+ */
+public final class ShowInfoToastCoroutine extends SuspendLambda implements FoldFunction {
+    public final FragmentActivity activity;
+
+    public ShowInfoToastCoroutine(FragmentActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new ShowInfoToastCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // invoke ignores invokeSuspend's result and always returns Unit.
+        ShowInfoToastCoroutine coroutine = (ShowInfoToastCoroutine) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e_2.o0(obj);
+        Context context = this.activity;
+        // The text is resolved through the activity, so it follows that activity's current
+        // configuration.
+        String string = context.getString(2131952091);
+        e_2.l0(context, string);
+        return Unit.INSTANCE;
+    }
+}

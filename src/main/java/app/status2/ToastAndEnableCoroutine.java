@@ -1,0 +1,65 @@
+package app.status2;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.callbacks.MultiTaskCallback;
+
+import com.bumptech.glide.e_2;
+
+import continuations.Continuation;
+import coroutines.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+import functions.FoldFunction;
+import core.Unit;
+import scope.CoroutineScope;
+
+/**
+ * Re-enables a view, shows a string-resource message, then passes TRUE to the callback, all in one
+ * pass with no suspension point.
+ */
+public final class ToastAndEnableCoroutine extends SuspendLambda implements FoldFunction {
+    public final View view;
+    public final FragmentActivity activity;
+    public final MultiTaskCallback callback;
+
+    public ToastAndEnableCoroutine(View view, FragmentActivity activity, MultiTaskCallback multiTaskCallback, Continuation continuation) {
+        super(2, continuation);
+        this.view = view;
+        this.activity = activity;
+        this.callback = multiTaskCallback;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new ToastAndEnableCoroutine(this.view, this.activity, this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // The copy runs to completion right here, and invoke always returns Unit whatever
+        // invokeSuspend yields.
+        ToastAndEnableCoroutine toastAndEnableCoroutine = (ToastAndEnableCoroutine) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation);
+        Unit unit = Unit.INSTANCE;
+        toastAndEnableCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e_2.o0(obj);
+        // The view is enabled before the message and callback, so it stays usable even if the
+        // callback throws.
+        this.view.setEnabled(true);
+        FragmentActivity activity = this.activity;
+
+        e_2.l0(activity, activity.getString(2131951840));
+        MultiTaskCallback multiTaskCallback = this.callback;
+        Boolean bool = Boolean.TRUE;
+        multiTaskCallback.invoke(bool);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.status2;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.callbacks.MultiTaskCallback;
+
+import com.bumptech.glide.e_2;
+
+import continuations.Continuation;
+import coroutines.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+import functions.FoldFunction;
+import core.Unit;
+import scope.CoroutineScope;
+
+/**
+ * Like ToastAndEnableCoroutine without the view step: shows the same string resource, then passes
+ * TRUE to the callback.
+ */
+public final class ToastCallbackCoroutine extends SuspendLambda implements FoldFunction {
+    public final FragmentActivity activity;
+    public final MultiTaskCallback callback;
+
+    public ToastCallbackCoroutine(FragmentActivity activity, MultiTaskCallback multiTaskCallback, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.callback = multiTaskCallback;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new ToastCallbackCoroutine(this.activity, this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // invoke ignores invokeSuspend's result and always returns Unit.
+        ToastCallbackCoroutine toastCallbackCoroutine = (ToastCallbackCoroutine) create((CoroutineScope) coroutineScope, (Continuation<?>) continuation);
+        Unit unit = Unit.INSTANCE;
+        toastCallbackCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e_2.o0(obj);
+
+        Context context = this.activity;
+        String string = context.getString(2131951840);
+        e_2.l0(context, string);
+        MultiTaskCallback callback = this.callback;
+        Boolean bool = Boolean.TRUE;
+        // The callback runs after the message call and always receives TRUE, never FALSE, from
+        // this coroutine.
+        callback.invoke(bool);
+        return Unit.INSTANCE;
+    }
+}

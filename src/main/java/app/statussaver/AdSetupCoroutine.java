@@ -1,0 +1,54 @@
+package app.statussaver;
+
+import async.CoroutineScope;
+
+import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
+import com.example.statussavourreels.Ads.App;
+import com.example.statussavourreels.R;
+
+import coroutines.CoroutineSingletons;
+import coroutines.context.Continuation2;
+import coroutines.lambdas.SuspendLambda;
+
+import functions.FoldFunction;
+
+import lang.Unit;
+
+/**
+ * Coroutine body that runs the ad setup once and never suspends. invoke therefore completes the
+ * whole body before it returns Unit.
+ */
+public final class AdSetupCoroutine extends SuspendLambda implements FoldFunction {
+    public final StatusSaverActivity activity;
+
+    public AdSetupCoroutine(StatusSaverActivity statusSaverActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = statusSaverActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance is created per invocation, so the same lambda can be started more than
+        // once.
+        AdSetupCoroutine adSetupCoroutine = (AdSetupCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        adSetupCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new AdSetupCoroutine(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.o0(obj);
+        int i = StatusSaverActivity.DEFAULT_INDEX;
+        StatusSaverActivity activity = this.activity;
+        // Loads the native ad into the screen's ad container
+        com.bumptech.glide.e_2.W(activity, activity, "NATIVE_STATUS_SAVER", R.layout.native_custom_layout_shimmer, activity.getBinding().adContainer, true, activity.ready || App.isInitialized, true, new StatusSaverCallback(activity, 7));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,151 @@
+package app.statussaver;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import adapters.VideoAdapter;
+
+import app.status2.PrefsHelper;
+import statuses.InterstitialHolder;
+
+import checks.Intrinsics;
+
+import com.example.statussavourreels.Activity.Reels.Models.VideoFile;
+import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
+import com.example.statussavourreels.R;
+
+import fragments.DownloadedVideosFragment;
+
+import viewmodels.VideoDownloaderViewModel;
+
+import java.io.File;
+
+/**
+ * Click listener keyed by actionId. Ids 0 and 1 expect a StatusSaverActivity target and two
+ * TextViews. Every other id expects a VideoFile, a DownloadedVideosFragment and a Dialog.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final KeyEvent.Callback dialogOrView;
+    public final int actionId;
+    public final Object secondaryView;
+    public final Object target;
+
+    public ClickHandler(Object obj, Object obj2, KeyEvent.Callback callback, int i) {
+        this.actionId = i;
+        this.target = obj;
+        this.secondaryView = obj2;
+        this.dialogOrView = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionId) {
+            case 0: {
+                StatusSaverActivity activity = (StatusSaverActivity) this.target;
+                if (PrefsHelper.prefs == null) {
+                    PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", 0);
+                }
+                SharedPreferences sharedPreferences = PrefsHelper.prefs;
+                if (sharedPreferences == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
+                    throw null;
+                }
+                // Case 0 stores the non-business choice as a boolean. StatusSaverAction case 2
+                // reads this value as a boolean first.
+                sharedPreferences.edit().putBoolean("IS_WHATSAPP_B_SELECTED", false).apply();
+                // After saving, statuses are refreshed and the icons redrawn. secondaryView gets
+                // the green check and dialogOrView the plain tick. Case 1 swaps the two.
+                InterstitialHolder interstitialHolder = activity.viewModel;
+                if (interstitialHolder != null) {
+                    // Fires the refresh trigger so statuses reload for the new choice. It is
+                    // skipped while the view model is not set.
+                    interstitialHolder.refreshTrigger.h(Boolean.TRUE);
+                }
+                ((TextView) this.secondaryView).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_green_check, 0, R.drawable.ic_whatsapp_s, 0);
+                ((TextView) this.dialogOrView).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_whatsapp_tick, 0, R.drawable.ic_whatsapp_s_b, 0);
+                return;
+            }
+            case 1: {
+                StatusSaverActivity activity2 = (StatusSaverActivity) this.target;
+                if (PrefsHelper.prefs == null) {
+                    PrefsHelper.prefs = activity2.getSharedPreferences("MyPreferences", 0);
+                }
+                SharedPreferences sharedPreferences2 = PrefsHelper.prefs;
+                if (sharedPreferences2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
+                    throw null;
+                }
+                // Case 1 stores the business choice. Otherwise it follows the same steps as case
+                // 0.
+                sharedPreferences2.edit().putBoolean("IS_WHATSAPP_B_SELECTED", true).apply();
+                InterstitialHolder interstitialHolder2 = activity2.viewModel;
+                if (interstitialHolder2 != null) {
+                    interstitialHolder2.refreshTrigger.h(Boolean.TRUE);
+                }
+                ((TextView) this.secondaryView).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_whatsapp_tick, 0, R.drawable.ic_whatsapp_s, 0);
+                ((TextView) this.dialogOrView).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_green_check, 0, R.drawable.ic_whatsapp_s_b, 0);
+                return;
+            }
+            default: {
+                VideoFile videoFile = (VideoFile) this.target;
+                Uri uri = videoFile.getUri();
+                String path;
+                if (uri != null) {
+                    path = uri.getPath();
+                } else {
+                    path = null;
+                }
+                // Throws if the video has no URI or the URI has no path.
+                Intrinsics.checkNotNull(path);
+                File file = new File(path);
+                // A file that no longer exists is left alone with no message. The dialog still
+                // closes below.
+                if (file.exists()) {
+                    boolean deleted = file.delete();
+                    DownloadedVideosFragment fragment = (DownloadedVideosFragment) this.secondaryView;
+                    // The list and adapter change only after a successful delete, so a failed
+                    // delete keeps the entry visible.
+                    if (deleted) {
+                        VideoDownloaderViewModel viewModel = fragment.videoDownloaderViewModel;
+                        if (viewModel == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
+                            throw null;
+                        }
+                        viewModel.videoList.remove(videoFile);
+                        VideoAdapter videoAdapter = fragment.videoAdapter;
+                        if (videoAdapter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
+                            throw null;
+                        }
+                        VideoDownloaderViewModel viewModel2 = fragment.videoDownloaderViewModel;
+                        if (viewModel2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
+                            throw null;
+                        }
+                        // The adapter is given the whole updated list, not a single removal.
+                        videoAdapter.setVideos(viewModel2.videoList);
+                        FragmentActivity requireActivity = fragment.requireActivity();
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                        String string = fragment.getString(R.string.file_deleted);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        com.bumptech.glide.e_2.p0(requireActivity, string);
+                    } else {
+                        FragmentActivity requireActivity2 = fragment.requireActivity();
+                        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
+                        String string2 = fragment.getString(R.string.file_deletion_failed);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                        com.bumptech.glide.e_2.p0(requireActivity2, string2);
+                    }
+                }
+                ((Dialog) this.dialogOrView).dismiss();
+                return;
+            }
+        }
+    }
+}

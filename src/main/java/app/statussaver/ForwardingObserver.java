@@ -1,0 +1,88 @@
+package app.statussaver;
+
+import app.callbacks.MultiTaskCallback;
+import app.dispatch.MultiActionFunction;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
+import androidx.lifecycle.G_2;
+
+/**
+ * Adapts a Function1 to the G_2 observer interface. Kinds 0 and 1 expect a MultiTaskCallback and
+ * any other kind a MultiActionFunction. A mismatched function throws ClassCastException on first
+ * use.
+ */
+public final class ForwardingObserver implements G_2, FunctionAdapter {
+    public final int kind;
+    public final Function1 function;
+
+    public ForwardingObserver(Function1 function1, int kind) {
+        this.kind = kind;
+        this.function = function1;
+    }
+
+    @Override
+    public final Function1 getFunctionDelegate() {
+        switch (this.kind) {
+            case 0:
+                return (MultiTaskCallback) this.function;
+            case 1:
+                return (MultiTaskCallback) this.function;
+            default:
+                return (MultiActionFunction) this.function;
+        }
+    }
+
+    @Override
+    public final void b(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((MultiTaskCallback) this.function).invoke(obj);
+                break;
+            case 1:
+                ((MultiTaskCallback) this.function).invoke(obj);
+                break;
+            default:
+                ((MultiActionFunction) this.function).invoke(obj);
+                break;
+        }
+    }
+
+    /**
+     * Two adapters are equal when they wrap equal functions, so a new wrapper matches an existing
+     * one. The other object must be both a G_2 and a FunctionAdapter, or the result is false.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        switch (this.kind) {
+            case 0:
+                if ((obj instanceof G_2) && (obj instanceof FunctionAdapter)) {
+                    return ((MultiTaskCallback) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                }
+                return false;
+            case 1:
+                if ((obj instanceof G_2) && (obj instanceof FunctionAdapter)) {
+                    return ((MultiTaskCallback) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                }
+                return false;
+            default:
+                if ((obj instanceof G_2) && (obj instanceof FunctionAdapter)) {
+                    return ((MultiActionFunction) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                }
+                return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        switch (this.kind) {
+            case 0:
+                return ((MultiTaskCallback) this.function).hashCode();
+            case 1:
+                return ((MultiTaskCallback) this.function).hashCode();
+            default:
+                return ((MultiActionFunction) this.function).hashCode();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.statussaver;
+
+import app.binding.ScreenState;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import com.bumptech.glide.e_2;
+import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysStatusScreen;
+import com.example.statussavourreels.Ads.App;
+import com.example.statussavourreels.R;
+
+/**
+ * Loads the NATIVE_SEVEN_DAYS_STATUS ad into the screen's adContainer in a single step with no
+ * suspension.
+ */
+public final class NativeSevenDaysCoroutine extends SuspendLambda implements Function2 {
+    public final SevenDaysStatusScreen screen;
+
+    public NativeSevenDaysCoroutine(SevenDaysStatusScreen sevenDaysStatusScreen, Continuation continuation) {
+        super(2, continuation);
+        this.screen = sevenDaysStatusScreen;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NativeSevenDaysCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        e_2.o0(obj);
+        int i = SevenDaysStatusScreen.DEFAULT_VALUE;
+        SevenDaysStatusScreen sevenDaysStatusScreen = this.screen;
+        // The seventh argument is true while either isEnabled or App.isInitialized is set. The
+        // SevenDaysFinishHandler of kind 1 passed here clears both.
+        e_2.W(sevenDaysStatusScreen, sevenDaysStatusScreen, "NATIVE_SEVEN_DAYS_STATUS", R.layout.layout_native_ad, ((ScreenState) sevenDaysStatusScreen.binding.getValue()).adContainer, true, sevenDaysStatusScreen.isEnabled || App.isInitialized, true, new SevenDaysFinishHandler(sevenDaysStatusScreen, 1));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NativeSevenDaysCoroutine(this.screen, continuation);
+    }
+}

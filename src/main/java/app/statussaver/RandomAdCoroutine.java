@@ -1,0 +1,55 @@
+package app.statussaver;
+
+import async.CoroutineScope;
+
+import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
+
+import coroutines.CoroutineSingletons;
+import coroutines.context.Continuation2;
+import coroutines.lambdas.SuspendLambda;
+
+import functions.FoldFunction;
+
+import lang.Unit;
+
+import random.RandomHolder;
+import random.RandomSource;
+
+/**
+ * Coroutine that may show the offer dialog. It never suspends, so invoke finishes the whole body
+ * before returning.
+ */
+public final class RandomAdCoroutine extends SuspendLambda implements FoldFunction {
+    public final StatusSaverActivity activity;
+
+    public RandomAdCoroutine(StatusSaverActivity statusSaverActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = statusSaverActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RandomAdCoroutine randomAdCoroutine = (RandomAdCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        randomAdCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new RandomAdCoroutine(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.o0(obj);
+        RandomSource randomSource = RandomHolder.DEFAULT;
+        // nextBoolean makes the dialog appear on roughly half of the runs.
+        if (RandomHolder.DEFAULT.getRandom().nextBoolean()) {
+            int i = StatusSaverActivity.DEFAULT_INDEX;
+            this.activity.showOfferDialog();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package app.statussaver;
+
+import app.binding.ScreenState;
+import app.callbacks.MultiTaskCallback;
+import app.menu.MediaRequest;
+import app.menu.MenuPopupHelper;
+import app.popup.PopupMenu2;
+import statuses.InterstitialHolder;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+import androidx.lifecycle.E_2;
+
+import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysStatusScreen;
+
+/**
+ * Kind 0 opens the item-list popup. Any other kind observes the interstitial view model's live
+ * data.
+ */
+public final class SevenDaysMenuLauncher implements Function0 {
+    public final ScreenState binding;
+    public final int kind;
+    public final SevenDaysStatusScreen screen;
+
+    public SevenDaysMenuLauncher(SevenDaysStatusScreen sevenDaysStatusScreen, ScreenState screenState, int kind) {
+        this.kind = kind;
+        this.screen = sevenDaysStatusScreen;
+        this.binding = screenState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        ScreenState screenState = this.binding;
+        SevenDaysStatusScreen sevenDaysStatusScreen = this.screen;
+        switch (this.kind) {
+            case 0:
+                int i = SevenDaysStatusScreen.DEFAULT_VALUE;
+                PopupMenu2 popupMenu = new PopupMenu2(sevenDaysStatusScreen, screenState.anchor);
+                MediaRequest mediaRequest = (MediaRequest) popupMenu.menu;
+                int index = 0;
+                for (Object obj : sevenDaysStatusScreen.getItemList()) {
+                    int nextIndex = index + 1;
+                    // A negative index means the count overflowed past Integer.MAX_VALUE items, so
+                    // this throws.
+                    if (index < 0) {
+                        CollectionsKt.throwIndexOverflow();
+                        throw null;
+                    }
+                    // Every entry uses group 0, with its list position as both id and order. For
+                    // example, the third item gets id 2 and order 2.
+                    mediaRequest.add(0, index, index, (String) obj);
+                    index = nextIndex;
+                }
+                // Rows of the popup are bound by SevenDaysTextUpdater.
+                popupMenu.listener = new SevenDaysTextUpdater(sevenDaysStatusScreen);
+                MenuPopupHelper menuPopupHelper = (MenuPopupHelper) popupMenu.popupHelper;
+                if (!menuPopupHelper.b()) {
+                    if (menuPopupHelper.e == null) {
+                        // The popup cannot be shown without an anchor.
+                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                    }
+                    menuPopupHelper.d(0, 0, false, false);
+                }
+                break;
+            default:
+                InterstitialHolder interstitialHolder = sevenDaysStatusScreen.viewModel;
+                // With no view model or no live data, nothing is observed and the call still
+                // returns Unit.
+                if (interstitialHolder != null) {
+                    E_2 liveData = interstitialHolder.liveData;
+                    if (liveData != null) {
+                        liveData.d(sevenDaysStatusScreen, new ForwardingObserver(new MultiTaskCallback(1, screenState, sevenDaysStatusScreen), 0));
+                        break;
+                    }
+                }
+                break;
+        }
+        return unit;
+    }
+}

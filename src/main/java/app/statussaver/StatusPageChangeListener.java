@@ -1,0 +1,61 @@
+package app.statussaver;
+
+import app.viewpager.ViewPagerCallback;
+import app.viewpager.ViewPagerCallbackSource;
+
+/**
+ * Every callback does nothing for both kinds. The no-arg constructor sets kind 0; the source
+ * constructor sets kind 1.
+ */
+public final class StatusPageChangeListener extends ViewPagerCallback {
+    public final int kind;
+
+    public StatusPageChangeListener() {
+        this.kind = 0;
+    }
+
+    private final void ignoreScrollState(int state) {}
+
+    private final void ignoreScroll(float offset, int position, int offsetPixels) {}
+
+    private final void ignoreSelection(int position) {}
+
+    private final void ignorePageEvent(int position) {}
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+        switch (this.kind) {
+            case 0:
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int offsetPixels) {
+        switch (this.kind) {
+            case 0:
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onPageSelected(int i) {
+        switch (this.kind) {
+            case 0:
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The source is neither stored nor used.
+     */
+    public StatusPageChangeListener(ViewPagerCallbackSource viewPagerCallbackSource) {
+        this.kind = 1;
+    }
+}

@@ -1,0 +1,243 @@
+package app.statussaver;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.status2.PrefsHelper;
+import app.status2.StatusUtils;
+
+import bindings.StatusSaverBinding;
+
+import checks.Intrinsics;
+
+import com.example.statussavourreels.Activity.PremiumActivity;
+import com.example.statussavourreels.Activity.SettingsActivity;
+import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
+import com.example.statussavourreels.R;
+import com.google.android.material.tabs.TabLayout;
+
+import functions.Function0;
+
+import lang.Pair;
+import lang.Unit;
+
+import ui.ViewLookup;
+
+import java.util.ArrayList;
+
+/**
+ * Zero-argument action whose behaviour is chosen by actionId. Each case returns Unit unless it
+ * produces a value: a view binding, the tab list, a flag or an extra. Any id not listed, including
+ * negatives and ids above 8, takes the default branch.
+ */
+public final class StatusSaverAction implements Function0 {
+    public final int actionId;
+    public final StatusSaverActivity activity;
+
+    public StatusSaverAction(StatusSaverActivity statusSaverActivity, int i) {
+        this.actionId = i;
+        this.activity = statusSaverActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean defaultSelected = false;
+        Unit unit = Unit.INSTANCE;
+        StatusSaverActivity activity = this.activity;
+        switch (this.actionId) {
+            case 0: {
+                int i = StatusSaverActivity.DEFAULT_INDEX;
+                // Case 0 builds the screen's binding by hand. The layout is inflated without a
+                // parent and is not attached, so whoever receives the binding must add its root to
+                // a window.
+                View rootView = activity.getLayoutInflater().inflate(2131558441, null, false);
+                // Holds the id of the first required child that is missing
+                int missingId = 2131361896;
+                // The lookups run in a fixed order and missingId is advanced just before each one.
+                // The first child that is absent therefore decides the name in the error. Some
+                // children are only checked for presence and are not passed to the binding.
+                AppCompatImageView firstIcon = (AppCompatImageView) ViewLookup.findChildById(2131361896, rootView);
+                if (firstIcon != null) {
+                    missingId = 2131361898;
+                    TextView firstText = (TextView) ViewLookup.findChildById(2131361898, rootView);
+                    if (firstText != null) {
+                        missingId = 2131361949;
+                        if ((LinearLayout) ViewLookup.findChildById(2131361949, rootView) != null) {
+                            missingId = 2131362192;
+                            FrameLayout firstFrame = (FrameLayout) ViewLookup.findChildById(2131362192, rootView);
+                            if (firstFrame != null) {
+                                missingId = 2131362193;
+                                FrameLayout secondFrame = (FrameLayout) ViewLookup.findChildById(2131362193, rootView);
+                                if (secondFrame != null) {
+                                    missingId = 2131362261;
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewLookup.findChildById(2131362261, rootView);
+                                    if (relativeLayout != null) {
+                                        // The root itself is cast to ConstraintLayout. A layout
+                                        // with another root type throws ClassCastException here
+                                        // rather than the missing-view error.
+                                        ConstraintLayout root = (ConstraintLayout) rootView;
+                                        missingId = 2131362667;
+                                        AppCompatImageView secondIcon = (AppCompatImageView) ViewLookup.findChildById(2131362667, rootView);
+                                        if (secondIcon != null) {
+                                            missingId = 2131362689;
+                                            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildById(2131362689, rootView);
+                                            if (linearLayout != null) {
+                                                missingId = 2131362690;
+                                                AppCompatImageView thirdIcon = (AppCompatImageView) ViewLookup.findChildById(2131362690, rootView);
+                                                if (thirdIcon != null) {
+                                                    missingId = 2131362736;
+                                                    TextView secondText = (TextView) ViewLookup.findChildById(2131362736, rootView);
+                                                    if (secondText != null) {
+                                                        missingId = 2131362737;
+                                                        TextView thirdText = (TextView) ViewLookup.findChildById(2131362737, rootView);
+                                                        if (thirdText != null) {
+                                                            missingId = 2131362789;
+                                                            if ((TextView) ViewLookup.findChildById(2131362789, rootView) != null) {
+                                                                missingId = 2131362803;
+                                                                TabLayout tabLayout = (TabLayout) ViewLookup.findChildById(2131362803, rootView);
+                                                                if (tabLayout != null) {
+                                                                    missingId = 2131362849;
+                                                                    if ((TextView) ViewLookup.findChildById(2131362849, rootView) != null) {
+                                                                        missingId = 2131362856;
+                                                                        if ((ConstraintLayout) ViewLookup.findChildById(2131362856, rootView) != null) {
+                                                                            missingId = 2131362859;
+                                                                            if ((ConstraintLayout) ViewLookup.findChildById(2131362859, rootView) != null) {
+                                                                                missingId = 2131362902;
+                                                                                ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildById(2131362902, rootView);
+                                                                                if (viewPager != null) {
+                                                                                    // Reached only when every required child was found.
+                                                                                    return new StatusSaverBinding(root, firstIcon, firstText, firstFrame,
+                                                                                            secondFrame, relativeLayout, secondIcon, linearLayout, thirdIcon,
+                                                                                            secondText, thirdText, tabLayout, viewPager);
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Every failed check falls through to here. The resource name of the last assigned
+                // missingId goes into the message.
+                String resourceName = rootView.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            case 1: {
+                int i = StatusSaverActivity.DEFAULT_INDEX;
+                // Case 1 runs after a permission result. It sets up file observers only below API
+                // 29; from API 29 on it does nothing.
+                if (Build.VERSION.SDK_INT < 29) {
+                    activity.setupFileObservers();
+                }
+                return unit;
+            }
+            case 2: {
+                int i = StatusSaverActivity.DEFAULT_INDEX;
+                // Prefs are opened lazily and shared through PrefsHelper, so whichever path runs
+                // first creates them. Mode 0 is MODE_PRIVATE.
+                if (PrefsHelper.prefs == null) {
+                    PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", 0);
+                }
+                boolean isBusinessSelected;
+                try {
+                    SharedPreferences sharedPreferences = PrefsHelper.prefs;
+                    // Cannot be null after the lines above. The check mirrors the guard for a
+                    // property that is set later.
+                    if (sharedPreferences == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
+                        throw null;
+                    }
+                    // The flag picks which of the two packages to launch. False or absent means
+                    // the non-business package.
+                    isBusinessSelected = sharedPreferences.getBoolean("IS_WHATSAPP_B_SELECTED", false);
+                } catch (ClassCastException unused) {
+                    // The flag may be stored as a string instead of a boolean
+                    SharedPreferences sharedPreferences2 = PrefsHelper.prefs;
+                    if (sharedPreferences2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
+                        throw null;
+                    }
+                    String string = sharedPreferences2.getString("IS_WHATSAPP_B_SELECTED", String.valueOf(false));
+                    // A null string, or any value other than "true" ignoring case, yields false.
+                    isBusinessSelected = string != null ? Boolean.parseBoolean(string) : defaultSelected;
+                }
+                if (isBusinessSelected) {
+                    StatusUtils.launchApp(activity, "com.whatsapp.w4b");
+                } else {
+                    StatusUtils.launchApp(activity, "com.whatsapp");
+                }
+                return unit;
+            }
+            case 3: {
+                // Sets ready before leaving for settings. AdSetupCoroutine reads this flag.
+                activity.ready = true;
+                Intent intent = new Intent(activity, SettingsActivity.class);
+                intent.putExtras(new Bundle());
+                activity.startActivity(intent);
+                return unit;
+            }
+            case 4: {
+                int i = StatusSaverActivity.DEFAULT_INDEX;
+                // Pair order is tab order: 0 is the status screen, 1 is saved, 2 is seven-days.
+                // Each pair is (drawable id, title), the layout StatusSaverResultHandler.bind
+                // reads.
+                ArrayList<Pair> list = new ArrayList<>();
+                list.add(new Pair(Integer.valueOf(R.drawable.ic_status_saver), activity.getString(R.string.status_saver_screen)));
+                list.add(new Pair(Integer.valueOf(R.drawable.ic_saved_status), activity.getString(R.string.saved)));
+                list.add(new Pair(Integer.valueOf(R.drawable.ic_calender_icon), activity.getString(R.string.seven_days_status)));
+                return list;
+            }
+            case 5: {
+                activity.ready = true;
+                Intent intent = new Intent(activity, PremiumActivity.class);
+                intent.putExtras(new Bundle());
+                activity.startActivity(intent);
+                return unit;
+            }
+            case 6: {
+                int i = StatusSaverActivity.DEFAULT_INDEX;
+                // The StatusSaverCallback with id 3 opens SevenDaysStatusScreen.
+                com.bumptech.glide.e_2.j0(activity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", new StatusSaverCallback(activity, 3), true);
+                return unit;
+            }
+            case 7: {
+                int i = StatusSaverActivity.DEFAULT_INDEX;
+                // False when the launching intent lacks the extra.
+                return Boolean.valueOf(activity.getIntent().getBooleanExtra("fromFCM", false));
+            }
+            case 8: {
+                int i = StatusSaverActivity.DEFAULT_INDEX;
+                // Returns null when the extra is absent.
+                return activity.getIntent().getStringExtra("FcmPositionFrag");
+            }
+            default: {
+                int i = StatusSaverActivity.DEFAULT_INDEX;
+                // Index 2 is the seven-days tab from the list built in case 4. The tabs are
+                // refreshed after the page change.
+                activity.getBinding().viewPager.setCurrentItem(2);
+                activity.refreshTabs();
+                return unit;
+            }
+        }
+    }
+}

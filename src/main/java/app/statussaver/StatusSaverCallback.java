@@ -1,0 +1,155 @@
+package app.statussaver;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.lifecycle.E_2;
+
+import app.status2.StatusUtils;
+import statuses.InterstitialHolder;
+
+import async.CoroutineScopes;
+import async.Dispatchers;
+
+import checks.Intrinsics;
+
+import com.example.statussavourreels.Activity.ExitActivity;
+import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysStatusScreen;
+import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
+import com.example.statussavourreels.Ads.App;
+import com.example.statussavourreels.R;
+
+import functions.Callback1;
+
+import lang.Unit;
+
+import random.RandomHolder;
+import random.RandomSource;
+
+import tasks.ActivityAction;
+
+import work.BackgroundTask;
+
+/**
+ * One-argument callback keyed by actionId. Cases 0, 1, 2, 4 and 6 expect a String, and cases 3, 5
+ * and default expect a Boolean. Passing another type throws ClassCastException.
+ */
+public final class StatusSaverCallback implements Callback1 {
+    public final int actionId;
+    public final StatusSaverActivity activity;
+
+    public StatusSaverCallback(StatusSaverActivity statusSaverActivity, int i) {
+        this.actionId = i;
+        this.activity = statusSaverActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        StatusSaverActivity activity = this.activity;
+        switch (this.actionId) {
+            case 0: {
+                String it = (String) obj;
+                int i = StatusSaverActivity.DEFAULT_INDEX;
+                // Throws if the callback is given null.
+                Intrinsics.checkNotNullParameter(it, "it");
+                InterstitialHolder interstitialHolder = activity.viewModel;
+                // Skipped entirely while the view model is not set.
+                if (interstitialHolder != null) {
+                    String activityScreen = activity.getString(R.string.status_screen);
+                    Intrinsics.checkNotNullExpressionValue(activityScreen, "getString(...)");
+                    Uri mediaUri = StatusUtils.getMediaUri(activity);
+                    // Throws NullPointerException when no media URI is available, before any
+                    // statuses are loaded.
+                    Intrinsics.checkNotNull(mediaUri);
+                    interstitialHolder.loadStatuses(activity, mediaUri, activityScreen);
+                }
+                return unit;
+            }
+            case 1: {
+                String it2 = (String) obj;
+                int i = StatusSaverActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(it2, "it");
+                InterstitialHolder interstitialHolder2 = activity.viewModel;
+                if (interstitialHolder2 != null) {
+                    interstitialHolder2.refreshStatuses();
+                    Uri mediaUri = StatusUtils.getMediaUri(activity);
+                    Intrinsics.checkNotNull(mediaUri);
+                    // The observer is registered only while a persisted permission for the URI is
+                    // held. Without one, only the refresh runs.
+                    if (StatusUtils.hasPersistedUriPermission(activity, mediaUri)) {
+                        E_2 statusData = interstitialHolder2.statusData;
+                        ActivityAction action = new ActivityAction(3, activity, interstitialHolder2);
+                        statusData.d(activity, new ForwardingObserver(action, 1));
+                    }
+                }
+                return unit;
+            }
+            case 2: {
+                String fileUri = (String) obj;
+                int i = StatusSaverActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(fileUri, "fileUri");
+                InterstitialHolder interstitialHolder3 = activity.viewModel;
+                if (interstitialHolder3 != null) {
+                    interstitialHolder3.refreshStatuses();
+                }
+                return unit;
+            }
+            case 3: {
+                ((Boolean) obj).booleanValue();
+                int i = StatusSaverActivity.DEFAULT_INDEX;
+                // The Boolean argument is unboxed above only to enforce its type. The screen opens
+                // whatever its value.
+                Intent intent = new Intent(activity, SevenDaysStatusScreen.class);
+                intent.putExtras(new Bundle());
+                activity.startActivity(intent);
+                return unit;
+            }
+            case 4: {
+                String pkgname = (String) obj;
+                int i = StatusSaverActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(pkgname, "pkgname");
+                // An empty package name takes the random branch. Any non-empty name is handed to a
+                // background task.
+                if (pkgname.length() > 0) {
+                    ActivityAction action = new ActivityAction(2, activity, pkgname);
+                    CoroutineScopes.launch(CoroutineScopes.createScope(Dispatchers.BACKGROUND), null, 0, new BackgroundTask(action, null), 3);
+                } else {
+                    // No package given: show the offer dialog at random
+                    RandomSource randomSource = RandomHolder.DEFAULT;
+                    if (RandomHolder.DEFAULT.getRandom().nextBoolean()) {
+                        activity.showOfferDialog();
+                    }
+                }
+                return unit;
+            }
+            case 5: {
+                ((Boolean) obj).booleanValue();
+                int i = StatusSaverActivity.DEFAULT_INDEX;
+                Intent intent = new Intent(activity, ExitActivity.class);
+                intent.putExtras(new Bundle());
+                activity.startActivity(intent);
+                return unit;
+            }
+            case 6: {
+                String it3 = (String) obj;
+                int i = StatusSaverActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(it3, "it");
+                InterstitialHolder interstitialHolder4 = activity.viewModel;
+                if (interstitialHolder4 != null) {
+                    interstitialHolder4.notifyStatusesChanged();
+                }
+                return unit;
+            }
+            default: {
+                ((Boolean) obj).booleanValue();
+                // Clears both the screen's ready flag and the app-wide initialized flag. The next
+                // ad setup then receives false for its combined flag unless one is set again.
+                activity.ready = false;
+                App.isInitialized = false;
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.statussaver;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import activityresult.ActivityResult;
+import activityresult.ActivityResultCallback;
+
+import app.status2.PrefsHelper;
+import app.status2.StatusUtils;
+import app.status2.StorageConstants;
+import statuses.InterstitialHolder;
+
+import checks.Intrinsics;
+
+import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
+import com.example.statussavourreels.R;
+
+import lang.LazyValue;
+import lang.Pair;
+
+import tabs.ItemBinder;
+import tabs.ItemHolder;
+import tabs.TabItemView;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Serves as both the tab item binder and an activity-result callback. For results, actionId 1
+ * handles a permission map and every other id handles a document-tree pick.
+ */
+public final class StatusSaverResultHandler implements ItemBinder, ActivityResultCallback {
+    public final int actionId;
+    public final StatusSaverActivity activity;
+
+    public StatusSaverResultHandler(StatusSaverActivity statusSaverActivity, int i) {
+        this.actionId = i;
+        this.activity = statusSaverActivity;
+    }
+
+    /**
+     * Inflates a fresh tab view on each call. The index i looks up activity.tabItems, so it must
+     * be below that list's size or get throws IndexOutOfBoundsException.
+     */
+    @Override
+    public void bind(ItemHolder holder, int i) {
+        int i2 = StatusSaverActivity.DEFAULT_INDEX;
+        StatusSaverActivity activity = this.activity;
+        LayoutInflater from = LayoutInflater.from(activity);
+        ImageView imageView = null;
+        View inflate = from.inflate(R.layout.deck_inflate_bottom_nav, null);
+        TextView textView;
+        if (inflate != null) {
+            textView = (TextView) inflate.findViewById(R.id.labelView);
+        } else {
+            textView = null;
+        }
+        if (inflate != null) {
+            imageView = (ImageView) inflate.findViewById(R.id.iconView);
+        }
+        LazyValue lazyValue = activity.tabItems;
+        if (textView != null) {
+            textView.setText((CharSequence) ((Pair) ((ArrayList) lazyValue.getValue()).get(i)).second);
+        }
+        if (imageView != null) {
+            imageView.setImageResource(((Number) ((Pair) ((ArrayList) lazyValue.getValue()).get(i)).first).intValue());
+        }
+        // Throws if inflation gave null. The earlier null checks only skip setting the label and
+        // icon.
+        Intrinsics.checkNotNull(inflate);
+        holder.customView = inflate;
+        TabItemView tabItemView = holder.view;
+        if (tabItemView != null) {
+            // The tab view is refreshed only if the holder already has one.
+            tabItemView.update();
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        StatusSaverActivity activity = this.activity;
+        switch (this.actionId) {
+            case 1: {
+                Map permissions = (Map) obj;
+                int i = StatusSaverActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
+                // StatusSaverAction case 1 runs as the follow-up once the permission result has
+                // been handled.
+                StatusUtils.handlePermissionResult(activity, permissions, new StatusSaverAction(activity, 1));
+                return;
+            }
+            default: {
+                ActivityResult result = (ActivityResult) obj;
+                int i = StatusSaverActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(result, "result");
+                // -1 is Activity.RESULT_OK. Cancelled picks, and results without an intent or
+                // without data, return silently.
+                if (result.resultCode == -1) {
+                    Intent intent = result.data;
+                    if (intent != null) {
+                        Uri data = intent.getData();
+                        if (data != null) {
+                            // Only the expected media tree is accepted. Any other chosen tree
+                            // shows the invalid-path message and nothing is stored.
+                            if (data.equals(StorageConstants.ANDROID_MEDIA_URI)) {
+                                String uriString = data.toString();
+                                Intrinsics.checkNotNullParameter(activity, "context");
+                                if (PrefsHelper.prefs == null) {
+                                    PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", 0);
+                                }
+                                SharedPreferences sharedPreferences = PrefsHelper.prefs;
+                                if (sharedPreferences == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
+                                    throw null;
+                                }
+                                // The URI string is saved before the permission is taken.
+                                sharedPreferences.edit().putString("MEDIA_URI", uriString).apply();
+                                // Flag 3 is read plus write URI permission. Taking it as
+                                // persistable keeps access across restarts.
+                                activity.getContentResolver().takePersistableUriPermission(data, 3);
+                                InterstitialHolder interstitialHolder = activity.viewModel;
+                                if (interstitialHolder != null) {
+                                    String activityScreen = activity.getString(R.string.status_screen);
+                                    Intrinsics.checkNotNullExpressionValue(activityScreen, "getString(...)");
+                                    interstitialHolder.loadStatuses(activity, data, activityScreen);
+                                }
+                                InterstitialHolder interstitialHolder2 = activity.viewModel;
+                                if (interstitialHolder2 != null) {
+                                    interstitialHolder2.refreshStatuses();
+                                }
+                            } else {
+                                String string = activity.getString(R.string.invalid_path);
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                com.bumptech.glide.e_2.l0(activity, string);
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

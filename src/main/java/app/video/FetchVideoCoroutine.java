@@ -1,0 +1,72 @@
+package app.video;
+
+import coroutines.context.Continuation2;
+
+import java.util.regex.Matcher;
+
+import lambdas.SuspendLambda;
+
+import functions.FoldFunction;
+
+import async.CoroutineScope;
+
+import coroutines.CoroutineSingletons;
+
+import animation.RegexMatch;
+
+import jvm.Intrinsics;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import api.DownloaderApi;
+
+import app.download2.ActionHandler;
+
+import lang.Unit;
+
+/**
+ * Builds an API client and requests the video for the current regex match. The outcome is
+ * delivered to an ActionHandler bound to the repository.
+ */
+public final class FetchVideoCoroutine extends SuspendLambda implements FoldFunction {
+    public final RegexMatch matcher;
+    public final DownloadRepository owner;
+
+    public FetchVideoCoroutine(DownloadRepository downloadRepository, Continuation2 continuation2, RegexMatch regexMatch) {
+        super(2, continuation2);
+        this.matcher = regexMatch;
+        this.owner = downloadRepository;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new FetchVideoCoroutine(this.owner, continuation2, this.matcher);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        FetchVideoCoroutine fetchVideoCoroutine = (FetchVideoCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        fetchVideoCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.o0(result);
+        // A new client with a Gson converter is built on every run.
+        Retrofit build = new Retrofit.Builder().baseUrl("https://sck.io").addConverterFactory(GsonConverterFactory.create()).build();
+        Intrinsics.checkNotNull(build);
+        DownloaderApi downloaderApi = build.create(DownloaderApi.class);
+        // group() is the whole current match. The matcher must already have matched, or this
+        // throws IllegalStateException.
+        String group = ((Matcher) this.matcher.matcher).group();
+        Intrinsics.checkNotNullExpressionValue(group, "group(...)");
+        // enqueue is asynchronous: this returns at once and the response arrives later on the
+        // handler.
+        downloaderApi.fetchVideo(group).enqueue(new ActionHandler(this.owner, 11));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.video;
+
+import coroutines.context.Continuation2;
+
+import lambdas.SuspendLambda;
+
+import functions.FoldFunction;
+
+import async.CoroutineBuilders;
+import async.CoroutineScope;
+
+import coroutines.CoroutineSingletons;
+
+import animation.RegexMatch;
+
+import lang.Unit;
+
+/**
+ * Launches VideoRequestCoroutine as a child of the scope this coroutine runs in and does not wait
+ * for it.
+ */
+public final class LaunchVideoCoroutine extends SuspendLambda implements FoldFunction {
+    public final RegexMatch factory;
+    public final DownloadRepository owner;
+    public Object scope;
+
+    public LaunchVideoCoroutine(DownloadRepository downloadRepository, Continuation2 continuation2, RegexMatch regexMatch) {
+        super(2, continuation2);
+        this.factory = regexMatch;
+        this.owner = downloadRepository;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        LaunchVideoCoroutine launchVideoCoroutine = new LaunchVideoCoroutine(this.owner, continuation2, this.factory);
+        // The scope is captured here because invokeSuspend launches into it. Entering through
+        // invoke always goes through create, so the scope is set.
+        launchVideoCoroutine.scope = value;
+        return launchVideoCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        LaunchVideoCoroutine launchVideoCoroutine = (LaunchVideoCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        launchVideoCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.o0(result);
+        // The child is only launched, not awaited, so this returns Unit at once.
+        CoroutineBuilders.launch((CoroutineScope) this.scope, null, 0, new VideoRequestCoroutine(this.owner, null, this.factory), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package app.video;
+
+import coroutines.context.Continuation2;
+
+import android.app.Application;
+import android.media.MediaScannerConnection;
+
+import java.io.File;
+
+import lambdas.SuspendLambda;
+
+import functions.FoldFunction;
+
+import async.CoroutineScope;
+
+import coroutines.CoroutineSingletons;
+
+import jvm.Intrinsics;
+
+import model.AdItem;
+
+import app.player.MediaScanListener;
+
+import lang.Unit;
+
+/**
+ * Passes the file at directory/name to the media scanner. When the scan completes,
+ * MediaScanListener calls DownloadFinishedAction.
+ */
+public final class ScanMediaCoroutine extends SuspendLambda implements FoldFunction {
+    public final DownloadRepository owner;
+    public final AdItem video;
+
+    public ScanMediaCoroutine(DownloadRepository downloadRepository, AdItem adItem, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.owner = downloadRepository;
+        this.video = adItem;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new ScanMediaCoroutine(this.owner, this.video, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ScanMediaCoroutine scanMediaCoroutine = (ScanMediaCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        scanMediaCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // One-element array because scanFile takes a list of paths.
+        String[] paths = new String[1];
+        AdItem adItem = this.video;
+        DownloadRepository downloadRepository = this.owner;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.o0(result);
+        try {
+            Application application = downloadRepository.context;
+            File file = new File(adItem.directory, adItem.name);
+            paths[0] = file.getAbsolutePath();
+            Intrinsics.checkNotNullExpressionValue(paths[0], "getAbsolutePath(...)");
+            DownloadFinishedAction downloadFinishedAction = new DownloadFinishedAction(downloadRepository, adItem);
+            Intrinsics.checkNotNullParameter(application, "<this>");
+            // Passing null MIME types lets the scanner infer the type from the file extension.
+            MediaScannerConnection.scanFile(application, paths, null, new MediaScanListener(downloadFinishedAction));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

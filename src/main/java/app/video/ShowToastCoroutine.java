@@ -1,0 +1,62 @@
+package app.video;
+
+import coroutines.context.Continuation2;
+
+import android.content.Context;
+
+import com.example.statussavourreels.R;
+
+import lambdas.SuspendLambda;
+
+import functions.FoldFunction;
+
+import async.CoroutineScope;
+
+import coroutines.CoroutineSingletons;
+
+import jvm.Intrinsics;
+
+import lang.Unit;
+
+/**
+ * Coroutine body that passes the localized file-downloaded text and the repository's context to
+ * e_2.p0.
+ */
+public final class ShowToastCoroutine extends SuspendLambda implements FoldFunction {
+    public final DownloadRepository owner;
+
+    public ShowToastCoroutine(DownloadRepository downloadRepository, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.owner = downloadRepository;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new ShowToastCoroutine(this.owner, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Builds a fresh instance for each call and runs its body at once. It never suspends, so
+        // Unit is returned directly.
+        ShowToastCoroutine showToastCoroutine = (ShowToastCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        showToastCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.o0(result);
+        try {
+            Context context = this.owner.context;
+            String string = context.getString(R.string.file_downloaded);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            com.bumptech.glide.e_2.p0(context, string);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

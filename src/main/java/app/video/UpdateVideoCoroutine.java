@@ -1,0 +1,59 @@
+package app.video;
+
+import coroutines.context.Continuation2;
+
+import lambdas.SuspendLambda;
+
+import functions.FoldFunction;
+
+import async.CoroutineScope;
+
+import coroutines.CoroutineSingletons;
+
+import jvm.Intrinsics;
+
+import model.AdItem;
+
+import lang.Unit;
+
+/**
+ * Hands the finished item to the repository's videoLiveData. DownloadFinishedAction launches it on
+ * the main dispatcher.
+ */
+public final class UpdateVideoCoroutine extends SuspendLambda implements FoldFunction {
+    public final DownloadRepository owner;
+    public final AdItem video;
+
+    public UpdateVideoCoroutine(DownloadRepository downloadRepository, AdItem adItem, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.owner = downloadRepository;
+        this.video = adItem;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new UpdateVideoCoroutine(this.owner, this.video, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        UpdateVideoCoroutine updateVideoCoroutine = (UpdateVideoCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        updateVideoCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.o0(result);
+        DownloadRepository downloadRepository = this.owner;
+        // This throws NullPointerException on a null owner before anything reaches the live data.
+        downloadRepository.getClass();
+        AdItem adItem = this.video;
+        // A null item fails here, so the live data is never handed null.
+        Intrinsics.checkNotNullParameter(adItem, "video");
+        downloadRepository.videoLiveData.i(adItem);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package app.video;
+
+import app.task.PlayerImpl;
+
+import android.util.Log;
+
+import jvm.IntRef;
+import jvm.Intrinsics;
+
+import media.PlaybackError;
+import media.PlayerListener;
+import media.VideoSize;
+
+/**
+ * Copies each reported video size into the shared width/height refs and tells the view model when
+ * playback reaches its end.
+ */
+public final class VideoPlayerListener implements PlayerListener {
+    public final IntRef videoHeight;
+    public final IntRef videoWidth;
+    public final PlayerViewModel viewModel;
+
+    public VideoPlayerListener(IntRef widthRef, IntRef heightRef, PlayerViewModel playerViewModel) {
+        this.videoWidth = widthRef;
+        this.videoHeight = heightRef;
+        this.viewModel = playerViewModel;
+    }
+
+    @Override
+    public final void onCues(PlaybackError playbackError) {
+    }
+
+    @Override
+    public final void onPlayerError(PlaybackError playbackError) {
+        Intrinsics.checkNotNullParameter(playbackError, "error");
+    }
+
+    @Override
+    public final void onPlayerStateChanged(boolean playWhenReady, int state) {
+        int duration;
+        if (state == 1) {
+            Log.e("TAG", "onPlayerStateChanged: STATE_IDLE");
+        } else if (state == 2) {
+            Log.e("TAG", "onPlayerStateChanged: STATE ENDED");
+        } else if (state == 3) {
+            Log.e("TAG", "onPlayerStateChanged: STATE_READY ");
+        } else if (state == 4) {
+            Log.e("TAG", "onPlayerStateChanged: STATE ENDED");
+            PlayerViewModel playerViewModel = this.viewModel;
+            PlayerImpl currentPlayer = playerViewModel.player;
+            long currentPosition = currentPlayer != null ? currentPlayer.getCurrentPosition() : 0;
+            PlayerImpl durationPlayer = playerViewModel.player;
+            if (durationPlayer != null) {
+                duration = (int) durationPlayer.getDuration();
+            } else {
+                duration = 0;
+            }
+            StringBuilder sb = new StringBuilder("Current Position  ");
+            sb.append(currentPosition);
+            sb.append(" \n Maximum ");
+            sb.append(duration);
+            Log.e("TAG", sb.toString());
+            // End is reported only when the position has reached the duration. The duration is
+            // narrowed to int before comparing. With no player both values are 0, so the check
+            // passes.
+            if (currentPosition >= ((long) duration)) {
+                playerViewModel.errorMessage.i("EndVideo");
+            }
+        }
+    }
+
+    @Override
+    public final void onVideoSizeChanged(VideoSize videoSize) {
+        Intrinsics.checkNotNullParameter(videoSize, "videoSize");
+        IntRef intRef = this.videoWidth;
+        intRef.value = videoSize.width;
+        this.videoHeight.value = videoSize.height;
+        // Only width strictly greater than height sets the flag. Square or portrait video never
+        // resets it to false here.
+        if (this.videoHeight.value < intRef.value) {
+            Log.d("PlayerViewModel", "Video is in landscape orientation (width > height)");
+            this.viewModel.isLandscapeOrientation.i(Boolean.TRUE);
+            return;
+        }
+        Log.d("PlayerViewModel", "Video is in portrait orientation or square (height >= width)");
+    }
+}

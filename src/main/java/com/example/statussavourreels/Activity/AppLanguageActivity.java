@@ -1,0 +1,220 @@
+package com.example.statussavourreels.Activity;
+
+import app.ads.ProviderFunction;
+import app.ads.OnboardAdCallback;
+
+import app.listeners.ClickDispatcher;
+
+import app.premium.LanguageLayoutAction;
+import app.premium.LanguageBackCallback;
+import app.premium.NativeSavedStatusSaverLoadJob;
+import app.premium.NativeOnboardLoadJob;
+import app.premium.NativeLanguageLoadJob;
+import app.premium.LocaleActivity;
+import app.premium.ActionDispatcher;
+import app.premium.InterstitialLanguageLoadJob;
+import app.premium.NativeStatusSaverLoadJob;
+import app.premium.NativeOnboardFullScreenLoadJob;
+
+import app.lazy.LazyValue;
+
+import app.binding.ActivityAppLanguageBinding;
+
+import app.checks.Intrinsics;
+
+import app.coroutines.CoroutineLauncher;
+
+import app.text.TextMatch;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.lifecycle.Y_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
+import com.example.statussavourreels.Activity.onBoarding.OnBoardingActivity;
+import com.example.statussavourreels.R;
+
+import app.status2.PrefsHelper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import ui.language.LanguageAdapter;
+import ui.language.LanguageModel;
+
+/**
+ * Language picker. It reads the stored code, checks the matching entries, and on done or back
+ * moves on to onboarding or the status saver screen.
+ */
+public final class AppLanguageActivity extends LocaleActivity {
+
+    public static final int FLAG_NONE = 0;
+
+    public final LazyValue binding = d_2.B(new LanguageLayoutAction(this, 0));
+    public String selectedLanguage = "";
+    public LanguageAdapter languageAdapter;
+    public final LazyValue languageList = d_2.B(new ProviderFunction(6));
+    public final LazyValue shouldClearTask = d_2.B(new LanguageLayoutAction(this, 1));
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().setStatusBarColor(getColor(R.color.white));
+        setContentView(getBinding().root);
+        // PrefsHelper.prefs is a static that is filled lazily. Every read site fills it first, so
+        // the throw below only trips if getSharedPreferences gave null.
+        if (PrefsHelper.prefs == null) {
+            PrefsHelper.prefs = getSharedPreferences("MyPreferences", 0);
+        }
+        SharedPreferences sharedPreferences = PrefsHelper.prefs;
+        if (sharedPreferences == null) {
+            Intrinsics.throwUninitialized("prefs");
+            throw null;
+        }
+        // The fallback is "us" when the key is absent. "en" is used only if getString itself
+        // returns null.
+        String selectedLanguage2 = sharedPreferences.getString("selected_language", "us");
+        if (selectedLanguage2 == null) {
+            selectedLanguage2 = "en";
+        }
+        this.selectedLanguage = selectedLanguage2;
+        getBinding().doneButton.setOnClickListener(new ClickDispatcher(this, 5));
+        RecyclerView rvAppLanguage = getBinding().languageRecycler;
+        rvAppLanguage.setLayoutManager(new LinearLayoutManager(1));
+        LanguageAdapter languageAdapter2 = new LanguageAdapter(this, getLanguageList(), new ActionDispatcher(1, this, AppLanguageActivity.class, "handleClickItem", "handleClickItem(Lcom/example/statussavourreels/Adapters/LanguageAdapter$LanguageModel;)V", 0, 0));
+        this.languageAdapter = languageAdapter2;
+        rvAppLanguage.setAdapter(languageAdapter2);
+        // Clear every flag so that only the entries chosen below end up checked.
+        for (LanguageModel languageModel : (ArrayList<LanguageModel>) getLanguageList()) {
+            languageModel.checked = false;
+        }
+        // Linear search for the first entry whose code equals the stored one. The result is null
+        // when none match.
+        Iterator it = getLanguageList().iterator();
+        Object selectLang;
+        while (true) {
+            if (!it.hasNext()) {
+                selectLang = null;
+                break;
+            }
+            selectLang = it.next();
+            if (((LanguageModel) selectLang).languageCode.equals(this.selectedLanguage)) {
+                break;
+            }
+        }
+        LanguageModel language = (LanguageModel) selectLang;
+        // When the stored code is not in the list, the first entry is chosen, saved and applied at
+        // once. An empty list throws on get(0).
+        if (language == null) {
+            ((LanguageModel) getLanguageList().get(0)).checked = true;
+            this.selectedLanguage = ((LanguageModel) getLanguageList().get(0)).languageCode;
+            String selectedLang = this.selectedLanguage;
+            if (PrefsHelper.prefs == null) {
+                PrefsHelper.prefs = getSharedPreferences("MyPreferences", 0);
+            }
+            SharedPreferences sharedPreferences2 = PrefsHelper.prefs;
+            if (sharedPreferences2 == null) {
+                Intrinsics.throwUninitialized("prefs");
+                throw null;
+            }
+            sharedPreferences2.edit().putString("selected_language", selectedLang).apply();
+            applyLocale(this.selectedLanguage);
+        } else if (TextMatch.contains(language.languageName, "English", false)) {
+            for (LanguageModel language2 : (ArrayList<LanguageModel>) getLanguageList()) {
+                if (TextMatch.contains(language2.languageName, "English", false)) {
+                    language2.checked = true;
+                }
+            }
+        } else {
+            language.checked = true;
+        }
+        // The adapter was built before the flags changed, so its copy is refilled and redrawn.
+        LanguageAdapter languageAdapter3 = this.languageAdapter;
+        if (languageAdapter3 != null) {
+            ArrayList displayItems = languageAdapter3.displayItems;
+            displayItems.clear();
+            displayItems.addAll(getLanguageList());
+            languageAdapter3.notifyDataSetChanged();
+        }
+        CoroutineLauncher.launch(Y_2.d(this), null, 0, new InterstitialLanguageLoadJob(this, null), 3);
+        CoroutineLauncher.launch(Y_2.d(this), null, 0, new NativeStatusSaverLoadJob(this, null), 3);
+        CoroutineLauncher.launch(Y_2.d(this), null, 0, new NativeSavedStatusSaverLoadJob(this, null), 3);
+        if (PrefsHelper.prefs == null) {
+            PrefsHelper.prefs = getSharedPreferences("MyPreferences", 0);
+        }
+        boolean showOnboarding;
+        try {
+            SharedPreferences sharedPreferences3 = PrefsHelper.prefs;
+            if (sharedPreferences3 == null) {
+                Intrinsics.throwUninitialized("prefs");
+                throw null;
+            }
+            showOnboarding = sharedPreferences3.getBoolean("ONBOARD", true);
+        } catch (ClassCastException unused) {
+            SharedPreferences sharedPreferences4 = PrefsHelper.prefs;
+            if (sharedPreferences4 == null) {
+                Intrinsics.throwUninitialized("prefs");
+                throw null;
+            }
+            String string = sharedPreferences4.getString("ONBOARD", String.valueOf(true));
+            showOnboarding = string != null ? Boolean.parseBoolean(string) : true;
+        }
+        // Onboarding ads are preloaded only while onboarding is still pending.
+        if (showOnboarding) {
+            CoroutineLauncher.launch(Y_2.d(this), null, 0, new NativeOnboardLoadJob(this, null), 3);
+            CoroutineLauncher.launch(Y_2.d(this), null, 0, new NativeOnboardFullScreenLoadJob(this, null), 3);
+            e_2.T(this, "INTERSTITIAL_ONBOARD", new OnboardAdCallback(5));
+        }
+        CoroutineLauncher.launch(Y_2.d(this), null, 0, new NativeLanguageLoadJob(this, null), 3);
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Key code 4 is Back, routed through the language interstitial. super is never called and
+        // false is always returned.
+        if (keyCode == 4) {
+            e_2.k0(this, "INTERSTITIAL_LANGUAGE", false, null, new LanguageBackCallback(this, 0), 24);
+        }
+        return false;
+    }
+
+    public final ActivityAppLanguageBinding getBinding() {
+        return (ActivityAppLanguageBinding) binding.getValue();
+    }
+
+    /**
+     * The lazy value builds the list once and returns the same instance after that, so changes to
+     * checked persist between calls.
+     */
+    public final ArrayList getLanguageList() {
+        return (ArrayList) languageList.getValue();
+    }
+
+    public final void proceedToNext() {
+        // The choice is saved and applied before navigating so that the next screen starts in the
+        // chosen locale.
+        PrefsHelper.putString(this, "selected_language", this.selectedLanguage);
+        applyLocale(this.selectedLanguage);
+        if (PrefsHelper.getBoolean(this, "ONBOARD", true)) {
+            startActivity(new Intent(this, OnBoardingActivity.class));
+        } else {
+            Intent intent = new Intent(this, StatusSaverActivity.class);
+            // The flags are added only when the lazy value is false. 0x10000000 + 0x04000000 +
+            // 0x00008000 = 335577088.
+            if (!(Boolean) shouldClearTask.getValue()) {
+                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
+                intent.addFlags(335577088);
+            }
+            startActivity(intent);
+        }
+        // This activity is always finished, on either path.
+        finish();
+    }
+}

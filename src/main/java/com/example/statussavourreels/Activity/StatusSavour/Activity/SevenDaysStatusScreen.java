@@ -1,0 +1,121 @@
+package com.example.statussavourreels.Activity.StatusSavour.Activity;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.Y_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ads.ProviderFunction;
+
+import bindings.ScreenState;
+
+import app.callbacks.TabSelectionListener;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherPool;
+
+import app.dispatch.ProviderDispatch;
+
+import app.ads.holder.AdHolder;
+
+import lazy.LazyValue;
+
+import app.listeners.ClickDispatcher;
+
+import app.premium.LocaleActivity;
+
+import preview.PreviewPagerAdapter;
+
+import runtime.ClassReference;
+import runtime.ClassReferences;
+
+import statuses.InterstitialHolder;
+import statuses.InterstitialHolderFactory;
+import statuses.LoadStatusesCoroutine;
+
+import app.statussaver.NativeSevenDaysCoroutine;
+import app.statussaver.SevenDaysFinishHandler;
+import app.statussaver.SevenDaysInterstitialCoroutine;
+import app.statussaver.SevenDaysMenuLauncher;
+import app.statussaver.SevenDaysTextUpdater;
+import app.statussaver.StatusPageChangeListener;
+
+import tabs.TabMediator;
+
+import java.util.ArrayList;
+
+public final class SevenDaysStatusScreen extends LocaleActivity {
+    public static final int $stable = 0;
+    public PreviewPagerAdapter pagerAdapter;
+    public InterstitialHolder viewModel;
+    public int selectedTab;
+
+    public final LazyValue binding = d_2.B(new ProviderDispatch(this, 10));
+    public boolean isEnabled = true;
+    public final LazyValue itemList = d_2.B(new ProviderFunction(10));
+    public String title = "";
+
+    public final ArrayList getItemList() {
+        return (ArrayList) this.itemList.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(((ScreenState) this.binding.getValue()).root);
+        ScreenState binding = (ScreenState) this.binding.getValue();
+        // title stays empty until this assignment.
+        this.title = e_2.K(this, 2131951649);
+        PreviewPagerAdapter previewPagerAdapter = new PreviewPagerAdapter(this);
+        this.pagerAdapter = previewPagerAdapter;
+        binding.pager.setAdapter(previewPagerAdapter);
+        ViewPager2 viewPager2 = binding.pager;
+        // Swiping is disabled, so pages change only through tab selection.
+        viewPager2.setUserInputEnabled(false);
+        // Keeps up to two pages on each side of the current one alive, so neighbouring pages keep
+        // their views.
+        viewPager2.setOffscreenPageLimit(2);
+        new TabMediator(binding.tabs, binding.pager, new SevenDaysTextUpdater(this)).attach();
+        binding.tabs.a(new TabSelectionListener(this, 1));
+        binding.pager.a(new StatusPageChangeListener());
+        InterstitialHolderFactory factory = new InterstitialHolderFactory(this);
+        ViewModelStore store = getViewModelStore();
+        CreationExtras extras = getDefaultViewModelCreationExtras();
+        AdHolder adHolder = new AdHolder(store, factory, extras);
+        ClassReference classRef = ClassReferences.get(InterstitialHolder.class);
+        String qualifiedName = classRef.getQualifiedName();
+        // The view model key is built from the qualified name. Local and anonymous classes have
+        // none, so this fails before a key ending in "null" could be built.
+        if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // The key follows the ViewModelProvider default-key format. A default-key lookup of
+        // InterstitialHolder in this same store resolves to the same entry.
+        InterstitialHolder interstitialHolder = (InterstitialHolder) adHolder.obtainViewModel(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+        this.viewModel = interstitialHolder;
+        // viewModel is assigned before loading starts, so the activity already holds the instance
+        // the task works on.
+        CoroutineLauncher.launch(Y_2.f(interstitialHolder), DispatcherPool.background, 0, new LoadStatusesCoroutine(interstitialHolder, null), 2);
+        binding.button.setOnClickListener(new ClickDispatcher(this, 11));
+        e_2.l(binding.menuButton, new SevenDaysMenuLauncher(this, binding, 0));
+        e_2.N(1000L, new SevenDaysMenuLauncher(this, binding, 1));
+        CoroutineLauncher.launch(Y_2.d(this), null, 0, new SevenDaysInterstitialCoroutine(this, null), 3);
+        CoroutineLauncher.launch(Y_2.d(this), null, 0, new NativeSevenDaysCoroutine(this, null), 3);
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // 4 is the back key
+        if (keyCode == 4) {
+            e_2.j0(this, "INTERSTITIAL_SEVEN_DAYS", new SevenDaysFinishHandler(this, 0), true);
+        }
+        // Returns false for every key, including back, so the event is reported as not handled.
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package com.example.statussavourreels.Activity;
+
+import android.os.Bundle;
+
+import com.bumptech.glide.e_2;
+import com.example.statussavourreels.R;
+
+import app.base.BaseActivity;
+
+public final class TransparentActivity extends BaseActivity {
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_transparent);
+        // The activity finishes right after this call, so it never stays on screen.
+        e_2.h0(this);
+        finish();
+    }
+}

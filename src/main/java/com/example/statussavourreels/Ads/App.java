@@ -1,0 +1,206 @@
+package com.example.statussavourreels.Ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.K_2;
+
+import app.download2.ActionHandler;
+import actions.ConfigurationHolder;
+
+import app.ads.AdManager;
+import app.ads.ProviderFunction;
+
+import app.ads2.ActivityTracker;
+import app.ads2.AdConfig;
+import app.ads2.AppLifecycleObserver;
+import app.ads2.AppOpenAdManager;
+import appinit.AppServiceProvider;
+import app.ads2.BillingManager;
+import app.ads2.DownloaderInitCoroutine;
+import app.ads2.InterstitialReserveCoroutine;
+import app.ads2.MobileAdsInitCoroutine;
+import app.ads2.SdkInitCoroutine;
+
+import cache.CachePolicy;
+import cache.VideoCache;
+
+import collection.CompactSet;
+import collection.CompactSetIterator;
+
+import com.bumptech.glide.d_2;
+
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherPool;
+
+import database.DatabaseHelper;
+
+import delegate.ThemeDelegate;
+import delegate.ThemeDelegateImpl;
+
+import downloader.Downloader;
+import downloader.DownloaderConfig;
+
+import functions.SwitchAction;
+
+import http.DefaultHttpClient;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.LinkedHashMap;
+
+import lazy.LazyValue;
+
+import loader.DispatcherLoader;
+
+import schedulers.BackgroundScheduler;
+import schedulers.StandardScheduler;
+
+import setup.AppConfigurator;
+
+import app.status2.PrefsHelper;
+
+import app.video.DownloadRepository;
+
+/**
+ * onCreate runs once per process before any activity is created. It fills the static fields and
+ * AdManager flags that other code reads.
+ */
+public final class App extends Application {
+
+    /**
+     * Static, so it returns to true only when the process restarts.
+     */
+    public static boolean isFirstRun = true;
+    public AppOpenAdManager cacheManager;
+    public BillingManager adManager;
+    public final LazyValue configHolder = d_2.B(new AppServiceProvider(this, 0));
+    public final LazyValue appDataHolder = d_2.B(new AppServiceProvider(this, 1));
+
+    public static boolean isInitialized = false;
+    public static int counter;
+
+    public final DownloadRepository getAppData() {
+        return (DownloadRepository) this.appDataHolder.getValue();
+    }
+
+    public final AdManager getConfig() {
+        return (AdManager) this.configHolder.getValue();
+    }
+
+    public final void loadInitialData() {
+        StandardScheduler standard = DispatcherPool.standard;
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherLoader.dispatcher), null, 0, new InterstitialReserveCoroutine(this, null), 3);
+    }
+
+    public static App instance;
+    public static VideoCache videoCache;
+    public static Activity currentActivity;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Assigned first so work started later in onCreate can reach the application.
+        instance = this;
+        Object cacheLock = VideoCache.lock;
+        File cacheDir = getCacheDir();
+        // Lives under the app cache directory, which the system may clear when storage runs low.
+        File file = new File(cacheDir, "video_cache");
+        CachePolicy cachePolicy = new CachePolicy();
+        Context applicationContext = getApplicationContext();
+        DatabaseHelper databaseHelper = new DatabaseHelper(applicationContext, "exoplayer_internal.db", null, 1);
+        videoCache = new VideoCache(file, cachePolicy, databaseHelper);
+
+        // Switch the shared mode and re-apply it to every active delegate
+        if (ThemeDelegate.mode != 1) {
+            ThemeDelegate.mode = 1;
+            Object lock = ThemeDelegate.lock;
+            synchronized (lock) {
+                CompactSet activeDelegates = ThemeDelegate.activeDelegates;
+                CompactSetIterator iterator = new CompactSetIterator(activeDelegates);
+                while (iterator.hasNext()) {
+                    // Entries are weak references. Cleared ones return null and are skipped.
+                    ThemeDelegate delegate = (ThemeDelegate) ((WeakReference) iterator.next()).get();
+                    if (delegate != null) {
+                        ((ThemeDelegateImpl) delegate).applyTheme(true, true);
+                    }
+                }
+            }
+        }
+        AppConfigurator.apply(this, AppConfigurator.read(this));
+
+        getBaseContext().getResources().getConfiguration();
+        getApplicationContext();
+
+        DefaultHttpClient httpClient = new DefaultHttpClient();
+
+        DownloaderConfig downloaderConfig = DownloaderConfig.shared;
+        downloaderConfig.readTimeout = 20000;
+        downloaderConfig.connectTimeout = 20000;
+        downloaderConfig.userAgent = "PRDownloader";
+        downloaderConfig.httpClient = httpClient;
+        downloaderConfig.extension = new SwitchAction(9);
+        Downloader.initialize();
+
+        // Created only once per process. Mode 0 is Context.MODE_PRIVATE.
+        if (PrefsHelper.prefs == null) {
+            PrefsHelper.prefs = getSharedPreferences("MyPreferences", 0);
+        }
+
+        boolean subscribed;
+        try {
+            SharedPreferences prefs = PrefsHelper.prefs;
+            // getBoolean throws ClassCastException when the stored value under this key is not a
+            // boolean.
+            subscribed = prefs.getBoolean("SUBSCRIPTION_DONE", false);
+        } catch (ClassCastException e) {
+            // The flag may be stored as a string
+            SharedPreferences prefs2 = PrefsHelper.prefs;
+            // The default is "false", so a missing key still parses to false.
+            String valueOf = String.valueOf(false);
+            String string = prefs2.getString("SUBSCRIPTION_DONE", valueOf);
+            // parseBoolean is true only for "true" in any letter case. Any other text, or null,
+            // gives false.
+            subscribed = string != null ? Boolean.parseBoolean(string) : false;
+        }
+
+        AdManager.enabled = true;
+        // Carries the stored subscription state read above, so this must stay after that read.
+        AdManager.subscribed = subscribed;
+        AdManager.ready = true;
+        AdManager.active = true;
+
+        AdManager config = getConfig();
+        LinkedHashMap linkedHashMap = AdConfig.CONFIG;
+        Context context = config.context;
+        ConfigurationHolder configurationHolder = new ConfigurationHolder(0);
+        configurationHolder.context = context;
+        // Holds the AdConfig.CONFIG map object itself, not a copy. Later changes to that map are
+        // visible through this holder.
+        configurationHolder.config = linkedHashMap;
+        config.configuration = configurationHolder;
+
+        // channelName comes from a string resource, read here from the application's resources.
+        String channelName = getResources().getString(2131952175);
+        AdManager.channelName = channelName;
+        AdManager.resourceId = 2131558517;
+        BackgroundScheduler background = DispatcherPool.background;
+        // These tasks are launched only after the AdManager flags and configuration are set. Those
+        // values are already in place when the tasks start.
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(background), null, 0, new SdkInitCoroutine(this, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(background), null, 0, new MobileAdsInitCoroutine(this, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(background), null, 0, new DownloaderInitCoroutine(this, null), 3);
+        registerActivityLifecycleCallbacks(new ActivityTracker());
+        K_2.i_2.f.a(new AppLifecycleObserver(this));
+
+        ActionHandler actionHandler = new ActionHandler(this, 20);
+        // adManager is assigned last and stays null for every earlier step of onCreate.
+        this.adManager = new BillingManager(this, actionHandler);
+    }
+
+    public static final LazyValue appSettings = d_2.B(new ProviderFunction(12));
+
+    public static final LazyValue remoteConfig = d_2.B(new ProviderFunction(13));
+}

@@ -1,0 +1,90 @@
+package preview;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.H_2;
+import androidx.recyclerview.widget.P_2;
+import androidx.recyclerview.widget.p0_2;
+
+import app.download2.MediaItemBinding;
+import app.listeners.PositionClickListener;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.k_2;
+import com.bumptech.glide.m_2;
+import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.ArrayList;
+
+import n7.l_2;
+
+import w7.u_2;
+
+/**
+ * Grid of document thumbnails. The play icon is shown for video types and hidden for image types.
+ */
+public final class MediaAdapter extends P_2 {
+    public final H_2 host;
+    public final ArrayList documents;
+    public final o7.h_2 onItemClick;
+
+    public MediaAdapter(H_2 host, ArrayList documents, l_2 onItemClick) {
+        this.host = host;
+        this.documents = documents;
+        this.onItemClick = (o7.h_2) onItemClick;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.documents.size();
+    }
+
+    /**
+     * Every position gets its own view type, so a row view is only ever reused for the same
+     * position.
+     */
+    @Override
+    public final int getItemViewType(int i) {
+        return i;
+    }
+
+    @Override
+    public final void onBindViewHolder(p0_2 holder, int i) {
+        MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
+        o7.i.e(mediaViewHolder, "holder");
+        Object item = this.documents.get(i);
+        o7.i.d(item, "get(...)");
+        ParcelableDocument parcelableDocument = (ParcelableDocument) item;
+        String type = parcelableDocument.getType();
+        MediaItemBinding binding = mediaViewHolder.binding;
+        // Image types hide the play icon (8 is GONE) and video types show it (0 is VISIBLE). Any
+        // other type leaves the icon as it is.
+        if (type == null || !u_2.H0(type, "image", false)) {
+            String type2 = parcelableDocument.getType();
+            if (type2 != null && u_2.H0(type2, "video", false)) {
+                ((ImageView) binding.playIcon).setVisibility(0);
+            }
+        } else {
+            ((ImageView) binding.playIcon).setVisibility(8);
+        }
+        MediaAdapter adapter = mediaViewHolder.adapter;
+        // Loads with the application context, so the request does not follow the host's lifecycle.
+        m_2 requestManager = b_2.c(adapter.host.getApplicationContext());
+        Uri uri = parcelableDocument.getUri();
+        requestManager.getClass();
+        new k_2(requestManager.a, requestManager, Drawable.class, requestManager.b).A(uri).y((ShapeableImageView) binding.thumbnail);
+        // The listener captures the position at bind time.
+        mediaViewHolder.itemView.setOnClickListener(new PositionClickListener(adapter, i, 2));
+    }
+
+    @Override
+    public final p0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        o7.i.e(viewGroup, "parent");
+        return new MediaViewHolder(this, MediaItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+    }
+}

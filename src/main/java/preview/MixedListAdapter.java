@@ -1,0 +1,117 @@
+package preview;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.H_2;
+import androidx.recyclerview.widget.P_2;
+import androidx.recyclerview.widget.p0_2;
+
+import app.download2.HeaderBinding;
+import app.download2.MediaItemBinding;
+import app.listeners.PositionClickListener;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.k_2;
+import com.bumptech.glide.m_2;
+import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
+import com.example.statussavourreels.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.ArrayList;
+
+import n7.l_2;
+
+import w7.u_2;
+
+/**
+ * List that mixes date headers and media rows. An entry without a uri is a header, and it shows
+ * its file date.
+ */
+public final class MixedListAdapter extends P_2 {
+    public final H_2 host;
+    public final ArrayList documents;
+    public final o7.h_2 onItemClick;
+    public final int dateViewType;
+    public final int mediaViewType;
+
+    public MixedListAdapter(H_2 host, ArrayList dataList, l_2 onItemClick) {
+        o7.i.e(dataList, "dataList");
+        this.host = host;
+        this.documents = dataList;
+        this.onItemClick = (o7.h_2) onItemClick;
+        // View type ids. onCreateViewHolder builds a header for any type other than mediaViewType.
+        this.dateViewType = 1;
+        this.mediaViewType = 2;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.documents.size();
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // Entries without a uri are date headers.
+        return ((ParcelableDocument) this.documents.get(i)).getUri() == null ? this.dateViewType : this.mediaViewType;
+    }
+
+    @Override
+    public final void onBindViewHolder(p0_2 holder, int i) {
+        o7.i.e(holder, "holder");
+        if (holder instanceof MediaItemViewHolder) {
+            Object item = this.documents.get(i);
+            o7.i.d(item, "get(...)");
+            ParcelableDocument parcelableDocument = (ParcelableDocument) item;
+            MediaItemViewHolder mediaItemViewHolder = (MediaItemViewHolder) holder;
+            String type = parcelableDocument.getType();
+            MediaItemBinding binding = mediaItemViewHolder.binding;
+            // Image types and video types get different play-icon calls. Any other type leaves the
+            // icon untouched.
+            if (type == null || !u_2.H0(type, "image", false)) {
+                String type2 = parcelableDocument.getType();
+                if (type2 != null && u_2.H0(type2, "video", false)) {
+                    com.bumptech.glide.e_2.w0((ImageView) binding.playIcon);
+                }
+            } else {
+                com.bumptech.glide.e_2.u0((ImageView) binding.playIcon);
+            }
+            // Every media row gets this call on its download icon, whatever its type.
+            com.bumptech.glide.e_2.u0((ImageView) binding.download);
+            m_2 requestManager = b_2.c(mediaItemViewHolder.adapter.host.getApplicationContext());
+            Uri uri = parcelableDocument.getUri();
+            requestManager.getClass();
+            new k_2(requestManager.a, requestManager, Drawable.class, requestManager.b).A(uri).y((ShapeableImageView) binding.thumbnail);
+            // The listener captures the position at bind time, along with action code 3.
+            mediaItemViewHolder.itemView.setOnClickListener(new PositionClickListener(mediaItemViewHolder.adapter, i, 3));
+            return;
+        }
+        // Headers only set their text. They have no click listener.
+        if (holder instanceof DateViewHolder) {
+            Object header = this.documents.get(i);
+            o7.i.d(header, "get(...)");
+            ((TextView) ((DateViewHolder) holder).binding.dateText).setText(((ParcelableDocument) header).getFileDate());
+        }
+    }
+
+    @Override
+    public final p0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        o7.i.e(viewGroup, "parent");
+        if (i == this.mediaViewType) {
+            return new MediaItemViewHolder(this, MediaItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+        }
+        // Inflated without attaching, because RecyclerView attaches row views itself.
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.header, viewGroup, false);
+        if (view != null) {
+            // The header root is a TextView, so the same view is passed as both root and date
+            // text.
+            return new DateViewHolder(new HeaderBinding((TextView) view, (TextView) view));
+        }
+        throw new NullPointerException("rootView");
+    }
+}

@@ -1,0 +1,135 @@
+package preview;
+
+import a7.m_2;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a0;
+import androidx.lifecycle.p_2;
+
+import app.ads.ProviderFunction;
+import app.status.AdScreenFragment;
+import app.status.PreviewFragment;
+
+import com.example.statussavourreels.Activity.StatusSavour.Activity.PreviewActivity;
+import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysStatusScreen;
+import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Pager adapter with three modes chosen by the constructor. The mode decides how items is read: as
+ * a list of media, as a fixed list of fragments, or as a lazily computed fragment list.
+ */
+public final class PreviewPagerAdapter extends d2.b_2 {
+    // 0: media preview pages, 1: given fragment list, 2: lazily created fragment list
+    public final int kind;
+    public final Serializable items;
+
+    /**
+     * Fixed-list mode. getItemCount always reports 3, so the list must hold at least three
+     * fragments.
+     */
+    public PreviewPagerAdapter(a0 fragmentManager, p_2 lifecycle, ArrayList fragmentList) {
+        super(fragmentManager, lifecycle);
+        this.kind = 1;
+        o7.i.e(lifecycle, "lifecycle");
+        o7.i.e(fragmentList, "fragmentList");
+        this.items = fragmentList;
+    }
+
+    public PreviewPagerAdapter(PreviewActivity previewActivity, ArrayList mediaList) {
+        super(previewActivity.t(), previewActivity.a_5);
+        this.kind = 0;
+        o7.i.e(mediaList, "mediaList");
+        this.items = mediaList;
+    }
+
+    /**
+     * Lazy mode. The list is computed on first use, and only positions 0 and 1 are ever served.
+     */
+    public PreviewPagerAdapter(SevenDaysStatusScreen sevenDaysStatusScreen) {
+        super(sevenDaysStatusScreen.t(), sevenDaysStatusScreen.a_5);
+        this.kind = 2;
+        this.items = com.bumptech.glide.d_2.B(new ProviderFunction(11));
+    }
+
+    @Override
+    public final Fragment c(int i) {
+        Fragment previewFragment;
+        switch (this.kind) {
+            case 0:
+                Object item = ((ArrayList) this.items).get(i);
+                o7.i.d(item, "get(...)");
+                ParcelableDocument parcelableDocument = (ParcelableDocument) item;
+                // Entries without a file name become ad pages instead of previews.
+                if (parcelableDocument.getFileName() == null) {
+                    previewFragment = new AdScreenFragment();
+                } else {
+                    String uri = String.valueOf(parcelableDocument.getUri());
+                    String type = parcelableDocument.getType();
+                    // A missing type is passed to the preview as UNKNOWN.
+                    if (type == null) {
+                        type = "UNKNOWN";
+                    }
+                    Boolean mute = parcelableDocument.isMute();
+                    // A null isMute stops here for any entry that has a file name.
+                    o7.i.b(mute);
+                    boolean muted = mute.booleanValue();
+                    previewFragment = new PreviewFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("uri", uri);
+                    bundle.putString("type", type);
+                    bundle.putBoolean("isMute", muted);
+                    previewFragment.setArguments(bundle);
+                }
+                return previewFragment;
+            case 1:
+                Object entry = ((ArrayList) this.items).get(i);
+                o7.i.d(entry, "get(...)");
+                return (Fragment) entry;
+            default:
+                // Positions above 1 throw even if the computed list is longer.
+                if (i == 0) {
+                    Object first = currentItems().get(i);
+                    o7.i.d(first, "get(...)");
+                    return (Fragment) first;
+                }
+                if (i != 1) {
+                    throw new IllegalStateException(com.google.android.gms.measurement.internal.a_2.j("Unexpected position ", i));
+                }
+                Object second = currentItems().get(i);
+                o7.i.d(second, "get(...)");
+                return (Fragment) second;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.kind) {
+            case 0:
+                return ((ArrayList) this.items).size();
+            case 1:
+                return 3;
+            default:
+                return currentItems().size();
+        }
+    }
+
+    @Override
+    public long getItemId(int i) {
+        switch (this.kind) {
+            // In fixed-list mode the position itself serves as the stable item id.
+            case 1:
+                return i;
+            default:
+                return super.getItemId(i);
+        }
+    }
+
+    public ArrayList currentItems() {
+        return (ArrayList) ((m_2) this.items).getValue();
+    }
+}

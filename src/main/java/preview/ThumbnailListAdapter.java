@@ -1,0 +1,94 @@
+package preview;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.H_2;
+import androidx.recyclerview.widget.I_2;
+import androidx.recyclerview.widget.p0_2;
+
+import app.download2.MediaItemBinding;
+import app.premium.ActionDispatcher;
+import app.reels.ui.ItemDiffCallback;
+import app.reels.ui.MultiClickListener;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.k_2;
+import com.bumptech.glide.m_2;
+import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
+import com.example.statussavourreels.Ads.App;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import w7.u_2;
+
+import z7.F_2;
+import z7.x_2;
+
+/**
+ * Diff-based thumbnail list. Every row uses the same single view type, and items come from the
+ * differ rather than a held list.
+ */
+public final class ThumbnailListAdapter extends I_2 {
+    public final H_2 host;
+    public final App application;
+    public final ActionDispatcher viewModel;
+    public final int viewType;
+
+    public ThumbnailListAdapter(H_2 host, App app, ActionDispatcher actionDispatcher) {
+        super(new ItemDiffCallback(1));
+        this.host = host;
+        this.application = app;
+        this.viewModel = actionDispatcher;
+        this.viewType = 1;
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        return this.viewType;
+    }
+
+    @Override
+    public final void onBindViewHolder(p0_2 holder, int i) {
+        o7.i.e(holder, "holder");
+        if (holder instanceof ThumbnailViewHolder) {
+            ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) holder;
+            Object itemObject = this.i_2.f.get(i);
+            o7.i.d(itemObject, "getItem(...)");
+            ParcelableDocument parcelableDocument = (ParcelableDocument) itemObject;
+            String type = parcelableDocument.getType();
+            MediaItemBinding binding = thumbnailViewHolder.binding;
+            // Image types hide the play icon (8 is GONE) and video types show it (0 is VISIBLE).
+            // Any other type leaves the icon as it was on the reused view.
+            if (type == null || !u_2.H0(type, "image", false)) {
+                String type2 = parcelableDocument.getType();
+                if (type2 != null && u_2.H0(type2, "video", false)) {
+                    ((ImageView) binding.playIcon).setVisibility(0);
+                }
+            } else {
+                ((ImageView) binding.playIcon).setVisibility(8);
+            }
+            // Every bind builds its own scope and starts a new job for this document and holder.
+            E7.e_2 scope = x_2.a(F_2.b);
+            ThumbnailListAdapter thumbnailListAdapter = thumbnailViewHolder.adapter;
+            // Updates the download icon in the background for this document.
+            x_2.m(scope, null, 0, new DownloadStateCheckJob(parcelableDocument, thumbnailListAdapter, thumbnailViewHolder, null), 3);
+            // Loads through the application object rather than the host's context.
+            m_2 requestManager = b_2.c(thumbnailListAdapter.application);
+            Uri uri = parcelableDocument.getUri();
+            requestManager.getClass();
+            new k_2(requestManager.a, requestManager, Drawable.class, requestManager.b).A(uri).y((ShapeableImageView) binding.thumbnail);
+            // The listener holds the view holder rather than a fixed position.
+            thumbnailViewHolder.itemView.setOnClickListener(new MultiClickListener(1, thumbnailListAdapter, thumbnailViewHolder));
+        }
+    }
+
+    @Override
+    public final p0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        o7.i.e(viewGroup, "parent");
+        // Both branches build the same holder, so any view type yields a thumbnail row.
+        return i == this.viewType ? new ThumbnailViewHolder(this, MediaItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup)) : new ThumbnailViewHolder(this, MediaItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+    }
+}

@@ -1,0 +1,14 @@
+package statuses
+
+import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
+import java.util.ArrayList
+
+class PublishStatusesCoroutine(
+    private val owner: InterstitialHolder,
+    private val documents: List<ParcelableDocument>
+) {
+    suspend fun run() {
+        // documents must be an ArrayList at runtime, or this cast throws ClassCastException.
+        owner.publishedDocuments.h(documents as ArrayList<ParcelableDocument>)
+    }
+}

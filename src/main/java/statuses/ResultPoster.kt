@@ -1,0 +1,14 @@
+package statuses
+
+import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
+import java.util.ArrayList
+
+class ResultPoster(
+    private val owner: InterstitialHolder,
+    private val documents: List<ParcelableDocument>
+) {
+    suspend fun run() {
+        // documents must be an ArrayList at runtime, or this cast throws ClassCastException.
+        owner.documentsLiveData.h(documents as ArrayList<ParcelableDocument>)
+    }
+}

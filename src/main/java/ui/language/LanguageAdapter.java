@@ -1,0 +1,177 @@
+package ui.language;
+
+import bindings.LanguageItemBinding;
+
+import app.ads.SwitchLambda;
+import app.premium.ActionDispatcher;
+
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b7.j;
+import b7.l_2;
+
+import com.bumptech.glide.e_2;
+import com.example.statussavourreels.Activity.AppLanguageActivity;
+import com.example.statussavourreels.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+import w7.n_2;
+
+/**
+ * Binds one row per model in displayItems. Selection state lives on the model objects themselves.
+ */
+public final class LanguageAdapter extends RecyclerView.Adapter {
+    public final AppLanguageActivity activity;
+    public final ActionDispatcher onLanguageSelected;
+    public final ArrayList items;
+    public final ArrayList displayItems;
+    public String currentLocale;
+
+
+    public LanguageAdapter(AppLanguageActivity activity, ArrayList mDataList, ActionDispatcher onLanguageSelected) {
+        o7.i.e(mDataList, "mDataList");
+        this.activity = activity;
+        this.items = mDataList;
+        this.onLanguageSelected = onLanguageSelected;
+        // A second list holding the same model objects, so checked changes made through items show
+        // here too. Adding or removing items is not mirrored between the lists.
+        this.displayItems = new ArrayList<>(mDataList);
+
+        // Empty means not yet resolved; the first onCreateViewHolder call fills it.
+        currentLocale = "";
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.displayItems.size();
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // Every position is its own view type. A holder is therefore created per position and
+        // never recycled into another row.
+        return i;
+    }
+
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        o7.i.e(viewHolder, "viewHolder");
+        Object obj = this.displayItems.get(i);
+        o7.i.d(obj, "get(...)");
+        LanguageModel languageModel = (LanguageModel) obj;
+        LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
+        LanguageItemBinding binding = holder.binding;
+        TextView textView = (TextView) binding.flagText;
+        String upperCase = languageModel.countryCode.toUpperCase(Locale.ROOT);
+        o7.i.d(upperCase, "toUpperCase(...)");
+        // Each letter of the country code becomes a regional indicator symbol, together a flag emoji
+        Iterable parts = (Iterable) n_2.c1(upperCase, new String[]{""});
+        ArrayList arrayList = new ArrayList();
+        for (Object obj2 : parts) {
+            if (!n_2.U0((String) obj2)) {
+                arrayList.add(obj2);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList(l_2.A0(arrayList, 10));
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            String str = (String) it.next();
+            // 127397 is the distance from 'A' (65) to regional indicator A (U+1F1E6). For example,
+            // "US" becomes U+1F1FA U+1F1F8, which renders as one flag. Codes that are not letters
+            // A–Z give no flag.
+            arrayList2.add(Integer.valueOf(str.codePointAt(0) + 127397));
+        }
+
+        textView.setText(j.N0(arrayList2, "", null, null, new SwitchLambda(21), 30));
+        ((TextView) binding.nameText).setText(languageModel.languageName);
+
+        if (languageModel.checked) {
+            ((TextView) binding.nameText).setTextColor(((ConstraintLayout) binding.root).getContext().getColor(2131099678));
+            ((AppCompatImageView) binding.checkIcon).setImageResource(2131230975);
+        } else {
+            ((TextView) binding.nameText).setTextColor(((ConstraintLayout) binding.root).getContext().getColor(2131099706));
+            ((AppCompatImageView) binding.checkIcon).setImageResource(2131230974);
+
+        }
+        // Both listeners are rebuilt on every bind, so they always refer to the model now at this
+        // position.
+        LanguageItemClickListener languageItem = new LanguageItemClickListener(holder, languageModel, 0);
+        ((ConstraintLayout) binding.itemRoot).setOnClickListener(languageItem);
+        // Only the last position passes its divider to e_2.u0, and nothing here reverses that.
+        // This holds because per-position view types keep that holder off other rows.
+        if (i == holder.adapter.displayItems.size() - 1) {
+            e_2.u0((View) binding.divider);
+        }
+
+        ((AppCompatImageView) binding.checkIcon).setOnClickListener(new LanguageItemClickListener(holder, languageModel, 1));
+
+
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        o7.i.e(parent, "parent");
+        // Resolved once, in this order: stored language, then the device language, then "en". The
+        // result is lower-cased.
+        String str = this.currentLocale;
+        if (o7.i.a(str, "")) {
+            AppLanguageActivity activity = this.activity;
+            o7.i.e(activity, "context");
+            String language = Locale.getDefault().getLanguage();
+            if (language == null) {
+                language = "en";
+            }
+            SharedPreferences prefs = U7.b_2.o(activity);
+            o7.i.d(prefs, "getDefaultSharedPreferences(...)");
+            String string = prefs.getString("Locale.Helper.Selected.Language", language);
+            if (string == null) {
+                string = "en";
+            }
+            // Locale.ROOT keeps the lower-casing the same on every device locale, including
+            // Turkish dotted and dotless i.
+            String lowerCase = string.toLowerCase(Locale.ROOT);
+            o7.i.d(lowerCase, "toLowerCase(...)");
+            this.currentLocale = lowerCase;
+        }
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558519, parent, false);
+        // missingId follows each lookup, so the exception names the first required view the layout
+        // lacks.
+        int missingId = R.id.flag_text;
+        TextView textView = (TextView) a.a_2.f(R.id.flag_text, inflate);
+        if (textView != null) {
+            missingId = R.id.check_icon;
+            AppCompatImageView check = (AppCompatImageView) a.a_2.f(R.id.check_icon, inflate);
+            if (check != null) {
+                ConstraintLayout root = (ConstraintLayout) inflate;
+                missingId = R.id.item_root;
+                ConstraintLayout item_root = (ConstraintLayout) a.a_2.f(R.id.item_root, inflate);
+                if (item_root != null) {
+                    missingId = R.id.name_text;
+                    TextView nameText = (TextView) a.a_2.f(R.id.name_text, inflate);
+                    if (nameText != null) {
+                        missingId = R.id.divider;
+                        View divider = a.a_2.f(R.id.divider, inflate);
+                        if (divider != null) {
+                            LanguageItemBinding binding = new LanguageItemBinding(root, textView, check, root, nameText, divider);
+                            return new LanguageViewHolder(this, binding);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,273 @@
+package ui.language;
+
+import actions.ClickLambda;
+
+import app.premium.SettingsActionCallback;
+
+import a7.n_2;
+
+import app.status2.PrefsHelper;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.e_2;
+import com.example.statussavourreels.Activity.SettingsActivity;
+import com.example.statussavourreels.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import java.util.ArrayList;
+
+import app.download2.HeaderBinding;
+
+import app.download2.ImageItemBinding;
+
+import listener.CheckedChangeListener;
+
+import popup.PopupMenu2;
+
+/**
+ * Settings list with three row kinds, chosen per item by getItemViewType: header, image row and
+ * switch row.
+ */
+public final class SettingsAdapter extends RecyclerView.Adapter {
+    public final SettingsActivity activity;
+    public final SettingsActionCallback onItemClick;
+    public final ArrayList items;
+    /**
+     * View types are 1, 2 and 3; onCreateViewHolder rejects any other value.
+     */
+    public final int headerViewType = 1;
+    public final int imageViewType = 2;
+    public final int switchViewType = 3;
+
+    public SettingsAdapter(SettingsActivity activity, ArrayList mDataList, SettingsActionCallback onItemClick) {
+        o7.i.e(mDataList, "mDataList");
+        this.activity = activity;
+        this.items = mDataList;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+
+    @Override
+    public final int getItemViewType(int position) {
+        ArrayList arrayList = this.items;
+        // A null b makes the row a header. This is checked first, so a header whose a matches the
+        // switch title still renders as a header.
+        if (((n_2) arrayList.get(position)).b == null) {
+            return this.headerViewType;
+        }
+
+        // Only the item whose a equals e_2.K's result for 2131951672 gets the switch layout. The
+        // same comparison in onBindViewHolder decides whether the switch is wired up.
+        if (o7.i.a(((n_2) arrayList.get(position)).a, e_2.K(this.activity, 2131951672))) {
+            return this.switchViewType;
+        }
+
+        return this.imageViewType;
+    }
+
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int position) {
+        o7.i.e(paramViewHolder, "holder");
+        boolean z = paramViewHolder instanceof HeaderViewHolder;
+        ArrayList arrayList = this.items;
+
+        // The holder's class, not the view type, picks the binding branch.
+        if (z) {
+            HeaderViewHolder headerViewHolder = (HeaderViewHolder) paramViewHolder;
+            Object obj = arrayList.get(position);
+
+            o7.i.d(obj, "get(...)");
+            n_2 item = (n_2) obj;
+            ((TextView) headerViewHolder.binding.title).setText((CharSequence) item.a);
+
+            return;
+        }
+        if (paramViewHolder instanceof ImageItemViewHolder) {
+            ImageItemViewHolder imageItemViewHolder = (ImageItemViewHolder) paramViewHolder;
+            Object obj2 = arrayList.get(position);
+            o7.i.d(obj2, "get(...)");
+            n_2 item = (n_2) obj2;
+            ImageItemBinding binding = imageItemViewHolder.binding;
+            ((TextView) binding.title).setText((CharSequence) item.a);
+            ((TextView) binding.description).setText((CharSequence) item.b);
+            Object obj3 = item.c;
+            // A null c leaves whatever drawable the icon view already shows.
+            if (obj3 != null) {
+                ((ShapeableImageView) binding.icon).setImageDrawable((Drawable) obj3);
+            }
+
+            ConstraintLayout root = (ConstraintLayout) binding.root;
+            o7.i.d(root, "getRoot(...)");
+            // The click handler receives this adapter and the bound item.
+            e_2.l(root, new ClickLambda(7, imageItemViewHolder.adapter, item));
+            return;
+        }
+        if (paramViewHolder instanceof SwitchItemViewHolder) {
+            SwitchItemViewHolder switchHolder = (SwitchItemViewHolder) paramViewHolder;
+            Object obj = arrayList.get(position);
+            o7.i.d(obj, "get(...)");
+            n_2 item = (n_2) obj;
+            String autoSaveTitle = e_2.K(switchHolder.adapter.activity, 2131951672);
+            Object title = item.a;
+            // getItemViewType applies the same test, so every switch row matches here. Other rows
+            // would only get title, subtitle and icon.
+            if (o7.i.a(title, autoSaveTitle)) {
+                SwitchCompat switchCompat = ((SwitchMaterial) switchHolder.binding.switchView);
+                Context context = switchHolder.adapter.activity;
+                o7.i.e(context, "context");
+                boolean autoSave = false;
+                // The shared handle in PrefsHelper is opened on first use, from the
+                // "MyPreferences" file in private mode (0).
+                if (PrefsHelper.prefs == null) {
+                    PrefsHelper.prefs = context.getSharedPreferences("MyPreferences", 0);
+                }
+                try {
+                    SharedPreferences prefs = PrefsHelper.prefs;
+                    if (prefs == null) {
+                        o7.i.j("prefs");
+                        throw null;
+                    }
+                    autoSave = prefs.getBoolean("STATUS_AUTO_SAVE", false);
+                } catch (ClassCastException unused) {
+                    // The value may have been stored as a string
+                    SharedPreferences prefs2 = PrefsHelper.prefs;
+                    if (prefs2 == null) {
+                        o7.i.j("prefs");
+                        throw null;
+                    }
+                    // Parsed leniently: anything but "true", ignoring case, reads as false.
+                    String string = prefs2.getString("STATUS_AUTO_SAVE", String.valueOf(false));
+                    autoSave = string != null ? Boolean.parseBoolean(string) : false;
+                }
+                // The stored value is applied before this bind's listener is attached, so
+                // restoring it does not trigger that listener.
+                switchCompat.setChecked(autoSave);
+                CheckedChangeListener checkedListener = new CheckedChangeListener(switchHolder.adapter, 1);
+                ((SwitchMaterial) switchHolder.binding.switchView).setOnCheckedChangeListener(checkedListener);
+            }
+
+            ((TextView) switchHolder.binding.title).setText((CharSequence) title);
+            ((TextView) switchHolder.binding.subtitle).setText((CharSequence) item.b);
+            // Unlike the image row, a null c is passed straight to the icon view here.
+            Object obj3 = item.c;
+            ((ShapeableImageView) switchHolder.binding.icon).setImageDrawable((Drawable) obj3);
+
+
+        }
+
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        o7.i.e(parent, "parent");
+        // Each branch inflates its own layout and checks its required child views. A missing one
+        // throws with that view's resource name.
+        if (i == this.headerViewType) {
+            LayoutInflater from = LayoutInflater.from(parent.getContext());
+            View inflate = from.inflate(2131558685, parent, false);
+            TextView headerTitle = (TextView) a.a_2.f(2131362221, inflate);
+            if (headerTitle == null) {
+                String resourceName = inflate.getResources().getResourceName(2131362221);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            ConstraintLayout layout = (ConstraintLayout) inflate;
+
+            HeaderBinding binding = new HeaderBinding(layout, headerTitle);
+            return new HeaderViewHolder(binding);
+
+        }
+
+        int intValue = this.imageViewType;
+        if (i == intValue) {
+            LayoutInflater from2 = LayoutInflater.from(parent.getContext());
+            View inflate2 = from2.inflate(2131558686, parent, false);
+            int missingId = R.id.icon;
+            ShapeableImageView icon = (ShapeableImageView) a.a_2.f(R.id.icon, inflate2);
+            if (icon != null) {
+                missingId = R.id.description;
+                TextView description = (TextView) a.a_2.f(R.id.description, inflate2);
+                if (description != null) {
+                    missingId = R.id.labels;
+                    // labels and ui_img must exist in the layout but are not kept in the binding.
+                    if (((RelativeLayout) a.a_2.f(R.id.labels, inflate2)) != null) {
+                        missingId = R.id.title;
+                        TextView title = (TextView) a.a_2.f(R.id.title, inflate2);
+                        if (title != null) {
+                            missingId = R.id.ui_img;
+                            if (((ImageView) a.a_2.f(R.id.ui_img, inflate2)) != null) {
+                                ConstraintLayout root = (ConstraintLayout) inflate2;
+                                ImageItemBinding binding = new ImageItemBinding(0);
+                                binding.root = root;
+                                binding.icon = icon;
+                                binding.description = description;
+                                binding.title= title;
+                                return new ImageItemViewHolder(this, binding);
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName2 = inflate2.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+        }
+
+        // Any type other than the three defined ones is rejected.
+        if (i != this.switchViewType) {
+            throw new IllegalArgumentException("Invalid view type");
+        }
+
+        LayoutInflater from3 = LayoutInflater.from(parent.getContext());
+        View inflate3 = from3.inflate(2131558684, parent, false);
+        // switchMissingId follows each lookup, so the exception names the first view absent from
+        // the switch layout.
+        int switchMissingId = R.id.switch_view;
+        SwitchMaterial switchView = (SwitchMaterial) a.a_2.f(R.id.switch_view, inflate3);
+        if (switchView != null) {
+            switchMissingId = R.id.icon;
+            ShapeableImageView icon = (ShapeableImageView) a.a_2.f(R.id.icon, inflate3);
+            if (icon != null) {
+                switchMissingId = R.id.description;
+                TextView description = (TextView) a.a_2.f(R.id.description, inflate3);
+                if (description != null) {
+                    switchMissingId = R.id.labels;
+                    if (((RelativeLayout) a.a_2.f(R.id.labels, inflate3)) != null) {
+                        switchMissingId = R.id.title;
+                        TextView title = (TextView) a.a_2.f(R.id.title, inflate3);
+                        if (title != null) {
+                            switchMissingId = R.id.ui_img;
+                            if (((ImageView) a.a_2.f(R.id.ui_img, inflate3)) != null) {
+                                ConstraintLayout root = (ConstraintLayout) inflate3;
+                                PopupMenu2 binding = new PopupMenu2(root, switchView, icon, description, title, 6);
+                                return new SwitchItemViewHolder(this, binding);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName3 = inflate3.getResources().getResourceName(switchMissingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName3));
+    }
+
+
+}
