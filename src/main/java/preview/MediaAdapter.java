@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
 
-import n7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import w7.u_2;
 
@@ -33,7 +33,7 @@ public final class MediaAdapter extends P_2 {
     public final ArrayList documents;
     public final o7.h_2 onItemClick;
 
-    public MediaAdapter(H_2 host, ArrayList documents, l_2 onItemClick) {
+    public MediaAdapter(H_2 host, ArrayList documents, Function1 onItemClick) {
         this.host = host;
         this.documents = documents;
         this.onItemClick = (o7.h_2) onItemClick;

@@ -25,7 +25,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
 
-import n7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import w7.u_2;
 
@@ -40,7 +40,7 @@ public final class MixedListAdapter extends P_2 {
     public final int dateViewType;
     public final int mediaViewType;
 
-    public MixedListAdapter(H_2 host, ArrayList dataList, l_2 onItemClick) {
+    public MixedListAdapter(H_2 host, ArrayList dataList, Function1 onItemClick) {
         o7.i.e(dataList, "dataList");
         this.host = host;
         this.documents = dataList;

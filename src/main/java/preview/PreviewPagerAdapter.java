@@ -1,6 +1,6 @@
 package preview;
 
-import a7.m_2;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 
@@ -130,6 +130,6 @@ public final class PreviewPagerAdapter extends d2.b_2 {
     }
 
     public ArrayList currentItems() {
-        return (ArrayList) ((m_2) this.items).getValue();
+        return (ArrayList) ((Lazy) this.items).getValue();
     }
 }

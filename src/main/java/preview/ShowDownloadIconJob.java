@@ -4,40 +4,40 @@ import a7.x_2;
 
 import android.widget.ImageView;
 
-import coroutines.context.c_2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import n7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import z7.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that makes one call on the holder's download icon. It never suspends, so it
  * finishes in a single step.
  */
-public final class ShowDownloadIconJob extends g7.i implements p_2 {
+public final class ShowDownloadIconJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ThumbnailViewHolder holder;
 
-    public ShowDownloadIconJob(ThumbnailViewHolder thumbnailViewHolder, c_2 continuation) {
+    public ShowDownloadIconJob(ThumbnailViewHolder thumbnailViewHolder, Continuation continuation) {
         super(2, continuation);
         this.holder = thumbnailViewHolder;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowDownloadIconJob(this.holder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance, so every run has its own continuation.
-        return ((ShowDownloadIconJob) create((v_2) obj, (c_2) obj2)).invokeSuspend(x_2.a);
+        return ((ShowDownloadIconJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(x_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(obj);
         ImageView imageView = (ImageView) this.holder.binding.download;
         o7.i.d(imageView, "download");

@@ -24,8 +24,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import w7.u_2;
 
-import z7.F_2;
-import z7.x_2;
+import coroutines.DispatcherPool;
+import coroutines.CoroutineLauncher;
 
 /**
  * Diff-based thumbnail list. Every row uses the same single view type, and items come from the
@@ -71,10 +71,10 @@ public final class ThumbnailListAdapter extends I_2 {
                 ((ImageView) binding.playIcon).setVisibility(8);
             }
             // Every bind builds its own scope and starts a new job for this document and holder.
-            E7.e_2 scope = x_2.a(F_2.b);
+            kotlinx.coroutines.CoroutineScope scope = CoroutineLauncher.scopeOf(DispatcherPool.background);
             ThumbnailListAdapter thumbnailListAdapter = thumbnailViewHolder.adapter;
             // Updates the download icon in the background for this document.
-            x_2.m(scope, null, 0, new DownloadStateCheckJob(parcelableDocument, thumbnailListAdapter, thumbnailViewHolder, null), 3);
+            CoroutineLauncher.launch(scope, null, 0, new DownloadStateCheckJob(parcelableDocument, thumbnailListAdapter, thumbnailViewHolder, null), 3);
             // Loads through the application object rather than the host's context.
             m_2 requestManager = b_2.c(thumbnailListAdapter.application);
             Uri uri = parcelableDocument.getUri();

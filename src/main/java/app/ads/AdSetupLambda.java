@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import D3.AdStatusListener;
 import E3.AdConfig;
-import a7.Unit;
-import n7.Function1;
-import o7.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a fetched ad id into the shared AdConfig and restarts loadAd. Id 0 writes secondary and

@@ -1,13 +1,13 @@
 package app.ads;
 
-import a7.Unit;
+import kotlin.Unit;
 import app.download2.ImageItemBinding;
-import coroutines.context.Continuation;
-import coroutines.CoroutineSingletons;
-import g7.SuspendLambda;
-import n7.Function0;
-import n7.Function2;
-import z7.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that registers onReady with configHolder through RemoteConfigFetcher. It has no

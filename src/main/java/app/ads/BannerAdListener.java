@@ -9,8 +9,8 @@ import com.google.android.gms.ads.LoadAdError;
 
 import D2.AdAnalytics;
 import D3.AdStatusListener;
-import n7.Function1;
-import o7.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps BannerAdManager's state in step with one banner load. Both outcomes clear loading, cancel

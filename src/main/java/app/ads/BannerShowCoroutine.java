@@ -1,14 +1,14 @@
 package app.ads;
 
-import a7.Unit;
+import kotlin.Unit;
 import android.app.Activity;
 import android.util.Log;
 import android.widget.FrameLayout;
-import coroutines.context.Continuation;
-import coroutines.CoroutineSingletons;
-import g7.SuspendLambda;
-import n7.Function2;
-import z7.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Attaches the banner to layout only if an attach is still pending. The flag is cleared first, so

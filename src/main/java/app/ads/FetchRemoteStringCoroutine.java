@@ -1,18 +1,18 @@
 package app.ads;
 
-import a7.Unit;
+import kotlin.Unit;
 import android.util.Log;
 import app.download2.ImageItemBinding;
 import app.task.DownloadRunnable;
 import com.google.android.gms.common.util.BiConsumer;
-import coroutines.context.Continuation;
-import coroutines.CoroutineSingletons;
-import g7.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.HashSet;
-import n7.Function1;
-import n7.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.json.JSONException;
-import z7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resolves one remote string for key and hands it to callback. Every path ends in exactly one

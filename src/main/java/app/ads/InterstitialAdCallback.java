@@ -16,10 +16,10 @@ import app.task.DispatchRunnable;
 public final class InterstitialAdCallback implements InterstitialAdListener {
 
     public final InterstitialAdLoader manager;
-    public final n7.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Context context;
 
-    public InterstitialAdCallback(InterstitialAdLoader manager, n7.l_2 callback, Context context) {
+    public InterstitialAdCallback(InterstitialAdLoader manager, kotlin.jvm.functions.Function1 callback, Context context) {
         this.manager = manager;
         this.callback = callback;
         this.context = context;
@@ -65,7 +65,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
     @Override // com.facebook.ads.InterstitialAdListener
     public final void onInterstitialDismissed(Ad ad) {
         InterstitialAdLoader loader = this.manager;
-        n7.l_2 onDismissed = loader.onDismissed;
+        kotlin.jvm.functions.Function1 onDismissed = loader.onDismissed;
         if (onDismissed != null) {
             // Runs before any reload, so the dismiss callback sees the loader before a new load
             // starts.

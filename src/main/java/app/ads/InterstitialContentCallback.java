@@ -7,9 +7,9 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import D2.AdAnalytics;
-import n7.Function0;
-import n7.Function1;
-import o7.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to one interstitial show. It closes the progress dialog when dismissDialog is set and can

@@ -9,8 +9,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import D2.AdAnalytics;
 import app.task.DispatchRunnable;
-import n7.Function1;
-import o7.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the outcome of one interstitial load in InterstitialAdManager. Both paths clear loading

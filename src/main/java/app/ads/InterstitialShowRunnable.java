@@ -5,8 +5,8 @@ import android.content.Context;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import n7.Function0;
-import n7.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the loaded interstitial on activity. The content callback is installed before show() so

@@ -1,14 +1,14 @@
 package app.ads;
 
-import a7.Unit;
+import kotlin.Unit;
 import app.download2.ImageItemBinding;
-import coroutines.context.Continuation;
-import coroutines.CoroutineSingletons;
-import g7.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.LinkedHashMap;
-import n7.Function1;
-import n7.Function2;
-import z7.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Looks up one string parameter and passes it to callback. The callback always runs exactly once,

@@ -1,13 +1,13 @@
 package app.ads;
 
-import a7.Lazy;
-import a7.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import android.net.Uri;
 import app.download2.SerializerUtils;
 import com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo;
 import com.example.statussavourreels.Ads.App;
-import n7.Function1;
-import o7.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

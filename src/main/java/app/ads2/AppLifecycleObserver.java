@@ -48,7 +48,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
         // Without a manager yet, OpenAdCoroutine is handed the application and this start ends
         // without any ad.
         if (appOpenAdManager == null) {
-            z7.x_2.m(z7.x_2.a(E7.o_2.a), null, 0, new OpenAdCoroutine(application, null), 3);
+            coroutines.CoroutineLauncher.launch(coroutines.CoroutineLauncher.scopeOf(coroutines.DispatcherPool.main), null, 0, new OpenAdCoroutine(application, null), 3);
             return;
         }
         // Cleared before the checks; only the load branch and the skip branch below set it back to

@@ -8,22 +8,22 @@ import com.example.statussavourreels.Ads.App;
  * Builds the billing client from the App context, the manager as listener and x5.b_2(8), then
  * calls e on it with ResultCallbackAdapter(billingManager, 22).
  */
-public final class BillingSetupCoroutine extends g7.i implements n7.p_2 {
+public final class BillingSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final BillingManager manager;
 
-    public BillingSetupCoroutine(BillingManager billingManager, e7.c_2 continuation) {
+    public BillingSetupCoroutine(BillingManager billingManager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.manager = billingManager;
     }
 
     @Override
-    public final e7.c_2 create(Object obj, e7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BillingSetupCoroutine(this.manager, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f7.a_2 coroutineSingletons = f7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(obj);
         I2.b_2 client;
         BillingManager billingManager = this.manager;
@@ -69,6 +69,6 @@ public final class BillingSetupCoroutine extends g7.i implements n7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((BillingSetupCoroutine) create(obj, (e7.c_2) continuation)).invokeSuspend(a7.x_2.a);
+        return ((BillingSetupCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(a7.x_2.a);
     }
 }

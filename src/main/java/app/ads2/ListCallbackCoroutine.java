@@ -8,24 +8,24 @@ import java.util.List;
  * Coroutine body that passes the list to the ReelsActionCallback once and finishes without
  * suspending, so the callback runs in whatever context the coroutine is launched in.
  */
-public final class ListCallbackCoroutine extends g7.i implements n7.p_2 {
+public final class ListCallbackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ReelsActionCallback callback;
     public final List items;
 
-    public ListCallbackCoroutine(ReelsActionCallback reelsActionCallback, List list, e7.c_2 continuation) {
+    public ListCallbackCoroutine(ReelsActionCallback reelsActionCallback, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callback = reelsActionCallback;
         this.items = list;
     }
 
     @Override
-    public final e7.c_2 create(Object obj, e7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ListCallbackCoroutine(this.callback, this.items, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f7.a_2 coroutineSingletons = f7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(obj);
         this.callback.invoke(this.items);
         return a7.x_2.a;
@@ -33,6 +33,6 @@ public final class ListCallbackCoroutine extends g7.i implements n7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ListCallbackCoroutine) create(obj, (e7.c_2) continuation)).invokeSuspend(a7.x_2.a);
+        return ((ListCallbackCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(a7.x_2.a);
     }
 }

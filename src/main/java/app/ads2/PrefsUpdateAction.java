@@ -57,7 +57,7 @@ public final class PrefsUpdateAction implements Function1 {
                         // missing preference key counts as not purchased.
                         ArrayList productIds = b7.k_2.v0(new String[]{"statussaver_weeklysubscription", "statussaver_monthlysubcription", "statussaver_yearlysubscription", "statussaver_weeklytrial"});
                         ArrayList purchasedFlags = new ArrayList();
-                        a7.m_2 lazyPrefs = com.bumptech.glide.d_2.B(new PreferencesFactory(billingManager5.app, 1));
+                        kotlin.Lazy lazyPrefs = com.bumptech.glide.d_2.B(new PreferencesFactory(billingManager5.app, 1));
                         for (Object productId : productIds) {
                             purchasedFlags.add(Boolean.valueOf(((SharedPreferences) lazyPrefs.getValue()).getBoolean((String) productId, false)));
                         }

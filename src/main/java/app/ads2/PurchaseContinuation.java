@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Resume state for BillingManager.queryAllPurchases; the fields carry the client, the subscription
  * purchases and the result across suspension.
  */
-public final class PurchaseContinuation extends g7.c_2 {
+public final class PurchaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public I2.b_2 billingClient;
     public Object data;
     public int label;
@@ -14,7 +14,7 @@ public final class PurchaseContinuation extends g7.c_2 {
     public Object result;
     public ArrayList subscriptionPurchases;
 
-    public PurchaseContinuation(BillingManager billingManager, g7.c_2 continuation) {
+    public PurchaseContinuation(BillingManager billingManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.manager = billingManager;
     }

@@ -59,8 +59,8 @@ public final class AdjustBrightnessTask extends SuspendLambda implements Functio
             progress2 = (int) (((float) newBrightness) / ((float) this.touchHandler.maxBrightness) * 100);
             // Both updates run as separate coroutines in the activity's lifecycle scope, so they
             // do not outlive it.
-            z7.x_2.m(LifecycleOwnerKt.getLifecycleScope(this.activity), E7.o_2.a, 0, new BrightnessProgressUpdate(this.touchHandler, progress2, null), 2);
-            z7.x_2.m(LifecycleOwnerKt.getLifecycleScope(this.activity), E7.o_2.a, 0, new ApplyWindowBrightness(this.activity, newBrightness, null), 2);
+            coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.main, 0, new BrightnessProgressUpdate(this.touchHandler, progress2, null), 2);
+            coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.main, 0, new ApplyWindowBrightness(this.activity, newBrightness, null), 2);
             return Unit.INSTANCE;
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();

@@ -53,7 +53,7 @@ public final class AdjustVolumeTask extends SuspendLambda implements Function2 {
         int newVolume2 = U7.b_2.k(this.touchHandler.startVolume - volumeChange2, 0, this.activity.maxVolume);
         // Percentage of maxVolume, truncated: 12 / 15 * 100 gives 80.
         int progress2 = (int) (((float) newVolume2) / ((float) this.activity.maxVolume) * 100);
-        z7.x_2.m(LifecycleOwnerKt.getLifecycleScope(this.activity), E7.o_2.a, 0, new VolumeProgressUpdate(this.touchHandler, progress2, null), 2);
+        coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.main, 0, new VolumeProgressUpdate(this.touchHandler, progress2, null), 2);
         AudioManager audioManager = (AudioManager) this.activity.audioManager.getValue();
         // Stream 3 is STREAM_MUSIC. Flag 8 is FLAG_REMOVE_SOUND_AND_VIBRATE, and FLAG_SHOW_UI is
         // not set, so the system volume panel is not shown.

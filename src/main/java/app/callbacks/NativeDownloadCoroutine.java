@@ -11,22 +11,22 @@ import databinding.DownloadActivityBinding;
  * Coroutine body that places the "NATIVE_DOWNLOADS" native ad into the download screen's
  * adContainer. It returns unit and never suspends.
  */
-public final class NativeDownloadCoroutine extends g7.i implements n7.p_2 {
+public final class NativeDownloadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final DownloadActivity activity;
 
-    public NativeDownloadCoroutine(DownloadActivity downloadActivity, e7.c_2 continuation) {
+    public NativeDownloadCoroutine(DownloadActivity downloadActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = downloadActivity;
     }
 
     @Override
-    public final e7.c_2 create(Object obj, e7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NativeDownloadCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        NativeDownloadCoroutine coroutine = (NativeDownloadCoroutine) create((z7.v_2) obj, (e7.c_2) continuation);
+        NativeDownloadCoroutine coroutine = (NativeDownloadCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
         a7.x_2 unit = a7.x_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -34,7 +34,7 @@ public final class NativeDownloadCoroutine extends g7.i implements n7.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f7.a_2 coroutineSingletons = f7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(obj);
         int flags = DownloadActivity.DEFAULT_FLAGS;
         DownloadActivity downloadActivity = this.activity;

@@ -8,27 +8,27 @@ import com.example.statussavourreels.Activity.Reels.Activity.VideoQualityActivit
  * Coroutine body that loads the "NATIVE_QUALITY" native ad with layout 2131558645 into the
  * activity's adContainer. It also passes a SwitchLambda built from the activity with selector 12.
  */
-public final class NativeQualityAdLoader extends g7.i implements n7.p_2 {
+public final class NativeQualityAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final VideoQualityActivity activity;
 
-    public NativeQualityAdLoader(VideoQualityActivity videoQualityActivity, e7.c_2 continuation2) {
+    public NativeQualityAdLoader(VideoQualityActivity videoQualityActivity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = videoQualityActivity;
     }
 
     @Override
-    public final e7.c_2 create(Object obj, e7.c_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new NativeQualityAdLoader(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NativeQualityAdLoader) create((z7.v_2) obj, (e7.c_2) obj2)).invokeSuspend(a7.x_2.a);
+        return ((NativeQualityAdLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(a7.x_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f7.a_2 coroutineSingletons = f7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(obj);
         int i2 = VideoQualityActivity.DEFAULT_FLAG;
         VideoQualityActivity videoQualityActivity = this.activity;

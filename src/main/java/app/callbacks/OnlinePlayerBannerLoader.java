@@ -8,27 +8,27 @@ import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivit
  * create() keeps only the activity, so each run gets a fresh instance bound to the continuation it
  * is given.
  */
-public final class OnlinePlayerBannerLoader extends g7.i implements n7.p_2 {
+public final class OnlinePlayerBannerLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final OnlinePlayerActivity activity;
 
-    public OnlinePlayerBannerLoader(OnlinePlayerActivity onlinePlayerActivity, e7.c_2 continuation2) {
+    public OnlinePlayerBannerLoader(OnlinePlayerActivity onlinePlayerActivity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = onlinePlayerActivity;
     }
 
     @Override
-    public final e7.c_2 create(Object obj, e7.c_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new OnlinePlayerBannerLoader(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OnlinePlayerBannerLoader) create((z7.v_2) obj, (e7.c_2) obj2)).invokeSuspend(a7.x_2.a);
+        return ((OnlinePlayerBannerLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(a7.x_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f7.a_2 coroutineSingletons = f7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(obj);
         OnlinePlayerActivity onlinePlayerActivity = this.activity;
         int i = OnlinePlayerActivity.DEFAULT_FLAG;

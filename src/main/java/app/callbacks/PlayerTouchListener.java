@@ -107,7 +107,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                             throw null;
                         } else {
                             linearLayout2.setVisibility(View.GONE);
-                            z7.x_2.m(LifecycleOwnerKt.getLifecycleScope(this.activity), E7.o_2.a, 0, new SetSpeed1xTask(this.activity, null), 2);
+                            coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.main, 0, new SetSpeed1xTask(this.activity, null), 2);
                             Handler handler2 = (Handler) this.activity.handlerLazy.getValue();
                             handler2.removeCallbacksAndMessages(null);
                             break;
@@ -125,11 +125,11 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                         if (this.activity.isScrolling && !this.activity.isSpeedBoosted) {
                             long distance = this.activity.gestureEndTime;
                             Log.e("TAG", "adjustBrightness: Call diff Value " + distance);
-                            z7.x_2.m(LifecycleOwnerKt.getLifecycleScope(this.activity), z7.F_2.b, 0, new AdjustBrightnessTask(distance, this, this.activity, null), 2);
+                            coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.background, 0, new AdjustBrightnessTask(distance, this, this.activity, null), 2);
                         }
                         if (this.activity.isZooming && !this.activity.isSpeedBoosted) {
                             long distance = this.activity.gestureEndTime;
-                            z7.x_2.m(LifecycleOwnerKt.getLifecycleScope(this.activity), z7.F_2.b, 0, new AdjustVolumeTask(distance, this, this.activity, null), 2);
+                            coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.background, 0, new AdjustVolumeTask(distance, this, this.activity, null), 2);
                         }
                     }
                     break;

@@ -11,27 +11,27 @@ import java.util.Collections;
  * Coroutine body that shuffles the activity's directLinks and appends new ones to the player
  * adapter.
  */
-public final class ShuffleAndMergeVideos extends g7.i implements n7.p_2 {
+public final class ShuffleAndMergeVideos extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final OnlinePlayerActivity activity;
 
-    public ShuffleAndMergeVideos(OnlinePlayerActivity onlinePlayerActivity, e7.c_2 continuation2) {
+    public ShuffleAndMergeVideos(OnlinePlayerActivity onlinePlayerActivity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = onlinePlayerActivity;
     }
 
     @Override
-    public final e7.c_2 create(Object obj, e7.c_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ShuffleAndMergeVideos(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShuffleAndMergeVideos) create((z7.v_2) obj, (e7.c_2) obj2)).invokeSuspend(a7.x_2.a);
+        return ((ShuffleAndMergeVideos) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(a7.x_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f7.a_2 coroutineSingletons = f7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(obj);
         OnlinePlayerActivity onlinePlayerActivity = this.activity;
         // An empty list skips everything, including the rebuild, the notify and initPlayer.

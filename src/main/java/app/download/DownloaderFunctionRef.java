@@ -4,7 +4,7 @@ import app.video.DownloadRepository;
 
 import c.w_2;
 
-import n7.a_2;
+import kotlin.jvm.functions.Function0;
 import o7.h_2;
 import o7.i;
 
@@ -14,7 +14,7 @@ import a7.x_2;
  * Kind picks the body. For kind 0, this.b must be a DownloaderScreen; for other kinds it must be a
  * w_2, or the cast throws.
  */
-public final class DownloaderFunctionRef extends h_2 implements a_2 {
+public final class DownloaderFunctionRef extends h_2 implements Function0 {
 
    public final int kind;
 

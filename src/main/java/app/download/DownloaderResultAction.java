@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.reels.ui.VideoListAdapter;
 import app.video.DownloadRepository;
 import java.util.ArrayList;
-import n7.l_2;
+import kotlin.jvm.functions.Function1;
 import o7.i;
 import storage.FileShareHelper;
 
@@ -14,7 +14,7 @@ import storage.FileShareHelper;
  * Kind 0 reloads saved videos from the fragment's folder when given a non-null AdItem. Any other
  * kind takes a Boolean and, when true, only pushes the current list to the adapter.
  */
-public final class DownloaderResultAction implements l_2 {
+public final class DownloaderResultAction implements Function1 {
 
    public final int kind;
    public final DownloaderFragment fragment;

@@ -515,7 +515,7 @@ public final class ActionHandler implements OnCompleteListener, T.m_2, S.n_2, i3
 
     @Override
     public void onInvoke() {
-        ((n7.l_2) this.delegate).invoke(Boolean.TRUE);
+        ((kotlin.jvm.functions.Function1) this.delegate).invoke(Boolean.TRUE);
     }
 
     @Override

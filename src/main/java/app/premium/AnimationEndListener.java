@@ -2,7 +2,7 @@ package app.premium;
 
 import android.animation.Animator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the given action when the animation ends. Android also calls onAnimationEnd after a cancel,

@@ -7,36 +7,36 @@ import com.google.ads.mediation.pangle.PangleMediationAdapter;
 import com.mbridge.msdk.MBridgeSDK;
 import com.mbridge.msdk.out.MBridgeSDKFactory;
 import com.vungle.ads.F0_2;
-import checks.NullChecks;
-import core.Unit;
-import coroutines.CoroutineSingletons;
-import coroutines.context.Continuation2;
-import coroutines.internal.SuspendLambda;
-import coroutines.scope.CoroutineScope;
-import functions.FoldFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that writes fixed privacy and consent values into several mediation SDKs for the
  * splash activity. It takes no user input and never suspends, so it always finishes in one step.
  */
-public final class ConsentSetupJob extends SuspendLambda implements FoldFunction {
+public final class ConsentSetupJob extends SuspendLambda implements Function2 {
     public final SplashActivity activity;
 
-    public ConsentSetupJob(SplashActivity splashActivity, Continuation2 continuation2) {
+    public ConsentSetupJob(SplashActivity splashActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = splashActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each call builds a new job bound to the same activity, so the setup can be launched
         // again.
         return new ConsentSetupJob(activity, continuation2);
     }
 
-    @Override // functions.FoldFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConsentSetupJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConsentSetupJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ConsentSetupJob extends SuspendLambda implements FoldFunction
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.o0(obj);
         MBridgeSDK mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK();
-        NullChecks.checkNotNullValue(mBridgeSDK, "getMBridgeSDK(...)");
+        Intrinsics.checkNotNullExpressionValue(mBridgeSDK, "getMBridgeSDK(...)");
         SplashActivity splashActivity = activity;
         // Every value set below is a constant, so repeated runs leave each SDK in the same state.
         mBridgeSDK.setConsentStatus(splashActivity, 1);

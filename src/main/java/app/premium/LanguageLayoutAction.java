@@ -13,7 +13,7 @@ import com.example.statussavourreels.Activity.AppLanguageActivity;
 
 import binding.ViewFinder;
 import databinding.ActivityAppLanguageBinding;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 inflates and binds the language screen layout. Any other mode returns the "fromSplash"
@@ -29,7 +29,7 @@ public final class LanguageLayoutAction implements Function0 {
         this.activity = appLanguageActivity;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Activity activity = this.activity;
         switch (mode) {

@@ -8,14 +8,14 @@ import com.example.statussavourreels.Activity.AppLanguageActivity;
 import com.example.statussavourreels.Activity.ExitActivity;
 
 import app.ads.SwitchLambda;
-import core.Unit;
-import functions.Callback1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 leaves the language screen and mode 1 opens the next screen. Any other mode shows a
  * banner only when the Boolean result is false.
  */
-public final class LanguageResultHandler implements Callback1 {
+public final class LanguageResultHandler implements Function1 {
     public final int mode;
     public final AppLanguageActivity activity;
 
@@ -24,7 +24,7 @@ public final class LanguageResultHandler implements Callback1 {
         this.activity = appLanguageActivity;
     }
 
-    @Override // functions.Callback1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         AppLanguageActivity appLanguageActivity = this.activity;
         Unit unit = Unit.INSTANCE;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import java.util.Locale;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import compat.CompatActivity;
 import localization.WorkCommands;
 import prefs.PreferenceHelper;
@@ -24,9 +24,9 @@ import prefs.PreferenceHelper;
 public abstract class LocaleActivity extends CompatActivity {
     @Override // android.content.ContextWrapper
     public final void attachBaseContext(Context context) {
-        NullChecks.checkNotNullParameter(context, "base");
+        Intrinsics.checkNotNullParameter(context, "base");
         SharedPreferences preferences = PreferenceHelper.getDefaultSharedPreferences(context);
-        NullChecks.checkNotNullValue(preferences, "getDefaultSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
         String string = preferences.getString("Locale.Helper.Selected.Language", "en");
         // The base context is localized before the super call so resources load in the saved
         // language. A missing or null value falls back to "en" here, not to the device language.
@@ -37,7 +37,7 @@ public abstract class LocaleActivity extends CompatActivity {
 
     @Override // android.app.Activity, android.content.ComponentCallbacks
     public final void onConfigurationChanged(Configuration configuration) {
-        NullChecks.checkNotNullParameter(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         String v = WorkCommands.getLanguage(this);
         boolean isBrazilian = v.equals("pt-br");
         if (isBrazilian) {
@@ -53,7 +53,7 @@ public abstract class LocaleActivity extends CompatActivity {
             String language = Locale.getDefault().getLanguage();
             String fallback = language == null ? "en" : language;
             SharedPreferences o = PreferenceHelper.getDefaultSharedPreferences(this);
-            NullChecks.checkNotNullValue(o, "getDefaultSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(o, "getDefaultSharedPreferences(...)");
             String string = o.getString("Locale.Helper.Selected.Language", fallback);
             String selected = string != null ? string : "en";
             boolean selectedBrazilian = selected.equals("pt-br");
@@ -73,12 +73,12 @@ public abstract class LocaleActivity extends CompatActivity {
         super.onCreate(bundle);
         // 1 locks the screen to portrait.
         setRequestedOrientation(1);
-        NullChecks.checkNotNullValue(getApplication(), "getApplication(...)");
+        Intrinsics.checkNotNullExpressionValue(getApplication(), "getApplication(...)");
         getBaseContext().getResources().getConfiguration();
         String language = Locale.getDefault().getLanguage();
         String fallback = language == null ? "en" : language;
         SharedPreferences preferences = PreferenceHelper.getDefaultSharedPreferences(this);
-        NullChecks.checkNotNullValue(preferences, "getDefaultSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
         String string = preferences.getString("Locale.Helper.Selected.Language", fallback);
         // Unlike attachBaseContext, a missing saved value falls back to the current default
         // locale's language.
@@ -86,7 +86,7 @@ public abstract class LocaleActivity extends CompatActivity {
     }
 
     public final void applyLocale(String str) {
-        NullChecks.checkNotNullParameter(str, "locale");
+        Intrinsics.checkNotNullParameter(str, "locale");
         WorkCommands.updateLocale(this, str);
         boolean isBrazilian;
         if (str.equals("pt-br")) {

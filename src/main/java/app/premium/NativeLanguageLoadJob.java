@@ -3,33 +3,33 @@ package app.premium;
 import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.AppLanguageActivity;
 
-import core.Unit;
-import coroutines.CoroutineSingletons;
-import coroutines.context.Continuation2;
-import coroutines.internal.SuspendLambda;
-import coroutines.scope.CoroutineScope;
-import functions.FoldFunction;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine job for the "NATIVE_LANGUAGE" key. Its callback is LanguageResultHandler in mode 2, so
  * a false result leads to the language banner request.
  */
-public final class NativeLanguageLoadJob extends SuspendLambda implements FoldFunction {
+public final class NativeLanguageLoadJob extends SuspendLambda implements Function2 {
     public final AppLanguageActivity activity;
 
-    public NativeLanguageLoadJob(AppLanguageActivity appLanguageActivity, Continuation2 continuation2) {
+    public NativeLanguageLoadJob(AppLanguageActivity appLanguageActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = appLanguageActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new NativeLanguageLoadJob(activity, continuation2);
     }
 
-    @Override // functions.FoldFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((NativeLanguageLoadJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NativeLanguageLoadJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,34 +4,34 @@ import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.AppLanguageActivity;
 
 import app.ads.SwitchLambda;
-import core.Unit;
-import coroutines.CoroutineSingletons;
-import coroutines.context.Continuation2;
-import coroutines.internal.SuspendLambda;
-import coroutines.scope.CoroutineScope;
-import functions.FoldFunction;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine job that passes the "NATIVE_STATUS_SAVER" key and a SwitchLambda(0) to e_2.U. It never
  * suspends, so it completes in one step.
  */
-public final class NativeStatusSaverLoadJob extends SuspendLambda implements FoldFunction {
+public final class NativeStatusSaverLoadJob extends SuspendLambda implements Function2 {
     public final AppLanguageActivity activity;
 
-    public NativeStatusSaverLoadJob(AppLanguageActivity appLanguageActivity, Continuation2 continuation2) {
+    public NativeStatusSaverLoadJob(AppLanguageActivity appLanguageActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = appLanguageActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each call yields a fresh job for the same activity, so it can be launched repeatedly.
         return new NativeStatusSaverLoadJob(activity, continuation2);
     }
 
-    @Override // functions.FoldFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((NativeStatusSaverLoadJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NativeStatusSaverLoadJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

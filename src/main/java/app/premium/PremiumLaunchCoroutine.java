@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import tasks.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 public final class PremiumLaunchCoroutine extends SuspendLambda implements Function2 {
     public final PremiumActivity activity;

@@ -12,12 +12,12 @@ import com.example.statussavourreels.Activity.SplashActivity;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 import com.example.statussavourreels.Activity.TransparentActivity;
 
-import core.Unit;
-import coroutines.CoroutineSingletons;
-import coroutines.context.Continuation2;
-import coroutines.internal.SuspendLambda;
-import coroutines.scope.CoroutineScope;
-import functions.FoldFunction;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import shortcuts.ShortcutEntry;
 import shortcuts.ShortcutPublisher;
 
@@ -25,22 +25,22 @@ import shortcuts.ShortcutPublisher;
  * Publishes three launcher shortcuts with ids "id1", "id2" and "id4", each opening a different
  * screen in a new task.
  */
-public final class ShortcutSetupJob extends SuspendLambda implements FoldFunction {
+public final class ShortcutSetupJob extends SuspendLambda implements Function2 {
     public final SplashActivity activity;
 
-    public ShortcutSetupJob(SplashActivity splashActivity, Continuation2 continuation2) {
+    public ShortcutSetupJob(SplashActivity splashActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = splashActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ShortcutSetupJob(activity, continuation2);
     }
 
-    @Override // functions.FoldFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShortcutSetupJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShortcutSetupJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

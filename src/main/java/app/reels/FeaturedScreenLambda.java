@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.statussavourreels.R;
 
@@ -23,7 +23,7 @@ import app.reels.ui.FeaturedVideoAdapter;
 
 import binding.ImagesBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 inflates the image_featured_fragment binding; any other value builds the featured video

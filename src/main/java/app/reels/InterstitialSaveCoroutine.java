@@ -1,36 +1,36 @@
 package app.reels;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.SwitchLambda;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineSingletons;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.FoldFunction;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that triggers the "INTERSTITIAL_SAVED_FILE" interstitial ad.
  */
-public final class InterstitialSaveCoroutine extends SuspendLambda implements FoldFunction {
+public final class InterstitialSaveCoroutine extends SuspendLambda implements Function2 {
     public final StatusReelsFragment fragment;
 
-    public InterstitialSaveCoroutine(StatusReelsFragment statusReelsFragment, Continuation2 continuation) {
+    public InterstitialSaveCoroutine(StatusReelsFragment statusReelsFragment, Continuation continuation) {
         // Arity 2: invoke takes a scope and a continuation.
         super(2, continuation);
         this.fragment = statusReelsFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InterstitialSaveCoroutine(this.fragment, continuation);
     }
 
@@ -38,7 +38,7 @@ public final class InterstitialSaveCoroutine extends SuspendLambda implements Fo
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a fresh instance made by create, so state never carries over between
         // runs.
-        return ((InterstitialSaveCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InterstitialSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

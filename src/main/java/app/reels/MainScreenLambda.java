@@ -2,7 +2,7 @@ package app.reels;
 
 import views.ViewBindings;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import tabs.TabLayoutMediator;
 
 import binding.StatusReelsBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.callback.TaskRunner;
 

@@ -1,47 +1,47 @@
 package app.reels;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.SwitchLambda;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.statussavourreels.Ads.App;
 import com.example.statussavourreels.R;
 
-import coroutines.CoroutineSingletons;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import binding.StatusReelsBinding;
 
-import functions.FoldFunction;
+import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that sets up the native ad in the status reels frame layout.
  */
-public final class NativeAdCoroutine extends SuspendLambda implements FoldFunction {
+public final class NativeAdCoroutine extends SuspendLambda implements Function2 {
     public final StatusReelsFragment fragment;
 
-    public NativeAdCoroutine(StatusReelsFragment statusReelsFragment, Continuation2 continuation) {
+    public NativeAdCoroutine(StatusReelsFragment statusReelsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = statusReelsFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NativeAdCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NativeAdCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NativeAdCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.reels;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,17 +8,17 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.statussavourreels.Activity.StatusSavour.Activity.PreviewActivity;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind fixes the host type: 0 means an ImagesFragment, any other value a VideosFragment; a
  * mismatch throws ClassCastException.
  */
-public final class OpenPreviewAction implements Callback1 {
+public final class OpenPreviewAction implements Function1 {
     public final int kind;
     public final Fragment host;
     public final int position;

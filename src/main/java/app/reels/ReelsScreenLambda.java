@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.statussavourreels.R;
 
@@ -23,7 +23,7 @@ import app.reels.ui.FeaturedVideoAdapter;
 
 import binding.VideosBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same structure as FeaturedScreenLambda but for VideosFragment: kind 0 inflates

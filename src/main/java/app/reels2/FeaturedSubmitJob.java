@@ -4,28 +4,28 @@ import app.reels.ui.FeaturedVideoAdapter;
 
 import com.bumptech.glide.e_2;
 
-import coroutines.CoroutineSingletons;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
-import functions.FoldFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that replaces the featured adapter's items. Arity 2 matches invoke(scope,
  * continuation).
  */
-public final class FeaturedSubmitJob extends SuspendLambda implements FoldFunction {
+public final class FeaturedSubmitJob extends SuspendLambda implements Function2 {
     public final List list;
     public final SavedReelsFragment savedReelsFragment;
 
-    public FeaturedSubmitJob(SavedReelsFragment savedReelsFragment, List list, Continuation2 continuation2) {
+    public FeaturedSubmitJob(SavedReelsFragment savedReelsFragment, List list, Continuation continuation2) {
         super(2, continuation2);
         this.savedReelsFragment = savedReelsFragment;
         this.list = list;
@@ -36,7 +36,7 @@ public final class FeaturedSubmitJob extends SuspendLambda implements FoldFuncti
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so one job object can be launched more
         // than once.
-        return ((FeaturedSubmitJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FeaturedSubmitJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class FeaturedSubmitJob extends SuspendLambda implements FoldFuncti
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FeaturedSubmitJob(this.savedReelsFragment, this.list, continuation2);
     }
 }

@@ -18,16 +18,16 @@ import app.reels.ui.FeaturedVideoAdapter;
 
 import bindings.SavedReelsBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.e_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import tasks.CoroutineDispatchers;
-import tasks.CoroutineLauncher;
+import coroutines.DispatcherPool;
+import coroutines.CoroutineLauncher;
 
 import views.ViewFinder;
 
@@ -50,7 +50,7 @@ public final class FragmentAction implements Function0 {
         switch (this.action) {
             case 0:
                 FragmentActivity activity = this.fragment.requireActivity();
-                NullChecks.checkNotNullValue(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 // When e_2.O(activity) holds, the featured list is prepared, given the adapter and
                 // filled in the background. Otherwise only e_2.u0 is applied to the recycler.
                 if (e_2.O(activity)) {
@@ -61,7 +61,7 @@ public final class FragmentAction implements Function0 {
                     binding.featuredRecycler.setAdapter((FeaturedVideoAdapter) this.fragment.adapter.getValue());
                     // This runs in the fragment's lifecycle scope, not the view's, so it is not
                     // cancelled when only the view is destroyed.
-                    CoroutineLauncher.launch(Y_2.d(this.fragment), CoroutineDispatchers.background, 0, new FeaturedVideoLoad(this.fragment, null), 2);
+                    CoroutineLauncher.launch(Y_2.d(this.fragment), DispatcherPool.background, 0, new FeaturedVideoLoad(this.fragment, null), 2);
                 } else {
                     e_2.u0(this.fragment.getBinding().featuredRecycler);
                 }
@@ -127,7 +127,7 @@ public final class FragmentAction implements Function0 {
             default:
                 SavedReelsFragment savedReelsFragment = this.fragment;
                 Application application = savedReelsFragment.requireActivity().getApplication();
-                NullChecks.checkNotNullValue(application, "getApplication(...)");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 // Clicks go to onFeaturedItemClick on the fragment. The descriptor string must
                 // match that method's signature.
                 return new FeaturedVideoAdapter(application, new ActionDispatcher(1, savedReelsFragment, SavedReelsFragment.class, "onFeaturedItemClick", "onFeaturedItemClick(Lcom/example/statussavourreels/Activity/Reels/Models/FeaturedVideo;)V", 0, 10));

@@ -18,29 +18,29 @@ import app.reels.ui.PlayerViewHolder;
 
 import bindings.SavedReelsBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 
 import java.util.ArrayList;
 
-import stdlib.LazyValue;
+import kotlin.Lazy;
 
-import tasks.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 public final class SavedReelsFragment extends Fragment {
     /**
      * Built on first getBinding through FragmentAction(this, 1) and kept for the fragment
      * instance, not rebuilt per view.
      */
-    public final LazyValue binding;
+    public final Lazy binding;
     public final ArrayList loadedVideos = new ArrayList();
     /**
      * DocumentViewTypeAdapter reads this for span sizes, so it must match what the grid shows.
      */
     public ArrayList displayList = new ArrayList();
-    public final LazyValue adapter;
+    public final Lazy adapter;
 
 
     public SavedReelsFragment() {
@@ -60,7 +60,7 @@ public final class SavedReelsFragment extends Fragment {
     public final void updateList(ArrayList arrayList) {
         SavedReelsBinding binding = getBinding();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        NullChecks.checkNotNullValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
 
         // Tied to the view lifecycle, so the update is cancelled when the view is destroyed.
         // getViewLifecycleOwner throws if there is no view.
@@ -69,7 +69,7 @@ public final class SavedReelsFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return getBinding().root;
     }
 
@@ -109,7 +109,7 @@ public final class SavedReelsFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentAction statusSubmitJob = new FragmentAction(this, 0);
         // The binding already exists here because onCreateView built it.

@@ -18,16 +18,16 @@ import app.reels.ui.FeaturedVideoAdapter;
 
 import bindings.StatusReelsBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.e_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import tasks.CoroutineDispatchers;
-import tasks.CoroutineLauncher;
+import coroutines.DispatcherPool;
+import coroutines.CoroutineLauncher;
 
 import views.ViewFinder;
 
@@ -51,7 +51,7 @@ public final class StatusReelsAction implements Function0 {
         switch (this.action) {
             case 0:
                 FragmentActivity activity = this.statusReelsFragment.requireActivity();
-                NullChecks.checkNotNullValue(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 // Featured content is set up and loaded only when e_2.O(activity) holds. Otherwise
                 // the recycler only goes through e_2.u0.
                 if (e_2.O(activity)) {
@@ -62,7 +62,7 @@ public final class StatusReelsAction implements Function0 {
                     statusReelsBinding.featuredRecycler.setAdapter((FeaturedVideoAdapter) this.statusReelsFragment.adapter.getValue());
                     // Scoped to the fragment's lifecycle, not the view's, so loading outlives a
                     // view teardown.
-                    CoroutineLauncher.launch(Y_2.d(this.statusReelsFragment), CoroutineDispatchers.background, 0, new FeaturedVideoRefresh(this.statusReelsFragment, null), 2);
+                    CoroutineLauncher.launch(Y_2.d(this.statusReelsFragment), DispatcherPool.background, 0, new FeaturedVideoRefresh(this.statusReelsFragment, null), 2);
                 } else {
                     RecyclerView recyclerView = this.statusReelsFragment.getBinding().featuredRecycler;
                     e_2.u0(recyclerView);
@@ -129,7 +129,7 @@ public final class StatusReelsAction implements Function0 {
             default:
                 StatusReelsFragment statusFragment = this.statusReelsFragment;
                 Application application = statusFragment.requireActivity().getApplication();
-                NullChecks.checkNotNullValue(application, "getApplication(...)");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 // Clicks reach onFeaturedItemClick on this fragment, and the descriptor string
                 // must keep matching that method.
                 FeaturedVideoAdapter featuredVideoAdapter = new FeaturedVideoAdapter(application, new ActionDispatcher(1, statusFragment, StatusReelsFragment.class, "onFeaturedItemClick", "onFeaturedItemClick(Lcom/example/statussavourreels/Activity/Reels/Models/FeaturedVideo;)V", 0, 12));

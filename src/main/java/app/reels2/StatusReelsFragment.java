@@ -18,23 +18,23 @@ import app.reels.ui.PlayerViewHolder;
 
 import bindings.StatusReelsBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 
 import java.util.ArrayList;
 
-import stdlib.LazyValue;
+import kotlin.Lazy;
 
-import tasks.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 public final class StatusReelsFragment extends Fragment {
     /**
      * Created lazily on first getBinding through StatusReelsAction(this, 1). One binding serves
      * the whole fragment instance.
      */
-    public final LazyValue binding;
+    public final Lazy binding;
     public final ArrayList loadedVideos = new ArrayList();
     /**
      * DocumentViewTypeAdapter uses this list for span sizes, so positions must match the grid.
@@ -42,7 +42,7 @@ public final class StatusReelsFragment extends Fragment {
     public ArrayList displayList = new ArrayList();
     
 
-    public final LazyValue adapter;
+    public final Lazy adapter;
 
 
     public StatusReelsFragment() {
@@ -59,7 +59,7 @@ public final class StatusReelsFragment extends Fragment {
     public final void updateList(ArrayList arrayList) {
         StatusReelsBinding binding = getBinding();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        NullChecks.checkNotNullValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
 
         // Launch coroutine to update the list
         CoroutineLauncher.launch(Y_2.d(viewLifecycleOwner), null, 0, new VideoStatusListUpdate(this, arrayList, binding, null), 3);
@@ -67,7 +67,7 @@ public final class StatusReelsFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         return getBinding().root;
     }
@@ -111,7 +111,7 @@ public final class StatusReelsFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         StatusReelsAction statusReqelsAction = new StatusReelsAction(this, 0);

@@ -4,29 +4,29 @@ import app.reels.ui.FeaturedVideoAdapter;
 
 import com.bumptech.glide.e_2;
 
-import coroutines.CoroutineSingletons;
-import coroutines.context.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
-import functions.FoldFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import stdlib.LazyValue;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for the status fragment that gives the featured adapter a new list. Arity 2
  * matches invoke(scope, continuation).
  */
-public final class StatusSubmitJob extends SuspendLambda  implements FoldFunction{
+public final class StatusSubmitJob extends SuspendLambda  implements Function2{
     public final StatusReelsFragment statusReelsFragment;
     public final List list;
 
-    public StatusSubmitJob(StatusReelsFragment statusReelsFragment, List list, Continuation2 continuation2) {
+    public StatusSubmitJob(StatusReelsFragment statusReelsFragment, List list, Continuation continuation2) {
         super(2, continuation2);
         this.statusReelsFragment = statusReelsFragment;
         this.list = list;
@@ -36,14 +36,14 @@ public final class StatusSubmitJob extends SuspendLambda  implements FoldFunctio
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is made through create on every call, so the same job can be started
         // repeatedly.
-        return ((StatusSubmitJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StatusSubmitJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.o0(obj);
-        LazyValue lazyValue = this.statusReelsFragment.adapter;
+        Lazy lazyValue = this.statusReelsFragment.adapter;
         // The first getValue on the lazy adapter creates it, which needs the fragment's activity.
         FeaturedVideoAdapter featuredVideoAdapter = (FeaturedVideoAdapter) lazyValue.getValue();
         featuredVideoAdapter.setItems(this.list);
@@ -51,7 +51,7 @@ public final class StatusSubmitJob extends SuspendLambda  implements FoldFunctio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new StatusSubmitJob(this.statusReelsFragment, this.list, continuation2);
     }
 }

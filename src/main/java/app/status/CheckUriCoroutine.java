@@ -5,22 +5,22 @@ import android.os.BaseBundle;
 /**
  * Checks the "uri" argument of an attached preview and refreshes the status icon.
  */
-public final class CheckUriCoroutine extends g7.i implements n7.p_2 {
+public final class CheckUriCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PreviewFragment fragment;
 
-    public CheckUriCoroutine(PreviewFragment fragment, e7.c_2 continuation) {
+    public CheckUriCoroutine(PreviewFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final e7.c_2 create(Object value, e7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new CheckUriCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CheckUriCoroutine coroutine = (CheckUriCoroutine) create((z7.v_2) scope, (e7.c_2) continuation);
+        CheckUriCoroutine coroutine = (CheckUriCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         a7.x_2 unit = a7.x_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -28,7 +28,7 @@ public final class CheckUriCoroutine extends g7.i implements n7.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        f7.a_2 coroutineSuspended = f7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(result);
         PreviewFragment previewFragment = this.fragment;
         // This guard keeps requireActivity from throwing after the fragment is detached.

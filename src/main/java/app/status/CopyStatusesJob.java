@@ -10,16 +10,16 @@ import java.util.List;
 import app.status2.AutoSaveStatus;
 import app.status2.StatusUtils;
 
-import z7.F_2;
+import coroutines.DispatcherPool;
 
 /**
  * Hands each given status to its own AutoSaveStatus, all sharing one activity.
  */
-public final class CopyStatusesJob extends g7.i implements n7.p_2 {
+public final class CopyStatusesJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final StatusFragment fragment;
     public final List<ParcelableDocument> statuses;
 
-    public CopyStatusesJob(StatusFragment statusFragment, List<ParcelableDocument> list, e7.c_2 continuation) {
+    public CopyStatusesJob(StatusFragment statusFragment, List<ParcelableDocument> list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = statusFragment;
         this.statuses = list;
@@ -27,7 +27,7 @@ public final class CopyStatusesJob extends g7.i implements n7.p_2 {
 
 
     @Override
-    public final e7.c_2 create(Object obj, e7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The new instance carries the same fragment and the same list object. The list is shared,
         // not copied.
         return new CopyStatusesJob(this.fragment, this.statuses, continuation);
@@ -36,7 +36,7 @@ public final class CopyStatusesJob extends g7.i implements n7.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CopyStatusesJob) create(scope, (e7.c_2) continuation)).invokeSuspend(a7.x_2.a);
+        return ((CopyStatusesJob) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(a7.x_2.a);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class CopyStatusesJob extends g7.i implements n7.p_2 {
         // An empty list creates no AutoSaveStatus.
         Iterator<ParcelableDocument> it = this.statuses.iterator();
         while (it.hasNext()) {
-            z7.x_2.m(z7.x_2.a(F_2.b), null, 0, new AutoSaveStatus(requireActivity, it.next(), null), 3);
+            coroutines.CoroutineLauncher.launch(coroutines.CoroutineLauncher.scopeOf(DispatcherPool.background), null, 0, new AutoSaveStatus(requireActivity, it.next(), null), 3);
         }
         return a7.x_2.a;
     }

@@ -9,13 +9,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.status2.ShareFileAction;
 import app.status2.StatusUtils;
-import z7.F_2;
+import coroutines.DispatcherPool;
 
 /**
  * Runs the share (kind 0), app-specific share (kind 1) or delete (kind 2) action for one status
  * file.
  */
-public final class DeleteActionTask implements n7.a_2 {
+public final class DeleteActionTask implements kotlin.jvm.functions.Function0 {
     public final String name;
     public final int kind;
     public final PreviewFragment fragment;
@@ -65,9 +65,9 @@ public final class DeleteActionTask implements n7.a_2 {
                 // Android 11 (API 30) and later take the MediaStore route; older versions go
                 // through StatusValidator.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    z7.x_2.m(LifecycleOwnerKt.getLifecycleScope(previewFragment), F_2.b, 0, new StatusMediaScanner(previewFragment, null, name, uriText), 2);
+                    coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(previewFragment), DispatcherPool.background, 0, new StatusMediaScanner(previewFragment, null, name, uriText), 2);
                 } else {
-                    z7.x_2.m(LifecycleOwnerKt.getLifecycleScope(previewFragment), F_2.b, 0, new StatusValidator(previewFragment, name, null), 2);
+                    coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(previewFragment), DispatcherPool.background, 0, new StatusValidator(previewFragment, name, null), 2);
                 }
                 return unit;
         }

@@ -9,24 +9,24 @@ import java.util.ArrayList;
  * Asks the system to delete the given MediaStore uris; the user's answer comes back through the
  * fragment's resultLauncher.
  */
-public final class DeleteRequestCoroutine extends g7.i implements n7.p_2 {
+public final class DeleteRequestCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PreviewFragment fragment;
     public final ArrayList uris;
 
-    public DeleteRequestCoroutine(PreviewFragment fragment, ArrayList uris, e7.c_2 continuation) {
+    public DeleteRequestCoroutine(PreviewFragment fragment, ArrayList uris, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.uris = uris;
     }
 
     @Override
-    public final e7.c_2 create(Object value, e7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new DeleteRequestCoroutine(this.fragment, this.uris, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        DeleteRequestCoroutine coroutine = (DeleteRequestCoroutine) create((z7.v_2) scope, (e7.c_2) continuation);
+        DeleteRequestCoroutine coroutine = (DeleteRequestCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         a7.x_2 unit = a7.x_2.a;
         // invokeSuspend never suspends, so invoke can run it directly and return Unit.
         coroutine.invokeSuspend(unit);
@@ -35,7 +35,7 @@ public final class DeleteRequestCoroutine extends g7.i implements n7.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        f7.a_2 coroutineSuspended = f7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(result);
         PreviewFragment previewFragment = this.fragment;
         // MediaStore.createDeleteRequest exists only from API 30, so this must never run on older

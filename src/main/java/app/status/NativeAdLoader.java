@@ -7,24 +7,24 @@ import app.ads.SwitchLambda;
 
 import databinding.ItemBinding;
 
-public final class NativeAdLoader extends g7.i implements n7.p_2 {
+public final class NativeAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AdScreenFragment fragment;
 
-    public NativeAdLoader(AdScreenFragment adScreenFragment, e7.c_2 continuation) {
+    public NativeAdLoader(AdScreenFragment adScreenFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = adScreenFragment;
     }
 
 
     @Override
-    public final e7.c_2 create(Object obj, e7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NativeAdLoader(this.fragment, continuation);
     }
 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((NativeAdLoader) create(scope, (e7.c_2) continuation)).invokeSuspend(a7.x_2.a);
+        return ((NativeAdLoader) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(a7.x_2.a);
     }
 
     @Override

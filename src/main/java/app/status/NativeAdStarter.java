@@ -2,24 +2,24 @@ package app.status;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-public final class NativeAdStarter extends g7.i implements n7.p_2 {
+public final class NativeAdStarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AdScreenFragment fragment;
 
-    public NativeAdStarter(AdScreenFragment adScreenFragment, e7.c_2 continuation) {
+    public NativeAdStarter(AdScreenFragment adScreenFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = adScreenFragment;
     }
 
 
     @Override
-    public final e7.c_2 create(Object obj, e7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NativeAdStarter(this.fragment, continuation);
     }
 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((NativeAdStarter) create(scope, (e7.c_2) continuation)).invokeSuspend(a7.x_2.a);
+        return ((NativeAdStarter) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(a7.x_2.a);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class NativeAdStarter extends g7.i implements n7.p_2 {
         // The loader gets the fragment's lifecycleScope, which androidx cancels when the
         // fragment's lifecycle is destroyed. That is not the view lifecycle the loader itself
         // uses.
-        z7.x_2.m(LifecycleOwnerKt.getLifecycleScope(adScreenFragment), null, 0, new NativeAdLoader(adScreenFragment, null), 3);
+        coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(adScreenFragment), null, 0, new NativeAdLoader(adScreenFragment, null), 3);
         return a7.x_2.a;
     }
 }

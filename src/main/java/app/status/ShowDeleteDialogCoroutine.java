@@ -7,12 +7,12 @@ import app.dialog.DeleteConfirmDialog;
 /**
  * Shows the delete confirmation for one status file, or nothing when the name is null.
  */
-public final class ShowDeleteDialogCoroutine extends g7.i implements n7.p_2 {
+public final class ShowDeleteDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String name;
     public final PreviewFragment fragment;
     public final String uriText;
 
-    public ShowDeleteDialogCoroutine(PreviewFragment fragment, e7.c_2 continuation, String name, String uriText) {
+    public ShowDeleteDialogCoroutine(PreviewFragment fragment, kotlin.coroutines.Continuation continuation, String name, String uriText) {
         super(2, continuation);
         this.name = name;
         this.fragment = fragment;
@@ -20,7 +20,7 @@ public final class ShowDeleteDialogCoroutine extends g7.i implements n7.p_2 {
     }
 
     @Override
-    public final e7.c_2 create(Object value, e7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         PreviewFragment previewFragment = this.fragment;
         String uriText = this.uriText;
         // The value passed to create is ignored; each copy carries the same fragment, name and
@@ -30,7 +30,7 @@ public final class ShowDeleteDialogCoroutine extends g7.i implements n7.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ShowDeleteDialogCoroutine coroutine = (ShowDeleteDialogCoroutine) create((z7.v_2) scope, (e7.c_2) continuation);
+        ShowDeleteDialogCoroutine coroutine = (ShowDeleteDialogCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         a7.x_2 unit = a7.x_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -38,7 +38,7 @@ public final class ShowDeleteDialogCoroutine extends g7.i implements n7.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        f7.a_2 coroutineSuspended = f7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(result);
         PreviewFragment previewFragment = this.fragment;
         // The confirm dialog receives a delete task that runs only when the dialog invokes it.

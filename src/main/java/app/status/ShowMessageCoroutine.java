@@ -6,22 +6,22 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * Shows the folder-not-found toast on the fragment's activity.
  */
-public final class ShowMessageCoroutine extends g7.i implements n7.p_2 {
+public final class ShowMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PreviewFragment fragment;
 
-    public ShowMessageCoroutine(PreviewFragment fragment, e7.c_2 continuation) {
+    public ShowMessageCoroutine(PreviewFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final e7.c_2 create(Object value, e7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ShowMessageCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ShowMessageCoroutine coroutine = (ShowMessageCoroutine) create((z7.v_2) scope, (e7.c_2) continuation);
+        ShowMessageCoroutine coroutine = (ShowMessageCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         a7.x_2 unit = a7.x_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -29,7 +29,7 @@ public final class ShowMessageCoroutine extends g7.i implements n7.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        f7.a_2 coroutineSuspended = f7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(result);
         Fragment fragment = this.fragment;
         // requireActivity throws IllegalStateException if the fragment is no longer attached, so

@@ -11,11 +11,11 @@ import java.util.Collection;
 
 import preview.ThumbnailListAdapter;
 
-public final class UpdateListStateJob extends g7.i implements n7.p_2 {
+public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final StatusFragment fragment;
     public final int messageType;
 
-    public UpdateListStateJob(StatusFragment statusFragment, int messageType, e7.c_2 continuation) {
+    public UpdateListStateJob(StatusFragment statusFragment, int messageType, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = statusFragment;
         this.messageType = messageType;
@@ -23,14 +23,14 @@ public final class UpdateListStateJob extends g7.i implements n7.p_2 {
 
 
     @Override
-    public final e7.c_2 create(Object obj, e7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UpdateListStateJob(this.fragment, this.messageType, continuation);
     }
 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UpdateListStateJob) create(scope, (e7.c_2) continuation)).invokeSuspend(a7.x_2.a);
+        return ((UpdateListStateJob) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(a7.x_2.a);
     }
 
     @Override

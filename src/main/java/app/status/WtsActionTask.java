@@ -14,7 +14,7 @@ import app.adapter.ItemViewHolder;
 import app.dialog.ChooseWtsAppDialog;
 import app.status2.ShareFileAction;
 import app.status2.StatusUtils;
-import z7.F_2;
+import coroutines.DispatcherPool;
 
 import java.util.UUID;
 
@@ -22,7 +22,7 @@ import java.util.UUID;
  * Runs one of three unrelated actions chosen by kind; the meaning and runtime type of owner,
  * target, value and extra depend on that kind, and each branch casts them without checks.
  */
-public final class WtsActionTask implements n7.a_2 {
+public final class WtsActionTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object owner;
     public final Object target;
@@ -50,7 +50,7 @@ public final class WtsActionTask implements n7.a_2 {
                 PreviewFragment previewFragment = (PreviewFragment) owner;
                 // Launched on the fragment's lifecycle scope, so the handler is cancelled when the
                 // fragment's lifecycle is destroyed.
-                z7.x_2.m(LifecycleOwnerKt.getLifecycleScope(previewFragment), F_2.b, 0, new ActionClickHandler((ItemViewHolder) target, previewFragment, (String) value, (String) extra, null), 2);
+                coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(previewFragment), DispatcherPool.background, 0, new ActionClickHandler((ItemViewHolder) target, previewFragment, (String) value, (String) extra, null), 2);
                 return a7.x_2.a;
             case 1:
                 FragmentActivity activity = (FragmentActivity) owner;

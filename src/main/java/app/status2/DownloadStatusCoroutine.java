@@ -11,13 +11,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.e_2;
 
-import continuations.Continuation;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
-import functions.FoldFunction;
-import core.Unit;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import helpers.FileShareHelper;
 import io.Streams;
@@ -32,7 +32,7 @@ import java.io.OutputStream;
  * Copies the content at sourceUri into file. If that throws, it saves the content as a MediaStore
  * entry named displayName instead. The result is Boolean TRUE on success, FALSE otherwise.
  */
-public final class DownloadStatusCoroutine extends SuspendLambda implements FoldFunction {
+public final class DownloadStatusCoroutine extends SuspendLambda implements Function2 {
     public final FragmentActivity activity;
     public final String sourceUri;
     public final File file;

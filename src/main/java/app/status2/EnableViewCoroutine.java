@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.bumptech.glide.e_2;
 
-import continuations.Continuation;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
-import functions.FoldFunction;
-import core.Unit;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Only re-enables the given view. It shows no message and calls no callback.
  */
-public final class EnableViewCoroutine extends SuspendLambda implements FoldFunction {
+public final class EnableViewCoroutine extends SuspendLambda implements Function2 {
     public final View view;
 
     public EnableViewCoroutine(View view, Continuation continuation) {

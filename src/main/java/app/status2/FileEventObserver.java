@@ -3,12 +3,12 @@ package app.status2;
 import android.os.FileObserver;
 import android.util.Log;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 public final class FileEventObserver extends FileObserver {
-   public final Callback1 callback;
+   public final Function1 callback;
 
-   public FileEventObserver(String path, Callback1 onEvent) {
+   public FileEventObserver(String path, Function1 onEvent) {
       // 4095 equals FileObserver.ALL_EVENTS, so every event type is delivered.
       super(path, 4095);
       this.callback = onEvent;

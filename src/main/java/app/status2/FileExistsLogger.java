@@ -2,18 +2,18 @@ package app.status2;
 
 import android.util.Log;
 
-import common.NoResult;
-import coroutine.SuspendBlock;
-import functions.FoldFunction;
-import suspension.ResumeHandle;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine block whose only effect is a debug log line.
  */
-public final class FileExistsLogger extends SuspendBlock implements FoldFunction {
+public final class FileExistsLogger extends SuspendLambda implements Function2 {
     public final String filePath;
 
-    public FileExistsLogger(String filePath, ResumeHandle completion) {
+    public FileExistsLogger(String filePath, Continuation completion) {
         super(2, completion);
         this.filePath = filePath;
     }
@@ -21,19 +21,19 @@ public final class FileExistsLogger extends SuspendBlock implements FoldFunction
     @Override
     public final Object invokeSuspend(Object result) {
         Log.d("TAG", "File already exists: " + filePath);
-        return NoResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FileExistsLogger(this.filePath, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // Runs a fresh copy and always returns NoResult, whatever invokeSuspend returns.
-        FileExistsLogger task = (FileExistsLogger) this.create(scope, (ResumeHandle) completion);
-        NoResult unit = NoResult.VALUE;
+        // Runs a fresh copy and always returns Unit, whatever invokeSuspend returns.
+        FileExistsLogger task = (FileExistsLogger) this.create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }

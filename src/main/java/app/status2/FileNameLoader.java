@@ -7,35 +7,35 @@ import android.util.Log;
 
 import java.io.Closeable;
 
-import common.NoResult;
-import coroutine.SuspendBlock;
-import functions.FoldFunction;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import helpers.FileShareHelper;
-import suspension.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import text.StringSearch;
 
 /**
  * Coroutine block that returns a file name for content or file URIs.
  */
-public final class FileNameLoader extends SuspendBlock implements FoldFunction {
+public final class FileNameLoader extends SuspendLambda implements Function2 {
     public final Uri uri;
     public final Context context;
 
-    public FileNameLoader(Uri uri, Context context, ResumeHandle completion) {
+    public FileNameLoader(Uri uri, Context context, Continuation completion) {
         super(2, completion);
         this.uri = uri;
         this.context = context;
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FileNameLoader(uri, context, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // invoke binds a fresh copy to the completion and runs its body at once.
-        return ((FileNameLoader) create(scope, (ResumeHandle) completion)).invokeSuspend(NoResult.VALUE);
+        return ((FileNameLoader) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

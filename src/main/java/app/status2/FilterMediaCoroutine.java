@@ -3,13 +3,13 @@ package app.status2;
 import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
 
-import continuations.Continuation;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
-import functions.FoldFunction;
-import core.Unit;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import text.Strings;
 
@@ -20,7 +20,7 @@ import java.util.Locale;
  * Builds a new list of the documents whose type matches mediaType. The input list is not modified,
  * and input order is kept.
  */
-public final class FilterMediaCoroutine extends SuspendLambda implements FoldFunction {
+public final class FilterMediaCoroutine extends SuspendLambda implements Function2 {
     public final ArrayList documents;
     public final String mediaType;
 

@@ -2,18 +2,18 @@ package app.status2;
 
 import androidx.fragment.app.H_2;
 
-import common.NoResult;
-import coroutine.SuspendBlock;
-import functions.FoldFunction;
-import suspension.ResumeHandle;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine block that shows the permission dialog for activity.
  */
-public final class FragmentActionCoroutine extends SuspendBlock implements FoldFunction {
+public final class FragmentActionCoroutine extends SuspendLambda implements Function2 {
     public final H_2 activity;
 
-    public FragmentActionCoroutine(H_2 activity, ResumeHandle completion) {
+    public FragmentActionCoroutine(H_2 activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
@@ -21,19 +21,19 @@ public final class FragmentActionCoroutine extends SuspendBlock implements FoldF
     @Override
     public final Object invokeSuspend(Object result) {
         StatusUtils.showPermissionDialog(activity);
-        return NoResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FragmentActionCoroutine(activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // Runs a fresh copy bound to the completion and always returns NoResult.
-        FragmentActionCoroutine task = (FragmentActionCoroutine) this.create(scope, (ResumeHandle) completion);
-        NoResult unit = NoResult.VALUE;
+        // Runs a fresh copy bound to the completion and always returns Unit.
+        FragmentActionCoroutine task = (FragmentActionCoroutine) this.create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }

@@ -5,16 +5,16 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.util.Locale;
 
-import common.NoResult;
-import coroutine.SuspendBlock;
-import functions.FoldFunction;
-import suspension.ResumeHandle;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import text.StringPrefixes;
 
-public final class MediaTypeResolver extends SuspendBlock implements FoldFunction {
+public final class MediaTypeResolver extends SuspendLambda implements Function2 {
     public final File file;
 
-    public MediaTypeResolver(File file, ResumeHandle completion) {
+    public MediaTypeResolver(File file, Continuation completion) {
         super(2, completion);
         this.file = file;
     }
@@ -33,12 +33,12 @@ public final class MediaTypeResolver extends SuspendBlock implements FoldFunctio
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MediaTypeResolver(this.file, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((MediaTypeResolver) this.create(scope, (ResumeHandle) completion)).invokeSuspend(NoResult.VALUE);
+        return ((MediaTypeResolver) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

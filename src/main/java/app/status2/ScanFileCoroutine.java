@@ -6,20 +6,20 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.e_2;
 
-import continuations.Continuation;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
-import functions.FoldFunction;
-import core.Unit;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
 /**
  * Asks the media scanner to index one file so that it shows up in the device's media collections.
  */
-public final class ScanFileCoroutine extends SuspendLambda implements FoldFunction {
+public final class ScanFileCoroutine extends SuspendLambda implements Function2 {
     public final FragmentActivity activity;
     public final File file;
 

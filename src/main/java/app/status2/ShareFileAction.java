@@ -10,14 +10,14 @@ import androidx.fragment.app.H_2;
 
 import java.io.File;
 
-import common.NoResult;
-import functions.Callback0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Case 0 builds the SEND intent here; case 1 and every other value delegate to
  * StatusUtils.shareFile with different title strings.
  */
-public final class ShareFileAction implements Callback0 {
+public final class ShareFileAction implements Function0 {
     public final int actionType;
     public final String fileType;
     public final H_2 activity;
@@ -103,23 +103,23 @@ public final class ShareFileAction implements Callback0 {
                         context.startActivity(Intent.createChooser(share, "Share File"));
                     }
                 } catch (Exception e) {
-                    // Failures are only printed; the method still returns NoResult.
+                    // Failures are only printed; the method still returns Unit.
                     e.printStackTrace();
                 }
 
-                return NoResult.VALUE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 activity2 = activity;
                 String title = activity2.getString(2131952365);
                 StatusUtils.shareFile(activity2, title, fileType, fileUri);
-                return NoResult.VALUE;
+                return Unit.INSTANCE;
             }
             default: {
                 activity2 = activity;
                 String title = activity2.getString(2131952366);
                 StatusUtils.shareFile(activity2, title, fileType, fileUri);
-                return NoResult.VALUE;
+                return Unit.INSTANCE;
             }
         }
     }

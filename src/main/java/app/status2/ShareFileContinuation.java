@@ -1,14 +1,14 @@
 package app.status2;
 
-import coroutine.SuspendFrame;
-import suspension.ResumeHandle;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ShareFileContinuation extends SuspendFrame {
+public final class ShareFileContinuation extends ContinuationImpl {
     public Object savedState;
     public Object result;
     public int label;
 
-    public ShareFileContinuation(ResumeHandle completion) {
+    public ShareFileContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -6,19 +6,19 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.e_2;
 
-import continuations.Continuation;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
-import functions.FoldFunction;
-import core.Unit;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows one string-resource message through e_2.l0, using a different resource than
  * ShowInfoToastCoroutine. No view or callback is involved.
  */
-public final class ShowErrorToastCoroutine extends SuspendLambda implements FoldFunction {
+public final class ShowErrorToastCoroutine extends SuspendLambda implements Function2 {
     public final FragmentActivity activity;
 
     public ShowErrorToastCoroutine(FragmentActivity activity, Continuation continuation) {

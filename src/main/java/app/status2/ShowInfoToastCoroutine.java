@@ -6,18 +6,18 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.e_2;
 
-import continuations.Continuation;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
-import functions.FoldFunction;
-import core.Unit;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows one string-resource message through e_2.l0 and returns. It holds only the activity.
  */
-public final class ShowInfoToastCoroutine extends SuspendLambda implements FoldFunction {
+public final class ShowInfoToastCoroutine extends SuspendLambda implements Function2 {
     public final FragmentActivity activity;
 
     public ShowInfoToastCoroutine(FragmentActivity activity, Continuation continuation) {

@@ -8,19 +8,19 @@ import app.callbacks.MultiTaskCallback;
 
 import com.bumptech.glide.e_2;
 
-import continuations.Continuation;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
-import functions.FoldFunction;
-import core.Unit;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Re-enables a view, shows a string-resource message, then passes TRUE to the callback, all in one
  * pass with no suspension point.
  */
-public final class ToastAndEnableCoroutine extends SuspendLambda implements FoldFunction {
+public final class ToastAndEnableCoroutine extends SuspendLambda implements Function2 {
     public final View view;
     public final FragmentActivity activity;
     public final MultiTaskCallback callback;

@@ -8,19 +8,19 @@ import app.callbacks.MultiTaskCallback;
 
 import com.bumptech.glide.e_2;
 
-import continuations.Continuation;
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
-import functions.FoldFunction;
-import core.Unit;
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Like ToastAndEnableCoroutine without the view step: shows the same string resource, then passes
  * TRUE to the callback.
  */
-public final class ToastCallbackCoroutine extends SuspendLambda implements FoldFunction {
+public final class ToastCallbackCoroutine extends SuspendLambda implements Function2 {
     public final FragmentActivity activity;
     public final MultiTaskCallback callback;
 

@@ -5,16 +5,16 @@ import android.view.View;
 
 import androidx.fragment.app.H_2;
 
-import common.NoResult;
-import coroutine.SuspendBlock;
-import functions.FoldFunction;
-import suspension.ResumeHandle;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
-public final class ViewDisableCoroutine extends SuspendBlock implements FoldFunction {
+public final class ViewDisableCoroutine extends SuspendLambda implements Function2 {
     public final View view;
     public final H_2 activity;
 
-    public ViewDisableCoroutine(View view, H_2 activity, ResumeHandle completion) {
+    public ViewDisableCoroutine(View view, H_2 activity, Continuation completion) {
         super(2, completion);
         this.view = view;
         this.activity = activity;
@@ -28,19 +28,19 @@ public final class ViewDisableCoroutine extends SuspendBlock implements FoldFunc
         Context context = activity;
         String message = context.getString(2131952158);
         com.bumptech.glide.e_2.l0(context, message);
-        return NoResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final ResumeHandle create(Object value, ResumeHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ViewDisableCoroutine(view, activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // invoke runs a fresh copy bound to the completion and always returns NoResult.
-        ViewDisableCoroutine task = (ViewDisableCoroutine) this.create(scope, (ResumeHandle) completion);
-        NoResult unit = NoResult.VALUE;
+        // invoke runs a fresh copy bound to the completion and always returns Unit.
+        ViewDisableCoroutine task = (ViewDisableCoroutine) this.create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }

@@ -1,27 +1,27 @@
 package app.statussaver;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 import com.example.statussavourreels.Ads.App;
 import com.example.statussavourreels.R;
 
-import coroutines.CoroutineSingletons;
-import coroutines.context.Continuation2;
-import coroutines.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.FoldFunction;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs the ad setup once and never suspends. invoke therefore completes the
  * whole body before it returns Unit.
  */
-public final class AdSetupCoroutine extends SuspendLambda implements FoldFunction {
+public final class AdSetupCoroutine extends SuspendLambda implements Function2 {
     public final StatusSaverActivity activity;
 
-    public AdSetupCoroutine(StatusSaverActivity statusSaverActivity, Continuation2 continuation2) {
+    public AdSetupCoroutine(StatusSaverActivity statusSaverActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = statusSaverActivity;
     }
@@ -30,14 +30,14 @@ public final class AdSetupCoroutine extends SuspendLambda implements FoldFunctio
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is created per invocation, so the same lambda can be started more than
         // once.
-        AdSetupCoroutine adSetupCoroutine = (AdSetupCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        AdSetupCoroutine adSetupCoroutine = (AdSetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         adSetupCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new AdSetupCoroutine(this.activity, continuation2);
     }
 

@@ -14,7 +14,7 @@ import adapters.VideoAdapter;
 import app.status2.PrefsHelper;
 import statuses.InterstitialHolder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.statussavourreels.Activity.Reels.Models.VideoFile;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;

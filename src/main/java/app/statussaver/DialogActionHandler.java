@@ -14,9 +14,9 @@ import app.task.DispatchRunnable;
 
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog action keyed by actionId. Id 0 expects target to be a StatusSaverActivity, and every

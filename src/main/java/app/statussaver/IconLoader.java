@@ -2,18 +2,18 @@ package app.statussaver;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that takes an icon link for iconView. A null link throws before any request is built.
  */
-public final class IconLoader implements Callback1 {
+public final class IconLoader implements Function1 {
     public final StatusSaverActivity activity;
     public final AppCompatImageView iconView;
 

@@ -1,16 +1,16 @@
 package app.statussaver;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 
-import coroutines.CoroutineSingletons;
-import coroutines.context.Continuation2;
-import coroutines.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.FoldFunction;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import random.RandomHolder;
 import random.RandomSource;
@@ -19,24 +19,24 @@ import random.RandomSource;
  * Coroutine that may show the offer dialog. It never suspends, so invoke finishes the whole body
  * before returning.
  */
-public final class RandomAdCoroutine extends SuspendLambda implements FoldFunction {
+public final class RandomAdCoroutine extends SuspendLambda implements Function2 {
     public final StatusSaverActivity activity;
 
-    public RandomAdCoroutine(StatusSaverActivity statusSaverActivity, Continuation2 continuation2) {
+    public RandomAdCoroutine(StatusSaverActivity statusSaverActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = statusSaverActivity;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RandomAdCoroutine randomAdCoroutine = (RandomAdCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        RandomAdCoroutine randomAdCoroutine = (RandomAdCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         randomAdCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new RandomAdCoroutine(this.activity, continuation2);
     }
 

@@ -19,7 +19,7 @@ import app.status2.StatusUtils;
 
 import bindings.StatusSaverBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.statussavourreels.Activity.PremiumActivity;
 import com.example.statussavourreels.Activity.SettingsActivity;
@@ -27,10 +27,10 @@ import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverA
 import com.example.statussavourreels.R;
 import com.google.android.material.tabs.TabLayout;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import ui.ViewLookup;
 

@@ -9,10 +9,10 @@ import androidx.lifecycle.E_2;
 import app.status2.StatusUtils;
 import statuses.InterstitialHolder;
 
-import async.CoroutineScopes;
-import async.Dispatchers;
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherPool;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.statussavourreels.Activity.ExitActivity;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysStatusScreen;
@@ -20,9 +20,9 @@ import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverA
 import com.example.statussavourreels.Ads.App;
 import com.example.statussavourreels.R;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import random.RandomHolder;
 import random.RandomSource;
@@ -35,7 +35,7 @@ import work.BackgroundTask;
  * One-argument callback keyed by actionId. Cases 0, 1, 2, 4 and 6 expect a String, and cases 3, 5
  * and default expect a Boolean. Passing another type throws ClassCastException.
  */
-public final class StatusSaverCallback implements Callback1 {
+public final class StatusSaverCallback implements Function1 {
     public final int actionId;
     public final StatusSaverActivity activity;
 
@@ -114,7 +114,7 @@ public final class StatusSaverCallback implements Callback1 {
                 // background task.
                 if (pkgname.length() > 0) {
                     ActivityAction action = new ActivityAction(2, activity, pkgname);
-                    CoroutineScopes.launch(CoroutineScopes.createScope(Dispatchers.BACKGROUND), null, 0, new BackgroundTask(action, null), 3);
+                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherPool.background), null, 0, new BackgroundTask(action, null), 3);
                 } else {
                     // No package given: show the offer dialog at random
                     RandomSource randomSource = RandomHolder.DEFAULT;

@@ -16,13 +16,13 @@ import app.status2.StatusUtils;
 import app.status2.StorageConstants;
 import statuses.InterstitialHolder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 import com.example.statussavourreels.R;
 
-import lang.LazyValue;
-import lang.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import tabs.ItemBinder;
 import tabs.ItemHolder;
@@ -64,7 +64,7 @@ public final class StatusSaverResultHandler implements ItemBinder, ActivityResul
         if (inflate != null) {
             imageView = (ImageView) inflate.findViewById(R.id.iconView);
         }
-        LazyValue lazyValue = activity.tabItems;
+        Lazy lazyValue = activity.tabItems;
         if (textView != null) {
             textView.setText((CharSequence) ((Pair) ((ArrayList) lazyValue.getValue()).get(i)).second);
         }

@@ -1,23 +1,23 @@
 package app.video;
 
-import dispatch.MainDispatcherHolder;
 
-import functions.FoldFunction;
 
-import async.CoroutineBuilders;
-import async.DispatcherProvider;
+import kotlin.jvm.functions.Function2;
+
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherPool;
 
 import scheduling.DefaultDispatcher;
 
 import model.AdItem;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument callback whose arguments are cast to String and otherwise unused. Each call
  * launches UpdateVideoCoroutine on a main-dispatcher scope.
  */
-public final class DownloadFinishedAction implements FoldFunction {
+public final class DownloadFinishedAction implements Function2 {
     public final DownloadRepository owner;
     public final AdItem video;
 
@@ -31,8 +31,8 @@ public final class DownloadFinishedAction implements FoldFunction {
         // A non-null argument that is not a String throws ClassCastException here.
         String firstText = (String) first;
         String secondText = (String) second;
-        DefaultDispatcher defaultDispatcher = DispatcherProvider.INSTANCE;
-        CoroutineBuilders.launch(CoroutineBuilders.createScope(MainDispatcherHolder.INSTANCE), null, 0, new UpdateVideoCoroutine(this.owner, this.video, null), 3);
+        DefaultDispatcher defaultDispatcher = DispatcherPool.background;
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherPool.main), null, 0, new UpdateVideoCoroutine(this.owner, this.video, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.video;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.regex.Matcher;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.FoldFunction;
+import kotlin.jvm.functions.Function2;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import animation.RegexMatch;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -23,30 +23,30 @@ import api.DownloaderApi;
 
 import app.download2.ActionHandler;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Builds an API client and requests the video for the current regex match. The outcome is
  * delivered to an ActionHandler bound to the repository.
  */
-public final class FetchVideoCoroutine extends SuspendLambda implements FoldFunction {
+public final class FetchVideoCoroutine extends SuspendLambda implements Function2 {
     public final RegexMatch matcher;
     public final DownloadRepository owner;
 
-    public FetchVideoCoroutine(DownloadRepository downloadRepository, Continuation2 continuation2, RegexMatch regexMatch) {
+    public FetchVideoCoroutine(DownloadRepository downloadRepository, Continuation continuation2, RegexMatch regexMatch) {
         super(2, continuation2);
         this.matcher = regexMatch;
         this.owner = downloadRepository;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new FetchVideoCoroutine(this.owner, continuation2, this.matcher);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        FetchVideoCoroutine fetchVideoCoroutine = (FetchVideoCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        FetchVideoCoroutine fetchVideoCoroutine = (FetchVideoCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         fetchVideoCoroutine.invokeSuspend(unit);
         return unit;

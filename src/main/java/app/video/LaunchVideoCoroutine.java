@@ -1,37 +1,37 @@
 package app.video;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.FoldFunction;
+import kotlin.jvm.functions.Function2;
 
-import async.CoroutineBuilders;
-import async.CoroutineScope;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import animation.RegexMatch;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Launches VideoRequestCoroutine as a child of the scope this coroutine runs in and does not wait
  * for it.
  */
-public final class LaunchVideoCoroutine extends SuspendLambda implements FoldFunction {
+public final class LaunchVideoCoroutine extends SuspendLambda implements Function2 {
     public final RegexMatch factory;
     public final DownloadRepository owner;
     public Object scope;
 
-    public LaunchVideoCoroutine(DownloadRepository downloadRepository, Continuation2 continuation2, RegexMatch regexMatch) {
+    public LaunchVideoCoroutine(DownloadRepository downloadRepository, Continuation continuation2, RegexMatch regexMatch) {
         super(2, continuation2);
         this.factory = regexMatch;
         this.owner = downloadRepository;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         LaunchVideoCoroutine launchVideoCoroutine = new LaunchVideoCoroutine(this.owner, continuation2, this.factory);
         // The scope is captured here because invokeSuspend launches into it. Entering through
         // invoke always goes through create, so the scope is set.
@@ -41,7 +41,7 @@ public final class LaunchVideoCoroutine extends SuspendLambda implements FoldFun
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        LaunchVideoCoroutine launchVideoCoroutine = (LaunchVideoCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        LaunchVideoCoroutine launchVideoCoroutine = (LaunchVideoCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         launchVideoCoroutine.invokeSuspend(unit);
         return unit;
@@ -52,7 +52,7 @@ public final class LaunchVideoCoroutine extends SuspendLambda implements FoldFun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(result);
         // The child is only launched, not awaited, so this returns Unit at once.
-        CoroutineBuilders.launch((CoroutineScope) this.scope, null, 0, new VideoRequestCoroutine(this.owner, null, this.factory), 3);
+        CoroutineLauncher.launch((CoroutineScope) this.scope, null, 0, new VideoRequestCoroutine(this.owner, null, this.factory), 3);
         return Unit.INSTANCE;
     }
 }

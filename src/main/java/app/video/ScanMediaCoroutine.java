@@ -1,50 +1,50 @@
 package app.video;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import android.app.Application;
 import android.media.MediaScannerConnection;
 
 import java.io.File;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.FoldFunction;
+import kotlin.jvm.functions.Function2;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.AdItem;
 
 import app.player.MediaScanListener;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the file at directory/name to the media scanner. When the scan completes,
  * MediaScanListener calls DownloadFinishedAction.
  */
-public final class ScanMediaCoroutine extends SuspendLambda implements FoldFunction {
+public final class ScanMediaCoroutine extends SuspendLambda implements Function2 {
     public final DownloadRepository owner;
     public final AdItem video;
 
-    public ScanMediaCoroutine(DownloadRepository downloadRepository, AdItem adItem, Continuation2 continuation2) {
+    public ScanMediaCoroutine(DownloadRepository downloadRepository, AdItem adItem, Continuation continuation2) {
         super(2, continuation2);
         this.owner = downloadRepository;
         this.video = adItem;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new ScanMediaCoroutine(this.owner, this.video, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ScanMediaCoroutine scanMediaCoroutine = (ScanMediaCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        ScanMediaCoroutine scanMediaCoroutine = (ScanMediaCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         scanMediaCoroutine.invokeSuspend(unit);
         return unit;

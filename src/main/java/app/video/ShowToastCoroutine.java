@@ -1,37 +1,37 @@
 package app.video;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
 import com.example.statussavourreels.R;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.FoldFunction;
+import kotlin.jvm.functions.Function2;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that passes the localized file-downloaded text and the repository's context to
  * e_2.p0.
  */
-public final class ShowToastCoroutine extends SuspendLambda implements FoldFunction {
+public final class ShowToastCoroutine extends SuspendLambda implements Function2 {
     public final DownloadRepository owner;
 
-    public ShowToastCoroutine(DownloadRepository downloadRepository, Continuation2 continuation2) {
+    public ShowToastCoroutine(DownloadRepository downloadRepository, Continuation continuation2) {
         super(2, continuation2);
         this.owner = downloadRepository;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new ShowToastCoroutine(this.owner, continuation2);
     }
 
@@ -39,7 +39,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements FoldFunct
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance for each call and runs its body at once. It never suspends, so
         // Unit is returned directly.
-        ShowToastCoroutine showToastCoroutine = (ShowToastCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        ShowToastCoroutine showToastCoroutine = (ShowToastCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         showToastCoroutine.invokeSuspend(unit);
         return unit;

@@ -4,7 +4,7 @@ import com.example.statussavourreels.Activity.Reels.Models.SnapVideo;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;

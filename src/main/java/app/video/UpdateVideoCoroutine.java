@@ -1,43 +1,43 @@
 package app.video;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.FoldFunction;
+import kotlin.jvm.functions.Function2;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.AdItem;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Hands the finished item to the repository's videoLiveData. DownloadFinishedAction launches it on
  * the main dispatcher.
  */
-public final class UpdateVideoCoroutine extends SuspendLambda implements FoldFunction {
+public final class UpdateVideoCoroutine extends SuspendLambda implements Function2 {
     public final DownloadRepository owner;
     public final AdItem video;
 
-    public UpdateVideoCoroutine(DownloadRepository downloadRepository, AdItem adItem, Continuation2 continuation2) {
+    public UpdateVideoCoroutine(DownloadRepository downloadRepository, AdItem adItem, Continuation continuation2) {
         super(2, continuation2);
         this.owner = downloadRepository;
         this.video = adItem;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new UpdateVideoCoroutine(this.owner, this.video, continuation2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        UpdateVideoCoroutine updateVideoCoroutine = (UpdateVideoCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        UpdateVideoCoroutine updateVideoCoroutine = (UpdateVideoCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         updateVideoCoroutine.invokeSuspend(unit);
         return unit;

@@ -4,8 +4,8 @@ import app.task.PlayerImpl;
 
 import android.util.Log;
 
-import jvm.IntRef;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.PlaybackError;
 import media.PlayerListener;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Y_2;
 
 import app.coroutines.CoroutineStarter;
 import app.coroutines.DispatcherHolder;
-import app.function.Callback1;
+import kotlin.jvm.functions.Function1;
 import app.model.AdItem;
 import app.onboarding.OnboardingBinding;
 import app.premium.LocaleActivity;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * One callback class for three uses, chosen by kind. target and payload are cast according to
  * kind, so they must match it or a ClassCastException follows.
  */
-public final class ActionCallback implements Callback1 {
+public final class ActionCallback implements Function1 {
     public final int index;
     public final int kind;
     public final Object payload;

@@ -33,7 +33,7 @@ public final class FeaturedVideoAdapter extends I_2 {
     public final Application application;
     public final o7.h_2 callback;
 
-    public FeaturedVideoAdapter(Application application, n7.l_2 callback) {
+    public FeaturedVideoAdapter(Application application, kotlin.jvm.functions.Function1 callback) {
         super(new ItemDiffCallback(0));
         this.application = application;
         this.callback = (o7.h_2) callback;

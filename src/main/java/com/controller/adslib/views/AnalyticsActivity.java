@@ -16,11 +16,11 @@ import app.sort.SortComparator;
 
 import app.adapter.SavedItemAdapter;
 
-import app.callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.edge.SystemBarStyle;
 import app.edge.EdgeDefaults;
@@ -72,7 +72,7 @@ public final class AnalyticsActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         int defaultLight = EdgeDefaults.lightScrim;
-        Callback1 scrimVisibility = SystemBarDefaults.darkModeDetector;
+        Function1 scrimVisibility = SystemBarDefaults.darkModeDetector;
         // The first style passes 0 for both colours, while the second uses the default light and
         // dark scrims. Both share one dark-mode detector.
         SystemBarStyle systemBarStyle = new SystemBarStyle(0, 0, scrimVisibility);
@@ -80,12 +80,12 @@ public final class AnalyticsActivity extends BaseActivity {
         int darkColor = EdgeDefaults.darkScrim;
         SystemBarStyle systemBarStyle2 = new SystemBarStyle(lightColor, darkColor, scrimVisibility);
         View view = getWindow().getDecorView();
-        Intrinsics.checkValueNotNull(view, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(view, "window.decorView");
         Resources resources = view.getResources();
-        Intrinsics.checkValueNotNull(resources, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
         boolean isDark = (Boolean) scrimVisibility.invoke(resources);
         Resources resources2 = view.getResources();
-        Intrinsics.checkValueNotNull(resources2, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
         boolean isDark2 = (Boolean) scrimVisibility.invoke(resources2);
         int sdkInt = Build.VERSION.SDK_INT;
         // Pick the edge-to-edge implementation for the running API level
@@ -102,10 +102,10 @@ public final class AnalyticsActivity extends BaseActivity {
             edgeToEdge = new EdgeToEdgeImpl();
         }
         Window window = getWindow();
-        Intrinsics.checkValueNotNull(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         edgeToEdge.setUp(systemBarStyle, systemBarStyle2, window, view, isDark, isDark2);
         Window window1 = getWindow();
-        Intrinsics.checkValueNotNull(window1, "window");
+        Intrinsics.checkNotNullExpressionValue(window1, "window");
         edgeToEdge.adjustLayout(window1);
         setContentView(R.layout.activity_analytics);
         View mainView = findViewById(R.id.mainAnalytics);
@@ -126,12 +126,12 @@ public final class AnalyticsActivity extends BaseActivity {
         if (!((Collection) this.dataList).isEmpty()) {
             ArrayList arrayList = new ArrayList();
             for (String key : (Iterable<String>) this.dataList) {
-                LazyValue prefs = d_2.B(new PreferencesFactory(this, 0));
+                Lazy prefs = d_2.B(new PreferencesFactory(this, 0));
                 // A null entry in the extra list throws here.
-                Intrinsics.checkParameterNotNull(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 Gson gson = new Gson();
                 Object prefsValue = prefs.getValue();
-                Intrinsics.checkValueNotNull(prefsValue, "getValue(...)");
+                Intrinsics.checkNotNullExpressionValue(prefsValue, "getValue(...)");
                 SharedPreferences sharedPreferences = (SharedPreferences) prefsValue;
                 SavedItem savedItem = null;
                 // Keys with no stored JSON, and values Gson reads as null, are skipped rather than
@@ -150,7 +150,7 @@ public final class AnalyticsActivity extends BaseActivity {
                     CollectionUtils.sortWith(arrayList, new SortComparator(1));
                 }
                 View foundView = findViewById(R.id.rvSavedItem);
-                Intrinsics.checkValueNotNull(foundView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(...)");
                 RecyclerView recyclerView = (RecyclerView) foundView;
                 recyclerView.setLayoutManager(new LinearLayoutManager(1));
                 recyclerView.setAdapter(new SavedItemAdapter(arrayList));

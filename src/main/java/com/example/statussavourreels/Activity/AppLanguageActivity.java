@@ -16,13 +16,13 @@ import app.premium.InterstitialLanguageLoadJob;
 import app.premium.NativeStatusSaverLoadJob;
 import app.premium.NativeOnboardFullScreenLoadJob;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.binding.ActivityAppLanguageBinding;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import app.text.TextMatch;
 
@@ -57,11 +57,11 @@ public final class AppLanguageActivity extends LocaleActivity {
 
     public static final int FLAG_NONE = 0;
 
-    public final LazyValue binding = d_2.B(new LanguageLayoutAction(this, 0));
+    public final Lazy binding = d_2.B(new LanguageLayoutAction(this, 0));
     public String selectedLanguage = "";
     public LanguageAdapter languageAdapter;
-    public final LazyValue languageList = d_2.B(new ProviderFunction(6));
-    public final LazyValue shouldClearTask = d_2.B(new LanguageLayoutAction(this, 1));
+    public final Lazy languageList = d_2.B(new ProviderFunction(6));
+    public final Lazy shouldClearTask = d_2.B(new LanguageLayoutAction(this, 1));
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -75,7 +75,7 @@ public final class AppLanguageActivity extends LocaleActivity {
         }
         SharedPreferences sharedPreferences = PrefsHelper.prefs;
         if (sharedPreferences == null) {
-            Intrinsics.throwUninitialized("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         // The fallback is "us" when the key is absent. "en" is used only if getString itself
@@ -121,7 +121,7 @@ public final class AppLanguageActivity extends LocaleActivity {
             }
             SharedPreferences sharedPreferences2 = PrefsHelper.prefs;
             if (sharedPreferences2 == null) {
-                Intrinsics.throwUninitialized("prefs");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
             sharedPreferences2.edit().putString("selected_language", selectedLang).apply();
@@ -153,14 +153,14 @@ public final class AppLanguageActivity extends LocaleActivity {
         try {
             SharedPreferences sharedPreferences3 = PrefsHelper.prefs;
             if (sharedPreferences3 == null) {
-                Intrinsics.throwUninitialized("prefs");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
             showOnboarding = sharedPreferences3.getBoolean("ONBOARD", true);
         } catch (ClassCastException unused) {
             SharedPreferences sharedPreferences4 = PrefsHelper.prefs;
             if (sharedPreferences4 == null) {
-                Intrinsics.throwUninitialized("prefs");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
             String string = sharedPreferences4.getString("ONBOARD", String.valueOf(true));

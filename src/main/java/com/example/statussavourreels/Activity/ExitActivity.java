@@ -7,11 +7,11 @@ import app.premium.ExitActivityAction;
 import app.premium.ExitActivityCallback;
 import app.premium.ExitAdsCoroutine;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.binding.ActivityExitBinding;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ public final class ExitActivity extends LocaleActivity {
 
     public static final int FLAG_NONE = 0;
 
-    public final LazyValue binding = d_2.B(new ExitActivityAction(this, 0));
+    public final Lazy binding = d_2.B(new ExitActivityAction(this, 0));
     public PlayerImpl adHandler;
     public Dialog exitDialog;
     public boolean isAdShown;
@@ -35,7 +35,7 @@ public final class ExitActivity extends LocaleActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        LazyValue lazyBinding = this.binding;
+        Lazy lazyBinding = this.binding;
         setContentView(((ActivityExitBinding) lazyBinding.getValue()).root);
         // Static flag set on entry. Nothing here resets it.
         App.exitScreenOpened = true;

@@ -7,11 +7,11 @@ import app.premium.PremiumActions;
 import app.premium.PremiumLaunchCoroutine;
 import app.premium.PremiumPriceCoroutine;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.binding.PremiumBinding;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -38,7 +38,7 @@ public final class PremiumActivity extends LocaleActivity {
      * Yearly is the preselected plan.
      */
     public String selectedProductId = "statussaver_yearlysubscription";
-    public final LazyValue binding = d_2.B(new PremiumActions(this, 2));
+    public final Lazy binding = d_2.B(new PremiumActions(this, 2));
     public String lastSelectedId = "";
 
     public PremiumActivity() {

@@ -8,11 +8,11 @@ import app.premium.SettingsItemsFactory;
 import app.premium.SettingsFirstCoroutine;
 import app.premium.SettingsSecondCoroutine;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.binding.ActivitySettingsBinding;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -32,14 +32,14 @@ public final class SettingsActivity extends LocaleActivity {
 
     public static final int FLAG_NONE = 0;
 
-    public final LazyValue binding = d_2.B(new SettingsItemsFactory(this, 0));
+    public final Lazy binding = d_2.B(new SettingsItemsFactory(this, 0));
     public boolean hasChanged;
-    public final LazyValue settingItems = d_2.B(new SettingsItemsFactory(this, 1));
+    public final Lazy settingItems = d_2.B(new SettingsItemsFactory(this, 1));
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        LazyValue lazyBinding = this.binding;
+        Lazy lazyBinding = this.binding;
         // The binding is built once by the lazy value, so the repeated getValue calls return the
         // same instance.
         setContentView(((ActivitySettingsBinding) lazyBinding.getValue()).root);

@@ -51,9 +51,9 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import loader.DispatcherLoader;
+
 
 import schedulers.BackgroundScheduler;
 import schedulers.StandardScheduler;
@@ -76,8 +76,8 @@ public final class App extends Application {
     public static boolean isFirstRun = true;
     public AppOpenAdManager cacheManager;
     public BillingManager adManager;
-    public final LazyValue configHolder = d_2.B(new AppServiceProvider(this, 0));
-    public final LazyValue appDataHolder = d_2.B(new AppServiceProvider(this, 1));
+    public final Lazy configHolder = d_2.B(new AppServiceProvider(this, 0));
+    public final Lazy appDataHolder = d_2.B(new AppServiceProvider(this, 1));
 
     public static boolean isInitialized = false;
     public static int counter;
@@ -92,7 +92,7 @@ public final class App extends Application {
 
     public final void loadInitialData() {
         StandardScheduler standard = DispatcherPool.standard;
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherLoader.dispatcher), null, 0, new InterstitialReserveCoroutine(this, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherPool.main), null, 0, new InterstitialReserveCoroutine(this, null), 3);
     }
 
     public static App instance;
@@ -200,7 +200,7 @@ public final class App extends Application {
         this.adManager = new BillingManager(this, actionHandler);
     }
 
-    public static final LazyValue appSettings = d_2.B(new ProviderFunction(12));
+    public static final Lazy appSettings = d_2.B(new ProviderFunction(12));
 
-    public static final LazyValue remoteConfig = d_2.B(new ProviderFunction(13));
+    public static final Lazy remoteConfig = d_2.B(new ProviderFunction(13));
 }

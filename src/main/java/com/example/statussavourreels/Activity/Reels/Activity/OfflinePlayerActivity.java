@@ -39,7 +39,7 @@ import text.CueSet;
 
 import collect.ImmutableListImpl;
 
-import coroutines.CoroutineBuilders;
+import coroutines.CoroutineLauncher;
 
 import android.app.PictureInPictureParams;
 import android.content.res.Configuration;
@@ -195,7 +195,7 @@ public final class OfflinePlayerActivity extends LocaleActivity {
         } else {
             stringExtra = data;
         }
-        CoroutineBuilders.launch(Y_2.d(this), null, 0, new ShowInterstitialAdTask(this, null), 3);
+        CoroutineLauncher.launch(Y_2.d(this), null, 0, new ShowInterstitialAdTask(this, null), 3);
         OfflinePlayerBinding binding = getBinding();
         // Stream 3 is AudioManager.STREAM_MUSIC. Its maximum is cached once here.
         this.maxVolume = ((AudioManager) this.audioManager.getValue()).getStreamMaxVolume(3);

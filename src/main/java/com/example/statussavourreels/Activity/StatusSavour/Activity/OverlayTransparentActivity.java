@@ -8,7 +8,7 @@ import com.bumptech.glide.d_2;
 
 import app.dispatch.ProviderDispatch;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.listeners.ClickDispatcher;
 
@@ -17,7 +17,7 @@ import app.premium.LocaleActivity;
 public final class OverlayTransparentActivity extends LocaleActivity {
     public static final int $stable = 0;
 
-    public final LazyValue binding = d_2.B(new ProviderDispatch(this, 9));
+    public final Lazy binding = d_2.B(new ProviderDispatch(this, 9));
 
     @Override
     public final void onCreate(Bundle bundle) {

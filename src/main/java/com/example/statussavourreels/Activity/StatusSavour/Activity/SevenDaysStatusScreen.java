@@ -24,7 +24,7 @@ import app.dispatch.ProviderDispatch;
 
 import app.ads.holder.AdHolder;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.listeners.ClickDispatcher;
 
@@ -56,9 +56,9 @@ public final class SevenDaysStatusScreen extends LocaleActivity {
     public InterstitialHolder viewModel;
     public int selectedTab;
 
-    public final LazyValue binding = d_2.B(new ProviderDispatch(this, 10));
+    public final Lazy binding = d_2.B(new ProviderDispatch(this, 10));
     public boolean isEnabled = true;
-    public final LazyValue itemList = d_2.B(new ProviderFunction(10));
+    public final Lazy itemList = d_2.B(new ProviderFunction(10));
     public String title = "";
 
     public final ArrayList getItemList() {
