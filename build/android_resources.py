@@ -120,6 +120,8 @@ def main():
                "-S", os.path.join(root, "src", "main", "res")]
     for out in res_dirs:
         command += ["-S", out]
+    # com.controller.adslib: the bundled ads module reads its resources through its own R, from the app's res.
+    packages.append("com.controller.adslib")
     command += ["-I", FRAMEWORK, "-J", gen, "--extra-packages", ":".join(sorted(set(packages))), "-F", apk]
     assets = os.path.join(root, "src", "main", "assets")
     if os.path.isdir(assets):

@@ -1,6 +1,5 @@
 package R
 
-import pooled.Poolable
 
 /**
  * Fixed-capacity LIFO stack, so the most recently released instance is acquired first.
@@ -31,7 +30,7 @@ open class SimplePool(maxPoolSize: Int) {
     /**
      * When full, the instance is dropped silently, and duplicates are not checked.
      */
-    open fun release(instance: Poolable) {
+    open fun release(instance: Any) {
         val size = size
         if (size < items.size) {
             items[size] = instance

@@ -6,9 +6,9 @@ import java.util.Arrays;
 
 import metadata.MetadataBuilder;
 import metadata.MetadataEntry;
-import metadata.MimeTypeUtil;
+import androidx.media3.common.MimeTypes;
 
-import parsing.ByteParser;
+import androidx.media3.common.util.ParsableByteArray;
 
 /**
  * Picture metadata entry. Equality and hash cover every field, including the picture bytes by
@@ -45,10 +45,10 @@ public final class PictureFrame implements MetadataEntry {
      * Read order is fixed: type, MIME length and text, description length and text, width, height,
      * depth, colour count, data length, data.
      */
-    public static PictureFrame parse(ByteParser data) {
+    public static PictureFrame parse(ParsableByteArray data) {
         int pictureType = data.readInt();
         // The MIME type is read as ASCII and the description as UTF-8.
-        String mimeType = MimeTypeUtil.normalizeMimeType(data.readString(data.readInt(), StandardCharsets.US_ASCII));
+        String mimeType = MimeTypes.normalizeMimeType(data.readString(data.readInt(), StandardCharsets.US_ASCII));
         String description = data.readString(data.readInt(), StandardCharsets.UTF_8);
         int width = data.readInt();
         int height = data.readInt();
@@ -65,7 +65,7 @@ public final class PictureFrame implements MetadataEntry {
     }
 
     // Reads the picture bytes in chunks so memory grows only with the data actually present.
-    private static byte[] readPictureData(ByteParser data, int length) {
+    private static byte[] readPictureData(ParsableByteArray data, int length) {
         // The chunk is capped at 8192 bytes, so 20000 bytes are read as 8192, 8192 and 3616.
         byte[] chunk = new byte[Math.min(length, 8192)];
         ByteArrayOutputStream out = new ByteArrayOutputStream(chunk.length);

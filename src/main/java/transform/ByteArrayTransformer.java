@@ -2,9 +2,9 @@ package transform;
 
 import C.f_2;
 
-import L2.h_2;
+import com.bumptech.glide.load.Options;
 
-import N2.z_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -23,13 +23,12 @@ public final class ByteArrayTransformer implements Transformer {
     }
 
     @Override
-    public final z_2 transform(z_2 original, h_2 options) {
+    public final Resource transform(Resource original, Options options) {
         switch (this.kind) {
             case 0:
                 return original;
             default:
-                ByteBuffer buffer = ((Y2.h_2) ((Y2.c_2) original.get()).a.b).a.d.asReadOnlyBuffer();
-                AtomicReference bufferRef = h3.b_2.a;
+                ByteBuffer buffer = ((com.bumptech.glide.load.resource.gif.GifDrawable) original.get()).getBuffer().asReadOnlyBuffer();
                 f_2 safeArray = null;
                 if (!buffer.isReadOnly() && buffer.hasArray()) {
                     safeArray = new f_2(buffer.array(), buffer.arrayOffset(), buffer.limit());
@@ -47,7 +46,7 @@ public final class ByteArrayTransformer implements Transformer {
                     copySource.get(copied);
                     bytes = copied;
                 }
-                return new U2.z_2(bytes);
+                return new com.bumptech.glide.load.resource.bytes.BytesResource(bytes);
         }
     }
 }

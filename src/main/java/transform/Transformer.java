@@ -1,12 +1,12 @@
 package transform;
 
-import L2.h_2;
+import com.bumptech.glide.load.Options;
 
-import N2.z_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Turns one value into another under the given options.
  */
 public interface Transformer {
-    z_2 transform(z_2 original, h_2 options);
+    Resource transform(Resource original, Options options);
 }

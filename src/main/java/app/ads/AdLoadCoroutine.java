@@ -1,7 +1,7 @@
 package app.ads;
 
 import kotlin.Unit;
-import app.download2.ImageItemBinding;
+import actions.ConfigurationHolder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class AdLoadCoroutine extends SuspendLambda implements Function2 {
     
-    public final ImageItemBinding configHolder;
+    public final ConfigurationHolder configHolder;
     public final Function0 onReady;
     
     public AdLoadCoroutine(
-        ImageItemBinding imageItemBinding,
+        ConfigurationHolder imageItemBinding,
         Function0 function0,
         Continuation continuation) {
         

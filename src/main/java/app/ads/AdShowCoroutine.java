@@ -1,7 +1,7 @@
 package app.ads;
 
 import kotlin.Unit;
-import app.download2.ImageItemBinding;
+import actions.ConfigurationHolder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,10 +16,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class AdShowCoroutine extends SuspendLambda implements Function2 {
     
     public final boolean enabled;
-    public final ImageItemBinding configHolder;
+    public final ConfigurationHolder configHolder;
     public final Function0 onReady;
     
-    public AdShowCoroutine(boolean z10, ImageItemBinding imageItemBinding, Function0 function0, Continuation continuation) {
+    public AdShowCoroutine(boolean z10, ConfigurationHolder imageItemBinding, Function0 function0, Continuation continuation) {
         
         super(2, continuation);
         this.enabled = z10;
@@ -36,7 +36,7 @@ public final class AdShowCoroutine extends SuspendLambda implements Function2 {
         Object obj,
         Continuation continuation) {
         
-        ImageItemBinding imageItemBinding = configHolder;
+        ConfigurationHolder imageItemBinding = configHolder;
         Function0 function0 = onReady;
         return new AdShowCoroutine(enabled, imageItemBinding, function0, continuation);
     }

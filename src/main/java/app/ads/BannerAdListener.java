@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 import D2.AdAnalytics;
-import D3.AdStatusListener;
+import app.listeners.BannerCallbacks;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,19 +41,19 @@ public final class BannerAdListener extends AdListener {
         BannerAdManager bannerAdManager = this.manager;
         bannerAdManager.loading = false;
         // Cancels the timeout so it cannot fire after a result has already arrived.
-        DispatchRunnable dispatchRunnable = bannerAdManager.timeoutRunnable;
+        Runnable dispatchRunnable = bannerAdManager.timeoutRunnable;
         if (dispatchRunnable != null) {
             bannerAdManager.mainHandler.removeCallbacks(dispatchRunnable);
         }
         // A failed load leaves no banner for later attaches to reuse.
         bannerAdManager.adView = null;
-        AdStatusListener statusListener = bannerAdManager.listener;
+        BannerCallbacks statusListener = bannerAdManager.listener;
         if (statusListener != null) {
             String str = loadAdError.getMessage();
             Intrinsics.checkNotNullExpressionValue(
                 str,
                 "getMessage(...)");
-            statusListener.onAdFailed(str);
+            statusListener.onAdFailedToLoad(str);
         }
         // The manager is fully updated before the callback runs, so the callback sees the final
         // state.
@@ -79,13 +79,13 @@ public final class BannerAdListener extends AdListener {
         super.onAdLoaded();
         BannerAdManager bannerAdManager = this.manager;
         bannerAdManager.loading = false;
-        DispatchRunnable dispatchRunnable = bannerAdManager.timeoutRunnable;
+        Runnable dispatchRunnable = bannerAdManager.timeoutRunnable;
         if (dispatchRunnable != null) {
             bannerAdManager.mainHandler.removeCallbacks(dispatchRunnable);
         }
         // The status listener is notified before callback(true). Analytics are logged last.
         bannerAdManager.adView = this.adView;
-        AdStatusListener statusListener = bannerAdManager.listener;
+        BannerCallbacks statusListener = bannerAdManager.listener;
         if (statusListener != null) {
             statusListener.onAdLoaded();
         }

@@ -30,6 +30,7 @@ class BannerAdManager(
     var bannerType: BannerType = BannerType.Banner
     var bannerPosition: BannerPosition = BannerPosition.BOTTOM
     var timeoutRunnable: Runnable? = null
+    var pendingAttach = false
 
     val mainHandler = Handler(Looper.getMainLooper())
 
@@ -139,7 +140,7 @@ class BannerAdManager(
                     .build()
             }
 
-            view.adListener = BannerLoadListener(this, view, callback, context)
+            view.adListener = BannerAdListener(this, view, callback, context)
             view.loadAd(adRequest)
 
         } catch (e: Exception) {

@@ -1,11 +1,11 @@
 package app.ads
 
-import app.download2.ImageItemBinding
+import actions.ConfigurationHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ConfigLoadJob(
-    private val holder: ImageItemBinding,
+    private val holder: ConfigurationHolder,
     private val key: String,
     private val callback: (String) -> Unit
 ) {

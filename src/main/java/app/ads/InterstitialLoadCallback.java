@@ -34,7 +34,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         super.onAdFailedToLoad(loadAdError);
         InterstitialAdManager interstitialAdManager = this.manager;
         interstitialAdManager.loading = false;
-        DispatchRunnable dispatchRunnable = interstitialAdManager.timeoutRunnable;
+        Runnable dispatchRunnable = interstitialAdManager.timeoutRunnable;
         if (dispatchRunnable != null) {
             interstitialAdManager.mainHandler.removeCallbacks(dispatchRunnable);
         }
@@ -52,7 +52,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         super.onAdLoaded(interstitialAd);
         InterstitialAdManager interstitialAdManager = this.manager;
         interstitialAdManager.loading = false;
-        DispatchRunnable dispatchRunnable = interstitialAdManager.timeoutRunnable;
+        Runnable dispatchRunnable = interstitialAdManager.timeoutRunnable;
         if (dispatchRunnable != null) {
             interstitialAdManager.mainHandler.removeCallbacks(dispatchRunnable);
         }

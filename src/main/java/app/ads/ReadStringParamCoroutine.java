@@ -1,7 +1,7 @@
 package app.ads;
 
 import kotlin.Unit;
-import app.download2.ImageItemBinding;
+import actions.ConfigurationHolder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ReadStringParamCoroutine extends SuspendLambda implements Function2 {
     
-    public final ImageItemBinding configHolder;
+    public final ConfigurationHolder configHolder;
     public final String key;
     public final Function1 callback;
     
@@ -24,7 +24,7 @@ public final class ReadStringParamCoroutine extends SuspendLambda implements Fun
         Continuation continuation,
         String str,
         Function1 function1,
-        ImageItemBinding imageItemBinding) {
+        ConfigurationHolder imageItemBinding) {
         
         super(2, continuation);
         this.configHolder = imageItemBinding;
@@ -57,7 +57,7 @@ public final class ReadStringParamCoroutine extends SuspendLambda implements Fun
         
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(obj);
-        ImageItemBinding imageItemBinding = configHolder;
+        ConfigurationHolder imageItemBinding = configHolder;
         // The cast throws ClassCastException if stringParams holds any Map that is not a
         // LinkedHashMap.
         LinkedHashMap linkedHashMap = (LinkedHashMap) imageItemBinding.stringParams;

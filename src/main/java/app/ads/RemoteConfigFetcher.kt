@@ -1,7 +1,7 @@
 package app.ads
 
 import android.util.Log
-import app.download2.ImageItemBinding
+import actions.ConfigurationHolder
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * the last fetch is handled.
  */
 class RemoteConfigFetcher(
-    private val holder: ImageItemBinding,
+    private val holder: ConfigurationHolder,
     private val onComplete: () -> Unit
 ) {
     suspend fun fetch() {
@@ -68,7 +68,7 @@ class RemoteConfigFetcher(
         }
     }
     companion object {
-        fun registerListenerAndRun(holder: ImageItemBinding, onComplete: () -> Unit) {
+        fun registerListenerAndRun(holder: ConfigurationHolder, onComplete: () -> Unit) {
             holder.updateListener?.let { listener ->
                 holder.remoteConfig?.addOnConfigUpdateListener(listener)
             }

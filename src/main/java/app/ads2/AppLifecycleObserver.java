@@ -109,6 +109,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
             }
             // For subscribers no ad is shown, and the start is logged to Firebase Analytics under
             // "app_start_call_open".
+            appOpenAdManager.isShowing = false;
             FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) App.firebaseAnalytics.getValue();
             Bundle bundle = new Bundle();
             bundle.putString(n_2.i1("app_start_call_open").toString(), "app_start_call_open");

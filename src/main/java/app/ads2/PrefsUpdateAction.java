@@ -9,7 +9,8 @@ import com.example.statussavourreels.Ads.App;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import prefs.PreferencesFactory;
+import app.prefs.PreferencesFactory;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,13 +56,13 @@ public final class PrefsUpdateAction implements Function1 {
                     if (billingManager5 != null) {
                         // These ids must match the four checked above character for character. A
                         // missing preference key counts as not purchased.
-                        ArrayList productIds = b7.k_2.v0(new String[]{"statussaver_weeklysubscription", "statussaver_monthlysubcription", "statussaver_yearlysubscription", "statussaver_weeklytrial"});
+                        ArrayList productIds = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"statussaver_weeklysubscription", "statussaver_monthlysubcription", "statussaver_yearlysubscription", "statussaver_weeklytrial"});
                         ArrayList purchasedFlags = new ArrayList();
                         kotlin.Lazy lazyPrefs = com.bumptech.glide.d_2.B(new PreferencesFactory(billingManager5.app, 1));
                         for (Object productId : productIds) {
                             purchasedFlags.add(Boolean.valueOf(((SharedPreferences) lazyPrefs.getValue()).getBoolean((String) productId, false)));
                         }
-                        purchases = b7.j.W0(purchasedFlags);
+                        purchases = kotlin.collections.CollectionsKt.toList(purchasedFlags);
                     } else {
                         purchases = null;
                     }
@@ -83,7 +84,7 @@ public final class PrefsUpdateAction implements Function1 {
                             // apply() writes in the background. isSubscribed gives other code the
                             // new value at once.
                             sharedPreferences.edit().putBoolean("SUBSCRIPTION_DONE", true).apply();
-                            AdManager.isSubscribed = true;
+                            AdManager.subscribed = true;
                         } else {
                             if (PrefsHelper.prefs == null) {
                                 PrefsHelper.prefs = app.getSharedPreferences("MyPreferences", 0);
@@ -94,7 +95,7 @@ public final class PrefsUpdateAction implements Function1 {
                                 throw null;
                             }
                             sharedPreferences2.edit().putBoolean("SUBSCRIPTION_DONE", false).apply();
-                            AdManager.isSubscribed = false;
+                            AdManager.subscribed = false;
                         }
                     }
                     // Live result: owning any one of the four products sets the flag.
@@ -108,7 +109,7 @@ public final class PrefsUpdateAction implements Function1 {
                             throw null;
                         }
                         sharedPreferences3.edit().putBoolean("SUBSCRIPTION_DONE", true).apply();
-                        AdManager.isSubscribed = true;
+                        AdManager.subscribed = true;
                     } else {
                         if (PrefsHelper.prefs == null) {
                             PrefsHelper.prefs = app.getSharedPreferences("MyPreferences", 0);
@@ -119,7 +120,7 @@ public final class PrefsUpdateAction implements Function1 {
                             throw null;
                         }
                         sharedPreferences4.edit().putBoolean("SUBSCRIPTION_DONE", false).apply();
-                        AdManager.isSubscribed = false;
+                        AdManager.subscribed = false;
                     }
                 } else {
                     // Billing reported false, so the user is marked unsubscribed without looking
@@ -134,7 +135,7 @@ public final class PrefsUpdateAction implements Function1 {
                         throw null;
                     }
                     sharedPreferences5.edit().putBoolean("SUBSCRIPTION_DONE", false).apply();
-                    AdManager.isSubscribed = false;
+                    AdManager.subscribed = false;
                 }
                 return unit;
             case 1:
@@ -167,17 +168,17 @@ public final class PrefsUpdateAction implements Function1 {
                 // read.
                 if (!it.isEmpty()) {
                     try {
-                        I2.j productDetails = (I2.j) it.get(0);
-                        List offers = productDetails.j;
+                        ProductDetails productDetails = (ProductDetails) it.get(0);
+                        List offers = productDetails.getSubscriptionOfferDetails();
                         // get(0) throws on an empty offers list. The catch then logs it and
                         // nothing is stored.
-                        I2.i offer = offers != null ? (I2.i) offers.get(0) : null;
-                        I2.h_2 pricingPhases;
-                        ArrayList phaseList;
-                        I2.g_2 phase;
+                        ProductDetails.SubscriptionOfferDetails offer = offers != null ? (ProductDetails.SubscriptionOfferDetails) offers.get(0) : null;
+                        ProductDetails.PricingPhases pricingPhases;
+                        List phaseList;
+                        ProductDetails.PricingPhase phase;
                         // String.valueOf turns a missing price into the text "null", and that text
                         // is stored.
-                        String valueOf5 = String.valueOf((offer == null || (pricingPhases = offer.b) == null || (phaseList = pricingPhases.a) == null || (phase = (I2.g_2) phaseList.get(0)) == null) ? null : phase.a);
+                        String valueOf5 = String.valueOf((offer == null || (pricingPhases = offer.getPricingPhases()) == null || (phaseList = pricingPhases.getPricingPhaseList()) == null || (phase = (ProductDetails.PricingPhase) phaseList.get(0)) == null) ? null : phase.getFormattedPrice());
                         if (PrefsHelper.prefs == null) {
                             PrefsHelper.prefs = app.getSharedPreferences("MyPreferences", 0);
                         }
@@ -198,13 +199,13 @@ public final class PrefsUpdateAction implements Function1 {
                 Intrinsics.checkNotNullParameter(it2, "it");
                 if (!it2.isEmpty()) {
                     try {
-                        I2.j productDetails = (I2.j) it2.get(0);
-                        List offers = productDetails.j;
-                        I2.i offer = offers != null ? (I2.i) offers.get(0) : null;
-                        I2.h_2 pricingPhases;
-                        ArrayList phaseList;
-                        I2.g_2 phase;
-                        String valueOf6 = String.valueOf((offer == null || (pricingPhases = offer.b) == null || (phaseList = pricingPhases.a) == null || (phase = (I2.g_2) phaseList.get(0)) == null) ? null : phase.a);
+                        ProductDetails productDetails = (ProductDetails) it2.get(0);
+                        List offers = productDetails.getSubscriptionOfferDetails();
+                        ProductDetails.SubscriptionOfferDetails offer = offers != null ? (ProductDetails.SubscriptionOfferDetails) offers.get(0) : null;
+                        ProductDetails.PricingPhases pricingPhases;
+                        List phaseList;
+                        ProductDetails.PricingPhase phase;
+                        String valueOf6 = String.valueOf((offer == null || (pricingPhases = offer.getPricingPhases()) == null || (phaseList = pricingPhases.getPricingPhaseList()) == null || (phase = (ProductDetails.PricingPhase) phaseList.get(0)) == null) ? null : phase.getFormattedPrice());
                         if (PrefsHelper.prefs == null) {
                             PrefsHelper.prefs = app.getSharedPreferences("MyPreferences", 0);
                         }
@@ -224,13 +225,13 @@ public final class PrefsUpdateAction implements Function1 {
                 Intrinsics.checkNotNullParameter(it3, "it");
                 if (!it3.isEmpty()) {
                     try {
-                        I2.j productDetails = (I2.j) it3.get(0);
-                        List offers = productDetails.j;
-                        I2.i offer = offers != null ? (I2.i) offers.get(0) : null;
-                        I2.h_2 pricingPhases;
-                        ArrayList phaseList;
-                        I2.g_2 phase;
-                        String valueOf7 = String.valueOf((offer == null || (pricingPhases = offer.b) == null || (phaseList = pricingPhases.a) == null || (phase = (I2.g_2) phaseList.get(0)) == null) ? null : phase.a);
+                        ProductDetails productDetails = (ProductDetails) it3.get(0);
+                        List offers = productDetails.getSubscriptionOfferDetails();
+                        ProductDetails.SubscriptionOfferDetails offer = offers != null ? (ProductDetails.SubscriptionOfferDetails) offers.get(0) : null;
+                        ProductDetails.PricingPhases pricingPhases;
+                        List phaseList;
+                        ProductDetails.PricingPhase phase;
+                        String valueOf7 = String.valueOf((offer == null || (pricingPhases = offer.getPricingPhases()) == null || (phaseList = pricingPhases.getPricingPhaseList()) == null || (phase = (ProductDetails.PricingPhase) phaseList.get(0)) == null) ? null : phase.getFormattedPrice());
                         if (PrefsHelper.prefs == null) {
                             PrefsHelper.prefs = app.getSharedPreferences("MyPreferences", 0);
                         }
@@ -250,31 +251,31 @@ public final class PrefsUpdateAction implements Function1 {
                 Intrinsics.checkNotNullParameter(it4, "it");
                 if (!it4.isEmpty()) {
                     try {
-                        I2.j productDetails = (I2.j) it4.get(0);
-                        List offers = productDetails.j;
-                        I2.i offer = offers != null ? (I2.i) offers.get(0) : null;
-                        I2.h_2 pricingPhases;
-                        ArrayList phaseList;
-                        I2.g_2 phase;
-                        String valueOf8 = String.valueOf((offer == null || (pricingPhases = offer.b) == null || (phaseList = pricingPhases.a) == null || (phase = (I2.g_2) phaseList.get(0)) == null) ? null : phase.a);
+                        ProductDetails productDetails = (ProductDetails) it4.get(0);
+                        List offers = productDetails.getSubscriptionOfferDetails();
+                        ProductDetails.SubscriptionOfferDetails offer = offers != null ? (ProductDetails.SubscriptionOfferDetails) offers.get(0) : null;
+                        ProductDetails.PricingPhases pricingPhases;
+                        List phaseList;
+                        ProductDetails.PricingPhase phase;
+                        String valueOf8 = String.valueOf((offer == null || (pricingPhases = offer.getPricingPhases()) == null || (phaseList = pricingPhases.getPricingPhaseList()) == null || (phase = (ProductDetails.PricingPhase) phaseList.get(0)) == null) ? null : phase.getFormattedPrice());
                         // offer_price is saved before the second phase is read, so it survives a
                         // failure below.
                         PrefsHelper.putStringPref(app, "offer_price", valueOf8);
                         // the second pricing phase of the first offer
-                        List offers2 = ((I2.j) it4.get(0)).j;
+                        List offers2 = ((ProductDetails) it4.get(0)).getSubscriptionOfferDetails();
                         if (offers2 != null) {
-                            I2.i offer2 = (I2.i) offers2.get(0);
+                            ProductDetails.SubscriptionOfferDetails offer2 = (ProductDetails.SubscriptionOfferDetails) offers2.get(0);
                             if (offer2 != null) {
-                                I2.h_2 pricingPhases2 = offer2.b;
+                                ProductDetails.PricingPhases pricingPhases2 = offer2.getPricingPhases();
                                 if (pricingPhases2 != null) {
-                                    ArrayList phaseList2 = pricingPhases2.a;
+                                    List phaseList2 = pricingPhases2.getPricingPhaseList();
                                     if (phaseList2 != null) {
                                         // get(1) throws when the offer has only one pricing phase.
                                         // The catch then skips offer_price2, but offer_price is
                                         // already saved.
-                                        I2.g_2 phase2 = (I2.g_2) phaseList2.get(1);
+                                        ProductDetails.PricingPhase phase2 = (ProductDetails.PricingPhase) phaseList2.get(1);
                                         if (phase2 != null) {
-                                            secondPrice = phase2.a;
+                                            secondPrice = phase2.getFormattedPrice();
                                         }
                                     }
                                 }

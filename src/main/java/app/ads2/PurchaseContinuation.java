@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * purchases and the result across suspension.
  */
 public final class PurchaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public I2.b_2 billingClient;
+    public com.android.billingclient.api.BillingClient billingClient;
     public Object data;
     public int label;
     public final BillingManager manager;

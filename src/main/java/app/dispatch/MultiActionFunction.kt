@@ -157,8 +157,8 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
                 // An empty product list starts no purchase. Only the first product is bought.
                 if (products.isNotEmpty()) {
                     val activity = owner as PremiumActivity
-                    (activity.applicationContext as App).billingManager?.let { billingManager ->
-                        billingManager.launchPurchaseFlow(activity, products[0] as I2.j, (products[0] as I2.j).d)
+                    (activity.applicationContext as App).adManager?.let { billingManager ->
+                        billingManager.launchPurchaseFlow(activity, products[0] as app.billing.BillingProduct, (products[0] as app.billing.BillingProduct).productType)
                     }
                 }
                 Unit

@@ -29,7 +29,7 @@ import bindings.ItemBinding
 import bindings.ItemViewHolder
 import bindings.OnboardingBinding
 import bindings.OverlayBinding
-import bindings.PremiumBinding
+import databinding.PremiumBinding
 import bindings.ScreenState
 import bindings.SecondPageBinding
 import bindings.ThirdPageBinding

@@ -1,16 +1,16 @@
 package app.gif;
 
-import app.cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.gif.decode.GifDecoder;
 import app.gif.decode.GifFrame;
 import app.gif.decode.GifHeader;
-import app.load.Key;
-import app.pool.BitmapPool;
-import app.priority.Priority;
-import app.request.RequestOptions;
-import app.signature.DoubleSignature;
-import app.util.Preconditions2;
-import app.util.Util;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.UnitTransformation;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
@@ -50,15 +50,15 @@ public final class GifFrameLoader {
 
     public GifFrameLoader(Glide glide, GifDecoder gd, int w, int h, Bitmap firstFrame) {
         RequestBuilder requestBuilder;
-        BitmapPool pool = glide.a;
-        ContextWrapper context = glide.c;
-        RequestManager requestManager = Glide.c(context.getBaseContext());
-        RequestManager bitmapRequestManager = Glide.c(context.getBaseContext());
-        requestBuilder = new RequestBuilder(bitmapRequestManager.a, bitmapRequestManager, Bitmap.class, bitmapRequestManager.b).a(RequestManager.k);
-        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.b;
-        RequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().d(diskCacheStrategy)).t()).o();
+        BitmapPool pool = glide.getBitmapPool();
+        ContextWrapper context = (ContextWrapper) glide.getContext();
+        RequestManager requestManager = Glide.with(context.getBaseContext());
+        RequestManager bitmapRequestManager = Glide.with(context.getBaseContext());
+        requestBuilder = bitmapRequestManager.asBitmap();
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.NONE;
+        RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(diskCacheStrategy).useAnimationPool(true).skipMemoryCache(true);
         // Every frame request is made at the given w x h size and carries these options.
-        RequestBuilder requestBuilder2 = requestBuilder.a(requestOptions.h(w, h));
+        RequestBuilder requestBuilder2 = requestBuilder.apply(requestOptions.override(w, h));
         this.bitmapPool = pool;
         this.requestManager = requestManager;
         // The handler uses the main looper, so delivering and releasing frames always happens on
@@ -68,7 +68,7 @@ public final class GifFrameLoader {
         this.gifDecoder = gd;
         // The first frame is held as frameBitmap and sets the size fields before any decoded frame
         // arrives.
-        setFrameTransformation(Priority.b, firstFrame);
+        setFrameTransformation(UnitTransformation.get(), firstFrame);
     }
 
     /**
@@ -110,8 +110,8 @@ public final class GifFrameLoader {
         this.nextFrame = new DelayTarget(this.handler, nextIndex, uptimeMillis);
         // A fresh random signature gives each request its own cache key, so no earlier frame's
         // result is reused.
-        RequestBuilder apply = this.requestBuilder.a((RequestOptions) new RequestOptions().n(new DoubleSignature(Math.random()))).B(gifDecoder);
-        apply.z(this.nextFrame, apply);
+        RequestBuilder apply = this.requestBuilder.apply(new RequestOptions().signature(new ObjectKey(Math.random()))).load(gifDecoder);
+        apply.into(this.nextFrame);
     }
 
     public final void onFrameReady(DelayTarget delayTarget) {
@@ -154,7 +154,7 @@ public final class GifFrameLoader {
                     gifDrawable.invalidateSelf();
                 } else {
                     gifDrawable.invalidateSelf();
-                    GifFrameLoader gifFrameLoader = (GifFrameLoader) gifDrawable.state.frameLoader;
+                    GifFrameLoader gifFrameLoader = (GifFrameLoader) gifDrawable.state.loader;
                     DelayTarget loaderFrame = gifFrameLoader.currentFrame;
                     // Showing the last index counts one loop. With 10 frames, that is index 9.
                     if ((loaderFrame != null ? loaderFrame.index : -1) == gifFrameLoader.gifDecoder.header.frameCount - 1) {
@@ -179,12 +179,12 @@ public final class GifFrameLoader {
      * Both arguments are required. The bitmap becomes the frame size reference and is held until a
      * decoded frame replaces it.
      */
-    public final void setFrameTransformation(Key key, Bitmap bitmap) {
-        Preconditions2.checkNotNull(key, "Argument must not be null");
-        Preconditions2.checkNotNull(bitmap, "Argument must not be null");
+    public final void setFrameTransformation(Transformation key, Bitmap bitmap) {
+        Preconditions.checkNotNull(key, "Argument must not be null");
+        Preconditions.checkNotNull(bitmap, "Argument must not be null");
         this.frameBitmap = bitmap;
-        this.requestBuilder = this.requestBuilder.a(new RequestOptions().q(key, true));
-        this.bitmapSize = Util.c(bitmap);
+        this.requestBuilder = this.requestBuilder.apply(new RequestOptions().transform(key));
+        this.bitmapSize = Util.getBitmapByteSize(bitmap);
         this.frameWidth = bitmap.getWidth();
         this.frameHeight = bitmap.getHeight();
     }

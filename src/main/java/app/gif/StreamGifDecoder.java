@@ -1,14 +1,14 @@
 package app.gif;
 
-import app.cache.Resource;
-import app.image.ImageHeaderParserUtils;
-import app.load.Options;
-import app.load.ResourceDecoder;
-import app.pool.ArrayPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import android.util.Log;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -22,23 +22,23 @@ import java.util.ArrayList;
 public final class StreamGifDecoder implements ResourceDecoder {
     public final ArrayPool arrayPool;
     public final ArrayList parsers;
-    public final GifDrawableDecoder decoder;
+    public final ResourceDecoder decoder;
 
-    public StreamGifDecoder(ArrayList parsers, GifDrawableDecoder decoder, ArrayPool arrayPool) {
+    public StreamGifDecoder(ArrayList parsers, ResourceDecoder decoder, ArrayPool arrayPool) {
         this.parsers = parsers;
         this.decoder = decoder;
         this.arrayPool = arrayPool;
     }
 
     @Override
-    public final boolean a(Object obj, Options options) throws IOException {
+    public final boolean handles(Object obj, Options options) throws IOException {
         InputStream inputStream = (InputStream) obj;
         // Accepts input only when animation is not disabled and the header parsers report GIF.
-        return !((Boolean) options.c(GifOptions.disableAnimation)).booleanValue() && ImageHeaderParserUtils.n(this.parsers, inputStream, this.arrayPool) == ImageHeaderParser$ImageType.GIF;
+        return !((Boolean) options.get(GifOptions.disableAnimation)).booleanValue() && ImageHeaderParserUtils.getType(this.parsers, inputStream, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override
-    public final Resource b(Object obj, int width, int height, Options options) {
+    public final Resource decode(Object obj, int width, int height, Options options) throws IOException {
         byte[] data;
         InputStream inputStream = (InputStream) obj;
         // Copies in 16 KiB chunks until the end of the stream. Large GIFs are held whole in
@@ -65,6 +65,6 @@ public final class StreamGifDecoder implements ResourceDecoder {
         if (data == null) {
             return null;
         }
-        return this.decoder.b(ByteBuffer.wrap(data), width, height, options);
+        return this.decoder.decode(ByteBuffer.wrap(data), width, height, options);
     }
 }

@@ -21,7 +21,7 @@ import app.reels.menu.MenuItemClickHandler
 import app.search.ClearTextAction
 import app.search.PasswordToggleAction
 import app.search.SearchBar
-import app.settings.AdDismissCallback
+import app.premium.LanguageResultHandler
 import app.settings.InterstitialCallback
 import app.status.AppChoiceClickListener
 import app.status.DialogActionClickListener
@@ -138,7 +138,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     activity.openNextScreen()
                 } else {
                     com.bumptech.glide.e_2.k0(
-                        activity, "INTERSTITIAL_LANGUAGE", false, null, AdDismissCallback(activity, 1), 24
+                        activity, "INTERSTITIAL_LANGUAGE", false, null, LanguageResultHandler(activity, 1), 24
                     )
                 }
             }

@@ -3,7 +3,7 @@ package app.loader;
 import android.os.ParcelFileDescriptor;
 
 import com.bumptech.glide.load.data.DataRewinder;
-import com.bumptech.glide.load.data.h_2;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
 import java.nio.ByteBuffer;
 
@@ -15,12 +15,12 @@ public final class BufferRewinderFactory implements DataRewinder.Factory {
 		// or throws ClassCastException.
 		switch ( this.type ) {
 		case 0:
-			return new I3.a_2((ByteBuffer) o,10);
+			return new com.bumptech.glide.load.resource.bytes.ByteBufferRewinder((ByteBuffer) o);
 
 		case 1:
-			return new h_2(o);
+			return new DefaultRewinder(o);
 		default:
-			return new h_2((ParcelFileDescriptor) o);
+			return new ParcelFileDescriptorRewinder((ParcelFileDescriptor) o);
 
 		}
 

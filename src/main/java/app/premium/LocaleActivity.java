@@ -12,20 +12,20 @@ import android.view.ViewGroup;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import localization.WorkCommands;
-import prefs.PreferenceHelper;
+import android.preference.PreferenceManager;
 
 /**
  * Base activity that applies the language saved under "Locale.Helper.Selected.Language". Only
  * "pt-br" maps to language plus region ("pt", "BR"). Every other value becomes a language-only
  * Locale.
  */
-public abstract class LocaleActivity extends CompatActivity {
+public abstract class LocaleActivity extends AppCompatActivity {
     @Override // android.content.ContextWrapper
     public final void attachBaseContext(Context context) {
         Intrinsics.checkNotNullParameter(context, "base");
-        SharedPreferences preferences = PreferenceHelper.getDefaultSharedPreferences(context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
         String string = preferences.getString("Locale.Helper.Selected.Language", "en");
         // The base context is localized before the super call so resources load in the saved
@@ -52,7 +52,7 @@ public abstract class LocaleActivity extends CompatActivity {
         if (i == 32 || i == 16) {
             String language = Locale.getDefault().getLanguage();
             String fallback = language == null ? "en" : language;
-            SharedPreferences o = PreferenceHelper.getDefaultSharedPreferences(this);
+            SharedPreferences o = PreferenceManager.getDefaultSharedPreferences(this);
             Intrinsics.checkNotNullExpressionValue(o, "getDefaultSharedPreferences(...)");
             String string = o.getString("Locale.Helper.Selected.Language", fallback);
             String selected = string != null ? string : "en";
@@ -77,7 +77,7 @@ public abstract class LocaleActivity extends CompatActivity {
         getBaseContext().getResources().getConfiguration();
         String language = Locale.getDefault().getLanguage();
         String fallback = language == null ? "en" : language;
-        SharedPreferences preferences = PreferenceHelper.getDefaultSharedPreferences(this);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
         String string = preferences.getString("Locale.Helper.Selected.Language", fallback);
         // Unlike attachBaseContext, a missing saved value falls back to the current default

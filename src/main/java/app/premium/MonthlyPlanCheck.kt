@@ -11,7 +11,7 @@ class MonthlyPlanCheck(@JvmField val activity: PremiumActivity) {
         // disabled, and selectPlan marks only the monthly option.
         if (app.adManager?.isPurchased("statussaver_monthlysubcription") == true){
             activity.lastSelectedId = "statussaver_monthlysubcription"
-            val LayoutPremiumBinding = activity.binding
+            val LayoutPremiumBinding = activity.getBinding()
             LayoutPremiumBinding.monthlyPlanLayout.alpha = 0.5f
             LayoutPremiumBinding.monthlyPlanLayout.isEnabled = false
             e_2.w0(LayoutPremiumBinding.monthlyPlanStatus)

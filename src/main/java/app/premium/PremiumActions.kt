@@ -14,7 +14,6 @@ import com.example.statussavourreels.Ads.App
 import com.example.statussavourreels.R
 import databinding.PremiumBinding
 import java.util.Locale
-import w7.n_2
 
 /**
  * Runs the premium-screen action chosen by the action code. The result type depends on the code,
@@ -24,7 +23,7 @@ class PremiumActions(@JvmField val activity: PremiumActivity, @JvmField val acti
     override operator fun invoke(): Any? {
         when (action) {
             0 -> {
-                activity.navigateBack()
+                activity.closeScreen()
                 return Unit
             }
 
@@ -36,7 +35,7 @@ class PremiumActions(@JvmField val activity: PremiumActivity, @JvmField val acti
                     val lowerCase = activity.lastSelectedId.lowercase(Locale.ROOT)
                     // The product query runs only when the normalised lastSelectedId differs from
                     // selectedProductId. An equal id shows the you_already message instead.
-                    if (!n_2.L0(n_2.i1(lowerCase).toString(), activity.selectedProductId)) {
+                    if (lowerCase.trim() != activity.selectedProductId) {
                         // Throws ClassCastException if the application object is not an App.
                         val app = activity.applicationContext as App
                         // If adManager is null, the safe call skips the query and no message is

@@ -36,11 +36,11 @@ public final class PremiumLaunchCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(final Object o) {
         com.bumptech.glide.e_2.o0(o);
         final PremiumActivity premiumActivity = this.activity;
-        // Each launch only schedules its coroutine and returns. None of them waits for another, so
-        // this order does not make one body finish before the next starts.
-        CoroutineLauncher.launch(Y_2.d(premiumActivity), null, 0, new PremiumStartCoroutine(premiumActivity, null), 3);
-        CoroutineLauncher.launch(Y_2.d(premiumActivity), null, 0, new PremiumSetupCoroutine(premiumActivity, null), 3);
-        CoroutineLauncher.launch(Y_2.d(premiumActivity), null, 0, new PremiumInitCoroutine(premiumActivity, null), 3);
+        // The owned-plan checks run in this order; each owned plan is marked, and the last one found
+        // stays selected.
+        new WeeklyPlanCheck(premiumActivity).checkPlan();
+        new MonthlyPlanCheck(premiumActivity).checkPlan();
+        new YearlyPlanCheck(premiumActivity).checkPlan();
         return Unit.INSTANCE;
     }
 }

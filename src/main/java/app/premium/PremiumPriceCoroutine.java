@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import ui.DelayedBindingAction;
+import app.dispatch.ProviderDispatch;
 
 public final class PremiumPriceCoroutine extends SuspendLambda implements Function2 {
     public final PremiumActivity activity;
@@ -41,7 +41,7 @@ public final class PremiumPriceCoroutine extends SuspendLambda implements Functi
         com.bumptech.glide.e_2.o0(o);
         final PremiumActivity premiumActivity = this.activity;
         final PremiumBinding binding = premiumActivity.getBinding();
-        com.bumptech.glide.e_2.N(1000L, new DelayedBindingAction(binding, 5));
+        com.bumptech.glide.e_2.N(1000L, new ProviderDispatch(binding, 5));
         // Each price shows the stored preference, or the fixed fallback string given here when
         // nothing is stored.
         binding.weeklyPrice.setText(PrefsHelper.getStringPref(premiumActivity, "weekly_price", "1.99$"));

@@ -11,7 +11,7 @@ class WeeklyPlanCheck(@JvmField val activity: PremiumActivity) {
         // the purchase action compares against the selected product.
         if  (app.adManager?.isPurchased("statussaver_weeklysubscription") == true){
             activity.lastSelectedId = "statussaver_weeklysubscription"
-            val LayoutPremiumBinding = activity.binding
+            val LayoutPremiumBinding = activity.getBinding()
             LayoutPremiumBinding.weeklyPlanLayout.alpha = 0.5f
             LayoutPremiumBinding.weeklyPlanLayout.isEnabled = false
             e_2.w0(LayoutPremiumBinding.weeklyPlanStatus)

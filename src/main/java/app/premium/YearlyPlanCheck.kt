@@ -11,7 +11,7 @@ class YearlyPlanCheck(@JvmField val activity: PremiumActivity) {
         // disabled, and selectPlan marks only the yearly option.
         if  (app.adManager?.isPurchased("statussaver_yearlysubscription") == true){
             activity.lastSelectedId = "statussaver_yearlysubscription"
-             val LayoutPremiumBinding = activity.binding
+             val LayoutPremiumBinding = activity.getBinding()
             LayoutPremiumBinding.yearlyPlanLayout.alpha = 0.5f
             LayoutPremiumBinding.yearlyPlanLayout.isEnabled = false
             e_2.w0(LayoutPremiumBinding.yearlyPlanStatus)

@@ -1,6 +1,6 @@
 package app.registry;
 
-import loader.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * All fields are final, so a binding's classes and callback never change after construction.

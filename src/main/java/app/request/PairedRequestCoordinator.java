@@ -1,7 +1,5 @@
 package app.request;
 
-import com.google.android.gms.measurement.internal.a_2;
-
 /**
  * Coordinates a pair of requests one with a small thumbnail and one with a primary requested
  * size, the swaps between the two requests.
@@ -106,9 +104,9 @@ public final class PairedRequestCoordinator implements RequestCoordinator, Reque
                 if (obj != null) {
                     ((RequestCoordinator) obj).onRequestSuccess(this);
                 }
-                // Once the full result is in, the thumbnail is cleared unless a_2.b holds for its
+                // Once the full result is in, the thumbnail is cleared unless isComplete holds for its
                 // status.
-                if (!a_2.b(this.thumbStatus)) {
+                if (!RequestState.isComplete(this.thumbStatus)) {
                     this.thumbRequest.clear();
                 }
                 return;
@@ -211,12 +209,12 @@ public final class PairedRequestCoordinator implements RequestCoordinator, Reque
     @Override
     public final void pause() {
         synchronized (lock) {
-            // Each request is paused independently, and skipped when a_2.b holds for its status.
-            if (!a_2.b(this.thumbStatus)) {
+            // Each request is paused independently, and skipped when isComplete holds for its status.
+            if (!RequestState.isComplete(this.thumbStatus)) {
                 this.thumbStatus = 2;
                 this.thumbRequest.pause();
             }
-            if (!a_2.b(this.status)) {
+            if (!RequestState.isComplete(this.status)) {
                 this.status = 2;
                 this.fullRequest.pause();
             }

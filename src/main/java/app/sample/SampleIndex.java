@@ -3,10 +3,10 @@ package app.sample;
 import java.math.RoundingMode;
 
 import media.seek.SeekMap;
-import media.seek.SeekPoint;
+import androidx.media3.extractor.SeekPoint;
 import media.seek.SeekPointPair;
-import media.util.Preconditions;
-import media.util.UtcTimestampParser;
+import com.google.common.base.Preconditions;
+import androidx.media3.common.util.Util;
 
 /**
  * Per-track seek index: sizes holds frame numbers and timestampsUs positions, paired by the same
@@ -54,7 +54,7 @@ public final class SampleIndex
         this.timestampsUs = new long[512];
         this.sizes = new int[512];
         this.timescale = trackInfo.timescale;
-        durationUs = UtcTimestampParser.scaleLargeValue(trackInfo.timescale, trackInfo.scale * 1000000L, trackInfo.rate, RoundingMode.DOWN);
+        durationUs = Util.scaleLargeValue(trackInfo.timescale, trackInfo.scale * 1000000L, trackInfo.rate, RoundingMode.DOWN);
     }
     
     public final SeekPoint getSeekPoint(int index) {
@@ -70,7 +70,7 @@ public final class SampleIndex
         if ( this.sampleCount ==0 )
             return new SeekPointPair(new SeekPoint(0,this.seekTimeUs), new SeekPoint(0,this.seekTimeUs));
         int target = ( int ) (timeUs / (durationUs * 1 / timescale));
-        int floor = UtcTimestampParser.binarySearchFloor(this.sizes, target,true,true);
+        int floor = Util.binarySearchFloor(this.sizes, target,true,true);
         if ( this.sizes[floor] == target )
             return new SeekPointPair(this.getSeekPoint(floor),this.getSeekPoint(floor));
         else {

@@ -1,14 +1,14 @@
 package app.sample;
 
-import media.data.DataSource;
+import androidx.media3.common.Format;
 
 /**
  * Atom whose type is fixed, whatever the wrapped source holds.
  */
 public final class TypedAtom implements Atom {
-    public final DataSource source;
+    public final Format source;
     
-    public TypedAtom ( final DataSource source ) {
+    public TypedAtom ( final Format source ) {
         this.source = source;
     }
     

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
     @Volatile
@@ -12,7 +13,7 @@ object MainThreadHandler {
 
     init {
         // Builds the main-looper dispatcher once; a failure is swallowed.
-        val mainDispatcher = runCatching { A7.d_2(createAsyncHandler(Looper.getMainLooper()), false) }.getOrNull()
+        val mainDispatcher = runCatching { createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 
     // Creates a Handler whose messages are not bound to vsync, falling back to a plain Handler.

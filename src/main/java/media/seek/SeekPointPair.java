@@ -1,5 +1,7 @@
 package media.seek;
 
+import androidx.media3.extractor.SeekPoint;
+
 /**
  * Immutable pair of seek points. Both points must be non-null: equals, hashCode and toString call
  * equals or hashCode on them.

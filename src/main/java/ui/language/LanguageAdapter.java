@@ -15,8 +15,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b7.j;
-import b7.l_2;
+import android.preference.PreferenceManager;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.AppLanguageActivity;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import w7.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one row per model in displayItems. Selection state lives on the model objects themselves.
@@ -77,14 +77,14 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         String upperCase = languageModel.countryCode.toUpperCase(Locale.ROOT);
         o7.i.d(upperCase, "toUpperCase(...)");
         // Each letter of the country code becomes a regional indicator symbol, together a flag emoji
-        Iterable parts = (Iterable) n_2.c1(upperCase, new String[]{""});
+        Iterable parts = (Iterable) StringsKt.split(upperCase, new String[]{""}, false, 0);
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : parts) {
-            if (!n_2.U0((String) obj2)) {
+            if (!StringsKt.isBlank((String) obj2)) {
                 arrayList.add(obj2);
             }
         }
-        ArrayList arrayList2 = new ArrayList(l_2.A0(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
@@ -94,7 +94,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             arrayList2.add(Integer.valueOf(str.codePointAt(0) + 127397));
         }
 
-        textView.setText(j.N0(arrayList2, "", null, null, new SwitchLambda(21), 30));
+        textView.setText(CollectionsKt.joinToString(arrayList2, "", "", "", -1, "...", new SwitchLambda(21)));
         ((TextView) binding.nameText).setText(languageModel.languageName);
 
         if (languageModel.checked) {
@@ -133,7 +133,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             if (language == null) {
                 language = "en";
             }
-            SharedPreferences prefs = U7.b_2.o(activity);
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
             o7.i.d(prefs, "getDefaultSharedPreferences(...)");
             String string = prefs.getString("Locale.Helper.Selected.Language", language);
             if (string == null) {
@@ -164,7 +164,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                         missingId = R.id.divider;
                         View divider = a.a_2.f(R.id.divider, inflate);
                         if (divider != null) {
-                            LanguageItemBinding binding = new LanguageItemBinding(root, textView, check, root, nameText, divider);
+                            LanguageItemBinding binding = new LanguageItemBinding(root, textView, check, item_root, nameText, divider);
                             return new LanguageViewHolder(this, binding);
                         }
                     }

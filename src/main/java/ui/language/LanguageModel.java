@@ -41,7 +41,7 @@ public final class LanguageModel {
     public final int hashCode() {
         // 1231 and 1237 are the Boolean.hashCode values for true and false. The final term always
         // uses the false value.
-        return ((com.google.android.gms.measurement.internal.a_2.d(com.google.android.gms.measurement.internal.a_2.d(this.languageName.hashCode() * 31, 31, this.languageCode), 31, this.countryCode) + (this.checked ? 1231 : 1237)) * 31) + (false ? 1231 : 1237);
+        return (((((this.languageName.hashCode() * 31 + this.languageCode.hashCode()) * 31) + this.countryCode.hashCode()) * 31 + (this.checked ? 1231 : 1237)) * 31) + (false ? 1231 : 1237);
     }
 
     @Override

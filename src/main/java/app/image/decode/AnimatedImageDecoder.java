@@ -1,13 +1,13 @@
 package app.image.decode;
 
-import imageheader.ImageHeaderParserUtils;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 
-import load.Options;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import android.graphics.ImageDecoder;
 import android.os.Build;
@@ -19,9 +19,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-import app.download2.HeaderBinding;
 
-import util.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Decodes animated WebP, and animated AVIF on SDK 31 or later, through ImageDecoder. The kind

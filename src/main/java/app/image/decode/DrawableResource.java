@@ -1,12 +1,12 @@
 package app.image.decode;
 
-import gifdecoder.GifDecoder;
+import app.gif.decode.GifDecoder;
 
-import engine.Initializable;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.ArrayPool;
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import app.gif.FrameTarget;
 import app.gif.GifDrawable;
@@ -18,9 +18,8 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.RequestManager;
 
-import util.Preconditions2;
+import com.bumptech.glide.util.Preconditions;
 
-import app.download2.HeaderBinding;
 
 /**
  * Resource wrapper for a drawable. With kind 0 it accepts any drawable. With any other kind the
@@ -35,7 +34,7 @@ public final class DrawableResource implements Resource, Initializable {
     public DrawableResource(Drawable drawable, int kind) {
         this.kind = kind;
         // Null is rejected here, so every later method dereferences the drawable without a check.
-        Preconditions2.checkNotNull(drawable, "Argument must not be null");
+        Preconditions.checkNotNull(drawable, "Argument must not be null");
         this.drawable = drawable;
     }
 
@@ -76,7 +75,7 @@ public final class DrawableResource implements Resource, Initializable {
                 int limit = gifDecoder.buffer.limit() + gifDecoder.block.length;
                 // Buffer limit plus block length, 4 bytes per color entry, plus frame size. For
                 // example, 10000 + 256 + 256*4 + frameSize.
-                return (gifDecoder.colors.length * 4) + limit + gifFrameLoader.frameSize;
+                return (gifDecoder.colors.length * 4) + limit + gifFrameLoader.bitmapSize;
         }
     }
 

@@ -2,10 +2,10 @@ package app.media.ebml;
 
 import java.util.ArrayDeque;
 
-import media.ActionCallbackAdapter;
+import androidx.media3.extractor.mkv.EbmlProcessor;
 
 public final class EbmlReader {
-    public ActionCallbackAdapter input;
+    public EbmlProcessor input;
     public int elementSize;
     public int elementDepth;
     public long elementId;
@@ -14,7 +14,7 @@ public final class EbmlReader {
     public final VarintReader varintReader = new VarintReader();
 
     // Reads a big-endian unsigned integer of the given byte length
-    public final long readLong(T0.j extractorInput, int length) {
+    public final long readLong(androidx.media3.extractor.ExtractorInput extractorInput, int length) throws java.io.IOException {
         byte[] bytes = this.scratch;
         extractorInput.readFully(bytes, 0, length, false);
         long value = 0;

@@ -36,7 +36,7 @@ public final class VarintReader {
     }
 
     // Returns -1 at the end of the input and -2 if the varint is longer than maxLength
-    public final long readVarint(T0.j input, boolean allowEnd, boolean removeMask, int maxLength) {
+    public final long readVarint(androidx.media3.extractor.ExtractorInput input, boolean allowEnd, boolean removeMask, int maxLength) throws java.io.IOException {
         // State 1 means the first byte is stored and the length known. If the read of the
         // remaining bytes throws, the next call reuses that byte.
         int state = this.state;

@@ -2,9 +2,9 @@ package app.media.loader;
 
 import D0.g_2;
 
-import R2.s_2;
-import R2.t_2;
-import R2.y_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import W4.c_2;
 import W4.o_2;
@@ -20,14 +20,14 @@ import h.w_2;
 import java.io.File;
 import java.util.ArrayList;
 
-import u.k_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * state and host hold different things depending on the constructor: a context and a type, a
  * receiver and a w_2, a context and a k_2 map, or two SparseIntArrays. Each method casts them to
  * the layout it expects.
  */
-public abstract class BaseReceiverHelper implements t_2 {
+public abstract class BaseReceiverHelper implements ModelLoaderFactory {
     public Object state;
     public Object host;
 
@@ -82,17 +82,17 @@ public abstract class BaseReceiverHelper implements t_2 {
     public abstract int getSpanCount();
 
     public MenuItem wrapMenuItem(MenuItem menuItem) {
-        if (menuItem instanceof M.a_2) {
-            M.a_2 supportItem = (M.a_2) menuItem;
+        if (menuItem instanceof androidx.core.internal.view.SupportMenuItem) {
+            androidx.core.internal.view.SupportMenuItem supportItem = (androidx.core.internal.view.SupportMenuItem) menuItem;
             // The wrapper map is created on the first support item, and each item is wrapped only
             // once.
             if (this.host == null) {
-                this.host = new k_2(0);
+                this.host = new SimpleArrayMap(0);
             }
-            k_2 wrappers = (k_2) this.host;
+            SimpleArrayMap wrappers = (SimpleArrayMap) this.host;
             MenuItem wrapped = (MenuItem) wrappers.get(menuItem);
             if (wrapped == null) {
-                wrapped = new m.t_2((Context) this.state, supportItem);
+                wrapped = new androidx.appcompat.view.menu.MenuItemWrapperICS((Context) this.state, supportItem);
                 wrappers.put(supportItem, wrapped);
             }
             return wrapped;
@@ -161,12 +161,16 @@ public abstract class BaseReceiverHelper implements t_2 {
     public abstract int getSpanSize(int position);
 
     @Override
-    public s_2 l(y_2 factory) {
+    public ModelLoader build(MultiModelLoaderFactory factory) {
         Class<File> loadType = File.class;
         Class type = (Class) this.host;
-        s_2 fileLoader = factory.a(loadType, type);
-        s_2 uriLoader = factory.a(Uri.class, type);
+        ModelLoader fileLoader = factory.build(loadType, type);
+        ModelLoader uriLoader = factory.build(Uri.class, type);
         return new MediaUriLoader((Context) this.state, fileLoader, uriLoader, type);
+    }
+
+    @Override
+    public void teardown() {
     }
 
     public void clearState() {

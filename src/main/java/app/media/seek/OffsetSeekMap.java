@@ -2,17 +2,16 @@ package app.media.seek;
 
 import media.SourceInfo;
 
-import T0.A_2;
-import T0.t_2;
-import T0.y_2;
-import T0.z_2;
+import androidx.media3.extractor.SeekPoint;
+import androidx.media3.extractor.ForwardingSeekMap;
+import androidx.media3.extractor.SeekMap;
 
 // Moves the byte positions of the wrapped seek points by the source offset.
-public final class OffsetSeekMap extends t_2 {
+public final class OffsetSeekMap extends ForwardingSeekMap {
     public final SourceInfo sourceInfo;
-    public final z_2 seekMap;
+    public final SeekMap seekMap;
 
-    public OffsetSeekMap(SourceInfo sourceInfo, z_2 wrapped, z_2 seekMap) {
+    public OffsetSeekMap(SourceInfo sourceInfo, SeekMap wrapped, SeekMap seekMap) {
         // Lookups in getSeekPoints go to seekMap, not to the map handed to the superclass.
         super(wrapped);
         this.sourceInfo = sourceInfo;
@@ -20,13 +19,13 @@ public final class OffsetSeekMap extends t_2 {
     }
 
     @Override
-    public final y_2 getSeekPoints(long timeUs) {
-        y_2 seekPoints = this.seekMap.getSeekPoints(timeUs);
-        A_2 first = seekPoints.a;
+    public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
+        SeekMap.SeekPoints seekPoints = this.seekMap.getSeekPoints(timeUs);
+        SeekPoint first = seekPoints.first;
         // Only field b gets the source offset; a is kept. For example, b = 100 with offset 4000
         // becomes 4100.
-        A_2 shiftedFirst = new A_2(first.a, first.b + this.sourceInfo.offset);
-        A_2 second = seekPoints.b;
-        return new y_2(shiftedFirst, new A_2(second.a, second.b + this.sourceInfo.offset));
+        SeekPoint shiftedFirst = new SeekPoint(first.timeUs, first.position + this.sourceInfo.offset);
+        SeekPoint second = seekPoints.second;
+        return new SeekMap.SeekPoints(shiftedFirst, new SeekPoint(second.timeUs, second.position + this.sourceInfo.offset));
     }
 }

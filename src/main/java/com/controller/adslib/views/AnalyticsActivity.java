@@ -152,7 +152,7 @@ public final class AnalyticsActivity extends BaseActivity {
                 View foundView = findViewById(R.id.rvSavedItem);
                 Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(...)");
                 RecyclerView recyclerView = (RecyclerView) foundView;
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 recyclerView.setAdapter(new SavedItemAdapter(arrayList));
             }
         }

@@ -1,12 +1,12 @@
 package com.example.statussavourreels.Activity;
 
 import app.ads.ProviderFunction;
-import app.ads.OnboardAdCallback;
+import app.ads.SwitchLambda;
 
 import app.listeners.ClickDispatcher;
 
 import app.premium.LanguageLayoutAction;
-import app.premium.LanguageBackCallback;
+import app.premium.LanguageResultHandler;
 import app.premium.NativeSavedStatusSaverLoadJob;
 import app.premium.NativeOnboardLoadJob;
 import app.premium.NativeLanguageLoadJob;
@@ -18,13 +18,13 @@ import app.premium.NativeOnboardFullScreenLoadJob;
 
 import kotlin.Lazy;
 
-import app.binding.ActivityAppLanguageBinding;
+import databinding.ActivityAppLanguageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.CoroutineLauncher;
 
-import app.text.TextMatch;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -61,7 +61,7 @@ public final class AppLanguageActivity extends LocaleActivity {
     public String selectedLanguage = "";
     public LanguageAdapter languageAdapter;
     public final Lazy languageList = d_2.B(new ProviderFunction(6));
-    public final Lazy shouldClearTask = d_2.B(new LanguageLayoutAction(this, 1));
+    public final Lazy skipInterstitial = d_2.B(new LanguageLayoutAction(this, 1));
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -87,7 +87,7 @@ public final class AppLanguageActivity extends LocaleActivity {
         this.selectedLanguage = selectedLanguage2;
         getBinding().doneButton.setOnClickListener(new ClickDispatcher(this, 5));
         RecyclerView rvAppLanguage = getBinding().languageRecycler;
-        rvAppLanguage.setLayoutManager(new LinearLayoutManager(1));
+        rvAppLanguage.setLayoutManager(new LinearLayoutManager(this));
         LanguageAdapter languageAdapter2 = new LanguageAdapter(this, getLanguageList(), new ActionDispatcher(1, this, AppLanguageActivity.class, "handleClickItem", "handleClickItem(Lcom/example/statussavourreels/Adapters/LanguageAdapter$LanguageModel;)V", 0, 0));
         this.languageAdapter = languageAdapter2;
         rvAppLanguage.setAdapter(languageAdapter2);
@@ -126,9 +126,9 @@ public final class AppLanguageActivity extends LocaleActivity {
             }
             sharedPreferences2.edit().putString("selected_language", selectedLang).apply();
             applyLocale(this.selectedLanguage);
-        } else if (TextMatch.contains(language.languageName, "English", false)) {
+        } else if (StringsKt.contains(language.languageName, "English", false)) {
             for (LanguageModel language2 : (ArrayList<LanguageModel>) getLanguageList()) {
-                if (TextMatch.contains(language2.languageName, "English", false)) {
+                if (StringsKt.contains(language2.languageName, "English", false)) {
                     language2.checked = true;
                 }
             }
@@ -170,7 +170,7 @@ public final class AppLanguageActivity extends LocaleActivity {
         if (showOnboarding) {
             CoroutineLauncher.launch(Y_2.d(this), null, 0, new NativeOnboardLoadJob(this, null), 3);
             CoroutineLauncher.launch(Y_2.d(this), null, 0, new NativeOnboardFullScreenLoadJob(this, null), 3);
-            e_2.T(this, "INTERSTITIAL_ONBOARD", new OnboardAdCallback(5));
+            e_2.T(this, "INTERSTITIAL_ONBOARD", new SwitchLambda(0));
         }
         CoroutineLauncher.launch(Y_2.d(this), null, 0, new NativeLanguageLoadJob(this, null), 3);
     }
@@ -180,7 +180,7 @@ public final class AppLanguageActivity extends LocaleActivity {
         // Key code 4 is Back, routed through the language interstitial. super is never called and
         // false is always returned.
         if (keyCode == 4) {
-            e_2.k0(this, "INTERSTITIAL_LANGUAGE", false, null, new LanguageBackCallback(this, 0), 24);
+            e_2.k0(this, "INTERSTITIAL_LANGUAGE", false, null, new LanguageResultHandler(this, 0), 24);
         }
         return false;
     }
@@ -197,18 +197,23 @@ public final class AppLanguageActivity extends LocaleActivity {
         return (ArrayList) languageList.getValue();
     }
 
-    public final void proceedToNext() {
+    /** A tapped row: its language becomes the one Done saves. */
+    public final void handleClickItem(LanguageModel item) {
+        this.selectedLanguage = item.languageCode;
+    }
+
+    public final void openNextScreen() {
         // The choice is saved and applied before navigating so that the next screen starts in the
         // chosen locale.
-        PrefsHelper.putString(this, "selected_language", this.selectedLanguage);
+        PrefsHelper.putStringPref(this, "selected_language", this.selectedLanguage);
         applyLocale(this.selectedLanguage);
-        if (PrefsHelper.getBoolean(this, "ONBOARD", true)) {
+        if (PrefsHelper.getBooleanPref(this, "ONBOARD", true)) {
             startActivity(new Intent(this, OnBoardingActivity.class));
         } else {
             Intent intent = new Intent(this, StatusSaverActivity.class);
             // The flags are added only when the lazy value is false. 0x10000000 + 0x04000000 +
             // 0x00008000 = 335577088.
-            if (!(Boolean) shouldClearTask.getValue()) {
+            if (!(Boolean) skipInterstitial.getValue()) {
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
                 intent.addFlags(335577088);
             }

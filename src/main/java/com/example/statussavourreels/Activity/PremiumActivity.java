@@ -9,7 +9,7 @@ import app.premium.PremiumPriceCoroutine;
 
 import kotlin.Lazy;
 
-import app.binding.PremiumBinding;
+import databinding.PremiumBinding;
 
 import coroutines.CoroutineLauncher;
 

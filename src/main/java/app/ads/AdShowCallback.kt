@@ -1,0 +1,27 @@
+package app.ads
+
+import android.app.Activity
+import android.util.Log
+import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+
+/** Reports a remote banner placement's outcome to onResult: true when shown, false when it did not load. */
+class AdShowCallback(
+    private val onResult: (Boolean) -> Unit,
+    private val activity: Activity,
+    private val bannerSize: Int,
+    private val gravity: String,
+    private val container: FrameLayout,
+    private val lifecycleOwner: LifecycleOwner?
+) : AdListener {
+    override fun onLoaded() = onResult(true)
+    override fun onLoadFailed(error: String) {
+        Log.e("TAG", "Banner failed: $error")
+        onResult(false)
+    }
+    override fun onAlreadyLoaded() {}
+    override fun onShowFailed() = onResult(false)
+    override fun onOpened() {}
+    override fun onClosed() {}
+    override fun onLoadException(exp: String) = onResult(false)
+}

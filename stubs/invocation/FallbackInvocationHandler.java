@@ -1,0 +1,26 @@
+// Stand-in for the Audience Network SDK's method-capturing InvocationHandler: only what g_2 uses.
+package invocation;
+
+import com.facebook.ads.internal.dynamicloading.g_2;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+
+public final class FallbackInvocationHandler implements InvocationHandler {
+    public final Object owner;
+    public final int kind;
+
+    public FallbackInvocationHandler(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    // Records every called method except toString in the owner's field a and returns null.
+    @Override
+    public Object invoke(Object proxy, Method method, Object[] args) {
+        if (!"toString".equals(method.getName())) {
+            ((g_2) owner).a = method;
+        }
+        return null;
+    }
+}
