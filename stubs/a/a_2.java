@@ -8,6 +8,9 @@ public final class a_2 {
     private a_2() {
     }
 
+    // Added for app.download2.ActionHandler: the IAB Open Measurement SDK's CTV device category (ordinal + 1), as a.
+    public static final int a = 1;
+
     /** The first descendant of root's children with the id, or null; root itself is not matched. */
     public static View f(int id, View root) {
         if (!(root instanceof ViewGroup)) {

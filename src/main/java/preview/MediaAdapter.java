@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.P_2;
 import androidx.recyclerview.widget.p0_2;
 
@@ -29,11 +29,11 @@ import w7.u_2;
  * Grid of document thumbnails. The play icon is shown for video types and hidden for image types.
  */
 public final class MediaAdapter extends P_2 {
-    public final H_2 host;
+    public final FragmentActivity host;
     public final ArrayList documents;
     public final o7.h_2 onItemClick;
 
-    public MediaAdapter(H_2 host, ArrayList documents, Function1 onItemClick) {
+    public MediaAdapter(FragmentActivity host, ArrayList documents, Function1 onItemClick) {
         this.host = host;
         this.documents = documents;
         this.onItemClick = (o7.h_2) onItemClick;

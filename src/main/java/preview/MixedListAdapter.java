@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.P_2;
 import androidx.recyclerview.widget.p0_2;
 
@@ -34,13 +34,13 @@ import w7.u_2;
  * its file date.
  */
 public final class MixedListAdapter extends P_2 {
-    public final H_2 host;
+    public final FragmentActivity host;
     public final ArrayList documents;
     public final o7.h_2 onItemClick;
     public final int dateViewType;
     public final int mediaViewType;
 
-    public MixedListAdapter(H_2 host, ArrayList dataList, Function1 onItemClick) {
+    public MixedListAdapter(FragmentActivity host, ArrayList dataList, Function1 onItemClick) {
         o7.i.e(dataList, "dataList");
         this.host = host;
         this.documents = dataList;

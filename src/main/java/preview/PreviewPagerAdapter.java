@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a0;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.ads.ProviderFunction;
 import app.status.AdScreenFragment;
@@ -32,7 +32,7 @@ public final class PreviewPagerAdapter extends d2.b_2 {
      * Fixed-list mode. getItemCount always reports 3, so the list must hold at least three
      * fragments.
      */
-    public PreviewPagerAdapter(a0 fragmentManager, p_2 lifecycle, ArrayList fragmentList) {
+    public PreviewPagerAdapter(a0 fragmentManager, Lifecycle lifecycle, ArrayList fragmentList) {
         super(fragmentManager, lifecycle);
         this.kind = 1;
         o7.i.e(lifecycle, "lifecycle");

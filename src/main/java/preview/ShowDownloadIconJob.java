@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that makes one call on the holder's download icon. It never suspends, so it
  * finishes in a single step.
  */
-public final class ShowDownloadIconJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowDownloadIconJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ThumbnailViewHolder holder;
 
     public ShowDownloadIconJob(ThumbnailViewHolder thumbnailViewHolder, Continuation continuation) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.I_2;
 import androidx.recyclerview.widget.p0_2;
 
@@ -32,12 +32,12 @@ import coroutines.CoroutineLauncher;
  * differ rather than a held list.
  */
 public final class ThumbnailListAdapter extends I_2 {
-    public final H_2 host;
+    public final FragmentActivity host;
     public final App application;
     public final ActionDispatcher viewModel;
     public final int viewType;
 
-    public ThumbnailListAdapter(H_2 host, App app, ActionDispatcher actionDispatcher) {
+    public ThumbnailListAdapter(FragmentActivity host, App app, ActionDispatcher actionDispatcher) {
         super(new ItemDiffCallback(1));
         this.host = host;
         this.application = app;

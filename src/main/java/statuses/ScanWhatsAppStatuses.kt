@@ -3,7 +3,7 @@ package statuses
 import android.net.Uri
 import android.os.Environment
 import android.util.Log
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveData
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
 import text.Strings
 import app.status2.MediaTypeResolver
@@ -21,7 +21,7 @@ class ScanWhatsAppStatuses(
     suspend fun run() {
         // An unset flag counts as null, so only an explicit true selects WhatsApp
         val flagValue = owner.businessFlag.e
-        val isWhatsApp = (if (flagValue === E_2.k) null else flagValue) == true
+        val isWhatsApp = (if (flagValue === LiveData.k) null else flagValue) == true
         // Both paths sit under the external storage root. A false or unset flag selects WhatsApp
         // Business.
         val statusesPath = if (isWhatsApp) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that only registers onReady with configHolder. It never suspends and always
  * returns Unit.
  */
-public final class AdLoadCoroutine extends SuspendLambda implements Function2 {
+public final class AdLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final ConfigurationHolder configHolder;
     public final Function0 onReady;

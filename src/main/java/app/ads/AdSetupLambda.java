@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores a fetched ad id into the shared AdConfig and restarts loadAd. Id 0 writes secondary and
  * any other id writes primary.
  */
-public final class AdSetupLambda implements Function1 {
+public final class AdSetupLambda implements Function1<Object, Object> {
     public final int id;
     public final AdManager loader;
     public final AdStatusListener listener;
@@ -21,11 +21,11 @@ public final class AdSetupLambda implements Function1 {
     public final FrameLayout layout;
     public final Context context;
     public final Integer size;
-    public final androidx.lifecycle.w_2 lifecycle;
+    public final androidx.lifecycle.LifecycleOwner lifecycle;
     public final AdConfig holder;
     public final boolean enabled2;
 
-    public AdSetupLambda(AdConfig adConfig, AdManager adManager, AdStatusListener statusListener, boolean z10, FrameLayout frameLayout, Context context, Integer num, boolean z11, androidx.lifecycle.w_2 w_2Var, int i10) {
+    public AdSetupLambda(AdConfig adConfig, AdManager adManager, AdStatusListener statusListener, boolean z10, FrameLayout frameLayout, Context context, Integer num, boolean z11, androidx.lifecycle.LifecycleOwner w_2Var, int i10) {
         this.id = i10;
         this.holder = adConfig;
         this.loader = adManager;

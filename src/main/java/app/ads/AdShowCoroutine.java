@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that registers onReady with configHolder through RemoteConfigFetcher. It has no
  * suspension point, so it always finishes in one step and returns Unit.
  */
-public final class AdShowCoroutine extends SuspendLambda implements Function2 {
+public final class AdShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final boolean enabled;
     public final ConfigurationHolder configHolder;

@@ -2,7 +2,6 @@ package app.ads;
 
 import android.content.Context;
 
-import app.task.DispatchRunnable;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;

@@ -20,19 +20,19 @@ import com.google.android.gms.ads.AdView
 import java.util.UUID
 
 class BannerAdManager(
-    val adId: String
+    @JvmField val adId: String
 ) {
-    var adView: AdView? = null
-    var loading = false
-    var listener: BannerCallbacks? = null
+    @JvmField var adView: AdView? = null
+    @JvmField var loading = false
+    @JvmField var listener: BannerCallbacks? = null
     var loaded = false
     var bannerSize = 0
     var bannerType: BannerType = BannerType.Banner
     var bannerPosition: BannerPosition = BannerPosition.BOTTOM
-    var timeoutRunnable: Runnable? = null
-    var pendingAttach = false
+    @JvmField var timeoutRunnable: Runnable? = null
+    @JvmField var pendingAttach = false
 
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     fun loadBanner(
         context: Context,
@@ -159,7 +159,7 @@ class BannerAdManager(
          * Moves a preloaded banner into layout. When none is ready, it reports not-available and
          * passes false to callback.
          */
-        fun attachBannerToLayout(
+        @JvmStatic fun attachBannerToLayout(
             manager: BannerAdManager,
             layout: FrameLayout,
             callback: (Boolean) -> Unit,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Attaches the banner to layout only if an attach is still pending. The flag is cleared first, so
  * later runs do nothing until it is set again.
  */
-public final class BannerShowCoroutine extends SuspendLambda implements Function2 {
+public final class BannerShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final BannerAdManager manager;
     

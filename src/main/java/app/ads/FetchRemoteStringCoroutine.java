@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Resolves one remote string for key and hands it to callback. Every path ends in exactly one
  * callback call with a non-null string.
  */
-public final class FetchRemoteStringCoroutine extends SuspendLambda implements Function2 {
+public final class FetchRemoteStringCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final Function1 callback;
     

@@ -13,13 +13,13 @@ import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
-class InterstitialAdManager(val adId: String) {
+class InterstitialAdManager(@JvmField val adId: String) {
 
-    var interstitialAd: InterstitialAd? = null
-    var loading = false
-    var timeoutRunnable: Runnable? = null
-    val mainHandler = Handler(Looper.getMainLooper())
-    var progressDialog: Dialog? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var loading = false
+    @JvmField var timeoutRunnable: Runnable? = null
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField var progressDialog: Dialog? = null
 
     /**
      * Passes false at once when ads are disabled, the network is down or adId is empty. Passes

@@ -69,7 +69,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         
         // The reload passes SwitchLambda(0), which ignores the Boolean load result.
         if (this.reloadAfterDismiss) {
-            SwitchLambda switchLambda = new SwitchLambda(0);
+            Function1 switchLambda = result -> kotlin.Unit.INSTANCE;
             interstitialAdManager.loadInterstitial(
                 this.context,
                 switchLambda);

@@ -23,7 +23,7 @@ import ui.language.LanguageModel;
  * index picks a fixed branch in invoke(). Any index without its own case, such as 16, falls to
  * default and returns the shared unit value without failing.
  */
-public final class ProviderFunction implements kotlin.jvm.functions.Function0 {
+public final class ProviderFunction implements kotlin.jvm.functions.Function0<Object> {
     public final int index;
 
     public ProviderFunction(int i) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Looks up one string parameter and passes it to callback. The callback always runs exactly once,
  * on whatever thread runs this body.
  */
-public final class ReadStringParamCoroutine extends SuspendLambda implements Function2 {
+public final class ReadStringParamCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final ConfigurationHolder configHolder;
     public final String key;

@@ -68,7 +68,7 @@ class RemoteConfigFetcher(
         }
     }
     companion object {
-        fun registerListenerAndRun(holder: ConfigurationHolder, onComplete: () -> Unit) {
+        @JvmStatic fun registerListenerAndRun(holder: ConfigurationHolder, onComplete: () -> Unit) {
             holder.updateListener?.let { listener ->
                 holder.remoteConfig?.addOnConfigUpdateListener(listener)
             }

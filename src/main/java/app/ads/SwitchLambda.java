@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public final class SwitchLambda
     implements
-        Function1 {
+        Function1<Object, Object> {
     
     public final int id;
     

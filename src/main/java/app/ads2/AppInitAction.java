@@ -1,6 +1,6 @@
 package app.ads2;
 
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.AdManager;
 import app.video.DownloadRepository;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One lambda class for three actions chosen by kind: 0 builds an AdManager, 1 a
  * DownloadRepository, and any other value calls H.
  */
-public final class AppInitAction implements Function0 {
+public final class AppInitAction implements Function0<Object> {
     public final int kind;
     public final App app;
 
@@ -32,12 +32,9 @@ public final class AppInitAction implements Function0 {
             case 1:
                 int i2 = App.startedActivityCount;
                 // The factory is created on first use and kept in a static field for later calls.
-                if (e0.c == null) {
-                    e0.c = new e0(app);
-                }
-                e0 factory = e0.c;
+                ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.getInstance(app);
                 Intrinsics.checkNotNull(factory);
-                return (DownloadRepository) factory.a(DownloadRepository.class);
+                return (DownloadRepository) factory.create(DownloadRepository.class);
             default:
                 // Uses kind 2, which clears cacheManager on an empty string instead of passing it
                 // on to N again, so the chain repeats at most once.

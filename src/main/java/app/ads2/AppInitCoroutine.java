@@ -6,7 +6,7 @@ import com.example.statussavourreels.Ads.App;
  * Coroutine body that asks the App's BillingManager to fetch purchases, passing
  * PrefsUpdateAction(app, 0).
  */
-public final class AppInitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AppInitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final App app;
 
     public AppInitCoroutine(App app, kotlin.coroutines.Continuation continuation) {

@@ -75,7 +75,7 @@ class BillingManager(@JvmField val app: App, @JvmField val host: ActionHandler) 
     }
 
     fun isPurchased(productId: String): Boolean {
-        val prefs: SharedPreferences = lazy(PreferencesFactory(app, 1)).value
+        val prefs: SharedPreferences = lazy(PreferencesFactory(app, 1)).value as SharedPreferences
         return  prefs.getBoolean(productId, false)
     }
 
@@ -159,7 +159,7 @@ class BillingManager(@JvmField val app: App, @JvmField val host: ActionHandler) 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         if (billingResult.responseCode == 0 && purchases != null) {
             Log.d("Purchase", "on purchase update")
-            val hostApp = host.delegate as App
+            val hostApp = app
             if(purchases.isEmpty()) Log.d("Purchase", "on purchase found")
             else for(purchase in purchases){
                 if(purchase.purchaseState == Purchase.PurchaseState.PENDING){}
@@ -173,7 +173,7 @@ class BillingManager(@JvmField val app: App, @JvmField val host: ActionHandler) 
                         val purchase = purchase.products.firstOrNull()
                         Log.d("Purchase","handlepurcashe:$purchase")
 
-                        lazy(PreferencesFactory(app, 1)).value.edit().putBoolean(purchase!!, true).apply()
+                        (lazy(PreferencesFactory(app, 1)).value as SharedPreferences).edit().putBoolean(purchase!!, true).apply()
 
 
                     }

@@ -10,7 +10,7 @@ import com.example.statussavourreels.Ads.App;
  * Builds the billing client from the App context, the manager as listener and pending purchases
  * for one-time products, then starts its connection with ResultCallbackAdapter(billingManager, 22).
  */
-public final class BillingSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BillingSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BillingManager manager;
 
     public BillingSetupCoroutine(BillingManager billingManager, kotlin.coroutines.Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fills the shared downloader settings, calls o(), then calls c() on the W5.e_2 component of the
  * FirebaseApp returned by c().
  */
-public final class DownloaderInitCoroutine extends SuspendLambda implements Function2 {
+public final class DownloaderInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final App app;
 
     public DownloaderInitCoroutine(App app, Continuation continuation) {

@@ -6,7 +6,7 @@ import com.example.statussavourreels.Ads.App;
  * Coroutine body that passes the App, the key "INTERSTITIAL_RESERVE" and PrefsUpdateAction(app, 7)
  * to one call, then finishes without suspending.
  */
-public final class InterstitialReserveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InterstitialReserveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final App app;
 
     public InterstitialReserveCoroutine(App app, kotlin.coroutines.Continuation continuation) {

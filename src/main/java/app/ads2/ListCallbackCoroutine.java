@@ -8,7 +8,7 @@ import java.util.List;
  * Coroutine body that passes the list to the ReelsActionCallback once and finishes without
  * suspending, so the callback runs in whatever context the coroutine is launched in.
  */
-public final class ListCallbackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ListCallbackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReelsActionCallback callback;
     public final List items;
 

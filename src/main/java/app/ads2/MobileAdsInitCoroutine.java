@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts the Mobile Ads SDK with the app as context. Completion goes to a listener that does
  * nothing.
  */
-public final class MobileAdsInitCoroutine extends SuspendLambda implements Function2 {
+public final class MobileAdsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final App app;
 
     public MobileAdsInitCoroutine(App app, Continuation continuation) {

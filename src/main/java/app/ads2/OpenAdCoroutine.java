@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Calls H with key APP_OPEN_AD and a kind-1 PrefsUpdateAction.
  */
-public final class OpenAdCoroutine extends SuspendLambda implements Function2 {
+public final class OpenAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final App app;
 
     public OpenAdCoroutine(App app, Continuation continuation) {

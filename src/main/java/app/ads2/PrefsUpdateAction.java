@@ -19,7 +19,7 @@ import java.util.List;
  * Behaviour depends on kind: 0 syncs the subscription flag, 1 and 2 take an open-ad config string,
  * 3 to 6 store prices from product details, and any other value requests an ad.
  */
-public final class PrefsUpdateAction implements Function1 {
+public final class PrefsUpdateAction implements Function1<Object, Object> {
     public final int kind;
     public final App app;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda with no suspension point: it passes the app to f and returns Unit.
  */
-public final class SdkInitCoroutine extends SuspendLambda implements Function2 {
+public final class SdkInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final App app;
 
     public SdkInitCoroutine(App app, Continuation continuation) {

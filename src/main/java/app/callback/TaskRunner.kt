@@ -18,32 +18,32 @@ import com.google.android.gms.tasks.Tasks
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
-import j5.Z_2
-import s0.S_2
-import s0.W_2
+import com.google.common.collect.ImmutableList as Z_2
+import androidx.media3.common.TrackGroup as S_2
+import androidx.media3.common.Tracks as W_2
 
 /**
  * One class serves many single-method callbacks. `type` picks the branch where a method has
  * several roles, and `target` is cast to what that branch expects, so a mismatched pair throws
  * ClassCastException.
  */
-class TaskRunner(val target: Any,val type: Int):w0.r_2,v0.i,Continuation<Any?, Any?>,w.j,I0.z_2,O0.n_2,e5.l_2,D1.D_2,W1.j,T0.f_2,a8.r_2,e.b_2,OnCompleteListener<Any?>{
+class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.util.ListenerSet.Event<Any>,Continuation<Any?, Any?>,androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>,I0.z_2,O0.n_2,com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,androidx.media3.ui.PlayerView.ControllerVisibilityListener,androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener,T0.f_2,org.jsoup.select.NodeVisitor,androidx.activity.result.ActivityResultCallback<Any?>,OnCompleteListener<Any?>{
 
   /**
    * Only `data` is kept. Type 11 matches no case in invoke, so it reaches the `else` branch there,
    * which reads `a` from this L0.y_2.
    */
-  constructor(source: C0.a_2, info: L0.t_2, data: L0.y_2, error: IOException, canceled: Boolean) : this(data, 11)
+  constructor(source: androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime, info: androidx.media3.exoplayer.source.LoadEventInfo, data: androidx.media3.exoplayer.source.MediaLoadData, error: IOException, canceled: Boolean) : this(data, 11)
 
-  constructor(source: C0.a_2, target: Any, type: Int) : this(target, type)
+  constructor(source: androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime, target: Any, type: Int) : this(target, type)
 
-  override fun a(tab: e5.h_2, position: Int) {
+  override fun onConfigureTab(tab: com.google.android.material.tabs.TabLayout.Tab, position: Int) {
     // Type 20 expects a DownloadActivity and any other type a Fragment. Tab 0 keeps its
     // background; other tabs get it cleared and a new text color.
     when(type){
       20 -> {
         tab.a()
-        val tv=tab.c?.findViewById<TextView>(R.id.downloadProgressTV)
+        val tv=tab.customView?.findViewById<TextView>(R.id.downloadProgressTV)
         val it=target as DownloadActivity
         if (position == 0)
           tv?.text=it.getString(2131951730)
@@ -55,7 +55,7 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,v0.i,Continuation<Any?, A
       }
       else ->{
         tab.a()
-        val it=tab.c
+        val it=tab.customView
         val tv=it?.findViewById<TextView>(R.id.downloadProgressTV)
         val fragment=target as Fragment
         if (position == 0)
@@ -70,34 +70,34 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,v0.i,Continuation<Any?, A
 
   }
 
-  override fun b(index: Int, group: S_2, supports: IntArray): Z_2 {
-    val builder = j5.H_2.h()
+  override fun b(index: Int, group: S_2, supports: IntArray): Z_2<Any> {
+    val builder = Z_2.builder<Any>()
     // Adds one entry per track, so supports must hold at least group.a values.
-    for (trackIndex in 0 until group.a) {
+    for (trackIndex in 0 until group.length) {
       val support = supports[trackIndex]
-      builder.a(O0.g_2(index, group, trackIndex, target as O0.j, support))
+      builder.add(O0.g_2(index, group, trackIndex, target as androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters, support))
     }
-    return builder.g()
+    return builder.build()
   }
 
-  override fun c(obj: Any?) {
-    val result = obj as e.a_2
+  override fun onActivityResult(obj: Any?) {
+    val result = obj as androidx.activity.result.ActivityResult
     // Acts only when result.a is -1. The work is tied to the fragment's view lifecycle owner, not
     // the fragment itself.
-    if (result.a == -1) {
+    if (result.resultCode == -1) {
       val fragment = target as b4.x_2
       val owner = fragment.viewLifecycleOwner
-      z7.x_2.m(Y_2.d(owner), null, 0, b4.w_2(fragment, null), 3)
+      coroutines.CoroutineLauncher.launch(Y_2.d(owner), null, 0, b4.w_2(fragment, null), 3)
     }
   }
 
   override fun d(obj: Any?): Int{
-    obj as I0.q_2
-    val format=target as s0.p_2
+    obj as androidx.media3.exoplayer.mediacodec.MediaCodecInfo
+    val format=target as androidx.media3.common.Format
     // Returns 1 only when obj.b matches format.n or the value derived from format, and both checks
     // pass; every other case returns 0.
-    if (obj.b.equals(format.n) || obj.b.equals(I0.A_2.b(format))) {
-      if (obj.c(format, false) && obj.d(format)) {
+    if (obj.mimeType.equals(format.sampleMimeType) || obj.mimeType.equals(androidx.media3.exoplayer.mediacodec.MediaCodecUtil.getAlternativeCodecMimeType(format))) {
+      if (obj.isFormatFunctionallySupported(format)) {
         return 1
       } else {
         return 0
@@ -108,43 +108,43 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,v0.i,Continuation<Any?, A
   }
 
   override fun e(timeUs: Long): Long{
-    val info=target as T0.s_2
+    val info=target as androidx.media3.extractor.FlacStreamMetadata
     // Scales microseconds by info.e per second, then clamps to 0..j-1. With e = 44100 and timeUs =
     // 500000 this gives 22050, unless j - 1 is smaller. Multiplying before dividing keeps the
     // fraction.
-    return v0.v_2.i(timeUs * info.e / 1_000_000L, 0, info.j - 1)
+    return androidx.media3.common.util.Util.constrainValue(timeUs * info.sampleRate / 1_000_000L, 0, info.totalSamples - 1)
   }
 
-  override fun f(timeUs: Long, data: v0.p_2) =
-    T0.b_2.d(timeUs, data, (target as A.c_2).c as Array<T0.F_2>)
+  override fun f(timeUs: Long, data: androidx.media3.common.util.ParsableByteArray) =
+    androidx.media3.extractor.CeaUtil.consume(timeUs, data, (target as A.c_2).c as Array<androidx.media3.extractor.TrackOutput>)
 
-  override fun g(completer: w.i): Any{
-    target as z7.A_2
+  override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any{
+    target as kotlinx.coroutines.Deferred<*>
     val handler=A7.c_2(1, completer, target)
-    target.F(false, true, handler)
+    target.invokeOnCompletion(handler)
     return "Deferred.asListenableFuture"
   }
 
-  override fun invoke(obj: Any?){
+  override fun invoke(obj: Any){
     when(type){
       9->{
         (obj as C0.l_2).o=target as s0.F_2
       }
       10->{
         obj as C0.l_2
-        val counters=target as B0.h_2
-        val j=obj.y+counters.g
+        val counters=target as androidx.media3.exoplayer.DecoderCounters
+        val j=obj.y+counters.droppedBufferCount
         obj.y=j
-        obj.z += counters.e
+        obj.z += counters.renderedOutputBufferCount
       }
       1->{
-        (obj as s0.J_2).o(target as s0.A_2)
+        (obj as s0.J_2).o(target as androidx.media3.common.MediaMetadata)
       }
       2->{
         (obj as s0.J_2).n(target as W_2)
       }
       3->{
-        (obj as s0.J_2).r(target as u0.c_2)
+        (obj as s0.J_2).r(target as androidx.media3.common.text.CueGroup)
       }
       4->{
         (obj as s0.J_2).o((target as B0.H_2).a.P)
@@ -152,7 +152,7 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,v0.i,Continuation<Any?, A
       5->{
         (obj as s0.J_2).q(target as s0.C_2)
       }
-      else->(obj as C0.l_2).w=(target as L0.y_2).a
+      else->(obj as C0.l_2).w=(target as androidx.media3.exoplayer.source.MediaLoadData).dataType
     }
 
   }
@@ -229,18 +229,18 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,v0.i,Continuation<Any?, A
     }
   }
 
-  override fun x(node: Y7.q_2, depth: Int){
+  override fun head(node: org.jsoup.nodes.Node, depth: Int){
     target as StringBuilder
     when(node){
-      is Y7.f_2->{
+      is org.jsoup.nodes.DataNode->{
         // Only these three node kinds append text; other nodes and depth are ignored.
-        target.append(node.E())
+        target.append(node.wholeData)
       }
-      is Y7.e_2->{
-        target.append(node.E())
+      is org.jsoup.nodes.Comment->{
+        target.append(node.data)
       }
-      is Y7.d_2->{
-        target.append(node.E())
+      is org.jsoup.nodes.CDataNode->{
+        target.append(node.wholeText)
       }
     }
   }
@@ -260,7 +260,7 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,v0.i,Continuation<Any?, A
       activity.binding.progressBar.max=progressMax
       activity.animateProgress(duration.toInt(), C3.l_2(7))
       activity.countDownTimer = Q3.D_2(activity, duration).apply { start() }
-      z7.x_2.m(Y_2.d(activity), z7.F_2.b, 0, N(activity, null), 2)
+      coroutines.CoroutineLauncher.launch(Y_2.d(activity), coroutines.DispatcherPool.background, 0, N(activity, null), 2)
       (activity.applicationContext as App).adsManager().loader?.let {
         it.c(Q3.A_2(activity, 3))
       }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that turns a vertical swipe distance into a new brightness, then launches the
  * overlay update and the window update.
  */
-public final class AdjustBrightnessTask extends SuspendLambda implements Function2 {
+public final class AdjustBrightnessTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerTouchListener touchHandler;
     public final long distance;
     public final OfflinePlayerActivity activity;

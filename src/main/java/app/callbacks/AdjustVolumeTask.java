@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that turns a vertical swipe distance into a new music-stream volume and launches
  * the overlay update.
  */
-public final class AdjustVolumeTask extends SuspendLambda implements Function2 {
+public final class AdjustVolumeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long distance;
     public final PlayerTouchListener touchHandler;
     public final OfflinePlayerActivity activity;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that applies a brightness to this activity's window only. The system brightness
  * setting is not written.
  */
-public final class ApplyWindowBrightness extends SuspendLambda implements Function2 {
+public final class ApplyWindowBrightness extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OfflinePlayerActivity activity;
     public final int brightness;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows the brightness overlay with a percentage and hides the volume overlay,
  * so only one of the two is visible at a time.
  */
-public final class BrightnessProgressUpdate extends SuspendLambda implements Function2 {
+public final class BrightnessProgressUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerTouchListener touchHandler;
     public final int brightnessProgress;
 

@@ -8,7 +8,7 @@ import app.ads.SwitchLambda;
  * Coroutine body with arity 2 that requests the "INTERSTITIAL_DOWNLOAD" interstitial for the
  * activity. It returns unit and never suspends.
  */
-public final class DownloadNoticeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DownloadNoticeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DownloadActivity activity;
 
     public DownloadNoticeCoroutine(DownloadActivity downloadActivity, kotlin.coroutines.Continuation continuation) {

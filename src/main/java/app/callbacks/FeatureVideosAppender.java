@@ -12,7 +12,7 @@ import java.util.Collection;
  * construction. Mode 0 appends everything parsed. Other modes pass the reversed parse result and 2
  * through b7.j.T0 first.
  */
-public final class FeatureVideosAppender implements kotlin.jvm.functions.Function1 {
+public final class FeatureVideosAppender implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int classId;
     public final ArrayList videos;
 

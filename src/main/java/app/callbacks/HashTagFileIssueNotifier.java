@@ -6,7 +6,7 @@ import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivit
  * Coroutine body that hands the activity and the fixed text "HashTag File Issue" to a helper. It
  * does nothing else and returns Unit without suspending.
  */
-public final class HashTagFileIssueNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HashTagFileIssueNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OnlinePlayerActivity activity;
 
     public HashTagFileIssueNotifier(OnlinePlayerActivity onlinePlayerActivity, kotlin.coroutines.Continuation continuation2) {

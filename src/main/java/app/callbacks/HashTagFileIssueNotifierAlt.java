@@ -6,7 +6,7 @@ import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivit
  * Same behaviour as HashTagFileIssueNotifier. The activity field is declared below the methods but
  * is still set by the constructor before any use.
  */
-public final class HashTagFileIssueNotifierAlt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HashTagFileIssueNotifierAlt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public HashTagFileIssueNotifierAlt(OnlinePlayerActivity onlinePlayerActivity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.activity = onlinePlayerActivity;

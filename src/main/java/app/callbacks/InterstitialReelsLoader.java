@@ -7,7 +7,7 @@ import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivit
  * InterstitialCallback built from the activity with selector 4, and returns Unit without
  * suspending.
  */
-public final class InterstitialReelsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InterstitialReelsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OnlinePlayerActivity activity;
 
     public InterstitialReelsLoader(OnlinePlayerActivity onlinePlayerActivity, kotlin.coroutines.Continuation continuation2) {

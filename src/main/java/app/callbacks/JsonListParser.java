@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Parses a JSON array of strings and appends its items to the list.
  */
-public final class JsonListParser implements Function1 {
+public final class JsonListParser implements Function1<Object, Object> {
     public final int kind;
     public final OnlinePlayerActivity activity;
     public final ArrayList list;

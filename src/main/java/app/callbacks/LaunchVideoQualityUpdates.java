@@ -8,7 +8,7 @@ import com.example.statussavourreels.Activity.Reels.Activity.VideoQualityActivit
  * Coroutine body that starts VideoQualityLoader in a scope built from coroutines.DispatcherPool.background. It wires in a
  * mode-1 VideoQualityUiUpdater so size updates reach this binding.
  */
-public final class LaunchVideoQualityUpdates extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LaunchVideoQualityUpdates extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final VideoQualityBinding binding;
     public final VideoQualityActivity activity;
 

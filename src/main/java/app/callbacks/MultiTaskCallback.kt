@@ -111,7 +111,7 @@ class MultiTaskCallback(
                 // Reset loading state
                 val appData = (task.applicationContext as App).appData()
                 // Runs on both the success and the failure path.
-                appData.progressiveInterstitialLoad = androidx.lifecycle.F_2()
+                appData.progressiveInterstitialLoad = androidx.lifecycle.MutableLiveData()
             }
 
             1 -> {

@@ -11,7 +11,7 @@ import databinding.DownloadActivityBinding;
  * Coroutine body that places the "NATIVE_DOWNLOADS" native ad into the download screen's
  * adContainer. It returns unit and never suspends.
  */
-public final class NativeDownloadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NativeDownloadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DownloadActivity activity;
 
     public NativeDownloadCoroutine(DownloadActivity downloadActivity, kotlin.coroutines.Continuation continuation) {

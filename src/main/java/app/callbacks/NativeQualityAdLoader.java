@@ -8,7 +8,7 @@ import com.example.statussavourreels.Activity.Reels.Activity.VideoQualityActivit
  * Coroutine body that loads the "NATIVE_QUALITY" native ad with layout 2131558645 into the
  * activity's adContainer. It also passes a SwitchLambda built from the activity with selector 12.
  */
-public final class NativeQualityAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NativeQualityAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final VideoQualityActivity activity;
 
     public NativeQualityAdLoader(VideoQualityActivity videoQualityActivity, kotlin.coroutines.Continuation continuation2) {

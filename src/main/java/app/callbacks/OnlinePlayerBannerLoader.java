@@ -8,7 +8,7 @@ import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivit
  * create() keeps only the activity, so each run gets a fresh instance bound to the continuation it
  * is given.
  */
-public final class OnlinePlayerBannerLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OnlinePlayerBannerLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OnlinePlayerActivity activity;
 
     public OnlinePlayerBannerLoader(OnlinePlayerActivity onlinePlayerActivity, kotlin.coroutines.Continuation continuation2) {

@@ -10,7 +10,7 @@ import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivi
  * whatever Boolean arrives. Id 2 handles the video orientation result. Any other id handles player
  * event strings.
  */
-public final class PlayerStateCallback implements kotlin.jvm.functions.Function1 {
+public final class PlayerStateCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int classId;
     public final OfflinePlayerActivity activity;
 

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.Z_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.download.ActivityHost;
 import app.download.DownloaderScreen;
@@ -11,7 +11,7 @@ import app.download.DownloaderScreen;
  */
 public final class ReelsPagerAdapter extends d2.b_2 {
 
-    public ReelsPagerAdapter(Z_2 fragmentManager, androidx.lifecycle.p_2 lifecycle) {
+    public ReelsPagerAdapter(FragmentManager fragmentManager, androidx.lifecycle.Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 

@@ -10,7 +10,7 @@ import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivit
  * Coroutine body that goes through every player in the adapter's SparseArray and calls M() on each
  * one that is not null.
  */
-public final class ReleasePlayers extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ReleasePlayers extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OnlinePlayerActivity activity;
 
     public ReleasePlayers(OnlinePlayerActivity onlinePlayerActivity, kotlin.coroutines.Continuation continuation2) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body launched on finger lift that restores the "1x" label and normal playback speed.
  */
-public final class SetSpeed1xTask extends SuspendLambda implements Function2 {
+public final class SetSpeed1xTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OfflinePlayerActivity activity;
 
     public SetSpeed1xTask(OfflinePlayerActivity offlinePlayerActivity, Continuation continuation) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows "2x" in the speed label and sets the player to double speed.
  * SetSpeed1xTask undoes both on finger lift.
  */
-public final class SetSpeed2xTask extends SuspendLambda implements Function2 {
+public final class SetSpeed2xTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OfflinePlayerBinding binding;
     public final OfflinePlayerActivity activity;
 

@@ -11,7 +11,7 @@ import java.util.Collections;
  * Coroutine body that shuffles the activity's directLinks and appends new ones to the player
  * adapter.
  */
-public final class ShuffleAndMergeVideos extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShuffleAndMergeVideos extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OnlinePlayerActivity activity;
 
     public ShuffleAndMergeVideos(OnlinePlayerActivity onlinePlayerActivity, kotlin.coroutines.Continuation continuation2) {

@@ -10,7 +10,7 @@ import com.example.statussavourreels.Activity.Reels.Activity.VideoQualityActivit
  * Callback with two modes chosen by classId. 0 shows a Bitmap as the thumbnail. Any other value
  * shows a pair of longs as size text and progress.
  */
-public final class VideoQualityUiUpdater implements kotlin.jvm.functions.Function1 {
+public final class VideoQualityUiUpdater implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int classId;
     public final VideoQualityBinding binding;
 

@@ -20,7 +20,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Provider with two behaviours chosen by classId. 0 inflates the video quality layout and returns
  * a VideoQualityBinding. Any other value returns the intent's "fromShareIntent" boolean extra.
  */
-public final class VideoQualityViewBinder implements kotlin.jvm.functions.Function0 {
+public final class VideoQualityViewBinder implements kotlin.jvm.functions.Function0<Object> {
     public final int classId;
     public final VideoQualityActivity activity;
 

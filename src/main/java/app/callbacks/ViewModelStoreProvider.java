@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Provider lambda for a view model. Kind 0 returns the f0_2 held by viewModelLazy, kind 1 the
  * activity's ViewModelStore, and any other kind its default creation extras.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0<Object> {
     public final int kind;
     public final OfflinePlayerActivity activity;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows the volume overlay with a percentage and hides the brightness overlay,
  * so only one of the two is visible at a time.
  */
-public final class VolumeProgressUpdate extends SuspendLambda implements Function2 {
+public final class VolumeProgressUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerTouchListener touchHandler;
     public final int volumeProgress;
 

@@ -11,7 +11,7 @@ import app.reels.VideosFragment
 import app.prefs.AppPreferences
 import app.reels2.FeaturedSubmitJob
 import app.reels2.SavedReelsFragment
-import app.reels.StatusReelsFragment
+import app.reels2.StatusReelsFragment
 import app.reels2.StatusSubmitJob
 import app.status.StatusFragment
 import com.example.statussavourreels.Activity.PremiumActivity
@@ -42,8 +42,8 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
                     "*"
                 } else {
                     val type = projection.type
-                    // Only o7.t_2 types render through d(true). Any other type uses toString.
-                    val typeString = (type as? o7.t_2)?.d(true) ?: type.toString()
+                    // The type renders through its own toString.
+                    val typeString = type.toString()
                     when (variance) {
                         KVariance.INVARIANT -> typeString
                         KVariance.IN -> "in $typeString"
@@ -75,11 +75,11 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
                 // An empty string leaves the current list untouched rather than submitting an
                 // empty result.
                 if (x.length > 0) {
-                    val urls = b7.j.T0(E5.u0_2.r0(t0.c_2.f0(x)), 2)
+                    val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(x)).take(2)
                     val f = owner as StatusReelsFragment
                     // The job runs on the main thread in the fragment's lifecycle scope, so it is
                     // cancelled when the fragment is destroyed.
-                    f.lifecycleScope.launch(Dispatchers.Main) { StatusSubmitJob(f, urls).run() }
+                    f.lifecycleScope.launch(Dispatchers.Main, block = StatusSubmitJob(f, urls, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 Unit
             }
@@ -87,9 +87,9 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
                 val x = arg as String
                 when {
                     x.length > 0 -> {
-                        val urls = b7.j.T0(E5.u0_2.r0(t0.c_2.f0(x)), 2)
+                        val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(x)).take(2)
                         val b = owner as SavedReelsFragment
-                        b.lifecycleScope.launch(Dispatchers.Main) { FeaturedSubmitJob(b, urls).run() }
+                        b.lifecycleScope.launch(Dispatchers.Main, block = FeaturedSubmitJob(b, urls, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     }
                 }
                 Unit
@@ -97,7 +97,7 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
             14 -> {
                 val x = arg as String
                 if (x.length > 0) {
-                    val urls = b7.j.T0(E5.u0_2.r0(t0.c_2.f0(x)), 2)
+                    val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(x)).take(2)
                     (owner as VideosFragment).videoAdapter.value.submitList(urls)
                 }
                 Unit
@@ -105,7 +105,7 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
             13 -> {
                 val x = arg as String
                 if (x.length > 0) {
-                    val urls = b7.j.T0(E5.u0_2.r0(t0.c_2.f0(x)), 2)
+                    val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(x)).take(2)
                     (owner as ImagesFragment).imageAdapter.value.submitList(urls)
                 }
                 Unit
@@ -142,7 +142,7 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
             10 -> {
                 val x = arg as String
                 if (x.length > 0) {
-                    val urls = b7.j.T0(E5.u0_2.r0(t0.c_2.f0(x)), 2)
+                    val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(x)).take(2)
                     (owner as StatusFragment).featuredAdapter.value.submitList(urls)
                 }
                 Unit
@@ -164,12 +164,12 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
                 Unit
             }
             7 -> {
-                (owner as o7.o_2).a = arg as O7.m_2
+                (owner as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = arg as O7.m_2
                 Unit
             }
             6 -> {
                 val encoder = owner as P7.q_2
-                encoder.N(arg as O7.m_2, b7.j.O0(encoder.a) as String)
+                encoder.N(arg as O7.m_2, encoder.a.last() as String)
                 Unit
             }
             5 -> {
@@ -207,7 +207,7 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
                     builder,
                     "value",
                     h2.y_2.f(
-                        "kotlinx.serialization.Polymorphic<" + ((owner as J7.g_2).a as o7.d_2).c() + ">",
+                        "kotlinx.serialization.Polymorphic<" + ((owner as J7.g_2).a as kotlin.reflect.KClass<*>).simpleName + ">",
                         L7.k_2.c,
                         arrayOf<L7.g_2>()
                     )
@@ -219,6 +219,6 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
                 (arg as L7.a_2).b = emptyList()
                 Unit
             }
-            else -> (owner as w7.k_2).c(arg as Int)
+            else -> (owner as kotlin.text.MatchGroupCollection)[arg as Int]
         }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Y_2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -46,7 +46,7 @@ import descriptors.SerialDescriptorImpl
 import descriptors.StructureKind
 import enqueue.WorkLog
 import modules.ModuleProvider
-import owners.LifecycleHost
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import owners.LifecycleObserverImpl
 import pages.AdPage
 import pages.FirstPage
@@ -54,7 +54,7 @@ import pages.SecondPage
 import pages.ThirdPage
 import serializers.DescriptorUtils
 import serializers.SerialBuilder
-import util.ArrayHelper
+import kotlin.collections.asList
 import viewbinding.ViewBindings
 import workmanager.WorkContinuation
 import workmanager.WorkScheduler
@@ -97,7 +97,7 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
             }
             4 -> {
         val host = target as LifecycleHost
-        host.lifecycle.a(LifecycleObserverImpl(host, 0))
+        host.lifecycle.addObserver(LifecycleObserverImpl(host, 0))
         return Unit
             }
             5 -> {
@@ -214,7 +214,7 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         throw NullPointerException("Missing required view with ID: " + missingId)
             }
             11 -> {
-        return Y_2.e(target as i0_2)
+        return Y_2.e(target as ViewModelStoreOwner)
             }
             12 -> {
         val layout = (target as AdScreenFragment).layoutInflater.inflate(2131558501,
@@ -263,7 +263,7 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         throw NullPointerException("Missing required view with ID: " + missingId)
             }
             14 -> {
-        return ArrayHelper.asList(target as Array<Any?>)
+        return (target as Array<Any?>).asList()
             }
             15 -> {
         val view = (target as OnBoardingActivity).layoutInflater.inflate(2131558433,

@@ -25,7 +25,7 @@ class ActivityHost : Fragment() {
     private val binding by lazy { DownloadListBinding.inflate(layoutInflater) }
 
     lateinit var viewModel: DownloadRepository
-    var selectedCategory: String = "All"
+    @JvmField var selectedCategory: String = "All"
     lateinit var featuredAdapter: VideoListAdapter
 
     lateinit var loadingDialog: Dialog

@@ -14,7 +14,7 @@ import a7.x_2;
  * Kind picks the body. For kind 0, this.b must be a DownloaderScreen; for other kinds it must be a
  * w_2, or the cast throws.
  */
-public final class DownloaderFunctionRef extends h_2 implements Function0 {
+public final class DownloaderFunctionRef extends h_2 implements Function0<Object> {
 
    public final int kind;
 

@@ -1,25 +1,25 @@
 package app.download;
 
 import a7.x_2;
-import ads.AdItem;
+import app.model.AdItem;
 import androidx.fragment.app.FragmentActivity;
 import app.reels.ui.VideoListAdapter;
 import app.video.DownloadRepository;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import o7.i;
-import storage.FileShareHelper;
+import app.files.FileShareHelper;
 
 /**
  * Kind 0 reloads saved videos from the fragment's folder when given a non-null AdItem. Any other
  * kind takes a Boolean and, when true, only pushes the current list to the adapter.
  */
-public final class DownloaderResultAction implements Function1 {
+public final class DownloaderResultAction implements Function1<Object, Object> {
 
    public final int kind;
-   public final DownloaderFragment fragment;
+   public final ActivityHost fragment;
 
-   public DownloaderResultAction(DownloaderFragment fragment, int kind) {
+   public DownloaderResultAction(ActivityHost fragment, int kind) {
       this.kind = kind;
       this.fragment = fragment;
    }
@@ -32,7 +32,7 @@ public final class DownloaderResultAction implements Function1 {
          AdItem item = (AdItem)value;
          // Reload the saved videos from the folder and refresh the list
          if(item != null) {
-            DownloaderFragment owner = this.fragment;
+            ActivityHost owner = this.fragment;
             DownloadRepository viewModel;
             String folder;
             FragmentActivity activity;
@@ -47,18 +47,18 @@ public final class DownloaderResultAction implements Function1 {
 
             // Clears the old list object in place before the field is replaced, so any holder of
             // the old reference sees it empty.
-            viewModel.localVideos.clear();
+            viewModel.videos.clear();
             viewModel = owner.viewModel;
             if(viewModel == null) {
                i.j("videoDownloaderViewModel");
                throw null;
             }
 
-            folder = owner.folder;
+            folder = owner.selectedCategory;
             activity = owner.requireActivity();
             i.d(activity, "requireActivity(...)");
-            viewModel.localVideos = FileShareHelper.loadVideos(activity, folder);
-            adapter = owner.videoAdapter;
+            viewModel.videos = FileShareHelper.loadVideos(activity, folder);
+            adapter = owner.featuredAdapter;
             if(adapter == null) {
                i.j("videoAdapter");
                throw null;
@@ -70,7 +70,7 @@ public final class DownloaderResultAction implements Function1 {
                throw null;
             }
 
-            ArrayList videos = viewModel.localVideos;
+            ArrayList videos = viewModel.videos;
             // The adapter gets the list just loaded, not the cleared one.
             adapter.setLocalVideos(videos);
             viewModel = owner.viewModel;
@@ -79,7 +79,7 @@ public final class DownloaderResultAction implements Function1 {
                throw null;
             }
 
-            viewModel.localVideos.isEmpty();
+            viewModel.videos.isEmpty();
          }
 
          unit = x_2.a;
@@ -87,10 +87,10 @@ public final class DownloaderResultAction implements Function1 {
       default:
          // Value must be a Boolean; null or another type throws here.
          if(((Boolean)value).booleanValue()) {
-            DownloaderFragment owner = this.fragment;
+            ActivityHost owner = this.fragment;
             VideoListAdapter adapter;
             DownloadRepository viewModel;
-            adapter = owner.videoAdapter;
+            adapter = owner.featuredAdapter;
             if(adapter == null) {
                i.j("videoAdapter");
                throw null;
@@ -102,7 +102,7 @@ public final class DownloaderResultAction implements Function1 {
                throw null;
             }
 
-            ArrayList videos = viewModel.localVideos;
+            ArrayList videos = viewModel.videos;
             adapter.setLocalVideos(videos);
          }
 

@@ -18,7 +18,7 @@ import o7.i;
 /**
  * Kind 0 builds the downloader view binding; any other kind builds the home feed adapter.
  */
-public final class DownloaderViewFactory implements kotlin.jvm.functions.Function0 {
+public final class DownloaderViewFactory implements kotlin.jvm.functions.Function0<Object> {
 
    public final int kind;
    public final DownloaderScreen fragment;

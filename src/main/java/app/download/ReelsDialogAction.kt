@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.PopupWindow
 import android.widget.TextView
 import app.statussaver.ClickHandler
-import app.utils.FileShareHelper
+import app.files.FileShareHelper
 import com.example.statussavourreels.Activity.Reels.Models.VideoFile
 import com.example.statussavourreels.R
 import com.google.android.material.textfield.TextInputLayout

@@ -19,7 +19,7 @@ import app.reels.ui.VideoListAdapter;
 import app.video.DownloadRepository;
 import l7.b_2;
 import o7.i;
-import storage.FileShareHelper;
+import app.files.FileShareHelper;
 import w7.n_2;
 import w7.u_2;
 
@@ -30,12 +30,12 @@ import w7.u_2;
 public final class RenameClickListener implements View.OnClickListener {
 
    public final EditText nameInput;
-   public final DownloaderFragment fragment;
+   public final ActivityHost fragment;
    public final TextInputLayout inputLayout;
    public final VideoFile video;
    public final Dialog dialog;
 
-   public RenameClickListener(EditText nameInput, DownloaderFragment fragment, TextInputLayout inputLayout, VideoFile video, Dialog dialog) {
+   public RenameClickListener(EditText nameInput, ActivityHost fragment, TextInputLayout inputLayout, VideoFile video, Dialog dialog) {
       this.nameInput = nameInput;
       this.fragment = fragment;
       this.inputLayout = inputLayout;
@@ -53,7 +53,7 @@ public final class RenameClickListener implements View.OnClickListener {
          empty = 1;
       }
 
-      DownloaderFragment owner;
+      ActivityHost owner;
       VideoFile target;
       String path;
       File file;
@@ -70,7 +70,7 @@ public final class RenameClickListener implements View.OnClickListener {
             throw null;
          }
 
-         ArrayList videos = viewModel.localVideos;
+         ArrayList videos = viewModel.videos;
          // Reject a name already used by another video, ignoring case
          if(videos == null || !videos.isEmpty()) {
             Iterator iterator = videos.iterator();
@@ -121,11 +121,11 @@ public final class RenameClickListener implements View.OnClickListener {
                throw null;
             }
 
-            String folder = owner.folder;
+            String folder = owner.selectedCategory;
             activity = owner.requireActivity();
             i.d(activity, "requireActivity(...)");
-            repository.localVideos = FileShareHelper.loadVideos(activity, folder);
-            adapter = owner.videoAdapter;
+            repository.videos = FileShareHelper.loadVideos(activity, folder);
+            adapter = owner.featuredAdapter;
             if(adapter == null) {
                i.j("videoAdapter");
                throw null;
@@ -137,7 +137,7 @@ public final class RenameClickListener implements View.OnClickListener {
                throw null;
             }
 
-            ArrayList updatedVideos = repository.localVideos;
+            ArrayList updatedVideos = repository.videos;
             adapter.setLocalVideos(updatedVideos);
             activity = owner.requireActivity();
             i.d(activity, "requireActivity(...)");

@@ -43,7 +43,7 @@ class VideoActionReference(
                     if (app.getAppData().downloads.size == 0) {
                         // switch the activity's pager to the second page
                         (screen.requireActivity() as DownloadActivity).bindingLazy.value.viewPager.currentItem = 1
-                        screen.viewModel.resultEvents.i(view)
+                        screen.viewModel.resultEvents.value = view
                     }
                 }
                 return Unit

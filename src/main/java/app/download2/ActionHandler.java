@@ -6,16 +6,15 @@ import app.video.DownloadRepository;
 
 import B5.C_2;
 
-import C7.D_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import D0.v_2;
 
-import R2.s_2;
-import R2.t_2;
-import R2.y_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import S.P_2;
-import S.s0_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.core.view.WindowInsetsCompat;
 
 import Z.N;
 import Z.X_2;
@@ -37,7 +36,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.S_2;
+import androidx.appcompat.widget.ToolbarMenuHost;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
@@ -71,7 +70,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 import java.util.stream.StreamSupport;
 
-import m.x_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import okhttp3.ResponseBody;
 
@@ -89,8 +89,8 @@ import t3.DownloadRequest;
  * delegate to the one class it expects, so calling a method that does not match the delegate
  * throws ClassCastException.
  */
-public final class ActionHandler implements OnCompleteListener, T.m_2, S.n_2, i3.a_2, t_2, R2.a_2, S.c_2, L2.f_2,
-        Callback, AdViewParentApi, x_2, n6.b_2, m.k_2, D3.a_2, ud {
+public final class ActionHandler implements OnCompleteListener, AccessibilityViewCommand, androidx.core.view.OnApplyWindowInsetsListener, i3.a_2, ModelLoaderFactory, com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory, S.c_2, com.bumptech.glide.load.Option.CacheKeyUpdater,
+        Callback, AdViewParentApi, MenuPresenter.Callback, n6.b_2, MenuBuilder.Callback, D3.a_2, ud {
     public final int type;
 
     public Object delegate;
@@ -238,7 +238,7 @@ public final class ActionHandler implements OnCompleteListener, T.m_2, S.n_2, i3
         this.type = type;
         switch (type) {
             case 12:
-                this.delegate = new D_2(Y_2.b);
+                this.delegate = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Y_2.b);
                 return;
             case 13:
                 this.delegate = new AtomicReference<>(null);
@@ -246,7 +246,7 @@ public final class ActionHandler implements OnCompleteListener, T.m_2, S.n_2, i3
             case 18:
                 Looper mainLooper = Looper.getMainLooper();
                 if (Build.VERSION.SDK_INT >= 28) {
-                    this.delegate = H.a_2.a(mainLooper);
+                    this.delegate = Handler.createAsync(mainLooper);
                     return;
                 }
                 // Older platforms: the three-argument Handler constructor is reached by
@@ -284,11 +284,11 @@ public final class ActionHandler implements OnCompleteListener, T.m_2, S.n_2, i3
 
     public ActionHandler(ClipData clipData, int source) {
         this.type = 8;
-        this.delegate = v_2.m(clipData, source);
+        this.delegate = new ContentInfo.Builder(clipData, source);
     }
 
     @Override
-    public void a(m.m_2 menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         ((w_2) this.delegate).q(menu);
     }
 
@@ -296,9 +296,9 @@ public final class ActionHandler implements OnCompleteListener, T.m_2, S.n_2, i3
     public void onComplete(Task task) {
         o7.i.e(task, "task");
         if (task.isSuccessful()) {
-            ((e7.j) this.delegate).resumeWith(Boolean.TRUE);
+            ((kotlin.coroutines.Continuation) this.delegate).resumeWith(Boolean.TRUE);
         } else {
-            ((e7.j) this.delegate).resumeWith(Boolean.FALSE);
+            ((kotlin.coroutines.Continuation) this.delegate).resumeWith(Boolean.FALSE);
         }
     }
 
@@ -333,22 +333,21 @@ public final class ActionHandler implements OnCompleteListener, T.m_2, S.n_2, i3
     }
 
     @Override
-    public S.f_2 build() {
-        return new S.f_2(new D2.c_2(((ContentInfo.Builder) this.delegate).build()));
+    public androidx.core.view.ContentInfoCompat build() {
+        return androidx.core.view.ContentInfoCompat.toContentInfoCompat(((ContentInfo.Builder) this.delegate).build());
     }
 
     @Override
-    public boolean c(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         switch (this.type) {
             case 3: {
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.delegate;
-                if (swipeDismissBehavior.v(view)) {
-                    WeakHashMap weakHashMap = P_2.a;
+                if (swipeDismissBehavior.canSwipeDismissView(view)) {
                     // Swipe direction 0 under right-to-left layout, or direction 1 under
                     // left-to-right, moves the view left by its width; any other combination moves
                     // it right.
                     int isRtl = view.getLayoutDirection() == 1 ? 1 : 0;
-                    int swipeDirection = swipeDismissBehavior.d;
+                    int swipeDirection = com.google.android.material.behavior.SwipeDismissDirection.of(swipeDismissBehavior);
                     int offset;
                     if ((swipeDirection != 0 || isRtl == 0) && (swipeDirection != 1 || isRtl != 0)) {
                         offset = view.getWidth();
@@ -367,9 +366,9 @@ public final class ActionHandler implements OnCompleteListener, T.m_2, S.n_2, i3
                 // Moves to the next page only when the target's r flag is set, but always reports
                 // the action as handled.
                 int nextItem = viewPager.getCurrentItem() + 1;
-                ViewPager2 target = (ViewPager2) ((ImageItemBinding) this.delegate).d;
-                if (target.r) {
-                    target.d(nextItem, true);
+                ViewPager2 target = (ViewPager2) this.delegate;
+                if (target.isUserInputEnabled()) {
+                    target.setCurrentItem(nextItem, true);
                 }
                 return true;
             }
@@ -378,11 +377,11 @@ public final class ActionHandler implements OnCompleteListener, T.m_2, S.n_2, i3
 
     @Override
     public void d(Uri uri) {
-        v_2.z((ContentInfo.Builder) this.delegate, uri);
+        ((ContentInfo.Builder) this.delegate).setLinkUri(uri);
     }
 
     @Override
-    public void e(byte[] keyBytes, Object value, MessageDigest digest) {
+    public void update(byte[] keyBytes, Object value, MessageDigest digest) {
         Long longValue = (Long) value;
         digest.update(keyBytes);
         // The buffer is shared, so resetting its position and writing the long must not
@@ -441,21 +440,18 @@ public final class ActionHandler implements OnCompleteListener, T.m_2, S.n_2, i3
     }
 
     @Override
-    public s0_2 g(View view, s0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         J4.k_2 dialog = (J4.k_2) this.delegate;
         J4.j previousCallback = dialog.m;
         if (previousCallback != null) {
-            dialog.f.W.remove(previousCallback);
+            dialog.f.removeBottomSheetCallback(previousCallback);
         }
         J4.j insetsCallback = new J4.j(dialog.i, insets);
         dialog.m = insetsCallback;
         insetsCallback.e(dialog.getWindow());
         BottomSheetBehavior bottomSheetBehavior = dialog.f;
         J4.j currentCallback = dialog.m;
-        ArrayList callbacks = bottomSheetBehavior.W;
-        if (!callbacks.contains(currentCallback)) {
-            callbacks.add(currentCallback);
-        }
+        bottomSheetBehavior.addBottomSheetCallback(currentCallback);
         return insets;
     }
 
@@ -477,19 +473,15 @@ public final class ActionHandler implements OnCompleteListener, T.m_2, S.n_2, i3
     }
 
     @Override
-    public void j(m.m_2 menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         Toolbar toolbar = (Toolbar) this.delegate;
-        n.k_2 presenter = toolbar.a_5.t;
-        if (presenter == null || !presenter.k()) {
-            Iterator it = toolbar.G.c.iterator();
-            while (it.hasNext()) {
-                ((S_2) it.next()).a.s(menu);
-            }
+        if (!toolbar.isOverflowMenuShowing()) {
+            ToolbarMenuHost.of(toolbar).onPrepareMenu(menu);
         }
     }
 
     @Override
-    public boolean k(m.m_2 menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         Window.Callback callback = ((w_2) this.delegate).l.getCallback();
         if (callback != null) {
             callback.onMenuOpened(108, menu);
@@ -498,17 +490,21 @@ public final class ActionHandler implements OnCompleteListener, T.m_2, S.n_2, i3
     }
 
     @Override
-    public s_2 l(y_2 factory) {
-        return new R2.b_2(0, (AssetManager) this.delegate, this);
+    public ModelLoader build(MultiModelLoaderFactory factory) {
+        return new com.bumptech.glide.load.model.AssetUriLoader((AssetManager) this.delegate, this);
+    }
+
+    @Override
+    public void teardown() {
     }
 
     @Override
     public void m(int flags) {
-        v_2.y((ContentInfo.Builder) this.delegate, flags);
+        ((ContentInfo.Builder) this.delegate).setFlags(flags);
     }
 
     @Override
-    public boolean n(m.m_2 menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         ((Toolbar) this.delegate).getClass();
         return false;
     }
@@ -544,20 +540,17 @@ public final class ActionHandler implements OnCompleteListener, T.m_2, S.n_2, i3
             }
             ResponseBody responseBody = (ResponseBody) response.body();
             if (responseBody != null) {
-                Y7.h_2 document = I.d_2.v(responseBody.string());
+                org.jsoup.nodes.Document document = org.jsoup.Jsoup.parse(responseBody.string());
                 document.getClass();
-                W7.b_2.q("a-video-player");
+                org.jsoup.helper.Validate.notEmpty("a-video-player");
                 // Collects the "a-video-player" elements of the page.
-                a8.q_2 evaluator = a8.s_2.k("a-video-player");
-                W7.b_2.s(evaluator);
-                evaluator.c();
-                a8.e_2 elements = (a8.e_2) StreamSupport.stream(Spliterators.spliteratorUnknownSize(new Y7.r_2(document,
-                        Y7.l_2.class), 273), false).filter(element -> evaluator.b(document, (Y7.l_2) element))
-                        .collect(Collectors.toCollection(new X7.c_2(5)));
+                org.jsoup.select.Evaluator evaluator = org.jsoup.select.QueryParser.parse("a-video-player");
+                org.jsoup.helper.Validate.notNull(evaluator);
+                org.jsoup.select.Elements elements = org.jsoup.select.Selector.select(evaluator, document);
                 o7.i.d(elements, "select(...)");
                 ArrayList<String> sources = new ArrayList<>();
-                for (Y7.l_2 element : (ArrayList<Y7.l_2>) elements) {
-                    String src = element.c("src");
+                for (org.jsoup.nodes.Element element : elements) {
+                    String src = element.attr("src");
                     o7.i.b(src);
                     // An empty src counts as missing and is skipped.
                     if (src.length() <= 0) {
@@ -598,8 +591,8 @@ public final class ActionHandler implements OnCompleteListener, T.m_2, S.n_2, i3
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 q(AssetManager assetManager, String path) {
-        return new com.bumptech.glide.load.data.j(assetManager, path, 0);
+    public com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager assetManager, String path) {
+        return new com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(assetManager, path);
     }
 
     @Override
@@ -608,17 +601,17 @@ public final class ActionHandler implements OnCompleteListener, T.m_2, S.n_2, i3
     }
 
     public X_2 getState() {
-        D_2 stateFlow = (D_2) this.delegate;
+        MutableStateFlow stateFlow = (MutableStateFlow) this.delegate;
         stateFlow.getClass();
-        Object nullSymbol = D7.r_2.a;
-        Object value = D_2.e.get(stateFlow);
+        Object nullSymbol = null;
+        Object value = stateFlow.getValue();
         // The stored null marker is returned as null.
         return (X_2) (value == nullSymbol ? null : value);
     }
 
     @Override
     public void setExtras(Bundle bundle) {
-        v_2.A((ContentInfo.Builder) this.delegate, bundle);
+        ((ContentInfo.Builder) this.delegate).setExtras(bundle);
     }
 
     /**
@@ -627,15 +620,15 @@ public final class ActionHandler implements OnCompleteListener, T.m_2, S.n_2, i3
      */
     public void updateState(X_2 newState) {
         o7.i.e(newState, "newState");
-        D_2 stateFlow;
+        MutableStateFlow stateFlow;
         Object update;
         Object current;
         // Merge the new state into the current one and retry until the compare-and-set succeeds
         do {
-            stateFlow = (D_2) this.delegate;
+            stateFlow = (MutableStateFlow) this.delegate;
             stateFlow.getClass();
-            update = D7.r_2.a;
-            current = D_2.e.get(stateFlow);
+            update = null;
+            current = stateFlow.getValue();
             if (current == update) {
                 current = null;
             }
@@ -643,7 +636,7 @@ public final class ActionHandler implements OnCompleteListener, T.m_2, S.n_2, i3
             if (state instanceof Z.P_2 ? false : !o7.i.a(state, Y_2.b)) {
                 if (!(state instanceof Z.c_2)) {
                     if (!(state instanceof N)) {
-                        throw new B0.S_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 } else {
                     int currentLevel = state.a;
@@ -663,7 +656,7 @@ public final class ActionHandler implements OnCompleteListener, T.m_2, S.n_2, i3
             if (state != null) {
                 update = state;
             }
-        } while (!stateFlow.d(current, update));
+        } while (!stateFlow.compareAndSet(current, update));
     }
 
     // Rethrows a checked exception without declaring it

@@ -9,14 +9,14 @@ import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveData
 import app.dialogs.DialogClickListener
-import app.task.PlayerImpl
+import androidx.media3.common.Player as PlayerImpl
 import app.reels.ImagesFragment
 import app.reels.VideosFragment
 import app.home.RecentStatusFragment
 import app.home.SavedStatusFragment
-import app.player.PlayerBase
+import androidx.media3.common.Player as PlayerBase
 import app.reels.menu.MenuItemClickHandler
 import app.search.ClearTextAction
 import app.search.PasswordToggleAction
@@ -26,8 +26,8 @@ import app.settings.InterstitialCallback
 import app.status.AppChoiceClickListener
 import app.status.DialogActionClickListener
 import app.status.StatusAdCallback
-import app.trackselection.TrackParams
-import app.trackselection.TrackParamsBuilder
+import androidx.media3.common.TrackSelectionParameters as TrackParams
+import androidx.media3.common.TrackSelectionParameters.Builder as TrackParamsBuilder
 import app.util.AppUtils
 import app.util.PrefsStore
 import com.applovin.mediation.nativeAds.MaxNativeAd
@@ -63,13 +63,13 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // Nothing happens unless a player exists and reports command 29 as available. In
                 // that case the settings window stays open.
                 if (player != null && (player as PlayerBase).isCommandAvailable(29)) {
-                    val params = (controls.player as PlayerImpl).currentTrackParams()
+                    val params = (controls.player as PlayerImpl).trackSelectionParameters
                     val currentPlayer = controls.player
-                    val builder = TrackParamsBuilder(params)
+                    val builder = params.buildUpon()
                     builder.clearOverridesOfType(1)
-                    builder.enableTrackType(1)
-                    val newParams = TrackParams(builder)
-                    (currentPlayer as PlayerImpl).applyTrackParams(newParams)
+                    builder.setTrackTypeDisabled(1, false)
+                    val newParams = builder.build()
+                    (currentPlayer as PlayerImpl).trackSelectionParameters = newParams
                     val string = controls.resources.getString(2131951817)
                     // Slot 1 of subtexts is overwritten so the settings row shows the new choice
                     // before the window closes.
@@ -99,19 +99,19 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val controls = (target as TrackAdapter).controls
                 val player = controls.player
                 if (player != null && (player as PlayerBase).isCommandAvailable(29)) {
-                    val params = (controls.player as PlayerImpl).currentTrackParams()
+                    val params = (controls.player as PlayerImpl).trackSelectionParameters
                     val currentPlayer = controls.player
-                    val builder = TrackParamsBuilder(params)
+                    val builder = params.buildUpon()
                     builder.clearOverridesOfType(3)
                     // The value -3 is every bit set except the bit of value 2, so every selection
                     // flag but that one is ignored.
-                    builder.ignoredSelectionFlags = -3
+                    builder.setIgnoredTextSelectionFlags(-3)
                     // Empty preferred languages and no preference for an undetermined language
                     // take away any language bias for type 3.
-                    builder.setPreferredLanguages(emptyArray<String>())
-                    builder.selectUndeterminedLanguage = false
-                    val newParams = TrackParams(builder)
-                    (currentPlayer as PlayerImpl).applyTrackParams(newParams)
+                    builder.setPreferredTextLanguages(*emptyArray<String>())
+                    builder.setSelectUndeterminedTextLanguage(false)
+                    val newParams = builder.build()
+                    (currentPlayer as PlayerImpl).trackSelectionParameters = newParams
                     controls.settingsWindow.dismiss()
                 }
             }
@@ -198,10 +198,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     dialog.window?.setGravity(17)
                     if (!dialog.isShowing) {
                         dialog.show()
-                        val whatsAppOption = dialog.findViewById<TextView>(2131362926)
-                        val businessOption = dialog.findViewById<TextView>(2131362925)
-                        val applyButton: View = dialog.findViewById<TextView>(2131362025)
-                        val closeButton: View = dialog.findViewById<AppCompatImageView>(2131362032)
+                        val whatsAppOption = dialog.findViewById<TextView>(2131362926)!!
+                        val businessOption = dialog.findViewById<TextView>(2131362925)!!
+                        val applyButton: View = dialog.findViewById<TextView>(2131362025)!!
+                        val closeButton: View = dialog.findViewById<AppCompatImageView>(2131362032)!!
                         // Preferences are created lazily with mode 0 (MODE_PRIVATE). The reads
                         // below depend on this having run.
                         if (PrefsStore.prefs == null) {
@@ -252,10 +252,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         val liveData = viewModel.toggleState
                         if (liveData != null) {
                             val value = liveData.e
-                            // A value identical to E_2.k counts as absent. Only a stored true
+                            // A value identical to LiveData.k counts as absent. Only a stored true
                             // selects the first message, and null, false and absent all select the
                             // second.
-                            enabled = (if (value !== E_2.k) value else null) == true
+                            enabled = (if (value !== LiveData.k) value else null) == true
                         }
                     }
                     val string = if (enabled) {
@@ -281,7 +281,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         val liveData = viewModel.toggleState
                         if (liveData != null) {
                             val value = liveData.e
-                            enabled = (if (value !== E_2.k) value else null) == true
+                            enabled = (if (value !== LiveData.k) value else null) == true
                         }
                     }
                     val string = if (enabled) {

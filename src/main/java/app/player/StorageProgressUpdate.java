@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine step that shows storage use; the refs are read when it runs, not when created.
  */
-public final class StorageProgressUpdate extends SuspendLambda implements Function2 {
+public final class StorageProgressUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     
     @Override
     public final Object invokeSuspend ( final Object $result ) {

@@ -5,8 +5,11 @@ import android.preference.PreferenceManager;
 
 import kotlin.jvm.functions.Function0;
 
-/** Opens the preferences a lazy value needs: 0 the default preferences, 1 the app's "MyPreferences". */
-public final class PreferencesFactory implements Function0 {
+/**
+ * Opens the preferences a lazy value needs: 0 the default preferences, 1 the purchase flags, one boolean per
+ * product, which a purchase refresh resets as a whole.
+ */
+public final class PreferencesFactory implements Function0<Object> {
     public final Context context;
     public final int kind;
 
@@ -20,6 +23,6 @@ public final class PreferencesFactory implements Function0 {
         if (kind == 0) {
             return PreferenceManager.getDefaultSharedPreferences(context);
         }
-        return context.getSharedPreferences("MyPreferences", 0);
+        return context.getSharedPreferences("purchases", 0);
     }
 }

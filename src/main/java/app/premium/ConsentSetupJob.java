@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that writes fixed privacy and consent values into several mediation SDKs for the
  * splash activity. It takes no user input and never suspends, so it always finishes in one step.
  */
-public final class ConsentSetupJob extends SuspendLambda implements Function2 {
+public final class ConsentSetupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public ConsentSetupJob(SplashActivity splashActivity, Continuation continuation2) {

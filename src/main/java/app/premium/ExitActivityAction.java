@@ -25,7 +25,7 @@ import views.ViewFinder;
  * builds the view binding, and indexes 1, 2 and 3 navigate or close. Any other index opens
  * DownloadActivity.
  */
-public final class ExitActivityAction implements Function0 {
+public final class ExitActivityAction implements Function0<Object> {
     public final int index;
     public final ExitActivity activity;
 

@@ -41,7 +41,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Index 0 expects a List of URL strings and sets up the exit-screen video. Any other index resets
  * the navigation and ad flags, and ExitAdsCoroutine passes index 1 for that reset.
  */
-public final class ExitActivityCallback implements Function1 {
+public final class ExitActivityCallback implements Function1<Object, Object> {
     public final int index;
     public final ExitActivity activity;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine job that passes the "INTERSTITIAL_LANGUAGE" key and a SwitchLambda(0) to e_2.T for the
  * activity. It never suspends and returns Unit in one step.
  */
-public final class InterstitialLanguageLoadJob extends SuspendLambda implements Function2 {
+public final class InterstitialLanguageLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLanguageActivity activity;
 
     public InterstitialLanguageLoadJob(AppLanguageActivity appLanguageActivity, Continuation continuation2) {

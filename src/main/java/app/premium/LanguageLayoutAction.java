@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * Mode 0 inflates and binds the language screen layout. Any other mode returns the "fromSplash"
  * launch extra, which is false when absent.
  */
-public final class LanguageLayoutAction implements Function0 {
+public final class LanguageLayoutAction implements Function0<Object> {
 
     public final int mode;
     public final AppLanguageActivity activity;

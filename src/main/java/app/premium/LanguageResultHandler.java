@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Mode 0 leaves the language screen and mode 1 opens the next screen. Any other mode shows a
  * banner only when the Boolean result is false.
  */
-public final class LanguageResultHandler implements Function1 {
+public final class LanguageResultHandler implements Function1<Object, Object> {
     public final int mode;
     public final AppLanguageActivity activity;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine job for the "NATIVE_LANGUAGE" key. Its callback is LanguageResultHandler in mode 2, so
  * a false result leads to the language banner request.
  */
-public final class NativeLanguageLoadJob extends SuspendLambda implements Function2 {
+public final class NativeLanguageLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLanguageActivity activity;
 
     public NativeLanguageLoadJob(AppLanguageActivity appLanguageActivity, Continuation continuation2) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine job that passes the "NATIVE_ONBOARD_FULL_SCREEN" key and a SwitchLambda(0) to e_2.U.
  * It never suspends and returns Unit at once.
  */
-public final class NativeOnboardFullScreenLoadJob extends SuspendLambda implements Function2 {
+public final class NativeOnboardFullScreenLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLanguageActivity activity;
 
     public NativeOnboardFullScreenLoadJob(AppLanguageActivity appLanguageActivity, Continuation continuation2) {

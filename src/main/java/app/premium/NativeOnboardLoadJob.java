@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine job that passes the "NATIVE_ONBOARD" key and a SwitchLambda(0) to e_2.U. It never
  * suspends, so it completes in a single step.
  */
-public final class NativeOnboardLoadJob extends SuspendLambda implements Function2 {
+public final class NativeOnboardLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLanguageActivity activity;
 
     public NativeOnboardLoadJob(AppLanguageActivity appLanguageActivity, Continuation continuation2) {

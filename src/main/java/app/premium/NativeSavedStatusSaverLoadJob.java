@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine job that passes the "NATIVE_SAVED_STATUS_SAVER" key and a SwitchLambda(0) to e_2.U. It
  * never suspends and returns Unit at once.
  */
-public final class NativeSavedStatusSaverLoadJob extends SuspendLambda implements Function2 {
+public final class NativeSavedStatusSaverLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLanguageActivity activity;
 
     public NativeSavedStatusSaverLoadJob(AppLanguageActivity appLanguageActivity, Continuation continuation2) {

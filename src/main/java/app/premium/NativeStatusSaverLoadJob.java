@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine job that passes the "NATIVE_STATUS_SAVER" key and a SwitchLambda(0) to e_2.U. It never
  * suspends, so it completes in one step.
  */
-public final class NativeStatusSaverLoadJob extends SuspendLambda implements Function2 {
+public final class NativeStatusSaverLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLanguageActivity activity;
 
     public NativeStatusSaverLoadJob(AppLanguageActivity appLanguageActivity, Continuation continuation2) {

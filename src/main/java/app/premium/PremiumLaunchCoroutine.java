@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import coroutines.CoroutineLauncher;
 
-public final class PremiumLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class PremiumLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumActivity activity;
 
     public PremiumLaunchCoroutine(final PremiumActivity activity, final Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.dispatch.ProviderDispatch;
 
-public final class PremiumPriceCoroutine extends SuspendLambda implements Function2 {
+public final class PremiumPriceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumActivity activity;
 
     public PremiumPriceCoroutine(final PremiumActivity activity, final Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Index 0 closes settings and index 1 handles a tapped row title. Indexes 2 to 6 open the chosen
  * screen after the interstitial, and any other index resets the navigation and ad flags.
  */
-public final class SettingsActionCallback implements Function1 {
+public final class SettingsActionCallback implements Function1<Object, Object> {
     public final int index;
     public final SettingsActivity activity;
 

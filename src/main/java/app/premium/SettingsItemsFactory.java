@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Index 0 builds the settings view binding, and any other index builds the row list.
  */
-public final class SettingsItemsFactory implements Function0 {
+public final class SettingsItemsFactory implements Function0<Object> {
     public final int index;
     public final SettingsActivity activity;
 

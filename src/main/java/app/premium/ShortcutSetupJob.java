@@ -25,7 +25,7 @@ import shortcuts.ShortcutPublisher;
  * Publishes three launcher shortcuts with ids "id1", "id2" and "id4", each opening a different
  * screen in a new task.
  */
-public final class ShortcutSetupJob extends SuspendLambda implements Function2 {
+public final class ShortcutSetupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public ShortcutSetupJob(SplashActivity splashActivity, Continuation continuation2) {

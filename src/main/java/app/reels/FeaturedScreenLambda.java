@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
  * kind 0 inflates the image_featured_fragment binding; any other value builds the featured video
  * adapter.
  */
-public final class FeaturedScreenLambda implements Function0 {
+public final class FeaturedScreenLambda implements Function0<Object> {
     public final int kind;
     public final ImagesFragment fragment;
 

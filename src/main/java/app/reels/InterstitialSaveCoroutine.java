@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that triggers the "INTERSTITIAL_SAVED_FILE" interstitial ad.
  */
-public final class InterstitialSaveCoroutine extends SuspendLambda implements Function2 {
+public final class InterstitialSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatusReelsFragment fragment;
 
     public InterstitialSaveCoroutine(StatusReelsFragment statusReelsFragment, Continuation continuation) {

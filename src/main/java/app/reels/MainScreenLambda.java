@@ -30,7 +30,7 @@ import app.callback.TaskRunner;
  * One Function0 with three roles picked by caseId: 0 wires the pager and tabs, 1 inflates the
  * screen binding, and any other value builds the pager adapter.
  */
-public final class MainScreenLambda implements Function0 {
+public final class MainScreenLambda implements Function0<Object> {
     public final int caseId;
     public final StatusReelsFragment owner;
 

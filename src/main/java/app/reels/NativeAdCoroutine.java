@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that sets up the native ad in the status reels frame layout.
  */
-public final class NativeAdCoroutine extends SuspendLambda implements Function2 {
+public final class NativeAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatusReelsFragment fragment;
 
     public NativeAdCoroutine(StatusReelsFragment statusReelsFragment, Continuation continuation) {

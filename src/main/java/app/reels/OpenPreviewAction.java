@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * kind fixes the host type: 0 means an ImagesFragment, any other value a VideosFragment; a
  * mismatch throws ClassCastException.
  */
-public final class OpenPreviewAction implements Function1 {
+public final class OpenPreviewAction implements Function1<Object, Object> {
     public final int kind;
     public final Fragment host;
     public final int position;

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
  * Same structure as FeaturedScreenLambda but for VideosFragment: kind 0 inflates
  * video_featured_fragment, and any other value builds the adapter.
  */
-public final class ReelsScreenLambda implements Function0 {
+public final class ReelsScreenLambda implements Function0<Object> {
     public final int kind;
     public final VideosFragment fragment;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that replaces the featured adapter's items. Arity 2 matches invoke(scope,
  * continuation).
  */
-public final class FeaturedSubmitJob extends SuspendLambda implements Function2 {
+public final class FeaturedSubmitJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List list;
     public final SavedReelsFragment savedReelsFragment;
 

@@ -36,7 +36,7 @@ import views.ViewFinder;
  * binds the layout, and any other value builds the adapter. SavedReelsFragment passes 1 and 2 to
  * its lazy values.
  */
-public final class FragmentAction implements Function0 {
+public final class FragmentAction implements Function0<Object> {
     public final int action;
     public final SavedReelsFragment fragment;
 

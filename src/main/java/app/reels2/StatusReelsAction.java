@@ -36,7 +36,7 @@ import views.ViewFinder;
  * inflates and binds, and any other value creates the adapter. The constructor passes 1 and 2 to
  * the lazy values.
  */
-public final class StatusReelsAction implements Function0 {
+public final class StatusReelsAction implements Function0<Object> {
     public final StatusReelsFragment statusReelsFragment;
     public final int action;
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for the status fragment that gives the featured adapter a new list. Arity 2
  * matches invoke(scope, continuation).
  */
-public final class StatusSubmitJob extends SuspendLambda  implements Function2{
+public final class StatusSubmitJob extends SuspendLambda  implements Function2<Object, Object, Object>{
     public final StatusReelsFragment statusReelsFragment;
     public final List list;
 

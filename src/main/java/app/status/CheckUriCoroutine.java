@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 /**
  * Checks the "uri" argument of an attached preview and refreshes the status icon.
  */
-public final class CheckUriCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CheckUriCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PreviewFragment fragment;
 
     public CheckUriCoroutine(PreviewFragment fragment, kotlin.coroutines.Continuation continuation) {

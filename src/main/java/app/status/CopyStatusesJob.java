@@ -15,7 +15,7 @@ import coroutines.DispatcherPool;
 /**
  * Hands each given status to its own AutoSaveStatus, all sharing one activity.
  */
-public final class CopyStatusesJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CopyStatusesJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StatusFragment fragment;
     public final List<ParcelableDocument> statuses;
 

@@ -15,7 +15,7 @@ import coroutines.DispatcherPool;
  * Runs the share (kind 0), app-specific share (kind 1) or delete (kind 2) action for one status
  * file.
  */
-public final class DeleteActionTask implements kotlin.jvm.functions.Function0 {
+public final class DeleteActionTask implements kotlin.jvm.functions.Function0<Object> {
     public final String name;
     public final int kind;
     public final PreviewFragment fragment;

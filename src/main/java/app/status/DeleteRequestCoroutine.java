@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Asks the system to delete the given MediaStore uris; the user's answer comes back through the
  * fragment's resultLauncher.
  */
-public final class DeleteRequestCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DeleteRequestCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PreviewFragment fragment;
     public final ArrayList uris;
 

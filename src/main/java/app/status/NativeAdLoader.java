@@ -7,7 +7,7 @@ import app.ads.SwitchLambda;
 
 import databinding.ItemBinding;
 
-public final class NativeAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NativeAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdScreenFragment fragment;
 
     public NativeAdLoader(AdScreenFragment adScreenFragment, kotlin.coroutines.Continuation continuation) {

@@ -2,7 +2,7 @@ package app.status;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-public final class NativeAdStarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NativeAdStarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdScreenFragment fragment;
 
     public NativeAdStarter(AdScreenFragment adScreenFragment, kotlin.coroutines.Continuation continuation) {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Both branches open PreviewActivity with the same itemPosition and dataList extras. They differ
  * only in the counter reset noted below.
  */
-public final class PreviewLauncher implements kotlin.jvm.functions.Function1 {
+public final class PreviewLauncher implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final int type;
     public final StatusFragment fragment;

@@ -7,7 +7,7 @@ import app.dialog.DeleteConfirmDialog;
 /**
  * Shows the delete confirmation for one status file, or nothing when the name is null.
  */
-public final class ShowDeleteDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowDeleteDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String name;
     public final PreviewFragment fragment;
     public final String uriText;

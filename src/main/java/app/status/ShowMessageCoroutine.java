@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * Shows the folder-not-found toast on the fragment's activity.
  */
-public final class ShowMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PreviewFragment fragment;
 
     public ShowMessageCoroutine(PreviewFragment fragment, kotlin.coroutines.Continuation continuation) {

@@ -11,7 +11,7 @@ import java.util.Collection;
 
 import preview.ThumbnailListAdapter;
 
-public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StatusFragment fragment;
     public final int messageType;
 

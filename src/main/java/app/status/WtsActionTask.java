@@ -22,7 +22,7 @@ import java.util.UUID;
  * Runs one of three unrelated actions chosen by kind; the meaning and runtime type of owner,
  * target, value and extra depend on that kind, and each branch casts them without checks.
  */
-public final class WtsActionTask implements kotlin.jvm.functions.Function0 {
+public final class WtsActionTask implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final Object owner;
     public final Object target;

@@ -32,7 +32,7 @@ import java.io.OutputStream;
  * Copies the content at sourceUri into file. If that throws, it saves the content as a MediaStore
  * entry named displayName instead. The result is Boolean TRUE on success, FALSE otherwise.
  */
-public final class DownloadStatusCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final String sourceUri;
     public final File file;

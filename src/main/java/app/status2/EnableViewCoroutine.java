@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Only re-enables the given view. It shows no message and calls no callback.
  */
-public final class EnableViewCoroutine extends SuspendLambda implements Function2 {
+public final class EnableViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
 
     public EnableViewCoroutine(View view, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine block whose only effect is a debug log line.
  */
-public final class FileExistsLogger extends SuspendLambda implements Function2 {
+public final class FileExistsLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String filePath;
 
     public FileExistsLogger(String filePath, Continuation completion) {

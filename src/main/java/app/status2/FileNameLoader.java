@@ -17,7 +17,7 @@ import text.StringSearch;
 /**
  * Coroutine block that returns a file name for content or file URIs.
  */
-public final class FileNameLoader extends SuspendLambda implements Function2 {
+public final class FileNameLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
     public final Context context;
 

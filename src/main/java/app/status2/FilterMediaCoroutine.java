@@ -20,7 +20,7 @@ import java.util.Locale;
  * Builds a new list of the documents whose type matches mediaType. The input list is not modified,
  * and input order is kept.
  */
-public final class FilterMediaCoroutine extends SuspendLambda implements Function2 {
+public final class FilterMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList documents;
     public final String mediaType;
 

@@ -1,6 +1,6 @@
 package app.status2;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -10,10 +10,10 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine block that shows the permission dialog for activity.
  */
-public final class FragmentActionCoroutine extends SuspendLambda implements Function2 {
-    public final H_2 activity;
+public final class FragmentActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FragmentActivity activity;
 
-    public FragmentActionCoroutine(H_2 activity, Continuation completion) {
+    public FragmentActionCoroutine(FragmentActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }

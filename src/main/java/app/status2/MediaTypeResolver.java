@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import text.StringPrefixes;
 
-public final class MediaTypeResolver extends SuspendLambda implements Function2 {
+public final class MediaTypeResolver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
 
     public MediaTypeResolver(File file, Continuation completion) {

@@ -3,7 +3,7 @@ package app.status2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentActivity;
 
 public final class PrefsHelper {
     /**
@@ -17,7 +17,7 @@ public final class PrefsHelper {
         }
     }
 
-    public static void putBooleanPref(H_2 context, final String key, final boolean value) {
+    public static void putBooleanPref(FragmentActivity context, final String key, final boolean value) {
         ensureInitialized(context);
         prefs.edit().putBoolean(key, value).apply();
     }

@@ -19,7 +19,7 @@ import java.io.File;
 /**
  * Asks the media scanner to index one file so that it shows up in the device's media collections.
  */
-public final class ScanFileCoroutine extends SuspendLambda implements Function2 {
+public final class ScanFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final File file;
 

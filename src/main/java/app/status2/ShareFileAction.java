@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 
@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function0;
  * Case 0 builds the SEND intent here; case 1 and every other value delegate to
  * StatusUtils.shareFile with different title strings.
  */
-public final class ShareFileAction implements Function0 {
+public final class ShareFileAction implements Function0<Object> {
     public final int actionType;
     public final String fileType;
-    public final H_2 activity;
+    public final FragmentActivity activity;
     public final Uri fileUri;
 
-    public ShareFileAction(String fileType, H_2 activity, Uri fileUri, int actionType) {
+    public ShareFileAction(String fileType, FragmentActivity activity, Uri fileUri, int actionType) {
         this.actionType = actionType;
         this.fileType = fileType;
         this.activity = activity;
@@ -32,7 +32,7 @@ public final class ShareFileAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        H_2 activity2;
+        FragmentActivity activity2;
         switch (actionType) {
             case 0: {
                 String fileType = this.fileType;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows one string-resource message through e_2.l0, using a different resource than
  * ShowInfoToastCoroutine. No view or callback is involved.
  */
-public final class ShowErrorToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
 
     public ShowErrorToastCoroutine(FragmentActivity activity, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows one string-resource message through e_2.l0 and returns. It holds only the activity.
  */
-public final class ShowInfoToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowInfoToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
 
     public ShowInfoToastCoroutine(FragmentActivity activity, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Re-enables a view, shows a string-resource message, then passes TRUE to the callback, all in one
  * pass with no suspension point.
  */
-public final class ToastAndEnableCoroutine extends SuspendLambda implements Function2 {
+public final class ToastAndEnableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
     public final FragmentActivity activity;
     public final MultiTaskCallback callback;

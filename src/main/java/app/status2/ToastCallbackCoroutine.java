@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Like ToastAndEnableCoroutine without the view step: shows the same string resource, then passes
  * TRUE to the callback.
  */
-public final class ToastCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class ToastCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final MultiTaskCallback callback;
 

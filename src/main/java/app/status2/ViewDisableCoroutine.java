@@ -3,18 +3,18 @@ package app.status2;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
-public final class ViewDisableCoroutine extends SuspendLambda implements Function2 {
+public final class ViewDisableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
-    public final H_2 activity;
+    public final FragmentActivity activity;
 
-    public ViewDisableCoroutine(View view, H_2 activity, Continuation completion) {
+    public ViewDisableCoroutine(View view, FragmentActivity activity, Continuation completion) {
         super(2, completion);
         this.view = view;
         this.activity = activity;

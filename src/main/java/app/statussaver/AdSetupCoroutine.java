@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Coroutine body that runs the ad setup once and never suspends. invoke therefore completes the
  * whole body before it returns Unit.
  */
-public final class AdSetupCoroutine extends SuspendLambda implements Function2 {
+public final class AdSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatusSaverActivity activity;
 
     public AdSetupCoroutine(StatusSaverActivity statusSaverActivity, Continuation continuation2) {

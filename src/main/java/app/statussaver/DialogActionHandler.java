@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Dialog action keyed by actionId. Id 0 expects target to be a StatusSaverActivity, and every
  * other id expects a package name String.
  */
-public final class DialogActionHandler implements Function0 {
+public final class DialogActionHandler implements Function0<Object> {
     public final int actionId;
     public final Dialog dialog;
     public final Object target;

@@ -6,14 +6,14 @@ import app.dispatch.MultiActionFunction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Observer;
 
 /**
- * Adapts a Function1 to the G_2 observer interface. Kinds 0 and 1 expect a MultiTaskCallback and
+ * Adapts a Function1 to the Observer observer interface. Kinds 0 and 1 expect a MultiTaskCallback and
  * any other kind a MultiActionFunction. A mismatched function throws ClassCastException on first
  * use.
  */
-public final class ForwardingObserver implements G_2, FunctionAdapter {
+public final class ForwardingObserver implements Observer, FunctionAdapter {
     public final int kind;
     public final Function1 function;
 
@@ -51,23 +51,23 @@ public final class ForwardingObserver implements G_2, FunctionAdapter {
 
     /**
      * Two adapters are equal when they wrap equal functions, so a new wrapper matches an existing
-     * one. The other object must be both a G_2 and a FunctionAdapter, or the result is false.
+     * one. The other object must be both a Observer and a FunctionAdapter, or the result is false.
      */
     @Override
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                if ((obj instanceof G_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return ((MultiTaskCallback) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if ((obj instanceof G_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return ((MultiTaskCallback) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             default:
-                if ((obj instanceof G_2) && (obj instanceof FunctionAdapter)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return ((MultiActionFunction) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Callback that takes an icon link for iconView. A null link throws before any request is built.
  */
-public final class IconLoader implements Function1 {
+public final class IconLoader implements Function1<Object, Object> {
     public final StatusSaverActivity activity;
     public final AppCompatImageView iconView;
 

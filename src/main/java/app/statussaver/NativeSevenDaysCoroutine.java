@@ -18,7 +18,7 @@ import com.example.statussavourreels.R;
  * Loads the NATIVE_SEVEN_DAYS_STATUS ad into the screen's adContainer in a single step with no
  * suspension.
  */
-public final class NativeSevenDaysCoroutine extends SuspendLambda implements Function2 {
+public final class NativeSevenDaysCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SevenDaysStatusScreen screen;
 
     public NativeSevenDaysCoroutine(SevenDaysStatusScreen sevenDaysStatusScreen, Continuation continuation) {

@@ -20,7 +20,7 @@ import com.example.statussavourreels.R;
  * A lazy value chosen by kind: 0 gives the view binding, 1 gives preferences, 2 gives the launch
  * flag, and any other kind marks the activity active.
  */
-public final class PreviewSupplier implements Function0 {
+public final class PreviewSupplier implements Function0<Object> {
     public final int kind;
     public final PreviewActivity activity;
 

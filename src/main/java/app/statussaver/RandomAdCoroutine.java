@@ -19,7 +19,7 @@ import random.RandomSource;
  * Coroutine that may show the offer dialog. It never suspends, so invoke finishes the whole body
  * before returning.
  */
-public final class RandomAdCoroutine extends SuspendLambda implements Function2 {
+public final class RandomAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatusSaverActivity activity;
 
     public RandomAdCoroutine(StatusSaverActivity statusSaverActivity, Continuation continuation2) {

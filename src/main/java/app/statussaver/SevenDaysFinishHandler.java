@@ -10,7 +10,7 @@ import com.example.statussavourreels.Ads.App;
  * The Boolean argument is cast, then ignored. Kind 0 finishes the screen. Other kinds clear both
  * ad flags.
  */
-public final class SevenDaysFinishHandler implements Function1 {
+public final class SevenDaysFinishHandler implements Function1<Object, Object> {
     public final int kind;
     public final SevenDaysStatusScreen screen;
 

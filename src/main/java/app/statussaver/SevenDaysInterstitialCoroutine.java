@@ -15,7 +15,7 @@ import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysSta
 /**
  * The body has no suspension points, so one invokeSuspend call runs it to completion.
  */
-public final class SevenDaysInterstitialCoroutine extends SuspendLambda implements Function2 {
+public final class SevenDaysInterstitialCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SevenDaysStatusScreen screen;
 
     public SevenDaysInterstitialCoroutine(SevenDaysStatusScreen sevenDaysStatusScreen, Continuation continuation) {

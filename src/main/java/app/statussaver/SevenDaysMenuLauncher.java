@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 
 import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysStatusScreen;
 
@@ -19,7 +19,7 @@ import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysSta
  * Kind 0 opens the item-list popup. Any other kind observes the interstitial view model's live
  * data.
  */
-public final class SevenDaysMenuLauncher implements Function0 {
+public final class SevenDaysMenuLauncher implements Function0<Object> {
     public final ScreenState binding;
     public final int kind;
     public final SevenDaysStatusScreen screen;
@@ -70,7 +70,7 @@ public final class SevenDaysMenuLauncher implements Function0 {
                 // With no view model or no live data, nothing is observed and the call still
                 // returns Unit.
                 if (interstitialHolder != null) {
-                    E_2 liveData = interstitialHolder.liveData;
+                    LiveData liveData = interstitialHolder.liveData;
                     if (liveData != null) {
                         liveData.d(sevenDaysStatusScreen, new ForwardingObserver(new MultiTaskCallback(1, screenState, sevenDaysStatusScreen), 0));
                         break;

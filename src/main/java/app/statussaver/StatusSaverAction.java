@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * produces a value: a view binding, the tab list, a flag or an extra. Any id not listed, including
  * negatives and ids above 8, takes the default branch.
  */
-public final class StatusSaverAction implements Function0 {
+public final class StatusSaverAction implements Function0<Object> {
     public final int actionId;
     public final StatusSaverActivity activity;
 

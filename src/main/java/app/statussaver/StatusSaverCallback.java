@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 
 import app.status2.StatusUtils;
 import statuses.InterstitialHolder;
@@ -35,7 +35,7 @@ import work.BackgroundTask;
  * One-argument callback keyed by actionId. Cases 0, 1, 2, 4 and 6 expect a String, and cases 3, 5
  * and default expect a Boolean. Passing another type throws ClassCastException.
  */
-public final class StatusSaverCallback implements Function1 {
+public final class StatusSaverCallback implements Function1<Object, Object> {
     public final int actionId;
     public final StatusSaverActivity activity;
 
@@ -79,7 +79,7 @@ public final class StatusSaverCallback implements Function1 {
                     // The observer is registered only while a persisted permission for the URI is
                     // held. Without one, only the refresh runs.
                     if (StatusUtils.hasPersistedUriPermission(activity, mediaUri)) {
-                        E_2 statusData = interstitialHolder2.statusData;
+                        LiveData statusData = interstitialHolder2.statusData;
                         ActivityAction action = new ActivityAction(3, activity, interstitialHolder2);
                         statusData.d(activity, new ForwardingObserver(action, 1));
                     }

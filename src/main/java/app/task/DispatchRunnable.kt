@@ -62,13 +62,13 @@ class DispatchRunnable(val target:Any, val type:Int): Runnable {
                     F.f = t0.c_2.Z(e).generateAudioSessionId()
                     //post the new audio session id
                     val audioID=F.f
-                    (F.e as v0.t_2).c(com.applovin.impl.adview.q_2(16,F,audioID))
+                    (F.e as androidx.media3.common.util.HandlerWrapper).post(com.applovin.impl.adview.q_2(16,F,audioID))
                 }
             }
             3->{
                 (target as C0.f_2).apply {
                     I(D(), 1028, C0.c_2(2));
-                    f.d()
+                    f.release()
                 }
             }
             4->{
@@ -196,7 +196,7 @@ class DispatchRunnable(val target:Any, val type:Int): Runnable {
                 }
             }
             16->{//CarouselLayoutManager
-                (target as CarouselLayoutManager).apply { o0() }
+                (target as CarouselLayoutManager).apply { setCarouselAlignment(carouselAlignment) }
             }
             17->{
                 (target as S0.l_2).apply {
@@ -218,7 +218,7 @@ class DispatchRunnable(val target:Any, val type:Int): Runnable {
             }
             19->{
                 val view=(target as View)
-                val imm=H.c_2.getSystemService(view.context, InputMethodManager::class.java)
+                val imm=androidx.core.content.ContextCompat.getSystemService(view.context, InputMethodManager::class.java)
                 // Asserts the service exists; SHOW_IMPLICIT asks without forcing the keyboard.
                 imm!!.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
             }

@@ -9,7 +9,7 @@ import coroutines.DispatcherPool;
 
 import scheduling.DefaultDispatcher;
 
-import model.AdItem;
+import app.model.AdItem;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Two-argument callback whose arguments are cast to String and otherwise unused. Each call
  * launches UpdateVideoCoroutine on a main-dispatcher scope.
  */
-public final class DownloadFinishedAction implements Function2 {
+public final class DownloadFinishedAction implements Function2<Object, Object, Object> {
     public final DownloadRepository owner;
     public final AdItem video;
 

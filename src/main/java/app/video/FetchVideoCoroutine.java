@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import api.DownloaderApi;
+import app.api.DownloaderApi;
 
 import app.download2.ActionHandler;
 
@@ -29,7 +29,7 @@ import kotlin.Unit;
  * Builds an API client and requests the video for the current regex match. The outcome is
  * delivered to an ActionHandler bound to the repository.
  */
-public final class FetchVideoCoroutine extends SuspendLambda implements Function2 {
+public final class FetchVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RegexMatch matcher;
     public final DownloadRepository owner;
 

@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Launches VideoRequestCoroutine as a child of the scope this coroutine runs in and does not wait
  * for it.
  */
-public final class LaunchVideoCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RegexMatch factory;
     public final DownloadRepository owner;
     public Object scope;

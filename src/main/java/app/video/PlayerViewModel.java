@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,8 +16,8 @@ import media.PlayerHandle;
 
 public final class PlayerViewModel extends ViewModel {
     public boolean autoPlay = true;
-    public final U_2 errorMessage;
-    public final U_2 isLandscapeOrientation;
+    public final MutableLiveData errorMessage;
+    public final MutableLiveData isLandscapeOrientation;
     public PlayerImpl player;
 
     public PlayerViewModel(SavedStateHandle savedStateHandle) {

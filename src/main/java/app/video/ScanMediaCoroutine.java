@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.AdItem;
+import app.model.AdItem;
 
 import app.player.MediaScanListener;
 
@@ -27,7 +27,7 @@ import kotlin.Unit;
  * Passes the file at directory/name to the media scanner. When the scan completes,
  * MediaScanListener calls DownloadFinishedAction.
  */
-public final class ScanMediaCoroutine extends SuspendLambda implements Function2 {
+public final class ScanMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadRepository owner;
     public final AdItem video;
 

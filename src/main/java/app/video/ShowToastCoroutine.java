@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Coroutine body that passes the localized file-downloaded text and the repository's context to
  * e_2.p0.
  */
-public final class ShowToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadRepository owner;
 
     public ShowToastCoroutine(DownloadRepository downloadRepository, Continuation continuation2) {

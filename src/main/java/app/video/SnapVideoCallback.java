@@ -57,7 +57,7 @@ public final class SnapVideoCallback implements Callback {
             String url = format.getUrl();
             // A null URL ends here without any onResult call.
             if (url != null) {
-                downloadRepository.videoUrl = url;
+                downloadRepository.d = url;
                 // A fixed prefix plus the current epoch milliseconds, ending in .mp4, so names
                 // differ unless two downloads start in the same millisecond.
                 StringBuilder sb = new StringBuilder("snapchat_");

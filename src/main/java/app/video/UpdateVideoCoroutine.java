@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.AdItem;
+import app.model.AdItem;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Hands the finished item to the repository's videoLiveData. DownloadFinishedAction launches it on
  * the main dispatcher.
  */
-public final class UpdateVideoCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadRepository owner;
     public final AdItem video;
 
@@ -53,7 +53,7 @@ public final class UpdateVideoCoroutine extends SuspendLambda implements Functio
         AdItem adItem = this.video;
         // A null item fails here, so the live data is never handed null.
         Intrinsics.checkNotNullParameter(adItem, "video");
-        downloadRepository.videoLiveData.i(adItem);
+        downloadRepository.videoLiveData.setValue(adItem);
         return Unit.INSTANCE;
     }
 }

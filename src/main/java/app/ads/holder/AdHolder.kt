@@ -334,7 +334,7 @@ class AdHolder : AdResultCallback, InstanceFactory {
         container: FrameLayout?,
         destinationId: Int?,
         isLarge: Boolean,
-        owner: androidx.lifecycle.w_2?,
+        owner: androidx.lifecycle.LifecycleOwner?,
         onResult: (Boolean) -> Unit
     ) {
         val config = secondary as AdConfig?

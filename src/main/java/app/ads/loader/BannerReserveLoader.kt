@@ -3,7 +3,7 @@ package app.ads.loader
 import android.app.Activity
 import android.util.Log
 import android.widget.FrameLayout
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 import app.ads.ActionCallbackAdapter
 import app.ads.AdConfig
 import com.example.statussavourreels.Ads.App
@@ -17,7 +17,7 @@ class BannerReserveLoader(
     private val adId: String,
     private val activity: Activity,
     private val container: FrameLayout,
-    private val lifecycleOwner: w_2,
+    private val lifecycleOwner: LifecycleOwner,
     private val onResult: (Boolean) -> Unit,
     private val type:Int
 ) : (String) -> Unit {

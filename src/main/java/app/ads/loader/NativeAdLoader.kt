@@ -2,7 +2,7 @@ package app.ads.loader
 
 import android.app.Activity
 import android.widget.FrameLayout
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 import app.ads.AdConfig
 import com.example.statussavourreels.Ads.App
 
@@ -16,7 +16,7 @@ class NativeAdLoader(
     private val container: FrameLayout,
     private val showAds: Boolean,
     private val preLoad: Boolean,
-    private val lifecycleOwner: w_2,
+    private val lifecycleOwner: LifecycleOwner,
     private val bannerSize: Int,
     private val onResult: (Boolean) -> Unit
 ) :

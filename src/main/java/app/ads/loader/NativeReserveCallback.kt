@@ -3,7 +3,7 @@ package app.ads.loader
 import android.app.Activity
 import android.util.Log
 import android.widget.FrameLayout
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 import app.ads.AdListener
 import com.bumptech.glide.e_2
 import com.example.statussavourreels.Ads.App
@@ -12,7 +12,7 @@ class NativeReserveCallback(
     private val bannerSize: Int,
     private val activity: Activity,
     private val container: FrameLayout,
-    private val lifecycleOwner: w_2,
+    private val lifecycleOwner: LifecycleOwner,
     private val onResult: (Boolean) -> Unit,
     private val premium: Boolean,
     private val showAds: Boolean

@@ -3,7 +3,7 @@ package app.ads.loader
 import android.app.Activity
 import android.util.Log
 import android.widget.FrameLayout
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 import app.ads.AdConfig
 import app.ads.ResultCallbackAdapter
 import com.example.statussavourreels.Ads.App
@@ -16,7 +16,7 @@ class NativeReserveLoader(
     private val bannerSize: Int,
     private val activity: Activity,
     private val container: FrameLayout,
-    private val lifecycleOwner: w_2,
+    private val lifecycleOwner: LifecycleOwner,
     private val onResult: (Boolean) -> Unit,
     private val premium: Boolean,
     private val showAds: Boolean

@@ -2,7 +2,7 @@ package app.ads.loader
 
 import android.app.Activity
 import android.widget.FrameLayout
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 import app.ads.AdConfig
 import app.ads.AdShowCallback
 import com.example.statussavourreels.Ads.App
@@ -16,7 +16,7 @@ class RemoteBannerLoader(
     private val activity: Activity,
     private val container: FrameLayout,
     private val collapsible: Boolean,
-    private val lifecycleOwner: w_2,
+    private val lifecycleOwner: LifecycleOwner,
     private val onResult: (Boolean) -> Unit
 ) : (String) -> Unit {
     override fun invoke(remoteValue: String) {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * One callback class for three uses, chosen by kind. target and payload are cast according to
  * kind, so they must match it or a ClassCastException follows.
  */
-public final class ActionCallback implements Function1 {
+public final class ActionCallback implements Function1<Object, Object> {
     public final int index;
     public final int kind;
     public final Object payload;

@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * kind picks the view to update: 0 switches the indicator's indeterminate mode from a String, 1
  * sets its progress from an Integer, and any other value sets the status text.
  */
-public final class ProgressUpdater implements Function1 {
+public final class ProgressUpdater implements Function1<Object, Object> {
     public final LanguageItemBinding binding;
     public final int kind;
 

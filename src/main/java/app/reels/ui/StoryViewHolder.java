@@ -3,7 +3,7 @@ package app.reels.ui;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.SwitchLambda;
@@ -44,24 +44,24 @@ public final class StoryViewHolder extends RecyclerView.ViewHolder {
             // of the first holder that bound the item.
             item.observed = true;
             LambdaObserverWrapper lambdaObserverWrapper = new LambdaObserverWrapper(new SwitchLambda(16), 3);
-            E_2 progressStateData = item.progressState;
+            LiveData progressStateData = item.progressState;
             progressStateData.f(lambdaObserverWrapper);
             // progressState drives kind 0, progress drives kind 1 and statusText drives kind 2.
             // result goes to ActionCallback, with count as the row position.
             LambdaObserverWrapper lambdaObserverWrapper2 = new LambdaObserverWrapper(new ProgressUpdater(this.binding, 0), 3);
             progressStateData.e(lambdaObserverWrapper2);
             LambdaObserverWrapper lambdaObserverWrapper3 = new LambdaObserverWrapper(new SwitchLambda(17), 3);
-            E_2 progressData = item.progress;
+            LiveData progressData = item.progress;
             progressData.f(lambdaObserverWrapper3);
             LambdaObserverWrapper lambdaObserverWrapper4 = new LambdaObserverWrapper(new ProgressUpdater(this.binding, 1), 3);
             progressData.e(lambdaObserverWrapper4);
             LambdaObserverWrapper lambdaObserverWrapper5 = new LambdaObserverWrapper(new SwitchLambda(16), 3);
-            E_2 statusTextData = item.statusText;
+            LiveData statusTextData = item.statusText;
             statusTextData.f(lambdaObserverWrapper5);
             LambdaObserverWrapper lambdaObserverWrapper6 = new LambdaObserverWrapper(new ProgressUpdater(this.binding, 2), 3);
             statusTextData.e(lambdaObserverWrapper6);
             LambdaObserverWrapper lambdaObserverWrapper7 = new LambdaObserverWrapper(new SwitchLambda(17), 3);
-            E_2 resultData = item.result;
+            LiveData resultData = item.result;
             resultData.f(lambdaObserverWrapper7);
             LambdaObserverWrapper lambdaObserverWrapper8 = new LambdaObserverWrapper(new ActionCallback(this.adapter, item, count), 3);
             resultData.e(lambdaObserverWrapper8);

@@ -29,6 +29,14 @@ public class Task<T> {
         return result;
     }
 
+    /** Like getResult(), but a failure of the given type is thrown as it is. */
+    public <X extends Throwable> T getResult(Class<X> exceptionType) throws X {
+        if (exception != null && exceptionType.isInstance(exception)) {
+            throw exceptionType.cast(exception);
+        }
+        return getResult();
+    }
+
     public Exception getException() {
         return exception;
     }
@@ -37,6 +45,15 @@ public class Task<T> {
     public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         listener.onComplete(this);
         return this;
+    }
+
+    /** The task has finished, so the continuation runs at once (not on the executor); its failure fails the task. */
+    public <R> Task<R> continueWithTask(java.util.concurrent.Executor executor, Continuation<T, Task<R>> continuation) {
+        try {
+            return continuation.then(this);
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
     }
 
     public static final class RuntimeExecutionException extends RuntimeException {

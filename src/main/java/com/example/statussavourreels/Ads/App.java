@@ -5,40 +5,35 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.K_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
 
 import app.download2.ActionHandler;
 import actions.ConfigurationHolder;
 
 import app.ads.AdManager;
+import app.ads.AdPlacements;
+import app.ads.loader.LoaderPlacements;
 import app.ads.ProviderFunction;
 
 import app.ads2.ActivityTracker;
 import app.ads2.AdConfig;
 import app.ads2.AppLifecycleObserver;
 import app.ads2.AppOpenAdManager;
-import appinit.AppServiceProvider;
+import app.ads2.AppInitAction;
 import app.ads2.BillingManager;
 import app.ads2.DownloaderInitCoroutine;
 import app.ads2.InterstitialReserveCoroutine;
 import app.ads2.MobileAdsInitCoroutine;
 import app.ads2.SdkInitCoroutine;
 
-import cache.CachePolicy;
-import cache.VideoCache;
-
-import collection.CompactSet;
-import collection.CompactSetIterator;
-
 import com.bumptech.glide.d_2;
 
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherPool;
-
-import database.DatabaseHelper;
-
-import delegate.ThemeDelegate;
-import delegate.ThemeDelegateImpl;
 
 import downloader.Downloader;
 import downloader.DownloaderConfig;
@@ -48,17 +43,13 @@ import functions.SwitchAction;
 import http.DefaultHttpClient;
 
 import java.io.File;
-import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 
 import kotlin.Lazy;
 
 
 
-import schedulers.BackgroundScheduler;
-import schedulers.StandardScheduler;
-
-import setup.AppConfigurator;
+import localization.WorkCommands;
 
 import app.status2.PrefsHelper;
 
@@ -74,13 +65,19 @@ public final class App extends Application {
      * Static, so it returns to true only when the process restarts.
      */
     public static boolean isFirstRun = true;
+    public static boolean firstRun;
     public AppOpenAdManager cacheManager;
     public BillingManager adManager;
-    public final Lazy configHolder = d_2.B(new AppServiceProvider(this, 0));
-    public final Lazy appDataHolder = d_2.B(new AppServiceProvider(this, 1));
+    public final Lazy configHolder = d_2.B(new AppInitAction(this, 0));
+    public final Lazy appDataHolder = d_2.B(new AppInitAction(this, 1));
 
     public static boolean isInitialized = false;
-    public static int counter;
+    public static int startedActivityCount;
+    public static int adCounter;
+    public static int actionCount;
+    public static boolean isAdShowing;
+    public static boolean exitScreenOpened;
+    public static boolean nativeAdConfig;
 
     public final DownloadRepository getAppData() {
         return (DownloadRepository) this.appDataHolder.getValue();
@@ -91,12 +88,12 @@ public final class App extends Application {
     }
 
     public final void loadInitialData() {
-        StandardScheduler standard = DispatcherPool.standard;
+        kotlinx.coroutines.CoroutineDispatcher standard = DispatcherPool.standard;
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherPool.main), null, 0, new InterstitialReserveCoroutine(this, null), 3);
     }
 
     public static App instance;
-    public static VideoCache videoCache;
+    public static SimpleCache videoCache;
     public static Activity currentActivity;
 
     @Override
@@ -104,32 +101,18 @@ public final class App extends Application {
         super.onCreate();
         // Assigned first so work started later in onCreate can reach the application.
         instance = this;
-        Object cacheLock = VideoCache.lock;
         File cacheDir = getCacheDir();
         // Lives under the app cache directory, which the system may clear when storage runs low.
         File file = new File(cacheDir, "video_cache");
-        CachePolicy cachePolicy = new CachePolicy();
+        NoOpCacheEvictor cachePolicy = new NoOpCacheEvictor();
         Context applicationContext = getApplicationContext();
-        DatabaseHelper databaseHelper = new DatabaseHelper(applicationContext, "exoplayer_internal.db", null, 1);
-        videoCache = new VideoCache(file, cachePolicy, databaseHelper);
+        // Media3's own database, "exoplayer_internal.db" version 1, holds the cache index.
+        StandaloneDatabaseProvider databaseHelper = new StandaloneDatabaseProvider(applicationContext);
+        videoCache = new SimpleCache(file, cachePolicy, databaseHelper);
 
-        // Switch the shared mode and re-apply it to every active delegate
-        if (ThemeDelegate.mode != 1) {
-            ThemeDelegate.mode = 1;
-            Object lock = ThemeDelegate.lock;
-            synchronized (lock) {
-                CompactSet activeDelegates = ThemeDelegate.activeDelegates;
-                CompactSetIterator iterator = new CompactSetIterator(activeDelegates);
-                while (iterator.hasNext()) {
-                    // Entries are weak references. Cleared ones return null and are skipped.
-                    ThemeDelegate delegate = (ThemeDelegate) ((WeakReference) iterator.next()).get();
-                    if (delegate != null) {
-                        ((ThemeDelegateImpl) delegate).applyTheme(true, true);
-                    }
-                }
-            }
-        }
-        AppConfigurator.apply(this, AppConfigurator.read(this));
+        // Switch the shared mode (1, MODE_NIGHT_NO) and re-apply it to every active delegate
+        AppCompatDelegate.setDefaultNightMode(1);
+        WorkCommands.updateLocale(this, WorkCommands.getLanguage(this));
 
         getBaseContext().getResources().getConfiguration();
         getApplicationContext();
@@ -181,26 +164,28 @@ public final class App extends Application {
         // visible through this holder.
         configurationHolder.config = linkedHashMap;
         config.configuration = configurationHolder;
+        // e_2's placement calls go through the loaders from here on.
+        AdPlacements.Installed.current = new LoaderPlacements();
 
         // channelName comes from a string resource, read here from the application's resources.
         String channelName = getResources().getString(2131952175);
         AdManager.channelName = channelName;
         AdManager.resourceId = 2131558517;
-        BackgroundScheduler background = DispatcherPool.background;
+        kotlinx.coroutines.CoroutineDispatcher background = DispatcherPool.background;
         // These tasks are launched only after the AdManager flags and configuration are set. Those
         // values are already in place when the tasks start.
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(background), null, 0, new SdkInitCoroutine(this, null), 3);
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(background), null, 0, new MobileAdsInitCoroutine(this, null), 3);
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(background), null, 0, new DownloaderInitCoroutine(this, null), 3);
         registerActivityLifecycleCallbacks(new ActivityTracker());
-        K_2.i_2.f.a(new AppLifecycleObserver(this));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleObserver(this));
 
         ActionHandler actionHandler = new ActionHandler(this, 20);
         // adManager is assigned last and stays null for every earlier step of onCreate.
         this.adManager = new BillingManager(this, actionHandler);
     }
 
-    public static final Lazy appSettings = d_2.B(new ProviderFunction(12));
+    public static final Lazy firebaseAnalytics = d_2.B(new ProviderFunction(12));
 
-    public static final Lazy remoteConfig = d_2.B(new ProviderFunction(13));
+    public static final Lazy featuredVideos = d_2.B(new ProviderFunction(13));
 }

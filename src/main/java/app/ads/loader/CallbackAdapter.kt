@@ -1,4 +1,4 @@
-package app.ads
+package app.ads.loader
 
 /** Hands an interstitial's outcome on to callback. */
 class CallbackAdapter(private val callback: (Boolean) -> Unit, private val kind: Int) : (Boolean) -> Unit {

@@ -1,0 +1,40 @@
+package Q3;
+
+import app.ads2.PrefsUpdateAction;
+
+import com.example.statussavourreels.Activity.SplashActivity;
+import com.example.statussavourreels.Ads.App;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/** Coroutine body the splash starts with its progress: reads the app-open ad id and prepares that ad. */
+public final class N extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SplashActivity activity;
+
+    public N(SplashActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new N(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((N) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.e_2.o0(obj);
+        App app = (App) activity.getApplication();
+        com.bumptech.glide.e_2.H(app, "APP_OPEN_AD", new PrefsUpdateAction(app, 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,246 @@
+package app.ads
+
+import actions.ConfigurationHolder
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.util.Log
+import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+import app.adtypes.BannerPosition
+import app.adtypes.BannerType
+import app.ads2.AdConfig as ConfigDefaults
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * The app's ad manager: one InterstitialAdManager and one BannerAdManager per ad unit id, the
+ * preloaded native ads, and the remote-config holder App gives it (configuration). The process
+ * flags App and the billing code set live in the companion.
+ */
+class AdManager(context: Context) {
+    @JvmField val context: Context = context.applicationContext ?: context
+    @JvmField var configuration: ConfigurationHolder? = null
+    @JvmField var showCount = 0
+
+    private val interstitials = HashMap<String, InterstitialAdManager>()
+    private val banners = HashMap<String, BannerAdManager>()
+    private val natives = HashMap<String, NativeAd>()
+
+    init {
+        instance = this
+    }
+
+    /** The holder App set, or one over the defaults in ads2.AdConfig.CONFIG as App would set it. */
+    fun configHolder(): ConfigurationHolder {
+        configuration?.let { return it }
+        val holder = ConfigurationHolder(0)
+        holder.context = context
+        holder.config = ConfigDefaults.CONFIG
+        configuration = holder
+        return holder
+    }
+
+    fun interstitial(adId: String): InterstitialAdManager =
+        synchronized(interstitials) { interstitials.getOrPut(adId) { InterstitialAdManager(adId) } }
+
+    fun banner(adId: String): BannerAdManager =
+        synchronized(banners) { banners.getOrPut(adId) { BannerAdManager(adId) } }
+
+    /**
+     * Loads the banner or native ad adConfig names and shows it in container. showAds puts the
+     * placeholder up while loading; preLoad loads the next banner once this one is shown. The
+     * outcome goes to adListener: onLoaded, or onLoadFailed for an empty id or a failed load.
+     */
+    fun loadAd(
+        activity: Activity,
+        container: FrameLayout?,
+        adConfig: AdConfig,
+        showAds: Boolean,
+        preLoad: Boolean,
+        lifecycleOwner: LifecycleOwner?,
+        themeRes: Int,
+        adListener: AdListener?
+    ) {
+        val adId = adConfig.adId
+        if (adsDisabled) {
+            adListener?.onLoadFailed("Ads are off")
+            return
+        }
+        if (adId.isEmpty()) {
+            adListener?.onLoadFailed("No ad id")
+            return
+        }
+        when (adConfig.type) {
+            "Banner", "Collapsable" -> {
+                val manager = banner(adId)
+                val type = if (adConfig.type == "Collapsable") BannerType.Collapsable else BannerType.Banner
+                val position = BannerPosition.values().firstOrNull { it.name == adConfig.position.uppercase() }
+                    ?: BannerPosition.BOTTOM
+                manager.loadBanner(activity, type, position, adConfig.size, 300) { loaded ->
+                    if (!loaded) {
+                        adListener?.onLoadFailed("Banner $adId did not load")
+                    } else if (container == null) {
+                        adListener?.onAlreadyLoaded()
+                    } else {
+                        BannerAdManager.attachBannerToLayout(manager, container, { shown ->
+                            if (shown) adListener?.onLoaded() else adListener?.onShowFailed()
+                        }, preLoad, activity)
+                    }
+                }
+            }
+            "Native" -> loadNative(activity, adId) { nativeAd ->
+                if (nativeAd == null) {
+                    adListener?.onLoadFailed("Native $adId did not load")
+                } else if (container == null) {
+                    adListener?.onAlreadyLoaded()
+                } else {
+                    showNative(activity, container, nativeAd)
+                    adListener?.onLoaded()
+                }
+            }
+            else -> adListener?.onLoadFailed("Unknown ad type ${adConfig.type}")
+        }
+    }
+
+    /** A preloaded native ad for adId, else a fresh load; null when it does not load. */
+    fun loadNative(context: Context, adId: String, callback: (NativeAd?) -> Unit) {
+        val held = synchronized(natives) { natives.remove(adId) }
+        if (held != null) {
+            callback(held)
+            return
+        }
+        if (adsDisabled || adId.isEmpty() || !isOnline(context)) {
+            callback(null)
+            return
+        }
+        AdLoader.Builder(context, adId)
+            .forNativeAd { callback(it) }
+            .withAdListener(object : com.google.android.gms.ads.AdListener() {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    Log.d("NativeResponse", "onFailed: $adId : ${loadAdError.message}")
+                    callback(null)
+                }
+            })
+            .build()
+            .loadAd(AdRequest.Builder().build())
+    }
+
+    /** Loads a native ad for adId and keeps it for the next placement that asks for that id. */
+    fun preloadNative(context: Context, adId: String, callback: (Boolean) -> Unit) {
+        loadNative(context, adId) { nativeAd ->
+            if (nativeAd != null) synchronized(natives) { natives[adId] = nativeAd }
+            callback(nativeAd != null)
+        }
+    }
+
+    private fun showNative(context: Context, container: FrameLayout, nativeAd: NativeAd) {
+        val view = NativeAdView(context)
+        view.setNativeAd(nativeAd)
+        container.removeAllViews()
+        container.addView(view)
+        container.visibility = FrameLayout.VISIBLE
+    }
+
+    companion object {
+        /** The manager App made (App.getConfig()); the last one constructed. */
+        @JvmField var instance: AdManager? = null
+
+        @JvmField var enabled = false
+        /** The subscription state: App sets it from SUBSCRIPTION_DONE, the billing check (PrefsUpdateAction) updates it. */
+        @JvmField var subscribed = false
+        @JvmField var ready = false
+        @JvmField var active = false
+        @JvmField var analyticsEnabled = false
+        @JvmField var trackAdLoads = false
+        @JvmField var isBillingProcessDone = false
+        @JvmField var channelName: String? = null
+        @JvmField var resourceId = 0
+
+        /** No ads before App switches them on, nor for a subscriber. */
+        @JvmStatic
+        val adsDisabled: Boolean
+            get() = !enabled || subscribed
+
+        /** The manager App made, or a new one for context's application. */
+        @JvmStatic
+        fun of(context: Context): AdManager = instance ?: AdManager(context)
+
+        @JvmStatic
+        fun isOnline(context: Context): Boolean {
+            val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return false
+            val capabilities = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
+            return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+        }
+
+        /**
+         * Reads key from remote config (ConfigLoadJob) and hands the value to callback on the main
+         * thread; the first read starts the fetch and gets the default.
+         */
+        @JvmStatic
+        fun readConfig(context: Context, key: String, callback: (String) -> Unit) {
+            val holder = of(context).configHolder()
+            CoroutineScope(Dispatchers.Main).launch { ConfigLoadJob(holder, key, callback).run() }
+        }
+
+        /** Reads the native ad id under key and preloads it; callback gets whether one is held. */
+        @JvmStatic
+        fun preloadNativePlacement(context: Context, key: String, callback: (Boolean) -> Unit) {
+            readConfig(context, key) { adId -> of(context).preloadNative(context, adId, callback) }
+        }
+
+        @JvmStatic
+        fun isReady(manager: AdManager, adId: String): Boolean =
+            !adsDisabled && manager.interstitial(adId).interstitialAd != null
+
+        @JvmStatic
+        fun isAdEnabled(manager: AdManager, key: String): Boolean = !adsDisabled
+
+        /** Loads the interstitial for adId; callback gets whether one is ready. */
+        @JvmStatic
+        fun loadAd(manager: AdManager, context: Context, adId: String, callback: (Boolean) -> Unit) {
+            manager.interstitial(adId).loadInterstitial(context, callback)
+        }
+
+        /** Same as loadAd: preloads the interstitial for adId. */
+        @JvmStatic
+        fun requestAd(manager: AdManager, context: Context, adId: String, callback: (Boolean) -> Unit) {
+            loadAd(manager, context, adId, callback)
+        }
+
+        /**
+         * Shows the loaded interstitial for adId over context (an Activity). callback gets true
+         * once it is dismissed, false when none is shown. closeDialog closes the manager's
+         * progress dialog; reload loads the next one after dismissal. mask is the unused
+         * default-arguments mask the callers pass.
+         */
+        @JvmStatic
+        fun showInterstitial(
+            manager: AdManager,
+            context: Context,
+            adId: String,
+            closeDialog: Boolean,
+            reload: Boolean,
+            onShown: () -> Any?,
+            callback: (Boolean) -> Unit,
+            mask: Int
+        ) {
+            val interstitial = manager.interstitial(adId)
+            val activity = context as? Activity
+            if (adsDisabled || activity == null || interstitial.interstitialAd == null) {
+                callback(false)
+                return
+            }
+            InterstitialShowRunnable(interstitial, activity, closeDialog, callback, context, onShown, manager, reload).run()
+        }
+    }
+}

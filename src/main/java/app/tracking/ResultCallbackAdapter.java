@@ -1,0 +1,47 @@
+package app.tracking;
+
+import app.ads2.AppInitCoroutine;
+import app.ads2.BillingManager;
+import app.ads2.PrefsUpdateAction;
+
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.example.statussavourreels.Ads.App;
+
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherPool;
+
+/**
+ * Callback adapter picked by kind. Kind 22 is the billing connection listener of BillingManager: once
+ * connected it reads the plan prices into prefs (PrefsUpdateAction 3 to 6) and the purchases into
+ * SUBSCRIPTION_DONE and the product flags (AppInitCoroutine).
+ */
+public final class ResultCallbackAdapter implements BillingClientStateListener {
+    public final Object owner;
+    public final int kind;
+
+    public ResultCallbackAdapter(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        if (billingResult.getResponseCode() != 0) {
+            android.util.Log.d("Purchase", "Billing setup failed: " + billingResult.getResponseCode());
+            return;
+        }
+        BillingManager billingManager = (BillingManager) owner;
+        App app = billingManager.app;
+        billingManager.queryProductDetails(new String[]{"statussaver_weeklysubscription"}, new PrefsUpdateAction(app, 3));
+        billingManager.queryProductDetails(new String[]{"statussaver_monthlysubcription"}, new PrefsUpdateAction(app, 4));
+        billingManager.queryProductDetails(new String[]{"statussaver_yearlysubscription"}, new PrefsUpdateAction(app, 5));
+        billingManager.queryProductDetails(new String[]{"statussaver_weeklytrial"}, new PrefsUpdateAction(app, 6));
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherPool.main), null, 0, new AppInitCoroutine(app, null), 3);
+    }
+
+    @Override
+    public final void onBillingServiceDisconnected() {
+        android.util.Log.d("Purchase", "Billing service disconnected");
+    }
+}

@@ -1,0 +1,109 @@
+package app.video
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import app.download.VideoActionReference
+import app.files.FileShareHelper
+import app.model.AdItem
+import com.example.statussavourreels.Activity.Reels.Models.VideoFile
+import downloader.DownloadListener
+import downloader.Downloader
+import java.util.Locale
+
+/**
+ * The downloader's shared state, one per app (App.getAppData()): the link being resolved, the
+ * resolved video URL, the running downloads and the downloaded videos the lists show.
+ */
+class DownloadRepository(application: Application) : AndroidViewModel(application) {
+    @JvmField val context: Application = application
+
+    /** Downloaded videos of the chosen category, in display order. */
+    @JvmField var videos: ArrayList<VideoFile> = ArrayList()
+    val videoFiles: ArrayList<VideoFile> get() = videos
+
+    /** Running downloads, in start order; rows are removed when they end. */
+    @JvmField val downloads: ArrayList<AdItem> = ArrayList()
+    val remoteConfig: ArrayList<AdItem> get() = downloads
+    val pendingDownloads: ArrayList<AdItem> get() = downloads
+
+    /** The resolved video URL the next startDownload(fileName) fetches. */
+    @JvmField var d: String = ""
+    var videoUrl: String
+        get() = d
+        set(value) { d = value }
+
+    /** The page link being resolved; picks the category folder. */
+    @JvmField var sourceLink: String = ""
+    @JvmField var imageUrl: String = ""
+    @JvmField var videoTitle: String = ""
+
+    /** A finished (scanned) download; the downloaded list reloads on it. */
+    @JvmField val videoLiveData = MutableLiveData<AdItem>()
+    val resultEvents: MutableLiveData<AdItem> get() = videoLiveData
+
+    /** true: the downloaded list changed in place (e.g. sorted) and the adapter should redraw. */
+    @JvmField val statusEvents = MutableLiveData<Boolean>()
+
+    /** Outcome of resolving a link: true once a download started, false when it failed. */
+    @JvmField var progressiveInterstitialLoad = MutableLiveData<Boolean>()
+
+    operator fun invoke(): DownloadRepository = this
+
+    fun onResult(success: Boolean) {
+        progressiveInterstitialLoad.postValue(success)
+    }
+
+    fun h(success: Boolean) = onResult(success)
+
+    fun f(fileName: String) = startDownload(fileName)
+
+    fun update() {
+        statusEvents.value = true
+    }
+
+    /** Downloads the resolved videoUrl under fileName into the folder of the link's site. */
+    fun startDownload(fileName: String) {
+        val category = FileShareHelper.categoryOf(sourceLink.ifEmpty { fileName })
+        start(AdItem(d, java.io.File(FileShareHelper.downloadsRoot(context), category).path, fileName, fileName.substringBeforeLast('.'), imageUrl))
+    }
+
+    /** Downloads a featured online video (url) saved as title.mp4 in the Online folder. */
+    fun startDownload(url: String, title: String) {
+        d = url
+        val safe = title.replace(Regex("[^A-Za-z0-9 _.-]"), "_").trim().ifEmpty { "video_" + System.currentTimeMillis() }
+        val name = if (safe.lowercase(Locale.ROOT).endsWith(".mp4")) safe else "$safe.mp4"
+        start(AdItem(url, java.io.File(FileShareHelper.downloadsRoot(context), "Online").path, name, title, imageUrl))
+    }
+
+    private fun start(item: AdItem) {
+        downloads.add(item)
+        // kind 1: the repository shows the outcome, scans a finished file and drops the row
+        val onEnd = VideoActionReference(3, this, DownloadRepository::class.java, "onDownloadEnd", "onDownloadEnd(Lapp/model/AdItem;IZ)V", 0, 1)
+        val id = Downloader.download(item.url, item.directory, item.name, object : DownloadListener {
+            override fun onProgress(currentBytes: Long, totalBytes: Long) {
+                if (totalBytes > 0) {
+                    item.status.value = "0"
+                    item.progress.value = (currentBytes * 100 / totalBytes).toInt()
+                    item.state.value = String.format(Locale.US, "%.1f MB / %.1f MB", currentBytes / 1048576.0, totalBytes / 1048576.0)
+                } else {
+                    item.status.value = "-1"
+                    item.state.value = String.format(Locale.US, "%.1f MB", currentBytes / 1048576.0)
+                }
+            }
+
+            override fun onDownloadComplete() = end(item, true, onEnd)
+
+            override fun onError(message: String) = end(item, false, onEnd)
+        })
+        item.adId = id.toString()
+    }
+
+    private fun end(item: AdItem, success: Boolean, onEnd: VideoActionReference) {
+        val index = downloads.indexOfFirst { it.adId == item.adId }
+        if (index == -1) return
+        if (success) item.progress.value = 100
+        item.result.value = if (success) 0 else 1
+        onEnd.invoke(item, index, success)
+    }
+}
