@@ -79,7 +79,8 @@ def main():
                         f.write(z.read(entry))
                     with zipfile.ZipFile(jar) as cz:
                         for c in cz.namelist():
-                            if not c.startswith("META-INF/") and not c.endswith("/"):
+                            # Kotlin reads a library's top-level functions through its META-INF/*.kotlin_module.
+                            if (not c.startswith("META-INF/") or c.endswith(".kotlin_module")) and not c.endswith("/"):
                                 cz.extract(c, classes)
             manifest = z.read("AndroidManifest.xml").decode()
             packages.append(re.search(r'package="([^"]+)"', manifest).group(1))

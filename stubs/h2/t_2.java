@@ -13,4 +13,17 @@ public abstract class t_2 {
         }
         return sb.toString();
     }
+
+    private static final t_2 LOGGER = new t_2() {
+    };
+
+    /** The shared logger (Logger.get()); WtsActionTask's foreground branch logs through it. */
+    public static t_2 e() {
+        return LOGGER;
+    }
+
+    /** A debug line under the tag. */
+    public void f(String tag, String message) {
+        android.util.Log.d(tag, message);
+    }
 }

@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.p0_2;
 import app.download2.MediaItemBinding;
 import app.listeners.PositionClickListener;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -23,7 +22,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import w7.u_2;
+import kotlin.text.StringsKt;
 
 /**
  * Grid of document thumbnails. The play icon is shown for video types and hidden for image types.
@@ -64,9 +63,9 @@ public final class MediaAdapter extends P_2 {
         MediaItemBinding binding = mediaViewHolder.binding;
         // Image types hide the play icon (8 is GONE) and video types show it (0 is VISIBLE). Any
         // other type leaves the icon as it is.
-        if (type == null || !u_2.H0(type, "image", false)) {
+        if (type == null || !StringsKt.startsWith(type, "image", false)) {
             String type2 = parcelableDocument.getType();
-            if (type2 != null && u_2.H0(type2, "video", false)) {
+            if (type2 != null && StringsKt.startsWith(type2, "video", false)) {
                 ((ImageView) binding.playIcon).setVisibility(0);
             }
         } else {
@@ -74,10 +73,10 @@ public final class MediaAdapter extends P_2 {
         }
         MediaAdapter adapter = mediaViewHolder.adapter;
         // Loads with the application context, so the request does not follow the host's lifecycle.
-        m_2 requestManager = b_2.c(adapter.host.getApplicationContext());
+        RequestManager requestManager = Glide.with(adapter.host.getApplicationContext());
         Uri uri = parcelableDocument.getUri();
         requestManager.getClass();
-        new k_2(requestManager.a, requestManager, Drawable.class, requestManager.b).A(uri).y((ShapeableImageView) binding.thumbnail);
+        requestManager.load(uri).into((ShapeableImageView) binding.thumbnail);
         // The listener captures the position at bind time.
         mediaViewHolder.itemView.setOnClickListener(new PositionClickListener(adapter, i, 2));
     }

@@ -16,9 +16,8 @@ import app.download2.HeaderBinding;
 import app.download2.MediaItemBinding;
 import app.listeners.PositionClickListener;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
 import com.example.statussavourreels.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -27,7 +26,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import w7.u_2;
+import kotlin.text.StringsKt;
 
 /**
  * List that mixes date headers and media rows. An entry without a uri is a header, and it shows
@@ -73,9 +72,9 @@ public final class MixedListAdapter extends P_2 {
             MediaItemBinding binding = mediaItemViewHolder.binding;
             // Image types and video types get different play-icon calls. Any other type leaves the
             // icon untouched.
-            if (type == null || !u_2.H0(type, "image", false)) {
+            if (type == null || !StringsKt.startsWith(type, "image", false)) {
                 String type2 = parcelableDocument.getType();
-                if (type2 != null && u_2.H0(type2, "video", false)) {
+                if (type2 != null && StringsKt.startsWith(type2, "video", false)) {
                     com.bumptech.glide.e_2.w0((ImageView) binding.playIcon);
                 }
             } else {
@@ -83,10 +82,10 @@ public final class MixedListAdapter extends P_2 {
             }
             // Every media row gets this call on its download icon, whatever its type.
             com.bumptech.glide.e_2.u0((ImageView) binding.download);
-            m_2 requestManager = b_2.c(mediaItemViewHolder.adapter.host.getApplicationContext());
+            RequestManager requestManager = Glide.with(mediaItemViewHolder.adapter.host.getApplicationContext());
             Uri uri = parcelableDocument.getUri();
             requestManager.getClass();
-            new k_2(requestManager.a, requestManager, Drawable.class, requestManager.b).A(uri).y((ShapeableImageView) binding.thumbnail);
+            requestManager.load(uri).into((ShapeableImageView) binding.thumbnail);
             // The listener captures the position at bind time, along with action code 3.
             mediaItemViewHolder.itemView.setOnClickListener(new PositionClickListener(mediaItemViewHolder.adapter, i, 3));
             return;

@@ -5,8 +5,9 @@ import kotlin.Lazy;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.ads.ProviderFunction;
 import app.status.AdScreenFragment;
@@ -23,16 +24,16 @@ import java.util.ArrayList;
  * Pager adapter with three modes chosen by the constructor. The mode decides how items is read: as
  * a list of media, as a fixed list of fragments, or as a lazily computed fragment list.
  */
-public final class PreviewPagerAdapter extends d2.b_2 {
+public final class PreviewPagerAdapter extends FragmentStateAdapter {
     // 0: media preview pages, 1: given fragment list, 2: lazily created fragment list
     public final int kind;
-    public final Serializable items;
+    public final Object items;
 
     /**
      * Fixed-list mode. getItemCount always reports 3, so the list must hold at least three
      * fragments.
      */
-    public PreviewPagerAdapter(a0 fragmentManager, Lifecycle lifecycle, ArrayList fragmentList) {
+    public PreviewPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, ArrayList fragmentList) {
         super(fragmentManager, lifecycle);
         this.kind = 1;
         o7.i.e(lifecycle, "lifecycle");
@@ -41,7 +42,7 @@ public final class PreviewPagerAdapter extends d2.b_2 {
     }
 
     public PreviewPagerAdapter(PreviewActivity previewActivity, ArrayList mediaList) {
-        super(previewActivity.t(), previewActivity.a_5);
+        super(previewActivity.getSupportFragmentManager(), previewActivity.getLifecycle());
         this.kind = 0;
         o7.i.e(mediaList, "mediaList");
         this.items = mediaList;
@@ -51,13 +52,13 @@ public final class PreviewPagerAdapter extends d2.b_2 {
      * Lazy mode. The list is computed on first use, and only positions 0 and 1 are ever served.
      */
     public PreviewPagerAdapter(SevenDaysStatusScreen sevenDaysStatusScreen) {
-        super(sevenDaysStatusScreen.t(), sevenDaysStatusScreen.a_5);
+        super(sevenDaysStatusScreen.getSupportFragmentManager(), sevenDaysStatusScreen.getLifecycle());
         this.kind = 2;
         this.items = com.bumptech.glide.d_2.B(new ProviderFunction(11));
     }
 
     @Override
-    public final Fragment c(int i) {
+    public final Fragment createFragment(int i) {
         Fragment previewFragment;
         switch (this.kind) {
             case 0:
@@ -98,7 +99,7 @@ public final class PreviewPagerAdapter extends d2.b_2 {
                     return (Fragment) first;
                 }
                 if (i != 1) {
-                    throw new IllegalStateException(com.google.android.gms.measurement.internal.a_2.j("Unexpected position ", i));
+                    throw new IllegalStateException("Unexpected position " + i);
                 }
                 Object second = currentItems().get(i);
                 o7.i.d(second, "get(...)");

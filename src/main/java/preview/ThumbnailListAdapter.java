@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.I_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.p0_2;
 
 import app.download2.MediaItemBinding;
@@ -15,14 +15,13 @@ import app.premium.ActionDispatcher;
 import app.reels.ui.ItemDiffCallback;
 import app.reels.ui.MultiClickListener;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
 import com.example.statussavourreels.Ads.App;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import w7.u_2;
+import kotlin.text.StringsKt;
 
 import coroutines.DispatcherPool;
 import coroutines.CoroutineLauncher;
@@ -31,7 +30,7 @@ import coroutines.CoroutineLauncher;
  * Diff-based thumbnail list. Every row uses the same single view type, and items come from the
  * differ rather than a held list.
  */
-public final class ThumbnailListAdapter extends I_2 {
+public final class ThumbnailListAdapter extends ListAdapter<Object, p0_2> {
     public final FragmentActivity host;
     public final App application;
     public final ActionDispatcher viewModel;
@@ -55,16 +54,16 @@ public final class ThumbnailListAdapter extends I_2 {
         o7.i.e(holder, "holder");
         if (holder instanceof ThumbnailViewHolder) {
             ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) holder;
-            Object itemObject = this.i_2.f.get(i);
+            Object itemObject = getCurrentList().get(i);
             o7.i.d(itemObject, "getItem(...)");
             ParcelableDocument parcelableDocument = (ParcelableDocument) itemObject;
             String type = parcelableDocument.getType();
             MediaItemBinding binding = thumbnailViewHolder.binding;
             // Image types hide the play icon (8 is GONE) and video types show it (0 is VISIBLE).
             // Any other type leaves the icon as it was on the reused view.
-            if (type == null || !u_2.H0(type, "image", false)) {
+            if (type == null || !StringsKt.startsWith(type, "image", false)) {
                 String type2 = parcelableDocument.getType();
-                if (type2 != null && u_2.H0(type2, "video", false)) {
+                if (type2 != null && StringsKt.startsWith(type2, "video", false)) {
                     ((ImageView) binding.playIcon).setVisibility(0);
                 }
             } else {
@@ -76,10 +75,10 @@ public final class ThumbnailListAdapter extends I_2 {
             // Updates the download icon in the background for this document.
             CoroutineLauncher.launch(scope, null, 0, new DownloadStateCheckJob(parcelableDocument, thumbnailListAdapter, thumbnailViewHolder, null), 3);
             // Loads through the application object rather than the host's context.
-            m_2 requestManager = b_2.c(thumbnailListAdapter.application);
+            RequestManager requestManager = Glide.with(thumbnailListAdapter.application);
             Uri uri = parcelableDocument.getUri();
             requestManager.getClass();
-            new k_2(requestManager.a, requestManager, Drawable.class, requestManager.b).A(uri).y((ShapeableImageView) binding.thumbnail);
+            requestManager.load(uri).into((ShapeableImageView) binding.thumbnail);
             // The listener holds the view holder rather than a fixed position.
             thumbnailViewHolder.itemView.setOnClickListener(new MultiClickListener(1, thumbnailListAdapter, thumbnailViewHolder));
         }

@@ -38,7 +38,7 @@ class LoadDownloadedStatuses(
                 StatusUtils.counter
                 data.add(
                     ParcelableDocument(
-                        mimeType = withContext(Dispatchers.IO) { MediaTypeResolver(file) },
+                        type = withContext(Dispatchers.IO) { MediaTypeResolver(file, null).invokeSuspend(Unit) as String },
                         uri = fileUri
                     )
                 )

@@ -48,7 +48,7 @@ class LoadStatusesCoroutine(
                 if (!groupedStatuses.contains(formattedDate)) {
                     groupedStatuses.add(formattedDate)
                     statusList.add(
-                        ParcelableDocument(mimeType = null, uri = null, disclaimerTextView = formattedDate)
+                        ParcelableDocument(type = null, uri = null, fileDate = formattedDate)
                     )
                 }
                 val fileUri = FileProvider.getUriForFile(
@@ -60,9 +60,9 @@ class LoadStatusesCoroutine(
                 StatusUtils.counter
                 statusList.add(
                     ParcelableDocument(
-                        mimeType = withContext(Dispatchers.IO) { MediaTypeResolver(file) },
+                        type = withContext(Dispatchers.IO) { MediaTypeResolver(file, null).invokeSuspend(Unit) as String },
                         uri = fileUri,
-                        disclaimerTextView = formattedDate
+                        fileDate = formattedDate
                     )
                 )
             }

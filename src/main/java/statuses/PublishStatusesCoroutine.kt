@@ -9,6 +9,6 @@ class PublishStatusesCoroutine(
 ) {
     suspend fun run() {
         // documents must be an ArrayList at runtime, or this cast throws ClassCastException.
-        owner.publishedDocuments.h(documents as ArrayList<ParcelableDocument>)
+        owner.publishedDocuments.value = documents as ArrayList<ParcelableDocument>
     }
 }

@@ -9,6 +9,6 @@ class ResultPoster(
 ) {
     suspend fun run() {
         // documents must be an ArrayList at runtime, or this cast throws ClassCastException.
-        owner.documentsLiveData.h(documents as ArrayList<ParcelableDocument>)
+        owner.documentsLiveData.value = documents as ArrayList<ParcelableDocument>
     }
 }

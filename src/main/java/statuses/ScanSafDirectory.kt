@@ -9,7 +9,7 @@ import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocu
 import com.example.statussavourreels.R
 import app.status2.PrefsHelper
 import app.status2.StatusUtils
-import app.download2.e_2
+import androidx.documentfile.provider.DocumentFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
@@ -27,47 +27,47 @@ class ScanSafDirectory(
             directoryUri,
             DocumentsContract.getTreeDocumentId(directoryUri)
         )
-        val rootSaf = e_2(context, false, root, 16)
+        val rootSaf = DocumentFile.fromTreeUri(context, root)!!
 
         val data = ArrayList<ParcelableDocument>()
 
         // Unless the root resolves to a directory, nothing is scanned and an empty list is posted.
-        if (a_2.q(context, root, "mime_type") == DocumentsContract.Document.MIME_TYPE_DIR) {
+        if (rootSaf.isDirectory) {
             StatusUtils.counter
             // Any missing folder on the path variant/WhatsApp[ Business]/Media/.Statuses ends the
             // chain as null, which is handled below.
             val whatsappMediaDir =
                 if (variant == context.getString(R.string.whats_app))
-                    rootSaf.f(variant)?.f("WhatsApp")?.f("Media")?.f(".Statuses")
+                    rootSaf.findFile(variant)?.findFile("WhatsApp")?.findFile("Media")?.findFile(".Statuses")
                 else
-                    rootSaf.f(variant)?.f("WhatsApp Business")?.f("Media")?.f(".Statuses")
+                    rootSaf.findFile(variant)?.findFile("WhatsApp Business")?.findFile("Media")?.findFile(".Statuses")
 
             Log.d(
                 "TAG",
-                "whatsappMediaDir: ${whatsappMediaDir?.let { a_2.q(it.b as Context, it.c as Uri, "_display_name") }} "
+                "whatsappMediaDir: ${whatsappMediaDir?.name} "
             )
 
             if (whatsappMediaDir != null &&
-                a_2.q(whatsappMediaDir.b as Context, whatsappMediaDir.c as Uri, "mime_type") == DocumentsContract.Document.MIME_TYPE_DIR
+                whatsappMediaDir.isDirectory
             ) {
-                whatsappMediaDir.m().forEach { safNode ->
-                    val linkDs = a_2.q(safNode.b as Context, safNode.c as Uri, "_display_name")
+                whatsappMediaDir.listFiles().forEach { safNode ->
+                    val linkDs = safNode.name
                     // Directories get a null type here and end up as "unknown" below.
-                    val linkMt = a_2.q(safNode.b as Context, safNode.c as Uri, "mime_type")
+                    val linkMt = safNode.type
                         .takeIf { it != DocumentsContract.Document.MIME_TYPE_DIR }
                     // Entries without a name and the .nomedia marker are not media, so they are
                     // skipped.
                     if (linkDs.isNullOrEmpty() || linkDs == ".nomedia") return@forEach
 
                     val pDoc = ParcelableDocument(
-                        mimeType = linkMt ?: "unknown",
-                        uri = safNode.c as Uri
+                        type = linkMt ?: "unknown",
+                        uri = safNode.uri
                     )
 
                     // The preference is read for each entry. When it is on, every listed entry is
                     // marked as downloaded.
                     if (PrefsHelper.getBooleanPref(context, "STATUS_AUTO_SAVE", false)) {
-                        pDoc.setFileDownloaded(true)
+                        pDoc.isFileDownloaded = true
                     }
 
                     data.add(pDoc)

@@ -5,7 +5,6 @@ import android.os.Environment
 import android.util.Log
 import androidx.lifecycle.LiveData
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
-import text.Strings
 import app.status2.MediaTypeResolver
 import app.status2.PrefsHelper
 import app.status2.StatusUtils
@@ -20,14 +19,14 @@ class ScanWhatsAppStatuses(
 ) {
     suspend fun run() {
         // An unset flag counts as null, so only an explicit true selects WhatsApp
-        val flagValue = owner.businessFlag.e
-        val isWhatsApp = (if (flagValue === LiveData.k) null else flagValue) == true
+        val flagValue = owner.businessFlag.value
+        val isWhatsApp = flagValue == true
         // Both paths sit under the external storage root. A false or unset flag selects WhatsApp
         // Business.
         val statusesPath = if (isWhatsApp) {
-            Strings.concat(Environment.getExternalStorageDirectory().absolutePath, "/WhatsApp/Media/.Statuses")
+            Environment.getExternalStorageDirectory().absolutePath + "/WhatsApp/Media/.Statuses"
         } else {
-            Strings.concat(Environment.getExternalStorageDirectory().absolutePath, "/WhatsApp Business/Media/.Statuses")
+            Environment.getExternalStorageDirectory().absolutePath + "/WhatsApp Business/Media/.Statuses"
         }
 
         val statusesDir = File(statusesPath)
@@ -39,12 +38,12 @@ class ScanWhatsAppStatuses(
 
                 StatusUtils.counter
                 val pDoc = ParcelableDocument(
-                    mimeType = withContext(Dispatchers.IO) { MediaTypeResolver(file) },
+                    type = withContext(Dispatchers.IO) { MediaTypeResolver(file, null).invokeSuspend(Unit) as String },
                     uri = Uri.fromFile(file)
                 )
 
                 if (PrefsHelper.getBooleanPref(owner.context, "STATUS_AUTO_SAVE", false)) {
-                    pDoc.setFileDownloaded(true)
+                    pDoc.isFileDownloaded = true
                 }
 
                 // Entries are appended to the caller's list, so anything already in it is kept and

@@ -82,12 +82,12 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
 
   override fun onActivityResult(obj: Any?) {
     val result = obj as androidx.activity.result.ActivityResult
-    // Acts only when result.a is -1. The work is tied to the fragment's view lifecycle owner, not
+    // Acts only when resultCode is -1 (RESULT_OK). The work is tied to the fragment's view lifecycle owner, not
     // the fragment itself.
     if (result.resultCode == -1) {
-      val fragment = target as b4.x_2
+      val fragment = target as app.status.PreviewFragment
       val owner = fragment.viewLifecycleOwner
-      coroutines.CoroutineLauncher.launch(Y_2.d(owner), null, 0, b4.w_2(fragment, null), 3)
+      coroutines.CoroutineLauncher.launch(Y_2.d(owner), null, 0, app.status.CheckUriCoroutine(fragment, null), 3)
     }
   }
 
@@ -258,11 +258,14 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
         val stepDuration = duration / progressMax
       }
       activity.binding.progressBar.max=progressMax
-      activity.animateProgress(duration.toInt(), C3.l_2(7))
+      activity.animateProgress(duration.toInt()) {}
       activity.countDownTimer = Q3.D_2(activity, duration).apply { start() }
       coroutines.CoroutineLauncher.launch(Y_2.d(activity), coroutines.DispatcherPool.background, 0, N(activity, null), 2)
-      (activity.applicationContext as App).adsManager().loader?.let {
-        it.c(Q3.A_2(activity, 3))
+      // An app-open ad already held is shown now; its end, like the countdown's, opens the next screen.
+      val openAds = (activity.applicationContext as App).cacheManager
+      openAds?.ad?.let {
+        it.setFullScreenContentCallback(app.ads2.OpenAdResultCallback(openAds, app.premium.SplashCallback(activity, 3)))
+        it.show(activity)
       }
     }
   }

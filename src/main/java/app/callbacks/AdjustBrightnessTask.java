@@ -53,7 +53,7 @@ public final class AdjustBrightnessTask extends SuspendLambda implements Functio
             // Screen Y grows downward, so an upward swipe gives a negative distance and
             // subtracting it raises brightness. Example: start 128, distance -100 and sensitivity
             // 0.3 give 158, passed on with minBrightness and maxBrightness.
-            int newBrightness = U7.b_2.k((int) (((float) this.touchHandler.startBrightness) - (((float) this.distance) * this.touchHandler.brightnessSensitivity)), this.touchHandler.minBrightness, this.touchHandler.maxBrightness);
+            int newBrightness = kotlin.ranges.RangesKt.coerceIn((int) (((float) this.touchHandler.startBrightness) - (((float) this.distance) * this.touchHandler.brightnessSensitivity)), this.touchHandler.minBrightness, this.touchHandler.maxBrightness);
             Log.e("TAG", "New Brightness Value is  " + newBrightness);
             // Percentage of maxBrightness, truncated: 158 / 255 * 100 gives 61.
             progress2 = (int) (((float) newBrightness) / ((float) this.touchHandler.maxBrightness) * 100);

@@ -50,7 +50,7 @@ public final class AdjustVolumeTask extends SuspendLambda implements Function2<O
         // An upward swipe has a negative distance, so it raises volume. Example: maxVolume 15,
         // screenHeight 2000, distance -400 and sensitivity 1.8 give -5.4, which truncates to -5,
         // so start 7 becomes 12.
-        int newVolume2 = U7.b_2.k(this.touchHandler.startVolume - volumeChange2, 0, this.activity.maxVolume);
+        int newVolume2 = kotlin.ranges.RangesKt.coerceIn(this.touchHandler.startVolume - volumeChange2, 0, this.activity.maxVolume);
         // Percentage of maxVolume, truncated: 12 / 15 * 100 gives 80.
         int progress2 = (int) (((float) newVolume2) / ((float) this.activity.maxVolume) * 100);
         coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.main, 0, new VolumeProgressUpdate(this.touchHandler, progress2, null), 2);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.dispatch.MultiActionFunction
 import app.databinding.DownloadActivityBinding
-import app.model.AdItem
+import com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo
 import app.view.ViewLookup
 import com.bumptech.glide.e_2
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity
@@ -118,7 +118,7 @@ class DownloadActivityAction(
             }
             2 -> {
 
-                val videos = java.util.ArrayList<AdItem>()
+                val videos = java.util.ArrayList<FeaturedVideo>()
                 // The list is returned as soon as e_2.H returns. It holds only what
                 // FeatureVideosAppender has added by then.
                 e_2.H(

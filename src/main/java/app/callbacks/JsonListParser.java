@@ -71,7 +71,7 @@ public final class JsonListParser implements Function1<Object, Object> {
                         e.printStackTrace();
                         // The failure is reported by a coroutine in the activity's lifecycle
                         // scope. The exception is not rethrown, and invoke still returns Unit.
-                        coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.main, 0, new VideoNamesParseFailedTask(this.activity, null), 2);
+                        coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.main, 0, new HashTagFileIssueNotifierAlt(this.activity, null), 2);
                     }
                 }
                 return Unit.INSTANCE;
@@ -98,7 +98,7 @@ public final class JsonListParser implements Function1<Object, Object> {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.main, 0, new HashTagParseFailedTask(this.activity, null), 2);
+                        coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.main, 0, new HashTagFileIssueNotifier(this.activity, null), 2);
                     }
                 }
                 return Unit.INSTANCE;

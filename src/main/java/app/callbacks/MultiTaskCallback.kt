@@ -14,9 +14,9 @@ import app.ads.AdLoadCallback
 import app.ads.AdManager
 import app.ads.config.AdConfig
 import app.binding.DialogLayoutBinding
-import app.binding.HomeActivityBinding
+import databinding.OnboardingBinding as HomeActivityBinding
 import app.binding.ScreenState
-import app.binding.StatusSaverBinding
+import bindings.StatusSaverBinding
 import app.binding.VideoQualityBinding
 import app.media.ActionCallbackAdapter
 import app.onboarding.OnBoardingPagerAdapter
@@ -209,7 +209,7 @@ class MultiTaskCallback(
                 val isDone = result as Boolean?
                 val fragment = target as StatusFragment
                 val activity = extra as StatusSaverActivity
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     val string = if (isDone == true) activity.getString(R.string.ShowFile_SAVED)
                     else activity.getString(R.string.ShowFile_saved)
 
@@ -243,9 +243,9 @@ class MultiTaskCallback(
             6 -> {
                 // Only the type of result is checked; its value does not change what happens.
                 result as Boolean
-                val binding = target as DialogLayoutBinding
-                binding.sharedTxt.text = (extra as StatusDialogFragment).getString(2131952157)
-                binding.sharedTxt.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                val binding = target as app.binding.ItemViewHolder
+                binding.actionButton.text = (extra as app.status.PreviewFragment).getString(2131952157)
+                binding.actionButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,
                     R.drawable.ic_copy,
                     0,

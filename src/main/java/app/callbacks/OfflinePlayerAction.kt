@@ -120,7 +120,7 @@ class OfflinePlayerAction(
             else -> {
 
                 // Any kind outside 0–7 lands here.
-                e_2.u0(activity.binding.infoText)
+                e_2.u0(activity.getBinding().infoText)
                 Unit
 
             }

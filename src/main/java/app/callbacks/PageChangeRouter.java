@@ -11,7 +11,7 @@ import app.reels.StatusReelsFragment;
 import app.reels.VideosFragment;
 
 import databinding.DownloadActivityBinding;
-import databinding.InlineAdBinding;
+import bindings.StatusSaverBinding;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -107,7 +107,7 @@ public final class PageChangeRouter extends e2.h_2 {
                 }
             }
             case 1: {
-                RelativeLayout inlineAd = ((InlineAdBinding) obj).inlineAd;
+                RelativeLayout inlineAd = ((StatusSaverBinding) obj).inlineAd;
                 o7.i.d(inlineAd, "inlineAd");
                 // Only page 2 gets u0 on inlineAd; every other page gets w0.
                 if (position == 2) {

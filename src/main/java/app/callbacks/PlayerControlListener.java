@@ -29,13 +29,13 @@ public final class PlayerControlListener implements View.OnClickListener {
                 offlinePlayerActivity.getPlayerViewModel().play();
                 // When a button field is null, o7.i.j gets its name and the method ends by
                 // throwing. The view model call above has already happened by then.
-                ImageButton pauseButton = offlinePlayerActivity.exo_pause;
+                ImageButton pauseButton = offlinePlayerActivity.pauseButton;
                 if (pauseButton == null) {
                     o7.i.j("exo_pause");
                     throw null;
                 }
                 com.bumptech.glide.e_2.w0(pauseButton);
-                ImageButton playButton = offlinePlayerActivity.exo_play;
+                ImageButton playButton = offlinePlayerActivity.playButton;
                 if (playButton != null) {
                     com.bumptech.glide.e_2.u0(playButton);
                     return;
@@ -47,13 +47,13 @@ public final class PlayerControlListener implements View.OnClickListener {
             case 1: {
                 int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 offlinePlayerActivity.getPlayerViewModel().pause();
-                ImageButton playButton = offlinePlayerActivity.exo_play;
+                ImageButton playButton = offlinePlayerActivity.playButton;
                 if (playButton == null) {
                     o7.i.j("exo_play");
                     throw null;
                 }
                 com.bumptech.glide.e_2.w0(playButton);
-                ImageButton pauseButton = offlinePlayerActivity.exo_pause;
+                ImageButton pauseButton = offlinePlayerActivity.pauseButton;
                 if (pauseButton != null) {
                     com.bumptech.glide.e_2.u0(pauseButton);
                     return;
@@ -69,11 +69,11 @@ public final class PlayerControlListener implements View.OnClickListener {
             }
             case 3: {
                 int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
-                s0.e_2 player = offlinePlayerActivity.getPlayerViewModel().player;
+                androidx.media3.common.Player player = offlinePlayerActivity.getPlayerViewModel().player;
                 if (player != null) {
                     // The position is saved before the orientation request, because a rotation can
                     // recreate the activity.
-                    offlinePlayerActivity.getPlayerViewModel().playbackPosition = player.g();
+                    offlinePlayerActivity.getPlayerViewModel().playbackPosition = player.getCurrentPosition();
                 }
                 int orientation = offlinePlayerActivity.getResources().getConfiguration().orientation;
                 // Configuration orientation 1 is portrait and 2 landscape. Requested orientation 0
@@ -91,11 +91,11 @@ public final class PlayerControlListener implements View.OnClickListener {
             }
             case 4: {
                 int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
-                offlinePlayerActivity.getBinding().playerView.e();
+                offlinePlayerActivity.getBinding().playerView.hideController();
                 ImageButton unlockButton = offlinePlayerActivity.getBinding().exoUnlock;
                 o7.i.d(unlockButton, "exoUnlock");
                 com.bumptech.glide.e_2.w0(unlockButton);
-                ImageButton lockButton = offlinePlayerActivity.exoLockButton;
+                ImageButton lockButton = offlinePlayerActivity.lockButton;
                 // isLocked changes only after both buttons are switched. A null exoLockButton
                 // throws with the flag untouched.
                 if (lockButton != null) {
@@ -109,9 +109,9 @@ public final class PlayerControlListener implements View.OnClickListener {
             case 5: {
                 int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 PlayerView playerView = offlinePlayerActivity.getBinding().playerView;
-                playerView.j(playerView.i());
+                playerView.showController();
                 com.bumptech.glide.e_2.u0(offlinePlayerActivity.getBinding().exoUnlock);
-                ImageButton lockButton = offlinePlayerActivity.exoLockButton;
+                ImageButton lockButton = offlinePlayerActivity.lockButton;
                 if (lockButton != null) {
                     com.bumptech.glide.e_2.w0(lockButton);
                     offlinePlayerActivity.isLocked = false;
@@ -122,17 +122,17 @@ public final class PlayerControlListener implements View.OnClickListener {
             }
             case 6: {
                 int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
-                B0.K_2 player = offlinePlayerActivity.getPlayerViewModel().player;
+                androidx.media3.exoplayer.ExoPlayer player = offlinePlayerActivity.getPlayerViewModel().player;
                 if (player != null) {
-                    player.Y(1.0f);
+                    player.setVolume(1.0f);
                 }
-                ImageButton muteButton = offlinePlayerActivity.exoMuteButton;
+                ImageButton muteButton = offlinePlayerActivity.muteButton;
                 if (muteButton == null) {
                     o7.i.j("exoMuteButton");
                     throw null;
                 }
                 com.bumptech.glide.e_2.u0(muteButton);
-                ImageButton unMuteButton = offlinePlayerActivity.exoUnMuteButton;
+                ImageButton unMuteButton = offlinePlayerActivity.unMuteButton;
                 if (unMuteButton != null) {
                     com.bumptech.glide.e_2.w0(unMuteButton);
                     return;
@@ -143,17 +143,17 @@ public final class PlayerControlListener implements View.OnClickListener {
             }
             case 7: {
                 int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
-                B0.K_2 player = offlinePlayerActivity.getPlayerViewModel().player;
+                androidx.media3.exoplayer.ExoPlayer player = offlinePlayerActivity.getPlayerViewModel().player;
                 if (player != null) {
-                    player.Y(0.0f);
+                    player.setVolume(0.0f);
                 }
-                ImageButton unMuteButton = offlinePlayerActivity.exoUnMuteButton;
+                ImageButton unMuteButton = offlinePlayerActivity.unMuteButton;
                 if (unMuteButton == null) {
                     o7.i.j("exoUnMuteButton");
                     throw null;
                 }
                 com.bumptech.glide.e_2.u0(unMuteButton);
-                ImageButton muteButton = offlinePlayerActivity.exoMuteButton;
+                ImageButton muteButton = offlinePlayerActivity.muteButton;
                 if (muteButton != null) {
                     com.bumptech.glide.e_2.w0(muteButton);
                     return;
@@ -174,7 +174,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                     if (count >= 3) {
                         com.bumptech.glide.e_2.k0(offlinePlayerActivity, "INTERSTITIAL_OFFLINE_PLAYER", true, new OfflinePlayerAction(offlinePlayerActivity, 2), new PlayerStateCallback(offlinePlayerActivity, 0), 18);
                     }
-                    ImageButton nextButton = offlinePlayerActivity.next_video;
+                    ImageButton nextButton = offlinePlayerActivity.nextVideoButton;
                     if (nextButton == null) {
                         o7.i.j("next_video");
                         throw null;
@@ -184,7 +184,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                     // Stepping back always leaves a later item, so next_video gets w0 here.
                     // prev_video gets u0 only on reaching index 0.
                     if (offlinePlayerActivity.currentIndex == 0) {
-                        ImageButton prevButton = offlinePlayerActivity.prev_video;
+                        ImageButton prevButton = offlinePlayerActivity.prevVideoButton;
                         if (prevButton == null) {
                             o7.i.j("prev_video");
                             throw null;
@@ -210,7 +210,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                     if (count >= 3) {
                         com.bumptech.glide.e_2.k0(offlinePlayerActivity, "INTERSTITIAL_OFFLINE_PLAYER", true, new OfflinePlayerAction(offlinePlayerActivity, 3), new PlayerStateCallback(offlinePlayerActivity, 1), 18);
                     }
-                    ImageButton prevButton = offlinePlayerActivity.prev_video;
+                    ImageButton prevButton = offlinePlayerActivity.prevVideoButton;
                     if (prevButton == null) {
                         o7.i.j("prev_video");
                         throw null;
@@ -218,7 +218,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                     com.bumptech.glide.e_2.w0(prevButton);
                     offlinePlayerActivity.currentIndex++;
                     if (offlinePlayerActivity.currentIndex == offlinePlayerActivity.videoList.size() - 1) {
-                        ImageButton nextButton = offlinePlayerActivity.next_video;
+                        ImageButton nextButton = offlinePlayerActivity.nextVideoButton;
                         if (nextButton == null) {
                             o7.i.j("next_video");
                             throw null;

@@ -21,7 +21,7 @@ public final class PlayerStateCallback implements kotlin.jvm.functions.Function1
 
     @Override
     public final Object invoke(Object obj) {
-        a7.x_2 unit = a7.x_2.a;
+        kotlin.Unit unit = a7.x_2.a;
         OfflinePlayerActivity offlinePlayerActivity = this.activity;
         switch (this.classId) {
             case 0:
@@ -53,19 +53,19 @@ public final class PlayerStateCallback implements kotlin.jvm.functions.Function1
                 // Only the exact string "EndVideo" acts. The empty string passed to playerEvent.i
                 // below does not match it.
                 if (o7.i.a(event, "EndVideo")) {
-                    ImageButton pauseButton = offlinePlayerActivity.exo_pause;
+                    ImageButton pauseButton = offlinePlayerActivity.pauseButton;
                     if (pauseButton == null) {
                         o7.i.j("exo_pause");
                         throw null;
                     }
                     com.bumptech.glide.e_2.u0(pauseButton);
-                    ImageButton playButton = offlinePlayerActivity.exo_play;
+                    ImageButton playButton = offlinePlayerActivity.playButton;
                     if (playButton == null) {
                         o7.i.j("exo_play");
                         throw null;
                     }
                     com.bumptech.glide.e_2.w0(playButton);
-                    offlinePlayerActivity.getPlayerViewModel().playerEvent.i("");
+                    offlinePlayerActivity.getPlayerViewModel().errorMessage.setValue("");
                 }
                 return unit;
             }

@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.player.PlayerGestureListener;
 
-import B0.B_2;
 
 import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
 
@@ -58,7 +57,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
             // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE.
             switch (motionEvent.getAction()) {
                 case 0:
-                    this.activity.getBinding().playerView.j(this.activity.getBinding().playerView.i());
+                    this.activity.getBinding().playerView.showController();
                     // Left half of the screen controls brightness, right half controls volume.
                     this.activity.isScrolling = motionEvent.getX() < ((float) this.activity.screenWidth) / 2.0f ? true : false;
                     // Exactly one of the two flags is true after a press. Here isZooming only
@@ -81,7 +80,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                         this.startVolume = ((AudioManager) this.activity.audioManager.getValue()).getStreamVolume(3);
                     }
                     Handler handler = (Handler) this.activity.handlerLazy.getValue();
-                    B_2 speedRunable = this.activity.speedRunable;
+                    Runnable speedRunable = this.activity.gestureHelper;
                     // speedRunable is late-initialized, so a press before it is set throws.
                     if (speedRunable == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("speedRunable");

@@ -44,7 +44,7 @@ public final class ReleasePlayers extends kotlin.coroutines.jvm.internal.Suspend
                 // An exception from one player is printed and skipped, so the remaining players
                 // are still handled.
                 try {
-                    ((B0.K_2) exoPlayer).M();
+                    exoPlayer.release();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

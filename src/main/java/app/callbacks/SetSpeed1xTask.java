@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.media3.common.PlaybackParameters;
 
-import B0.K_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
@@ -44,13 +44,12 @@ public final class SetSpeed1xTask extends SuspendLambda implements Function2<Obj
         // 2x".
         offlinePlayerActivity.getBinding().speedText.setText(e_2.K(offlinePlayerActivity, R.string.speed).concat(" 1x"));
         e_2.N(1000L, new OfflinePlayerAction(offlinePlayerActivity, 8));
-        K_2 p = offlinePlayerActivity.getPlayerViewModel().player;
+        ExoPlayer p = offlinePlayerActivity.getPlayerViewModel().player;
         // With no player, only the label changes and the speed is left as it is.
         if (p != null) {
-            p.e0();
-            PlaybackParameters current = p.h0.o;
+            PlaybackParameters current = p.getPlaybackParameters();
             // Restores normal speed and keeps the current pitch.
-            p.T(new PlaybackParameters(1.0F, current.pitch));
+            p.setPlaybackParameters(new PlaybackParameters(1.0F, current.pitch));
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import androidx.media3.common.PlaybackParameters;
 
 import app.databinding.OfflinePlayerBinding;
 
-import B0.K_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
@@ -51,13 +51,12 @@ public final class SetSpeed2xTask extends SuspendLambda implements Function2<Obj
         // The label is the localized speed string with " 2x" appended, matching the " 1x" text
         // written by SetSpeed1xTask.
         textView.setText(e_2.K(this.activity, R.string.speed).concat(" 2x"));
-        K_2 p = this.activity.getPlayerViewModel().player;
+        ExoPlayer p = this.activity.getPlayerViewModel().player;
         // With no player, only the label changes and the playback speed stays as it was.
         if (p != null) {
-            p.e0();
-            PlaybackParameters current = p.h0.o;
+            PlaybackParameters current = p.getPlaybackParameters();
             // Doubles the speed and keeps the current pitch.
-            p.T(new PlaybackParameters(2.0F, current.pitch));
+            p.setPlaybackParameters(new PlaybackParameters(2.0F, current.pitch));
         }
         return Unit.INSTANCE;
     }

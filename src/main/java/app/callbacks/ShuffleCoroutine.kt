@@ -14,12 +14,12 @@ class ShuffleCoroutine(val activity: OnlinePlayerActivity) {
 
         // Release runs in parallel and is not awaited. The 2 s delay is the only gap before the
         // list changes.
-        playerActivity.lifecycleScope.launch(Dispatchers.IO) { ReleasePlayers(playerActivity).run() }
+        playerActivity.lifecycleScope.launch(Dispatchers.IO) { ReleasePlayers(playerActivity, null).invokeSuspend(Unit) }
 
         delay(2000)
 
         val adapter = playerActivity.playerAdapter
-        adapter.items.removeAll(SwitchLambda(14))
+        adapter.items.removeAll { it.isAd() }
         adapter.items.shuffle()
 
         if (adapter.items.isNotEmpty()) {

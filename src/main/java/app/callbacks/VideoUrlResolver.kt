@@ -88,7 +88,7 @@ class VideoUrlResolver(
                     (activity.applicationContext as App).appData
                 val sourceUrl = activity.loadingUrl
                 val retrofitBuilder = Retrofit.Builder()
-                    .baseUrl("https://www.tiktok.com/")
+                    .baseUrl(app.api.ResolverHosts.base("https://www.tiktok.com/"))
                     .addConverterFactory(GsonConverterFactory.create())
                 val retrofit = retrofitBuilder.build()
                 val api = retrofit.create(DownloaderApi::class.java)
@@ -102,7 +102,7 @@ class VideoUrlResolver(
 
                 val appData = (activity.applicationContext as App).appData
                 val link = activity.loadingUrl
-                val builder = Retrofit.Builder().baseUrl("https://downloader-api.example")
+                val builder = Retrofit.Builder().baseUrl(app.api.ResolverHosts.base("https://downloader-api.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                 val snapApi = builder.build().create(DownloaderApi::class.java)
                 val call = snapApi.getSnapchatVideo(link)

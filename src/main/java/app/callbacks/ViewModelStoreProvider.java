@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Provider lambda for a view model. Kind 0 returns the f0_2 held by viewModelLazy, kind 1 the
  * activity's ViewModelStore, and any other kind its default creation extras.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<Object> {
+public final class ViewModelStoreProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final OfflinePlayerActivity activity;
 
@@ -25,7 +25,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0<Ob
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return (f0_2) this.activity.viewModelLazy.getValue();
+                return (ViewModelProvider.Factory) this.activity.viewModelLazy.getValue();
             case 1:
                 return this.activity.getViewModelStore();
             default:

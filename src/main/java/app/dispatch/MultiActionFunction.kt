@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.reels.ImagesFragment
 import app.media.MediaPagerHost
 import app.reels.VideosFragment
-import app.prefs.AppPreferences
+import app.status2.PrefsHelper as AppPreferences
 import app.reels2.FeaturedSubmitJob
 import app.reels2.SavedReelsFragment
 import app.reels2.StatusReelsFragment

@@ -25,9 +25,9 @@ import bindings.AdPageBinding
 import bindings.DownloadActivityBinding
 import bindings.DownloadListBinding
 import bindings.FirstPageBinding
-import bindings.ItemBinding
-import bindings.ItemViewHolder
-import bindings.OnboardingBinding
+import databinding.ItemBinding
+import app.binding.ItemViewHolder
+import databinding.OnboardingBinding
 import bindings.OverlayBinding
 import databinding.PremiumBinding
 import bindings.ScreenState

@@ -54,8 +54,8 @@ class VideoActionReference(
                 val success = p3 as Boolean
                 val repository = receiver as DownloadRepository
                 if (success) {
-                    CoroutineScope(Dispatchers.Main).launch(block = ShowToastCoroutine(repository))
-                    CoroutineScope(Dispatchers.Main).launch(block = ScanMediaCoroutine(repository, view))
+                    coroutines.CoroutineLauncher.launch(coroutines.CoroutineLauncher.scopeOf(coroutines.DispatcherPool.main), null, 0, ShowToastCoroutine(repository, null), 3)
+                    coroutines.CoroutineLauncher.launch(coroutines.CoroutineLauncher.scopeOf(coroutines.DispatcherPool.main), null, 0, ScanMediaCoroutine(repository, view, null), 3)
                 } else {
                     // A failure to show the message is logged, and the list cleanup below still
                     // runs.

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import app.dialogs.DialogClickListener
+import app.download.DialogDismissListener as DialogClickListener
 import androidx.media3.common.Player as PlayerImpl
 import app.reels.ImagesFragment
 import app.reels.VideosFragment
@@ -23,13 +23,13 @@ import app.search.PasswordToggleAction
 import app.search.SearchBar
 import app.premium.LanguageResultHandler
 import app.settings.InterstitialCallback
-import app.status.AppChoiceClickListener
+import app.statussaver.ClickHandler as AppChoiceClickListener
 import app.status.DialogActionClickListener
 import app.status.StatusAdCallback
 import androidx.media3.common.TrackSelectionParameters as TrackParams
 import androidx.media3.common.TrackSelectionParameters.Builder as TrackParamsBuilder
 import app.util.AppUtils
-import app.util.PrefsStore
+import app.status2.PrefsHelper as PrefsStore
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.example.statussavourreels.Activity.AppLanguageActivity

@@ -107,9 +107,9 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
 		OfflinePlayerActivity activity = this.host.activity;
 		if ( activity.isControlsVisible ) {
 			PlayerView playerView = activity.getBinding().playerView;
-			playerView.j(playerView.i());
+			playerView.showController();
 		} else {
-			activity.getBinding().playerView.e();
+			activity.getBinding().playerView.hideController();
 		}
 		// Flipped after the branch, so the branch reads the state before this tap.
 		activity.isControlsVisible ^= true;

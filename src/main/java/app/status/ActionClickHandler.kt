@@ -3,7 +3,9 @@ package app.status
 import app.binding.ItemViewHolder
 import app.callbacks.MultiTaskCallback
 import app.status2.StatusUtils
+import app.status2.openStatusUri
 import com.example.statussavourreels.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,8 +13,11 @@ class ActionClickHandler(
     private val holder: ItemViewHolder,
     private val fragment: PreviewFragment,
     private val uri: String?,
-    private val type: String?
-) {
+    private val type: String?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = handle()
+
     /**
      * Branches on the label set by updateStatusIcon: either delete label opens a dialog on Main,
      * any other label opens the URI.
@@ -26,7 +31,7 @@ class ActionClickHandler(
                         null,
                         type,
                         uri
-                    ).invoke()
+                    ).invoke(this, null)
                 }
             }
 
@@ -35,7 +40,7 @@ class ActionClickHandler(
                     ShowMessageCoroutine(
                         fragment,
                         null
-                    ).invoke()
+                    ).invoke(this, null)
                 }
             }
 

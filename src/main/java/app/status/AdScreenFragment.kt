@@ -17,7 +17,7 @@ class AdScreenFragment : Fragment() {
     /**
      * Built on first use; onCreateView returns its root.
      */
-    private val binding: ItemBinding by lazy { ProviderDispatch(this, 12)() as ItemBinding }
+    val binding: ItemBinding by lazy { ProviderDispatch(this, 12)() as ItemBinding }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -21,7 +21,7 @@ public final class CheckUriCoroutine extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CheckUriCoroutine coroutine = (CheckUriCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        a7.x_2 unit = a7.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -36,7 +36,7 @@ public final class CheckUriCoroutine extends kotlin.coroutines.jvm.internal.Susp
             BaseBundle arguments = previewFragment.getArguments();
             String string = arguments != null ? arguments.getString("uri") : null;
             // Leave the screen when the uri does not point into a status folder
-            if (string != null && !w7.n_2.L0(string, ".Status")) {
+            if (string != null && !kotlin.text.StringsKt.contains(string, ".Status", false)) {
                 previewFragment.requireActivity().finish();
             }
             // Runs even after finish(); a missing argument is passed as the text "null" by

@@ -31,7 +31,7 @@ public final class DeleteActionTask implements kotlin.jvm.functions.Function0<Ob
     @Override
     public final Object invoke() {
         String name = this.name;
-        a7.x_2 unit = a7.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         String uriText = this.uriText;
         PreviewFragment previewFragment = this.fragment;
         switch (this.kind) {

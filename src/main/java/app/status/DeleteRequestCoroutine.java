@@ -3,6 +3,8 @@ package app.status;
 import android.content.IntentSender;
 import android.provider.MediaStore;
 
+import androidx.activity.result.IntentSenderRequest;
+
 import java.util.ArrayList;
 
 /**
@@ -27,7 +29,7 @@ public final class DeleteRequestCoroutine extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invoke(Object scope, Object continuation) {
         DeleteRequestCoroutine coroutine = (DeleteRequestCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        a7.x_2 unit = a7.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // invokeSuspend never suspends, so invoke can run it directly and return Unit.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -43,8 +45,8 @@ public final class DeleteRequestCoroutine extends kotlin.coroutines.jvm.internal
         IntentSender intentSender = MediaStore.createDeleteRequest(previewFragment.requireActivity().getContentResolver(), this.uris).getIntentSender();
         o7.i.d(intentSender, "getIntentSender(...)");
         // No fill-in intent and zero flags, so the sender is launched as it is.
-        e.j request = new e.j(intentSender, null, 0, 0);
-        previewFragment.resultLauncher.a(request);
+        IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
+        previewFragment.getResultLauncher().launch(request);
         return a7.x_2.a;
     }
 }

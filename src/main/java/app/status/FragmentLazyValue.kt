@@ -113,7 +113,7 @@ internal class FragmentLazyValue(
                 requireActivity(),
                 (requireActivity().applicationContext as App),
 
-                ::onItemClick
+                app.premium.ActionDispatcher(1, this, StatusFragment::class.java, "onItemClick", "onItemClick(I)V", 0, 0)
             )
         }
         

@@ -6,8 +6,9 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import B0.K_2;
-import app.adapter.ItemViewHolder;
+import androidx.media3.exoplayer.ExoPlayer;
+import app.binding.ItemViewHolder;
+import com.example.statussavourreels.R;
 import app.status2.PrefsHelper;
 
 /**
@@ -40,26 +41,26 @@ public final class MuteClickListener implements View.OnClickListener {
                 // The "isMute" preference is the single source of truth; it defaults to false when
                 // unset.
                 boolean isMute = PrefsHelper.getBooleanPref(activity, "isMute", false);
-                View itemView = this.holder.itemView;
+                View itemView = this.holder.playerView;
                 if (!isMute) {
                     FragmentActivity activity2 = previewFragment.requireActivity();
                     o7.i.d(activity2, "requireActivity(...)");
                     PrefsHelper.putBooleanPref(activity2, "isMute", true);
-                    ((ImageView) itemView.findViewById(R.id._status_mute_btn)).setImageResource(R.drawable._ic_un_mute);
+                    ((ImageView) itemView.findViewById(R.id.exo_mute)).setImageResource(R.drawable.unmute);
                 } else {
-                    ((ImageView) itemView.findViewById(R.id._status_mute_btn)).setImageResource(R.drawable._ic_sound);
+                    ((ImageView) itemView.findViewById(R.id.exo_mute)).setImageResource(R.drawable.mute);
                     Log.d("TAG", "UnMute: ");
                     FragmentActivity activity3 = previewFragment.requireActivity();
                     o7.i.d(activity3, "requireActivity(...)");
                     PrefsHelper.putBooleanPref(activity3, "isMute", false);
                 }
                 // With no player, only the preference and icon change.
-                K_2 player = previewFragment.player;
+                ExoPlayer player = previewFragment.getPlayer();
                 if (player != null) {
                     FragmentActivity activity4 = previewFragment.requireActivity();
                     o7.i.d(activity4, "requireActivity(...)");
                     // Apply the stored mute state as the player volume
-                    player.Y(PrefsHelper.getBooleanPref(activity4, "isMute", false) ? 0.0f : 1.0f);
+                    player.setVolume(PrefsHelper.getBooleanPref(activity4, "isMute", false) ? 0.0f : 1.0f);
                     break;
                 }
                 break;

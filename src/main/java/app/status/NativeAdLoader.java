@@ -36,7 +36,7 @@ public final class NativeAdLoader extends kotlin.coroutines.jvm.internal.Suspend
         LifecycleOwner viewLifecycleOwner = adScreenFragment.getViewLifecycleOwner();
         // The view's lifecycle owner is passed, not the fragment itself. The three trailing
         // booleans are positional, so swapping them changes meaning without any compile error.
-        com.bumptech.glide.e_2.W(requireActivity, viewLifecycleOwner, "NATIVE_PREVIEW", 2131558648, ((ItemBinding) adScreenFragment.binding.getValue()).container, true, false, true, new SwitchLambda(19));
+        com.bumptech.glide.e_2.W(requireActivity, viewLifecycleOwner, "NATIVE_PREVIEW", 2131558648, adScreenFragment.getBinding().container, true, false, true, new SwitchLambda(19));
         return a7.x_2.a;
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.edit
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.V_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
@@ -37,7 +37,7 @@ class PreviewFragment : Fragment() {
      * Built once per fragment instance, so every onCreateView returns the same root.
      */
     val binding: ItemViewHolder by lazy {
-        ProviderDispatch(this, 13).invoke()
+        ProviderDispatch(this, 13).invoke() as ItemViewHolder
     }
 
     /**
@@ -48,11 +48,11 @@ class PreviewFragment : Fragment() {
 
 
     val resultLauncher = registerForActivityResult(
-        V_2(3),
+        ActivityResultContracts.StartIntentSenderForResult(),
         TaskRunner(
             this,
             26
-        )
+        ) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
 
     /**
@@ -158,7 +158,7 @@ class PreviewFragment : Fragment() {
             player = exoPlayer
 
 
-            localBinding.playerView.findViewById<ImageView>(R.id.exo_mute).setOnClickListener(
+            localBinding.playerView.findViewById<ImageView>(R.id.exo_mute)!!.setOnClickListener(
                 MuteClickListener(this, localBinding)
             )
         }
@@ -166,20 +166,20 @@ class PreviewFragment : Fragment() {
         updateStatusIcon(localUri.toString())
         // The icon is the opposite of the flag: muted shows unmute.
         if (PrefsHelper.getBooleanPref(requireActivity(), "isMute", false)) {
-            localBinding.playerView.findViewById<ImageView>(R.id.exo_mute)
+            localBinding.playerView.findViewById<ImageView>(R.id.exo_mute)!!
                 .setImageResource(R.drawable.unmute)
         } else {
-            localBinding.playerView.findViewById<ImageView>(R.id.exo_mute)
+            localBinding.playerView.findViewById<ImageView>(R.id.exo_mute)!!
                 .setImageResource(R.drawable.mute)
         }
 
         // togglePreview stores this flag; true hides both control groups.
         if (PrefsHelper.getBooleanPref(requireActivity(), "IS_PREVIEW", false)) {
             localBinding.controlsPanel.visibility = View.GONE
-            localBinding.playerView.findViewById<ConstraintLayout>(R.id.exo_center_controls).visibility = View.GONE
+            localBinding.playerView.findViewById<ConstraintLayout>(R.id.exo_center_controls)!!.visibility = View.GONE
         } else {
             localBinding.controlsPanel.visibility = View.VISIBLE
-            localBinding.playerView.findViewById<ConstraintLayout>(R.id.exo_center_controls).visibility = View.VISIBLE
+            localBinding.playerView.findViewById<ConstraintLayout>(R.id.exo_center_controls)!!.visibility = View.VISIBLE
         }
 
         com.bumptech.glide.e_2.l(
@@ -187,8 +187,8 @@ class PreviewFragment : Fragment() {
             WtsActionTask(this@PreviewFragment, localBinding, localUri, localType, 0)
         )
 
-        com.bumptech.glide.e_2.l(localBinding.deleteButton, DeleteActionTask(localType, this@PreviewFragment, localUri, 0))
-        com.bumptech.glide.e_2.l(localBinding.shareButton, DeleteActionTask(localType, this@PreviewFragment, localUri, 1))
+        com.bumptech.glide.e_2.l(localBinding.shareButton, DeleteActionTask(localType, this@PreviewFragment, localUri, 0))
+        com.bumptech.glide.e_2.l(localBinding.repostButton, DeleteActionTask(localType, this@PreviewFragment, localUri, 1))
 
         localBinding.playerView.setOnClickListener(
             MuteClickListener(
@@ -224,7 +224,7 @@ class PreviewFragment : Fragment() {
                     uri.toUri()
                 ).invoke()
             }
-            if (!uri.endsWith(".Status")) {
+            if (!uri.contains(".Status")) {
                 if (doesExist) {
                     localBinding.actionButton.text = getString(R.string.delete)
                     localBinding.actionButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -271,7 +271,7 @@ class PreviewFragment : Fragment() {
             // as onViewCreated reads it.
             val isPreview = binding.controlsPanel.visibility == View.VISIBLE
             binding.controlsPanel.visibility = if (isPreview) View.GONE else View.VISIBLE
-            binding.playerView.findViewById<ConstraintLayout>(R.id.exo_center_controls).visibility =
+            binding.playerView.findViewById<ConstraintLayout>(R.id.exo_center_controls)!!.visibility =
                 if (!isPreview) View.VISIBLE else View.GONE
             val prefs = fragment.requireActivity().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
             // edit without commit applies asynchronously.

@@ -9,7 +9,7 @@ import app.status2.StatusAutoSaver
 @Suppress("UNCHECKED_CAST")
 suspend fun scanMediaFiles(
     fragment: StatusFragment,
-    paths: List<String>
+    paths: List<com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument>
 ) {
 
     val context = fragment.requireContext()

@@ -31,7 +31,7 @@ public final class ShowDeleteDialogCoroutine extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ShowDeleteDialogCoroutine coroutine = (ShowDeleteDialogCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        a7.x_2 unit = a7.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -3,6 +3,8 @@ package app.status;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.example.statussavourreels.R;
+
 /**
  * Shows the folder-not-found toast on the fragment's activity.
  */
@@ -22,7 +24,7 @@ public final class ShowMessageCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ShowMessageCoroutine coroutine = (ShowMessageCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        a7.x_2 unit = a7.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -38,14 +38,14 @@ import app.status2.StatusUtils
  */
 class StatusFragment : Fragment() {
 
-    lateinit var dataList: ArrayList<String>
+    lateinit var dataList: ArrayList<com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument>
 
     /**
      * Built on first use, so onCreateView returns the same view for as long as this fragment
      * instance lives.
      */
     private val statusBinding: StatusBinding by lazy { FragmentLazyValue(this, 0)() as StatusBinding }
-    private val adapter: ThumbnailListAdapter by lazy { FragmentLazyValue(this, 2)() as ThumbnailListAdapter }
+    val adapter: ThumbnailListAdapter by lazy { FragmentLazyValue(this, 2)() as ThumbnailListAdapter }
 
     /**
      * Launchers are registered while the fragment is constructed, as registerForActivityResult
@@ -66,9 +66,9 @@ class StatusFragment : Fragment() {
             ActivityResultContracts.StartActivityForResult(),
             FragmentResultCallback(this, 1) as ActivityResultCallback<ActivityResult>
         )
-    private val featuredAdapter: FeaturedVideoAdapter by lazy { FragmentLazyValue(this, 3)() as FeaturedVideoAdapter }
+    val featuredAdapter: FeaturedVideoAdapter by lazy { FragmentLazyValue(this, 3)() as FeaturedVideoAdapter }
 
-    fun setupMedia(savingPath: String) {
+    fun loadStatuses(savingPath: String) {
         getBinding().apply {
 
             val context = requireContext()
@@ -118,8 +118,25 @@ class StatusFragment : Fragment() {
         }
     }
 
-    private fun getBinding(): StatusBinding {
+    fun requireBinding(): StatusBinding = getBinding()
+
+    fun getBinding(): StatusBinding {
         return statusBinding
+    }
+
+    /** A status tapped: the preview opens on it, after the unsaved-status interstitial (PreviewLauncher 0). */
+    fun onItemClick(position: Int) {
+        if (!isAdded) return
+        e_2.j0(requireActivity(), "INTERSTITIAL_UNSAVED_STATUS", PreviewLauncher(this, position, 0), true)
+    }
+
+    /** A featured video tapped: the player streams it. */
+    fun onFeaturedItemClick(video: com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo) {
+        if (!isAdded) return
+        startActivity(
+            Intent(requireContext(), com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity::class.java)
+                .putExtra("VIDEO_URL", video.url)
+        )
     }
 
     private fun releasePlayers() {
@@ -127,12 +144,12 @@ class StatusFragment : Fragment() {
             Log.d("TAG2", "releasing player from image fragment: ")
             // Without a LinearLayoutManager no positions can be read, so nothing is released.
             val manager = featuredRecyclerView.layoutManager as? LinearLayoutManager ?: return
-            val startVisible = manager.N0()
-            val endVisible = manager.O0()
+            val startVisible = manager.findFirstVisibleItemPosition()
+            val endVisible = manager.findLastVisibleItemPosition()
 
             // Only holders between the two reported positions are checked.
             for (i in startVisible..endVisible) {
-                val holder = featuredRecyclerView.I(i)
+                val holder = featuredRecyclerView.findViewHolderForAdapterPosition(i)
                 if (holder is PlayerViewHolder) {
                     holder.releasePlayer()
                 }

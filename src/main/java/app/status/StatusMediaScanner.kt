@@ -7,6 +7,7 @@ import android.util.Log
 import androidx.core.net.toUri
 import app.status2.StatusUtils
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -17,9 +18,12 @@ import java.io.File
  */
 class StatusMediaScanner(
     private val fragment: PreviewFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     private val uri: String,
     private val type: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scan()
+
     suspend fun scan() {
         val folder =
             File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "status")
@@ -67,8 +71,8 @@ class StatusMediaScanner(
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
                     DeleteRequestCoroutine(
                         fragment,
-                        urisToDelete
-                    ).invoke()
+                        ArrayList(urisToDelete), null
+                    ).invoke(this, null)
                 }
             } else {
                 Log.d("TAG", "Failed to delete file or file not found: $displayName")

@@ -2,13 +2,17 @@ package app.status
 
 import android.net.Uri
 import app.status2.StatusFileDeleter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class StatusValidator(
     private val fragment: PreviewFragment,
-    private val uri: String?
-) {
+    private val uri: String?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = validate()
+
     /**
      * Deletes on IO; on success closes the activity unless the URI ends in ".Status", then
      * refreshes the action button.
@@ -18,7 +22,7 @@ class StatusValidator(
             StatusFileDeleter(fragment.requireActivity(), Uri.parse(uri)).invoke()
         }
         if (success) {
-            if (uri != null && !uri.endsWith(".Status")) {
+            if (uri != null && !uri.contains(".Status")) {
                 fragment.requireActivity().finish()
             }
             // A null uri reaches here as the text "null".

@@ -50,13 +50,13 @@ public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.Sus
         // empty-state texts and retry button instead.
         if (!dataList.isEmpty()) {
             binding.placeholderView.setVisibility(View.GONE);
-            com.bumptech.glide.e_2.u0(binding.recyclerView);
+            com.bumptech.glide.e_2.u0(binding.featuredRecyclerView);
             binding.progressView.setVisibility(View.GONE);
             com.bumptech.glide.e_2.u0(binding.emptyStateLayout);
             binding.resultsView.setVisibility(View.VISIBLE);
             com.bumptech.glide.e_2.u0(this.fragment.getBinding().overlayView);
             StatusFragment statusFragment = this.fragment;
-            ThumbnailListAdapter adapter = (ThumbnailListAdapter) statusFragment.adapter.getValue();
+            ThumbnailListAdapter adapter = statusFragment.getAdapter();
             ArrayList arrayList = statusFragment.dataList;
             // dataList is read from the fragment again here, so it is checked for null a second
             // time.
@@ -72,7 +72,7 @@ public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.Sus
             binding.resultsView.setVisibility(View.GONE);
             com.bumptech.glide.e_2.w0(this.fragment.getBinding().overlayView);
             com.bumptech.glide.e_2.u0(binding.placeholderView);
-            com.bumptech.glide.e_2.u0(binding.recyclerView);
+            com.bumptech.glide.e_2.u0(binding.featuredRecyclerView);
             com.bumptech.glide.e_2.w0(binding.emptyStateLayout);
             TextView titleText = binding.titleText;
             TextView messageText = binding.messageText;

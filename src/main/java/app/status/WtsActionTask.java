@@ -10,11 +10,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import app.adapter.ItemViewHolder;
+import app.binding.ItemViewHolder;
 import app.dialog.ChooseWtsAppDialog;
 import app.status2.ShareFileAction;
 import app.status2.StatusUtils;
 import coroutines.DispatcherPool;
+import com.example.statussavourreels.R;
 
 import java.util.UUID;
 

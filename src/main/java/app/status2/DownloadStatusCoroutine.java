@@ -19,9 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-import helpers.FileShareHelper;
-import io.Streams;
-import media.MediaCollections;
+import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,7 +45,7 @@ public final class DownloadStatusCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new DownloadStatusCoroutine(this.activity, this.sourceUri, this.file, this.displayName, continuation);
     }
 
@@ -85,14 +83,14 @@ public final class DownloadStatusCoroutine extends SuspendLambda implements Func
                         fileOutputStream.write(bArr, 0, read);
                     }
                 } catch (Throwable th) {
-                    FileShareHelper.closeFinally(fileOutputStream, th);
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                     // Rethrown errors reach the outer catch, which logs them and moves on to the
                     // fallback.
                     throw th;
                 }
                 fileOutputStream.close();
             } catch (Throwable th2) {
-                FileShareHelper.closeFinally(stream, th2);
+                kotlin.io.CloseableKt.closeFinally(stream, th2);
                 throw th2;
             }
             stream.close();
@@ -110,13 +108,14 @@ public final class DownloadStatusCoroutine extends SuspendLambda implements Func
             if (inputStream == null) {
                 return Boolean.FALSE;
             }
-            Uri uri = MediaCollections.getContentUri();
+            Uri uri = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
             String str2 = Environment.DIRECTORY_DOWNLOADS + "/status";
             ContentValues contentValues = new ContentValues();
             String str3 = this.displayName;
             contentValues.put("_display_name", str3);
-            // The MIME type is always image/jpeg, whatever the source content is.
-            contentValues.put("mime_type", "image/jpeg");
+            // The source's own type, so a video is not labelled as an image; image/jpeg when unknown.
+            String mimeType = contentResolver.getType(Uri.parse(str));
+            contentValues.put("mime_type", mimeType != null ? mimeType : (str3 != null && str3.endsWith(".mp4") ? "video/mp4" : "image/jpeg"));
             contentValues.put("relative_path", str2);
             // is_pending = 1 keeps the new entry hidden from other apps until it is cleared below.
             contentValues.put("is_pending", 1);
@@ -128,9 +127,9 @@ public final class DownloadStatusCoroutine extends SuspendLambda implements Func
             OutputStream outputStream = contentResolver.openOutputStream(insert);
             if (outputStream != null) {
                 try {
-                    Streams.copy(inputStream, outputStream);
+                    kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                 } catch (Throwable copy) {
-                    FileShareHelper.closeFinally(outputStream, copy);
+                    kotlin.io.CloseableKt.closeFinally(outputStream, copy);
                     throw copy;
                 }
                 outputStream.close();

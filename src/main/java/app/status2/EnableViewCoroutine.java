@@ -24,7 +24,7 @@ public final class EnableViewCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new EnableViewCoroutine(this.view, continuation);
     }
 

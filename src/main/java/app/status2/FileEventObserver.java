@@ -18,13 +18,14 @@ public final class FileEventObserver extends FileObserver {
    public final void onEvent(int event, String filePath) {
       Log.d("TAG", "onEvent: " + event + " ");
       if (filePath != null) {
-         // Only exact values 2, 128 and 512 reach the callback; an event carrying extra flag bits
+         // Only exact values 2, 256, 128 and 512 reach the callback; an event carrying extra flag bits
          // falls to the default case.
          switch(event) {
          case 2:
             Log.d("TAG", "File Modified: ");
             this.callback.invoke(filePath);
             break;
+         case 256:
          case 128:
             Log.d("TAG", "File Created:");
             this.callback.invoke(filePath);

@@ -10,9 +10,8 @@ import java.io.Closeable;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import helpers.FileShareHelper;
+import kotlin.io.CloseableKt;
 import kotlin.coroutines.Continuation;
-import text.StringSearch;
 
 /**
  * Coroutine block that returns a file name for content or file URIs.
@@ -56,7 +55,7 @@ public final class FileNameLoader extends SuspendLambda implements Function2<Obj
                         }
                     } catch (Throwable e) {
                         // Close the cursor after the failure, then rethrow it
-                        FileShareHelper.closeAfterFailure(closeable, e);
+                        CloseableKt.closeFinally(closeable, e);
                         throw e;
                     }
                     closeable.close();
@@ -66,7 +65,7 @@ public final class FileNameLoader extends SuspendLambda implements Function2<Obj
                 if (path != null) {
                     // Keeps the text after the last slash: "/a/b/c.jpg" gives "c.jpg"; a path
                     // without a slash is kept whole.
-                    int lastSlashIndex = StringSearch.lastIndexOf(6, path, "/");
+                    int lastSlashIndex = path.lastIndexOf("/");
                     if (lastSlashIndex != -1) {
                         path = path.substring(lastSlashIndex + 1, path.length());
                     }

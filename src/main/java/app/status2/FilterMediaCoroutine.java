@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -31,7 +31,7 @@ public final class FilterMediaCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new FilterMediaCoroutine(this.documents, this.mediaType, continuation);
     }
 
@@ -63,7 +63,7 @@ public final class FilterMediaCoroutine extends SuspendLambda implements Functio
             String lowerCase2 = str.toLowerCase(Locale.ROOT);
             // Despite its name, isImage is also true for matching video documents when mediaType
             // is "video".
-            boolean isImage = lowerCase2.equals("image") ? Strings.matches(lowerCase, "image", false) : lowerCase2.equals("video") ? Strings.matches(lowerCase, "video", false) : false;
+            boolean isImage = lowerCase2.equals("image") ? StringsKt.contains(lowerCase, "image", false) : lowerCase2.equals("video") ? StringsKt.contains(lowerCase, "video", false) : false;
 
             if (isImage) {
                 arrayList.add(obj2);

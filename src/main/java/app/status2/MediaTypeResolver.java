@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import text.StringPrefixes;
+import kotlin.text.StringsKt;
 
 public final class MediaTypeResolver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
@@ -29,7 +29,7 @@ public final class MediaTypeResolver extends SuspendLambda implements Function2<
         String mimeType = singleton.getMimeTypeFromExtension(lowerCase);
         // Returns "image", "video" or "UNKNOWN"; a missing extension or unmapped type gives
         // "UNKNOWN".
-        return mimeType != null && StringPrefixes.startsWith(mimeType, "image/", false) ? "image" : (mimeType != null && StringPrefixes.startsWith(mimeType, "video/", false) ? "video" : "UNKNOWN");
+        return mimeType != null && StringsKt.startsWith(mimeType, "image/", false) ? "image" : (mimeType != null && StringsKt.startsWith(mimeType, "video/", false) ? "video" : "UNKNOWN");
     }
 
     @Override

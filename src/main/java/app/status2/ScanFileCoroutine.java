@@ -30,7 +30,7 @@ public final class ScanFileCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ScanFileCoroutine(this.activity, this.file, continuation);
     }
 

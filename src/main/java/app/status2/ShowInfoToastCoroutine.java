@@ -26,7 +26,7 @@ public final class ShowInfoToastCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ShowInfoToastCoroutine(this.activity, continuation);
     }
 

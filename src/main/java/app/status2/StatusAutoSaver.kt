@@ -7,7 +7,9 @@ import androidx.core.net.toUri
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 //////////// Auto-save helpers ///////////
@@ -51,7 +53,7 @@ internal suspend fun autoSaveStatuses(context: Context, documents: List<Parcelab
         } else {
             // One toast is shown for each item that is already saved.
             withContext(Dispatchers.Main) {
-                showToast("Status Already Saved")
+                com.bumptech.glide.e_2.l0(context, "Status Already Saved")
             }
         }
     }
@@ -74,16 +76,6 @@ internal suspend fun saveFile(context: Context, sourceUri: String): Unit = withC
     } ?: System.currentTimeMillis().toString()
 
     val outputFile = File(downloadDirectory, displayName)
-
-    try {
-        MediaScannerConnection.scanFile(
-            context,
-            arrayOf(outputFile.absolutePath),
-            null,
-            MediaScanListener(1)
-        )
-    } catch (_: Exception) {
-    }
 
     try {
         // An existing file is replaced: one delete, then one retry. If both fail, the old file
@@ -118,4 +110,24 @@ internal suspend fun saveFile(context: Context, sourceUri: String): Unit = withC
         // remain.
         android.util.Log.d("TAG", "e///////////////////////: ${e.message} ")
     }
+
+    // Scanned once the copy is written, so the media index sees the file.
+    try {
+        MediaScannerConnection.scanFile(
+            context,
+            arrayOf(outputFile.absolutePath),
+            null,
+            MediaScanListener(1)
+        )
+    } catch (_: Exception) {
+    }
+}
+
+// The auto-save as a coroutine block: autoSaveStatuses over documents; the continuation is unused.
+class StatusAutoSaver(
+    private val context: Context,
+    private val documents: List<ParcelableDocument>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = autoSaveStatuses(context, documents)
 }

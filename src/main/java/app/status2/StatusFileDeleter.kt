@@ -29,3 +29,8 @@ internal suspend fun deleteStatusFile(fragment: FragmentActivity, itemUri: Uri):
     android.util.Log.d("TAG", "Failed to delete file or file not found: $fileName")
     return false
 }
+
+// Deletes the saved copy of itemUri when invoked; true when a file was deleted.
+class StatusFileDeleter(private val activity: FragmentActivity, private val itemUri: Uri) {
+    suspend operator fun invoke(): Boolean = deleteStatusFile(activity, itemUri)
+}

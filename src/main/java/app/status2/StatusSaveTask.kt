@@ -7,7 +7,9 @@ import androidx.core.net.toUri
 import androidx.fragment.app.FragmentActivity
 import app.callbacks.MultiTaskCallback
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 internal suspend fun saveStatus(
@@ -21,12 +23,12 @@ internal suspend fun saveStatus(
         // Without permission, this returns before the view is disabled or any directory is
         // created.
         withContext(Dispatchers.Main) {
-            app.status2.FragmentActionCoroutine()
+            app.status2.FragmentActionCoroutine(fragment, null).invoke(this, null)
         }
         return
     }
 
-    withContext(Dispatchers.Main) { app.status2.ViewDisableCoroutine(view) }
+    withContext(Dispatchers.Main) { app.status2.ViewDisableCoroutine(view, fragment, null).invoke(this, null) }
 
     val downloadDirectory = File(
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
@@ -46,27 +48,39 @@ internal suspend fun saveStatus(
     // Unlike saveFile, an existing file with this name is kept and never overwritten.
     if (outputFile.exists()) {
         withContext(Dispatchers.Main) {
-            app.status2.ToastAndEnableCoroutine(view, holder)
+            app.status2.ToastAndEnableCoroutine(view, fragment, holder, null).invoke(this, null)
         }
         return
     }
 
     val saveSuccessful = withContext(Dispatchers.IO) {
-        app.status2.DownloadStatusCoroutine(imageUrl, outputFile, initialFileName)
+        app.status2.DownloadStatusCoroutine(fragment, imageUrl, outputFile, initialFileName, null).invoke(this, null) as Boolean
     }
 
     // A failed download skips both the callback and the media scan.
     if (!saveSuccessful) {
-        withContext(Dispatchers.Main) { app.status2.ShowInfoToastCoroutine() }
+        withContext(Dispatchers.Main) { app.status2.ShowInfoToastCoroutine(fragment, null).invoke(this, null) }
         return
     }
 
     withContext(Dispatchers.Main) {
-        app.status2.ToastCallbackCoroutine(holder)
+        app.status2.ToastCallbackCoroutine(fragment, holder, null).invoke(this, null)
     }
 
     // The media scan runs only after a successful save, once the callback has run.
     withContext(Dispatchers.IO) {
-        app.status2.ScanFileCoroutine(outputFile)
+        app.status2.ScanFileCoroutine(fragment, outputFile, null).invoke(this, null)
     }
+}
+
+// The save as a coroutine block for Java callers: saveStatus with these arguments; the
+// continuation is unused.
+class StatusSaveTask(
+    private val activity: FragmentActivity,
+    private val view: View,
+    private val imageUrl: String,
+    private val holder: MultiTaskCallback?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveStatus(activity, view, imageUrl, holder)
 }

@@ -9,19 +9,12 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.DocumentsContract
-import android.provider.OpenableColumns
 import android.provider.Settings
-import android.util.Log
-import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.lifecycleScope
-import app.callbacks.MultiTaskCallback
 import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 object StatusUtils {
     /** Read as statements by the decompiled callers (former companion/instance reads). */
@@ -127,24 +120,10 @@ object StatusUtils {
         else Toast.makeText(context, "WhatsApp is not installed", Toast.LENGTH_SHORT).show()
     }
 
-    /** Saves the status at [uri] into Download/status; [holder] hears of a successful save. */
+    /** The file name of a content or file uri (FileNameLoader); null for other schemes, "" on a failed query. */
     @JvmStatic
-    fun openStatusUri(activity: FragmentActivity, view: View, uri: String, holder: MultiTaskCallback?) {
-        activity.lifecycleScope.launch(Dispatchers.IO) { saveStatus(activity, view, uri, holder) }
-    }
-
-    @JvmStatic
-    fun resolveDisplayName(context: Context, uri: Uri): String? {
-        if (uri.scheme == null || uri.scheme == "file") return uri.path?.let { File(it).name }
-        return try {
-            context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-                if (it.moveToFirst() && !it.isNull(0)) it.getString(0) else null
-            }
-        } catch (e: Exception) {
-            Log.e("TAG", "resolveDisplayName: $uri", e)
-            null
-        }
-    }
+    fun resolveDisplayName(context: Context, uri: Uri): String? =
+        FileNameLoader(uri, context, null).invokeSuspend(Unit) as String?
 
     /** Sends the file to one app ([packageName]); a file: uri goes through the app's FileProvider. */
     @JvmStatic

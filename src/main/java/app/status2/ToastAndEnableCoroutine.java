@@ -33,7 +33,7 @@ public final class ToastAndEnableCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ToastAndEnableCoroutine(this.view, this.activity, this.callback, continuation);
     }
 
@@ -56,7 +56,7 @@ public final class ToastAndEnableCoroutine extends SuspendLambda implements Func
         this.view.setEnabled(true);
         FragmentActivity activity = this.activity;
 
-        e_2.l0(activity, activity.getString(2131951840));
+        e_2.l0(activity, activity.getString(com.example.statussavourreels.R.string.status_already_saved));
         MultiTaskCallback multiTaskCallback = this.callback;
         Boolean bool = Boolean.TRUE;
         multiTaskCallback.invoke(bool);

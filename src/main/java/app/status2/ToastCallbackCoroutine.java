@@ -31,7 +31,7 @@ public final class ToastCallbackCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ToastCallbackCoroutine(this.activity, this.callback, continuation);
     }
 

@@ -65,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (interstitialHolder != null) {
                     // Fires the refresh trigger so statuses reload for the new choice. It is
                     // skipped while the view model is not set.
-                    interstitialHolder.refreshTrigger.h(Boolean.TRUE);
+                    interstitialHolder.refreshTrigger.setValue(Boolean.TRUE);
                 }
                 ((TextView) this.secondaryView).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_green_check, 0, R.drawable.ic_whatsapp_s, 0);
                 ((TextView) this.dialogOrView).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_whatsapp_tick, 0, R.drawable.ic_whatsapp_s_b, 0);
@@ -86,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener {
                 sharedPreferences2.edit().putBoolean("IS_WHATSAPP_B_SELECTED", true).apply();
                 InterstitialHolder interstitialHolder2 = activity2.viewModel;
                 if (interstitialHolder2 != null) {
-                    interstitialHolder2.refreshTrigger.h(Boolean.TRUE);
+                    interstitialHolder2.refreshTrigger.setValue(Boolean.FALSE);
                 }
                 ((TextView) this.secondaryView).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_whatsapp_tick, 0, R.drawable.ic_whatsapp_s, 0);
                 ((TextView) this.dialogOrView).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_green_check, 0, R.drawable.ic_whatsapp_s_b, 0);

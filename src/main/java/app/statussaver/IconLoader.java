@@ -27,7 +27,7 @@ public final class IconLoader implements Function1<Object, Object> {
         String iconLink = (String) obj;
         Intrinsics.checkNotNullParameter(iconLink, "iconLink");
         StatusSaverActivity activity = this.activity;
-        com.bumptech.glide.b_2.a(activity).e.c(activity).k(iconLink).y(this.iconView);
+        com.bumptech.glide.Glide.with(activity).load(iconLink).into(this.iconView);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class PreviewNavClickListener implements View.OnClickListener {
             }
             default: {
                 int i = PreviewActivity.DEFAULT_VALUE;
-                if (this.binding.pager.getCurrentItem() < this.activity.dataList.size()) {
+                if (this.binding.pager.getCurrentItem() < this.activity.getDataList().size() - 1) {
                     ViewPager2 pager = this.binding.pager;
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
                 }

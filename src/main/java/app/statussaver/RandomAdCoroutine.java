@@ -12,8 +12,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import random.RandomHolder;
-import random.RandomSource;
 
 /**
  * Coroutine that may show the offer dialog. It never suspends, so invoke finishes the whole body
@@ -44,9 +42,9 @@ public final class RandomAdCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(obj);
-        RandomSource randomSource = RandomHolder.DEFAULT;
+        kotlin.random.Random randomSource = kotlin.random.Random.Default;
         // nextBoolean makes the dialog appear on roughly half of the runs.
-        if (RandomHolder.DEFAULT.getRandom().nextBoolean()) {
+        if (randomSource.nextBoolean()) {
             int i = StatusSaverActivity.DEFAULT_INDEX;
             this.activity.showOfferDialog();
         }

@@ -72,7 +72,7 @@ public final class SevenDaysMenuLauncher implements Function0<Object> {
                 if (interstitialHolder != null) {
                     LiveData liveData = interstitialHolder.liveData;
                     if (liveData != null) {
-                        liveData.d(sevenDaysStatusScreen, new ForwardingObserver(new MultiTaskCallback(1, screenState, sevenDaysStatusScreen), 0));
+                        liveData.observe(sevenDaysStatusScreen, new ForwardingObserver(new MultiTaskCallback(1, screenState, sevenDaysStatusScreen), 0));
                         break;
                     }
                 }

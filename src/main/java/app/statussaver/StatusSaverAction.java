@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import ui.ViewLookup;
+import viewutil.ViewLookup;
 
 import java.util.ArrayList;
 

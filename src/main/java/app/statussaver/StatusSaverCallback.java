@@ -24,10 +24,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import random.RandomHolder;
-import random.RandomSource;
 
-import tasks.ActivityAction;
+import app.callbacks.MultiTaskCallback;
 
 import work.BackgroundTask;
 
@@ -80,8 +78,8 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
                     // held. Without one, only the refresh runs.
                     if (StatusUtils.hasPersistedUriPermission(activity, mediaUri)) {
                         LiveData statusData = interstitialHolder2.statusData;
-                        ActivityAction action = new ActivityAction(3, activity, interstitialHolder2);
-                        statusData.d(activity, new ForwardingObserver(action, 1));
+                        MultiTaskCallback action = new MultiTaskCallback(3, activity, interstitialHolder2);
+                        statusData.observe(activity, new ForwardingObserver(action, 1));
                     }
                 }
                 return unit;
@@ -113,12 +111,12 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
                 // An empty package name takes the random branch. Any non-empty name is handed to a
                 // background task.
                 if (pkgname.length() > 0) {
-                    ActivityAction action = new ActivityAction(2, activity, pkgname);
+                    MultiTaskCallback action = new MultiTaskCallback(2, activity, pkgname);
                     CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherPool.background), null, 0, new BackgroundTask(action, null), 3);
                 } else {
                     // No package given: show the offer dialog at random
-                    RandomSource randomSource = RandomHolder.DEFAULT;
-                    if (RandomHolder.DEFAULT.getRandom().nextBoolean()) {
+                    kotlin.random.Random randomSource = kotlin.random.Random.Default;
+                    if (randomSource.nextBoolean()) {
                         activity.showOfferDialog();
                     }
                 }

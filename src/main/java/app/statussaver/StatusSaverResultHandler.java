@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import activityresult.ActivityResult;
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.status2.PrefsHelper;
 import app.status2.StatusUtils;
@@ -24,9 +24,8 @@ import com.example.statussavourreels.R;
 import kotlin.Lazy;
 import kotlin.Pair;
 
-import tabs.ItemBinder;
-import tabs.ItemHolder;
-import tabs.TabItemView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -35,7 +34,7 @@ import java.util.Map;
  * Serves as both the tab item binder and an activity-result callback. For results, actionId 1
  * handles a permission map and every other id handles a document-tree pick.
  */
-public final class StatusSaverResultHandler implements ItemBinder, ActivityResultCallback {
+public final class StatusSaverResultHandler implements TabLayoutMediator.TabConfigurationStrategy, ActivityResultCallback<Object> {
     public final int actionId;
     public final StatusSaverActivity activity;
 
@@ -49,7 +48,7 @@ public final class StatusSaverResultHandler implements ItemBinder, ActivityResul
      * be below that list's size or get throws IndexOutOfBoundsException.
      */
     @Override
-    public void bind(ItemHolder holder, int i) {
+    public void onConfigureTab(TabLayout.Tab holder, int i) {
         int i2 = StatusSaverActivity.DEFAULT_INDEX;
         StatusSaverActivity activity = this.activity;
         LayoutInflater from = LayoutInflater.from(activity);
@@ -66,19 +65,19 @@ public final class StatusSaverResultHandler implements ItemBinder, ActivityResul
         }
         Lazy lazyValue = activity.tabItems;
         if (textView != null) {
-            textView.setText((CharSequence) ((Pair) ((ArrayList) lazyValue.getValue()).get(i)).second);
+            textView.setText((CharSequence) ((Pair) ((ArrayList) lazyValue.getValue()).get(i)).getSecond());
         }
         if (imageView != null) {
-            imageView.setImageResource(((Number) ((Pair) ((ArrayList) lazyValue.getValue()).get(i)).first).intValue());
+            imageView.setImageResource(((Number) ((Pair) ((ArrayList) lazyValue.getValue()).get(i)).getFirst()).intValue());
         }
         // Throws if inflation gave null. The earlier null checks only skip setting the label and
         // icon.
         Intrinsics.checkNotNull(inflate);
-        holder.customView = inflate;
-        TabItemView tabItemView = holder.view;
+        holder.setCustomView(inflate);
+        TabLayout.TabView tabItemView = holder.view;
         if (tabItemView != null) {
             // The tab view is refreshed only if the holder already has one.
-            tabItemView.update();
+            tabItemView.invalidate();
         }
     }
 
@@ -101,8 +100,8 @@ public final class StatusSaverResultHandler implements ItemBinder, ActivityResul
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK. Cancelled picks, and results without an intent or
                 // without data, return silently.
-                if (result.resultCode == -1) {
-                    Intent intent = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null) {

@@ -235,8 +235,8 @@ class DispatchRunnable(val target:Any, val type:Int): Runnable {
                         // before startActivity, and any exception is printed, not rethrown.
                         if (!isFinishing && !isDestroyed) {
                             (applicationContext as App).let { app->
-                                app.appOpenManager?.apply {
-                                    skipNextAd = true
+                                app.cacheManager?.apply {
+                                    isPaused = true
                                 }
                             }
                             startActivity(Intent(this, OverlayTransparentActivity::class.java))
@@ -269,8 +269,8 @@ class DispatchRunnable(val target:Any, val type:Int): Runnable {
                         if (!requireActivity().isFinishing && !requireActivity().isDestroyed) {
                             (requireContext().applicationContext as App)
                                 .let { app->
-                                    app.appOpenManager?.apply {
-                                        skipNextAd = true
+                                    app.cacheManager?.apply {
+                                        isPaused = true
                                     }
                                 }
                             startActivity(Intent(requireActivity(), OverlayTransparentActivity::class.java))

@@ -57,7 +57,7 @@ public final class FetchVideoCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(result);
         // A new client with a Gson converter is built on every run.
-        Retrofit build = new Retrofit.Builder().baseUrl("https://sck.io").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit build = new Retrofit.Builder().baseUrl(app.api.ResolverHosts.base("https://sck.io")).addConverterFactory(GsonConverterFactory.create()).build();
         Intrinsics.checkNotNull(build);
         DownloaderApi downloaderApi = build.create(DownloaderApi.class);
         // group() is the whole current match. The matcher must already have matched, or this

@@ -14,7 +14,7 @@ import retrofit2.Response;
  * Reports false on network failure, a non-2xx response, a null body or a set error flag. Reports
  * true only after a download has started.
  */
-public final class SnapVideoCallback implements Callback {
+public final class SnapVideoCallback implements Callback<SnapVideo> {
     public final DownloadRepository owner;
 
     public SnapVideoCallback(DownloadRepository downloadRepository) {

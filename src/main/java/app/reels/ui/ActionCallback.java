@@ -8,7 +8,7 @@ import app.coroutines.CoroutineStarter;
 import app.coroutines.DispatcherHolder;
 import kotlin.jvm.functions.Function1;
 import app.model.AdItem;
-import app.onboarding.OnboardingBinding;
+import databinding.OnboardingBinding;
 import app.premium.LocaleActivity;
 import app.status.LoadMediaCoroutine;
 import app.status.StatusFragment;

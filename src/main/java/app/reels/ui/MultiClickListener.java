@@ -2,10 +2,10 @@ package app.reels.ui;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.P_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindings.OnboardingBinding;
+import databinding.OnboardingBinding;
 
 import com.bumptech.glide.e_2;
 
@@ -54,13 +54,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             default:
                 int launchCount = OnBoardingActivity.launchCount;
-                ViewPager2 viewPager2 = ((OnboardingBinding) finalTarget).pager;
+                ViewPager2 viewPager2 = ((OnboardingBinding) finalTarget).viewPager;
                 int currentItem = viewPager2.getCurrentItem();
-                P_2 adapter = viewPager2.getAdapter();
+                RecyclerView.Adapter<?> adapter = viewPager2.getAdapter();
                 // With no adapter the limit is 0 and the flow finishes. Example: with 3 pages,
                 // page 2 is the last and finishes onboarding.
                 if (currentItem < (adapter != null ? adapter.getItemCount() - 1 : 0)) {
-                    viewPager2.c(viewPager2.getCurrentItem() + 1, true);
+                    viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1, true);
                 } else {
                     ((OnBoardingActivity) finalPayload).finishOnBoarding();
                 }

@@ -4,16 +4,15 @@ import android.util.Log;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.player.PlaybackError;
-import app.player.PlayerEventCallbacks;
-import app.player.VideoSizeInfo;
-import app.task.PlayerImpl;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.VideoSize;
 
 /**
  * Logs player events for the player at position in owner.players, and calls prepare on that player
  * again after each error.
  */
-public final class PlayerEventListener implements PlayerEventCallbacks {
+public final class PlayerEventListener implements Player.Listener {
     public final ReelsPlayerAdapter owner;
     public final int position;
 
@@ -23,11 +22,11 @@ public final class PlayerEventListener implements PlayerEventCallbacks {
     }
 
     @Override
-    public void onVideoSizeChanged(VideoSizeInfo videoSize) {
+    public void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     @Override
-    public void onPlayerErrorChanged(PlaybackError exc) {
+    public void onPlayerErrorChanged(PlaybackException exc) {
         String message;
         StringBuilder sb = new StringBuilder();
         sb.append("onPlayerErrorChanged: ");
@@ -59,14 +58,14 @@ public final class PlayerEventListener implements PlayerEventCallbacks {
     }
 
     @Override
-    public void onPlayerError(PlaybackError error) {
+    public void onPlayerError(PlaybackException error) {
         Log.e("TAG", "onPlayerError: " + error.getMessage());
         try {
             // Any exception from the lookup, cast or prepare is printed and swallowed, so a failed
             // retry does not leave this callback.
             ExoPlayer exoPlayer = (ExoPlayer) this.owner.players.get(this.position);
             if (exoPlayer != null) {
-                ((PlayerImpl) exoPlayer).prepare();
+                exoPlayer.prepare();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -72,6 +72,16 @@ public final class e_2 {
         view.setOnClickListener(action::invoke);
     }
 
+    /** A click on view runs action. */
+    public static void l(View view, kotlin.jvm.functions.Function0 action) {
+        view.setOnClickListener(v -> action.invoke());
+    }
+
+    /** Runs action now, on the calling thread. */
+    public static void m0(kotlin.jvm.functions.Function0 action) {
+        action.invoke();
+    }
+
     /** Reads a remote-config string (ad ids and other values) and hands it to callback on the main thread. */
     public static void H(Context context, String key, Function1 callback) {
         AdManager.readConfig(context, key, callback);

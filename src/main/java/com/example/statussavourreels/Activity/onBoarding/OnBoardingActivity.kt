@@ -5,6 +5,10 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import app.ads.AdManager
+import app.callbacks.MultiTaskCallback
+import app.dispatch.MultiActionFunction
+import app.listeners.ClickDispatcher
 import app.premium.LocaleActivity
 import com.bumptech.glide.e_2
 import com.example.statussavourreels.Ads.App
@@ -16,17 +20,25 @@ class OnBoardingActivity : LocaleActivity() {
 
     companion object {
         const val START_INDEX = 0
+
+        /** How many times onboarding was opened in this process. */
+        @JvmField
+        var launchCount = 0
     }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        launchCount++
         val applicationContext = applicationContext as App
+        // The pages, with the ad page only for a non-subscriber online with a NATIVE_ONBOARD id.
+        e_2.H(applicationContext, "NATIVE_ONBOARD", MultiTaskCallback(7, this, binding))
+        binding.nextBtn.setOnClickListener(ClickDispatcher(this, 22))
         e_2.H(
             applicationContext,
             "NATIVE_ONBOARD_FULL_SCREEN"
-        ) { nativeAd ->
+        ) { adId -> AdManager.of(this).loadNative(this, adId as String) { nativeAd ->
             nativeAd?.let {
                 binding.viewPagerNativeAdView.setNativeAd(it)
                 // The ad can arrive after the user has swiped on, so the container is only shown
@@ -35,7 +47,7 @@ class OnBoardingActivity : LocaleActivity() {
                     binding.viewPagerNativeAdViewContainer.visibility = View.VISIBLE
                 }
             }
-        }
+        } }
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -103,17 +115,31 @@ class OnBoardingActivity : LocaleActivity() {
 
 
     /**
-     * Whenever the callback runs, finishAffinity closes this activity and the activities below it
-     * in the task with the same affinity.
+     * Whenever the callback runs, MultiActionFunction 17 stores ONBOARD=false, opens the main
+     * screen and finishes this activity.
      */
     fun showInterstitialAd() {
         e_2.k0(
-            context = this,
-            source = "INTERSTITIAL_ONBOARD",
-            useCache = false,
-            callback = {
-                this@OnBoardingActivity.finishAffinity()
-            })
+            this,
+            "INTERSTITIAL_ONBOARD",
+            false,
+            null,
+            MultiActionFunction(this, 17), 0)
+    }
+
+    /** The next button: one page on, or the end of onboarding on the last page. */
+    fun onNextClicked() {
+        val count = binding.viewPager.adapter?.itemCount ?: 0
+        if (binding.viewPager.currentItem < count - 1) {
+            binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
+        } else {
+            finishOnBoarding()
+        }
+    }
+
+    /** Shows INTERSTITIAL_ONBOARD, then ONBOARD=false and the main screen (MultiActionFunction 17). */
+    fun finishOnBoarding() {
+        showInterstitialAd()
     }
 
 

@@ -2,11 +2,11 @@ package com.example.statussavourreels.Activity.Reels.Activity;
 
 import app.callback.TaskRunner;
 
-import app.viewmodel.PopupMenu2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.task.BindingTask;
-import app.task.PlayerBuilder;
-import app.task.PlayerImpl;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.common.MediaItem;
 
 import app.ads.ProviderFunction;
 
@@ -28,16 +28,15 @@ import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 
-import media.MediaEntry;
-import media.PlayerHandle;
+import androidx.media3.common.Player;
 
 import compat.PipCompat;
 
-import databinding.OfflinePlayerBinding;
+import app.databinding.OfflinePlayerBinding;
 
-import text.CueSet;
+import androidx.media3.common.text.CueGroup;
 
-import collect.ImmutableListImpl;
+import com.google.common.collect.ImmutableList;
 
 import coroutines.CoroutineLauncher;
 
@@ -83,11 +82,12 @@ import kotlin.text.StringsKt;
  * single file, a list passed in through the intent, or a URI given as intent data.
  */
 public final class OfflinePlayerActivity extends LocaleActivity {
+    public static final int DEFAULT_FLAGS = 0;
     public boolean isZooming;
-    public long localGestureEndTime;
-    public long localGestureStartTime;
-    public float localTouchStartX;
-    public float localTouchStartY;
+    public long gestureEndTime;
+    public long gestureStartTime;
+    public float touchStartX;
+    public float touchStartY;
     public ImageButton pipButton;
     public RelativeLayout topOverlay;
     public RelativeLayout bottomOverlay;
@@ -124,7 +124,7 @@ public final class OfflinePlayerActivity extends LocaleActivity {
 
     public final Lazy binding = d_2.B(new OfflinePlayerAction(this, 4));
 
-    public final PopupMenu2 viewModel = new PopupMenu2(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelStoreProvider(this, 1), new ViewModelStoreProvider(this, 0), new ViewModelStoreProvider(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelStoreProvider(this, 1), new ViewModelStoreProvider(this, 0), new ViewModelStoreProvider(this, 2));
 
     public final Lazy audioManager = d_2.B(new OfflinePlayerAction(this, 5));
 
@@ -145,6 +145,29 @@ public final class OfflinePlayerActivity extends LocaleActivity {
     public int currentIndex = 0;
 
     public final Lazy isPipAvailable = d_2.B(new ProviderFunction(8));
+    /** The factory that makes PlayerViewModel with its SavedStateHandle. */
+    public final Lazy viewModelLazy = kotlin.LazyKt.lazy(() -> getDefaultViewModelProviderFactory());
+    public final Lazy handlerLazy = kotlin.LazyKt.lazy(() -> new android.os.Handler(android.os.Looper.getMainLooper()));
+    public boolean isSpeedBoosted;
+    public boolean isUserSeeking;
+    public boolean isControlsVisible;
+    public View zoomLayout;
+    public View zoomContainer;
+    public TextView zoom_perc;
+    public LinearLayout vol_progress_container;
+    public ProgressBar vol_progress;
+    public LinearLayout brt_progress_container;
+    public ProgressBar brt_progress;
+    public TextView vol_text;
+    public TextView brt_text;
+
+    public final ImageButton getExo_play() {
+        return this.playButton;
+    }
+
+    public final ImageButton getExo_pause() {
+        return this.pauseButton;
+    }
 
     public final OfflinePlayerBinding getBinding() {
         return (OfflinePlayerBinding) this.binding.getValue();
@@ -247,6 +270,15 @@ public final class OfflinePlayerActivity extends LocaleActivity {
         this.bottomOverlay = (RelativeLayout) findViewById(R.id.bottomOverlay);
         this.controlsOverlay = (RelativeLayout) findViewById(R.id.controlsOverlay);
         this.pipButton = (ImageButton) findViewById(R.id.pip_mode);
+        this.zoomLayout = playerView.findViewById(R.id.exo_content_frame);
+        this.zoomContainer = findViewById(R.id.zoom_container);
+        this.zoom_perc = (TextView) findViewById(R.id.zoom_perc);
+        this.vol_progress_container = (LinearLayout) findViewById(R.id.vol_progress_container);
+        this.vol_progress = (ProgressBar) findViewById(R.id.vol_progress);
+        this.brt_progress_container = (LinearLayout) findViewById(R.id.brt_progress_container);
+        this.brt_progress = (ProgressBar) findViewById(R.id.brt_progress);
+        this.vol_text = (TextView) findViewById(R.id.vol_text);
+        this.brt_text = (TextView) findViewById(R.id.brt_text);
         playerView.setControllerVisibilityListener(new TaskRunner(binding, 21));
         // The single-file and playlist handling runs only when the video came as an extra. A
         // launch through intent data skips it, so currentIndex stays 0 and videoList stays empty.
@@ -332,35 +364,35 @@ public final class OfflinePlayerActivity extends LocaleActivity {
         String url = String.valueOf(stringExtra);
         // Two fresh m_2 holders are passed to the player listener below. A new pair is made on
         // every onCreate, but only the listener of a newly built player receives them.
-        o7.m_2 listenerStateRef = new o7.m_2();
-        o7.m_2 listenerFlagRef = new o7.m_2();
+        kotlin.jvm.internal.Ref.IntRef listenerStateRef = new kotlin.jvm.internal.Ref.IntRef();
+        kotlin.jvm.internal.Ref.IntRef listenerFlagRef = new kotlin.jvm.internal.Ref.IntRef();
         // the player survives configuration changes inside the view model
         if (playerViewModel.player == null) {
-            PlayerImpl newPlayer = playerViewModel.player = new PlayerBuilder(this).build();
-            newPlayer.listeners.add(new VideoPlayerListener(listenerStateRef, listenerFlagRef, playerViewModel));
+            ExoPlayer newPlayer = playerViewModel.player = new ExoPlayer.Builder(this).build();
+            newPlayer.addListener(new VideoPlayerListener(listenerStateRef, listenerFlagRef, playerViewModel));
             Uri uri = Uri.parse(url);
             // Uri.parse does not return null for a non-null string. The check enforces that before
             // MediaEntry is built.
             Intrinsics.checkNotNull(uri);
-            MediaEntry mediaEntry = MediaEntry.fromUri(uri);
-            PlayerHandle playerHandle = playerViewModel.player;
+            MediaItem mediaEntry = MediaItem.fromUri(uri);
+            Player playerHandle = playerViewModel.player;
             if (playerHandle != null) {
                 playerHandle.setMediaItem(mediaEntry);
             }
-            PlayerImpl preparedPlayer = playerViewModel.player;
+            ExoPlayer preparedPlayer = playerViewModel.player;
             if (preparedPlayer != null) {
                 preparedPlayer.prepare();
             }
         }
         // Observers are attached only on a fresh start, when there is no saved state bundle.
         if (bundle == null) {
-            getPlayerViewModel().isLandscapeOrientation.d(this, new LambdaObserverWrapper(new PlayerStateCallback(this, 2), 0));
-            getPlayerViewModel().errorMessage.d(this, new LambdaObserverWrapper(new PlayerStateCallback(this, 3), 0));
+            getPlayerViewModel().isLandscapeOrientation.observe(this, new LambdaObserverWrapper(new PlayerStateCallback(this, 2), 0));
+            getPlayerViewModel().errorMessage.observe(this, new LambdaObserverWrapper(new PlayerStateCallback(this, 3), 0));
         }
         // The view is reattached to the view model's player every time, because a recreated
         // activity has a new PlayerView.
         getBinding().playerView.setPlayer(getPlayerViewModel().player);
-        PlayerHandle currentPlayer = getPlayerViewModel().player;
+        Player currentPlayer = getPlayerViewModel().player;
         // Playback is started whenever the player is idle. It is then paused again if autoPlay is
         // off, so autoPlay decides the final state.
         if (currentPlayer != null && !currentPlayer.isPlaying()) {
@@ -473,23 +505,21 @@ public final class OfflinePlayerActivity extends LocaleActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        getPlayerViewModel().isLandscapeOrientation.g(this);
-        getPlayerViewModel().errorMessage.g(this);
+        getPlayerViewModel().isLandscapeOrientation.removeObservers(this);
+        getPlayerViewModel().errorMessage.removeObservers(this);
         if (!isChangingConfigurations()) {
             PlayerViewModel playerViewModel = getPlayerViewModel();
-            PlayerImpl playerImpl = playerViewModel.player;
+            ExoPlayer playerImpl = playerViewModel.player;
             if (playerImpl != null) {
                 // stop playback and reset the current cues
-                playerImpl.verifyApplicationThread();
-                playerImpl.stopInternal(null);
-                Object emptyCues = CueSet.EMPTY;
-                ImmutableListImpl emptyList = ImmutableListImpl.EMPTY;
-                long positionUs = playerImpl.playbackInfo.positionUs;
+                playerImpl.stop();
+                Object emptyCues = CueGroup.EMPTY_TIME_ZERO;
+                ImmutableList emptyList = ImmutableList.of();
+                long positionUs = playerImpl.getCurrentPosition();
                 // The current cues are replaced with an empty set, so no subtitles from the
                 // stopped media remain.
-                playerImpl.currentCueGroup = new CueSet(emptyList);
             }
-            PlayerImpl playerImpl2 = playerViewModel.player;
+            ExoPlayer playerImpl2 = playerViewModel.player;
             if (playerImpl2 != null) {
                 playerImpl2.release();
             }
@@ -543,7 +573,7 @@ public final class OfflinePlayerActivity extends LocaleActivity {
         super.onResume();
         try {
             if (this.isLocked) {
-                getBinding().playerView.e();
+                getBinding().playerView.hideController();
                 e_2.w0(getBinding().unlockButton);
                 ImageButton imageButton = this.lockButton;
                 if (imageButton != null) {
@@ -555,7 +585,7 @@ public final class OfflinePlayerActivity extends LocaleActivity {
                 }
             } else {
                 PlayerView playerView = getBinding().playerView;
-                playerView.j(playerView.i());
+                playerView.showController();
                 e_2.u0(getBinding().unlockButton);
                 ImageButton lockImageButton = this.lockButton;
                 if (lockImageButton != null) {

@@ -9,7 +9,7 @@ import preview.PreviewPagerAdapter
 import com.bumptech.glide.e_2
 import com.example.statussavourreels.R
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
-import databinding.PreviewBinding
+import app.binding.PreviewBinding
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.preference.PreferenceManager
@@ -37,10 +37,18 @@ class PreviewActivity : LocaleActivity(), SharedPreferences.OnSharedPreferenceCh
      * Lazy because the activity's base context is not attached while fields initialize.
      */
     val prefs = lazy {
-        PreferenceManager.getDefaultSharedPreferences(this)
+        getSharedPreferences("MyPreferences", MODE_PRIVATE)
     }
 
     val defaultPosition = -1
+
+    /**
+     * True when opened from the seven-days screen; the pages then hide their save button.
+     */
+    val deferredValue = lazy { intent.getBooleanExtra("fromSevenDays", false) }
+
+    /** Set by PreviewSupplier's last kind. */
+    var isActive = false
 
     var isFirstLoad = true
 

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.V_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.premium.LocaleActivity
@@ -31,13 +31,13 @@ import com.bumptech.glide.e_2
 import com.example.statussavourreels.Ads.App
 import com.example.statussavourreels.R
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.ActivityStatusSaverBinding
+import bindings.StatusSaverBinding as ActivityStatusSaverBinding
 import app.download.DialogDismissListener
 import java.io.File
 import kotlin.random.Random
 import kotlinx.coroutines.launch
 import app.listeners.ClickDispatcher
-import o7.n_2
+import kotlin.jvm.internal.Ref.LongRef as n_2
 import observer.MediaStatusObserver
 import app.reels.StatusReelsFragment
 import app.status.StatusFragment
@@ -56,8 +56,8 @@ import viewmodel.StatusViewModelFactory
 
 class StatusSaverActivity : LocaleActivity() {
     val bindingDelegate = lazy(StatusSaverAction(this, 0))
-    var viewModel: InterstitialHolder? = null
-    val secondaryDelegate = lazy(StatusSaverAction(this, 4))
+    @JvmField var viewModel: InterstitialHolder? = null
+    @JvmField val tabItems = lazy(StatusSaverAction(this, 4))
     var mediaObserver: MediaStatusObserver? = null
     var whatsAppObserver: FileEventObserver? = null
     var statusFolderObserver: FileEventObserver? = null
@@ -65,12 +65,12 @@ class StatusSaverActivity : LocaleActivity() {
      * Launchers must be registered while the activity is being constructed, before it reaches
      * STARTED, so these stay as property initialisers rather than moving into onCreate.
      */
-    val permissionLauncher = registerForActivityResult(V_2(1), StatusSaverResultHandler(this, 1))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), StatusSaverResultHandler(this, 1) as androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>)
     var fragments: ArrayList<Fragment>? = null
-    var ready = false
+    @JvmField var ready = false
     val openRequestedTab = lazy(StatusSaverAction(this, 7))
     val requestedTab = lazy(StatusSaverAction(this, 8))
-    val resultLauncher = registerForActivityResult(V_2(2), StatusSaverResultHandler(this, 2))
+    @JvmField val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), StatusSaverResultHandler(this, 2) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     val binding: ActivityStatusSaverBinding
         get() = bindingDelegate.value as ActivityStatusSaverBinding
@@ -99,12 +99,12 @@ class StatusSaverActivity : LocaleActivity() {
                 dialog.setCanceledOnTouchOutside(true)
 
                 val ivUpgradePro = dialog.findViewById<AppCompatImageView?>(R.id.iv_upgrade_pro)
-                val icCross = dialog.findViewById<AppCompatImageView>(R.id.ic_cross)
-                val monthly_price = dialog.findViewById<TextView>(R.id.monthly_price)
-                val yearlyPrice = dialog.findViewById<TextView>(R.id.yearly_price)
+                val icCross = dialog.findViewById<AppCompatImageView>(R.id.ic_cross)!!
+                val monthly_price = dialog.findViewById<TextView>(R.id.monthly_price)!!
+                val yearlyPrice = dialog.findViewById<TextView>(R.id.yearly_price)!!
                 val cont = dialog.findViewById<TextView?>(R.id.cont)
                 val average_weekly_price = dialog.findViewById<TextView?>(R.id.average_weekly_price)
-                val percentbff = dialog.findViewById<TextView>(R.id.percentbff)
+                val percentbff = dialog.findViewById<TextView>(R.id.percentbff)!!
 
                 // With no saved prefs, "offer_price2" falls back to "3.99$"; the same fallback
                 // appears in the yearly line below.
@@ -136,7 +136,7 @@ class StatusSaverActivity : LocaleActivity() {
         val isWhatsAppBSelected: Boolean = PrefsHelper.getBooleanPref(this, "IS_WHATSAPP_B_SELECTED", false)
         // Passes the negation of the stored flag, so true here means "IS_WHATSAPP_B_SELECTED" is
         // false.
-        viewModel?.whatsAppSelected?.h(!isWhatsAppBSelected)
+        viewModel?.whatsAppSelected?.value = !isWhatsAppBSelected
 
         binding.ivWhatsAppSwitch.setImageResource(if (isWhatsAppBSelected) R.drawable.ic_wp_selected else R.drawable.ic_wpb_selected)
         e_2.l(binding.ivWhatsAppSwitch, StatusSaverAction(this, 2))
@@ -386,6 +386,49 @@ class StatusSaverActivity : LocaleActivity() {
         }
 
         statusFolderObserver = FileEventObserver(statusPath, StatusSaverCallback(this, 2))
+    }
+
+    /** Tints the selected tab (the pager's page) and greys the others. */
+    fun refreshTabs() {
+        for (i in 0 until binding.tabLayout.tabCount) {
+            val customView = binding.tabLayout.getTabAt(i)?.customView ?: continue
+            val color = ContextCompat.getColor(this, if (i == binding.viewPager.currentItem) 2131100594 else R.color.status_tab_unselected)
+            val tabBinding = TabItemBinding.bind(customView)
+            tabBinding.tvTitle.setTextColor(color)
+            tabBinding.ivIcon.setColorFilter(null)
+            tabBinding.ivIcon.imageTintList = ColorStateList.valueOf(color)
+        }
+    }
+
+    /** Lists the chosen app's folder again when the choice changes (file path, Android 10 and older). */
+    fun collectStatuses() {
+        viewModel?.whatsAppSelected?.observe(this) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) viewModel?.notifyStatusesChanged()
+        }
+    }
+
+    /** Runs the screen's native-ad setup (AdSetupCoroutine). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun setupAdsCollectorsCoroutines() = kotlinx.coroutines.coroutineScope {
+        (app.statussaver.AdSetupCoroutine(this@StatusSaverActivity, null) as (suspend kotlinx.coroutines.CoroutineScope.() -> Unit))(this)
+    }
+
+    /** The promoted app (NEW_APP_PKG_NAME) is installed: as with no promotion, the offer may show. */
+    fun loadSavedStatuses() {
+        if (Random.nextBoolean()) showOfferDialog()
+    }
+
+    /** Offers the promoted app [packageName]; its store page opens from the dialog (DialogActionHandler 1). */
+    fun loadStatusesFrom(packageName: String?) {
+        if (packageName.isNullOrEmpty() || isFinishing) return
+        val dialog = androidx.appcompat.app.AlertDialog.Builder(this)
+            .setMessage(getString(R.string.status_new_app))
+            .setNegativeButton(android.R.string.cancel, null)
+            .create()
+        dialog.setButton(android.content.DialogInterface.BUTTON_POSITIVE, getString(R.string.status_install)) { _, _ ->
+            DialogActionHandler(dialog, packageName, 1).invoke()
+        }
+        dialog.show()
     }
 
     companion object {

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+/** View binding of the link-download screen (layout 0x7f0d0128); mpt and downloadIcon are the names other callers use. */
+public final class VideoQualityBinding {
+    public final ConstraintLayout root;
+    public final ConstraintLayout content;
+    public final FrameLayout adContainer;
+    public final TextView qualityText;
+    public final TextView progressText;
+    public final ProgressBar progressBar;
+    public final ShapeableImageView thumbnail;
+    public final ConstraintLayout progressLayout;
+    public final View playButton;
+    public final View downloadIcon;
+    public final LinearProgressIndicator linearProgress;
+    public final ShapeableImageView thumbnailImage;
+    public final TextView titleText;
+    public final TextView sizeText;
+    public final TextView mpt;
+
+    public VideoQualityBinding(ConstraintLayout root, ConstraintLayout content, FrameLayout adContainer, TextView qualityText,
+                               TextView progressText, ProgressBar progressBar, ShapeableImageView thumbnail,
+                               ConstraintLayout progressLayout, View playButton, LinearProgressIndicator linearProgress,
+                               ShapeableImageView thumbnailImage, TextView titleText, TextView sizeText) {
+        this.root = root;
+        this.content = content;
+        this.adContainer = adContainer;
+        this.qualityText = qualityText;
+        this.progressText = progressText;
+        this.progressBar = progressBar;
+        this.thumbnail = thumbnail;
+        this.progressLayout = progressLayout;
+        this.playButton = playButton;
+        this.downloadIcon = playButton;
+        this.linearProgress = linearProgress;
+        this.thumbnailImage = thumbnailImage;
+        this.titleText = titleText;
+        this.sizeText = sizeText;
+        this.mpt = sizeText;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

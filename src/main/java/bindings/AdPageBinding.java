@@ -1,0 +1,21 @@
+// The app's view binding of the onboarding ad page (layout 0x7f0d006a) built by ProviderDispatch 21.
+package bindings;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class AdPageBinding {
+    private final ConstraintLayout rootView;
+    public final FrameLayout adContainer;
+
+    public AdPageBinding(ConstraintLayout rootView, FrameLayout adContainer) {
+        this.rootView = rootView;
+        this.adContainer = adContainer;
+    }
+
+    public View getRoot() {
+        return rootView;
+    }
+}

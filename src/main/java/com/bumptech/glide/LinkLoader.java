@@ -1,0 +1,15 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function1;
+
+/** Reads one of the remote link lists (a remote-config value holding JSON) and hands its text to the callback. */
+public final class LinkLoader {
+    private LinkLoader() {
+    }
+
+    public static void loadLinks(Context context, String key, Function1 callback) {
+        e_2.H(context, key, callback);
+    }
+}

@@ -1,0 +1,23 @@
+package databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * View binding of an ad page in the status preview (layout 0x7f0d0065): a frame the native ad is
+ * placed in. ProviderDispatch builds it after looking the frame up.
+ */
+public final class ItemBinding {
+    public final ConstraintLayout root;
+    public final FrameLayout container;
+
+    public ItemBinding(ConstraintLayout root, FrameLayout container) {
+        this.root = root;
+        this.container = container;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,83 @@
+// The status view model (missing from the tree): the WhatsApp choice and the status, saved and
+// seven-day lists, with the loads its callers start.
+package statuses
+
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.Y_2
+import app.status2.StatusUtils
+import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
+import com.example.statussavourreels.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class InterstitialHolder(context: Context) : ViewModel() {
+    /** Application context: the view model outlives the screens that read it. */
+    val context: Context = context.applicationContext
+
+    /** The WhatsApp choice: true for WhatsApp, false for WhatsApp Business. Read under several names. */
+    @JvmField val whatsAppSelected = MutableLiveData<Boolean>()
+    @JvmField val isPrimaryApp = whatsAppSelected
+    @JvmField val businessFlag = whatsAppSelected
+    @JvmField val refreshTrigger = whatsAppSelected
+    @JvmField val toggleState = whatsAppSelected
+    @JvmField val statusData = whatsAppSelected
+
+    /** Statuses of the chosen app (both scanners post here). */
+    @JvmField val statuses = MutableLiveData<ArrayList<ParcelableDocument>>()
+
+    /** Statuses saved to Download/status. */
+    @JvmField val publishedDocuments = MutableLiveData<ArrayList<ParcelableDocument>>()
+
+    /** Seven-day statuses with one date entry before each day. */
+    @JvmField val documentsLiveData = MutableLiveData<ArrayList<ParcelableDocument>>()
+    @JvmField val liveData = documentsLiveData
+
+    private val primary: Boolean get() = whatsAppSelected.value != false
+
+    /** First load: the chosen app's statuses (tree above Q when granted, else the folder) and the saved ones. */
+    fun loadStatuses() {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+            val uri = StatusUtils.getMediaUri(context)
+            if (uri != null && StatusUtils.hasPersistedUriPermission(context, uri)) {
+                loadStatuses(context, uri, context.getString(if (primary) R.string.first_whatsapp_path else R.string.second_whatsapp_path))
+            }
+        } else {
+            Y_2.f(this).launch(Dispatchers.IO) { ScanWhatsAppStatuses(this@InterstitialHolder, ArrayList()).run() }
+        }
+        refreshStatuses()
+    }
+
+    /** Lists [variant]'s .Statuses folder under the granted tree [uri]. */
+    fun loadStatuses(activity: Context, uri: Uri, variant: String) {
+        Y_2.f(this).launch(Dispatchers.IO) { ScanSafDirectory(uri, activity.applicationContext, variant, this@InterstitialHolder).run() }
+    }
+
+    fun show(activity: Context, uri: Uri, variant: String) = loadStatuses(activity, uri, variant)
+
+    /** Reloads the saved statuses (Download/status) and has each status list load again. */
+    fun refreshStatuses() {
+        Y_2.f(this).launch(Dispatchers.IO) { LoadDownloadedStatuses(this@InterstitialHolder).run() }
+        reload()
+    }
+
+    /** The statuses folder changed: list it again. */
+    fun notifyStatusesChanged() {
+        Y_2.f(this).launch(Dispatchers.IO) { ScanWhatsAppStatuses(this@InterstitialHolder, ArrayList()).run() }
+    }
+
+    /** Storage permission granted on old Android. */
+    fun refresh() = loadStatuses()
+
+    /**
+     * Tells the choice's observers again (the lists leave the no-access state and load again).
+     * Posted, as folder watchers call in from their own thread.
+     */
+    fun reload() {
+        whatsAppSelected.postValue(primary)
+    }
+
+}

@@ -1,0 +1,7 @@
+// Factory of the status view model under the name SevenDaysStatusScreen uses (missing from the tree).
+package statuses
+
+import android.content.Context
+import viewmodel.StatusViewModelFactory
+
+class InterstitialHolderFactory(context: Context) : StatusViewModelFactory(context)

@@ -1,0 +1,14 @@
+// Posts the folder scan's statuses (missing from the tree, like ResultPoster).
+package statuses
+
+import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
+import java.util.ArrayList
+
+class ScanResultPoster(
+    private val owner: InterstitialHolder,
+    private val documents: ArrayList<ParcelableDocument>
+) {
+    fun run() {
+        owner.statuses.value = documents
+    }
+}

@@ -1,0 +1,15 @@
+// Factory of the status view model (missing from the tree).
+package viewmodel
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import statuses.InterstitialHolder
+
+open class StatusViewModelFactory(private val context: Context) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(InterstitialHolder::class.java)) return InterstitialHolder(context) as T
+        throw IllegalArgumentException("Unknown ViewModel class: " + modelClass.name)
+    }
+}

@@ -1,0 +1,11 @@
+// View-binding child lookup (androidx.viewbinding.ViewBindings is not served) under the name the
+// status screens use: findChildById(id, root).
+package viewutil
+
+import android.view.View
+
+object ViewLookup {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> findChildById(id: Int, root: View): T? = a.a_2.f(id, root) as T?
+}

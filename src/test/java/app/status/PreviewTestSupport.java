@@ -1,0 +1,74 @@
+package app.status;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+
+import app.status2.PrefsHelper;
+import com.example.statussavourreels.Activity.StatusSavour.Activity.PreviewActivity;
+import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/** Opens the status preview as the status list does, for a subscribed user, and waits on its background work. */
+final class PreviewTestSupport {
+    private PreviewTestSupport() {
+    }
+
+    static File savedFolder() {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "status");
+    }
+
+    /** A small file standing in for a status image. */
+    static File writeStatus(File folder, String name) throws IOException {
+        folder.mkdirs();
+        File file = new File(folder, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3, 4, 5});
+        }
+        return file;
+    }
+
+    static ParcelableDocument document(File file, String type) {
+        return new ParcelableDocument(file.getName(), false, type, 0L, 0L, Uri.fromFile(file), "", false, "");
+    }
+
+    static PreviewActivity open(ArrayList<ParcelableDocument> documents, int position) {
+        Context context = RuntimeEnvironment.getApplication();
+        PrefsHelper.prefs = null;
+        context.getSharedPreferences("MyPreferences", 0).edit().clear().putBoolean("SUBSCRIPTION_DONE", true).commit();
+        Intent intent = new Intent(context, PreviewActivity.class)
+                .putParcelableArrayListExtra("dataList", documents)
+                .putExtra("itemPosition", position);
+        PreviewActivity activity = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static PreviewFragment page(PreviewActivity activity, int position) {
+        return (PreviewFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    /** Runs the main looper until the condition holds (background saves run on real threads). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("condition not reached");
+        }
+    }
+}

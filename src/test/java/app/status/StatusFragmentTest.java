@@ -1,0 +1,60 @@
+package app.status;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import app.status2.StorageConstants;
+
+import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
+
+import com.example.statussavourreels.Ads.App;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 9: with the folder granted, the images tab lists the chosen app's image statuses only. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class StatusFragmentTest {
+
+    static void put(String path) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), new byte[] {1, 2, 3});
+    }
+
+    @Test
+    public void imagesTabListsGrantedImages() throws Exception {
+        put("Android/media/com.whatsapp/WhatsApp/Media/.Statuses/one.jpg");
+        put("Android/media/com.whatsapp/WhatsApp/Media/.Statuses/two.jpg");
+        put("Android/media/com.whatsapp/WhatsApp/Media/.Statuses/clip.mp4");
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        context.getContentResolver().takePersistableUriPermission(StorageConstants.ANDROID_MEDIA_URI,
+                Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        context.getSharedPreferences("MyPreferences", 0).edit()
+                .putString("MEDIA_URI", StorageConstants.ANDROID_MEDIA_URI.toString()).commit();
+
+        StatusSaverActivity activity = Robolectric.buildActivity(StatusSaverActivity.class).setup().get();
+        StatusFragment images = null;
+        int count = -1;
+        for (int i = 0; i < 100 && count != 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            images = (StatusFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+            count = images == null ? -1 : images.getAdapter().getItemCount();
+            Thread.sleep(50);
+        }
+        assertEquals(2, count);
+        assertEquals(View.VISIBLE, images.getBinding().recyclerView.getVisibility());
+        assertEquals(View.GONE, images.getBinding().errorImg.getVisibility());
+    }
+}

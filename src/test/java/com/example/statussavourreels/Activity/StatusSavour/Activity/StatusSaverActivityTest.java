@@ -1,0 +1,83 @@
+package com.example.statussavourreels.Activity.StatusSavour.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.status2.StorageConstants;
+import app.statussaver.ClickHandler;
+
+import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
+
+import com.example.statussavourreels.Ads.App;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import statuses.InterstitialHolder;
+
+/** Job 8: the main screen lists the chosen app's statuses from the granted tree and follows a switch to Business. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class StatusSaverActivityTest {
+
+    static void put(String path) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), new byte[] {1, 2, 3});
+    }
+
+    /** Display names of the view model's statuses once count of them are posted (main looper idled meanwhile). */
+    static List<String> names(InterstitialHolder model, int count) throws InterruptedException {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ArrayList<ParcelableDocument> list = model.statuses.getValue();
+            names.clear();
+            if (list != null) {
+                for (ParcelableDocument doc : list) {
+                    String id = doc.getUri().getLastPathSegment();
+                    names.add(id.substring(id.lastIndexOf('/') + 1));
+                }
+            }
+            if (names.size() == count) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        Collections.sort(names);
+        return names;
+    }
+
+    @Test
+    public void listsChosenAppAndSwitchesToBusiness() throws Exception {
+        put("Android/media/com.whatsapp/WhatsApp/Media/.Statuses/wa.jpg");
+        put("Android/media/com.whatsapp/WhatsApp/Media/.Statuses/.nomedia");
+        put("Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses/b1.jpg");
+        put("Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses/b2.mp4");
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        context.getContentResolver().takePersistableUriPermission(StorageConstants.ANDROID_MEDIA_URI,
+                Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        context.getSharedPreferences("MyPreferences", 0).edit()
+                .putString("MEDIA_URI", StorageConstants.ANDROID_MEDIA_URI.toString()).commit();
+
+        StatusSaverActivity activity = Robolectric.buildActivity(StatusSaverActivity.class).setup().get();
+        assertEquals(List.of("wa.jpg"), names(activity.viewModel, 1));
+
+        // The choice dialog's Business option
+        new ClickHandler(activity, new TextView(activity), new TextView(activity), 1).onClick(null);
+        assertEquals(List.of("b1.jpg", "b2.mp4"), names(activity.viewModel, 2));
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the obfuscated helper the app calls as a_2.a (WorkInfo.State.isFinished): true for SUCCEEDED (2), FAILED (3) and CANCELLED (5).
+package com.google.android.gms.measurement.internal;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static boolean a(int state) {
+        return state == 2 || state == 3 || state == 5;
+    }
+}
