@@ -251,11 +251,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     if (viewModel != null) {
                         val liveData = viewModel.toggleState
                         if (liveData != null) {
-                            val value = liveData.e
+                            val value = liveData.value
                             // A value identical to LiveData.k counts as absent. Only a stored true
                             // selects the first message, and null, false and absent all select the
                             // second.
-                            enabled = (if (value !== LiveData.k) value else null) == true
+                            enabled = value == true
                         }
                     }
                     val string = if (enabled) {
@@ -280,8 +280,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     if (viewModel != null) {
                         val liveData = viewModel.toggleState
                         if (liveData != null) {
-                            val value = liveData.e
-                            enabled = (if (value !== LiveData.k) value else null) == true
+                            val value = liveData.value
+                            enabled = value == true
                         }
                     }
                     val string = if (enabled) {
