@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app as the launcher would, follows the activities it starts and captures the screen a user ends on.
  * Run on demand only: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
- * Properties: start.activity, start.extras (key=value,...), start.seconds (5), start.png, start.qualifiers.
+ * Properties: start.activity, start.extras (key=value,...), start.seconds (5), start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,8 +36,6 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String qualifiers = System.getProperty("start.qualifiers", "");
-        if (!qualifiers.isEmpty()) RuntimeEnvironment.setQualifiers(qualifiers);
         Intent intent = launchIntent(app, System.getProperty("start.activity"));
         putExtras(intent, System.getProperty("start.extras", ""));
         long seconds = Long.parseLong(System.getProperty("start.seconds", "5"));
