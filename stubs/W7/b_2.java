@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated helper class of bundled libraries (not served): only the IAB Open Measurement SDK's UiModeManager, a_5 (null until set).
+// Stand-in for an obfuscated helper class of bundled libraries (not served): the IAB Open Measurement SDK's UiModeManager, a_5 (null until set), and kotlinx.serialization's serializerOrNull, C, over the serializers registered in serializers.
 package W7;
 
 import android.app.UiModeManager;
@@ -7,5 +7,11 @@ public final class b_2 {
     public static UiModeManager a_5;
 
     private b_2() {
+    }
+
+    public static final java.util.Map<kotlin.reflect.KClass<?>, J7.c_2> serializers = new java.util.HashMap<>();
+
+    public static J7.c_2 C(kotlin.reflect.KClass<?> kClass) {
+        return serializers.get(kClass);
     }
 }

@@ -30,12 +30,12 @@ import kotlin.text.StringsKt;
 public final class MediaAdapter extends P_2 {
     public final FragmentActivity host;
     public final ArrayList documents;
-    public final o7.h_2 onItemClick;
+    public final Function1 onItemClick;
 
     public MediaAdapter(FragmentActivity host, ArrayList documents, Function1 onItemClick) {
         this.host = host;
         this.documents = documents;
-        this.onItemClick = (o7.h_2) onItemClick;
+        this.onItemClick = onItemClick;
     }
 
     @Override

@@ -35,7 +35,7 @@ import kotlin.text.StringsKt;
 public final class MixedListAdapter extends P_2 {
     public final FragmentActivity host;
     public final ArrayList documents;
-    public final o7.h_2 onItemClick;
+    public final Function1 onItemClick;
     public final int dateViewType;
     public final int mediaViewType;
 
@@ -43,7 +43,7 @@ public final class MixedListAdapter extends P_2 {
         o7.i.e(dataList, "dataList");
         this.host = host;
         this.documents = dataList;
-        this.onItemClick = (o7.h_2) onItemClick;
+        this.onItemClick = onItemClick;
         // View type ids. onCreateViewHolder builds a header for any type other than mediaViewType.
         this.dateViewType = 1;
         this.mediaViewType = 2;

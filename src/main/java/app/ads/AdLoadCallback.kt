@@ -5,10 +5,8 @@ import android.content.Context
 import android.util.Log
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
-import app.callbacks.AdResultListener
-import app.download2.CallbackForwarder
-import app.models.AdConfig
-import app.wrappers.ListenerWrapper
+import app.ads.AdListener as AdResultListener
+import app.ads.ActionCallbackAdapter as CallbackForwarder
 import com.example.statussavourreels.Ads.App
 
 /**
@@ -27,7 +25,7 @@ class AdLoadCallback : (String) -> Unit {
 
     constructor(
         config: AdConfig,
-        manager: AdsManager,
+        manager: AdManager,
         context: Context,
         targetConfig: AdConfig,
         resultListener: AdResultListener,
@@ -63,23 +61,23 @@ class AdLoadCallback : (String) -> Unit {
 
     override fun invoke(value: String) {
         when (kind) {
-            // Stores value as primaryValue, then loads targetConfig with the wrapped listener.
+            // Stores value as primaryValue, then loads targetConfig with the listener.
             0 -> {
                 (adId as AdConfig).primaryValue = value
-                (layout as AdsManager).loadAd(
+                (layout as AdManager).loadAd(
                     lifecycleOwner as Context,
                     activity as AdConfig,
-                    ListenerWrapper(callback as AdResultListener, 2)
+                    callback as AdResultListener
                 )
             }
 
             // Same as kind 0, except value goes into secondaryValue.
             1 -> {
                 (adId as AdConfig).secondaryValue = value
-                (layout as AdsManager).loadAd(
+                (layout as AdManager).loadAd(
                     lifecycleOwner as Context,
                     activity as AdConfig,
-                    ListenerWrapper(callback as AdResultListener, 2)
+                    callback as AdResultListener
                 )
             }
 
@@ -99,7 +97,7 @@ class AdLoadCallback : (String) -> Unit {
                 // ClassCastException here.
                 val instance = act.applicationContext as App
 
-                instance.getAdsManager().showBanner(
+                instance.config.loadAd(
                     act,
                     layout as FrameLayout,
                     startingPromotion,

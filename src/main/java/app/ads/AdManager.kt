@@ -54,6 +54,51 @@ class AdManager(context: Context) {
     fun banner(adId: String): BannerAdManager =
         synchronized(banners) { banners.getOrPut(adId) { BannerAdManager(adId) } }
 
+    /** What a shortcut open goes through (StatusSaverActivity): this manager's show(action). */
+    val adHolder: AdManager get() = this
+
+    /**
+     * Shows an interstitial already loaded here over the current activity, then runs action once
+     * it is dismissed (or fails to show); with none loaded, or ads off, action runs at once.
+     */
+    fun show(action: () -> Any?) {
+        val activity = com.example.statussavourreels.Ads.App.currentActivity
+        val held = synchronized(interstitials) { interstitials.values.firstOrNull { it.interstitialAd != null } }
+        if (adsDisabled || activity == null || held == null) {
+            action()
+            return
+        }
+        showInterstitial(this, activity, held.adId, true, false, { null }, { action() }, 0)
+    }
+
+    /** The banner (AdHolder's name for banner). */
+    fun bannerAd(adId: String): BannerAdManager? = banner(adId)
+
+    /** A native placement holder for adId. */
+    fun nativeAd(adId: String): app.ads.NativeAd? = app.ads.NativeAd(this, adId)
+
+    /**
+     * Loads adConfig's banner or native ad and keeps it for the next placement of that id; the
+     * listener gets onLoaded or onLoadFailed.
+     */
+    fun loadAd(context: Context, adConfig: AdConfig, adListener: AdListener?) {
+        val adId = adConfig.adId
+        val done: (Boolean) -> Unit = { loaded ->
+            if (loaded) adListener?.onLoaded() else adListener?.onLoadFailed("Ad $adId did not load")
+        }
+        if (adsDisabled || adId.isEmpty()) return done(false)
+        when (adConfig.type) {
+            "Banner", "Collapsable" -> {
+                val type = if (adConfig.type == "Collapsable") BannerType.Collapsable else BannerType.Banner
+                val position = BannerPosition.values().firstOrNull { it.name == adConfig.position.uppercase() }
+                    ?: BannerPosition.BOTTOM
+                banner(adId).loadBanner(context, type, position, adConfig.size, 300, done)
+            }
+            "Native" -> preloadNative(context, adId, done)
+            else -> done(false)
+        }
+    }
+
     /**
      * Loads the banner or native ad adConfig names and shows it in container. showAds puts the
      * placeholder up while loading; preLoad loads the next banner once this one is shown. The
@@ -213,8 +258,8 @@ class AdManager(context: Context) {
 
         /** Same as loadAd: preloads the interstitial for adId. */
         @JvmStatic
-        fun requestAd(manager: AdManager, context: Context, adId: String, callback: (Boolean) -> Unit) {
-            loadAd(manager, context, adId, callback)
+        fun requestAd(manager: AdManager, context: Context, adId: String, callback: (Boolean) -> Any?) {
+            loadAd(manager, context, adId) { callback(it) }
         }
 
         /**

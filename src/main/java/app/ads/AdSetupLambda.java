@@ -3,8 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import D3.AdStatusListener;
-import E3.AdConfig;
+import app.ads.AdListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdSetupLambda implements Function1<Object, Object> {
     public final int id;
     public final AdManager loader;
-    public final AdStatusListener listener;
+    public final AdListener listener;
     public final boolean enabled;
     public final FrameLayout layout;
     public final Context context;
@@ -25,7 +24,7 @@ public final class AdSetupLambda implements Function1<Object, Object> {
     public final AdConfig holder;
     public final boolean enabled2;
 
-    public AdSetupLambda(AdConfig adConfig, AdManager adManager, AdStatusListener statusListener, boolean z10, FrameLayout frameLayout, Context context, Integer num, boolean z11, androidx.lifecycle.LifecycleOwner w_2Var, int i10) {
+    public AdSetupLambda(AdConfig adConfig, AdManager adManager, AdListener statusListener, boolean z10, FrameLayout frameLayout, Context context, Integer num, boolean z11, androidx.lifecycle.LifecycleOwner w_2Var, int i10) {
         this.id = i10;
         this.holder = adConfig;
         this.loader = adManager;
@@ -49,16 +48,16 @@ public final class AdSetupLambda implements Function1<Object, Object> {
                 AdConfig adConfig = this.holder;
                 // This mutates the shared holder, so every later loadAd on this AdConfig sees the
                 // new value.
-                adConfig.secondary = str;
+                adConfig.setSecondaryValue(str);
                 // Apart from the config field that changes, both branches pass identical arguments
                 // in the same order.
-                AdManager.loadAd(adConfig, this.loader, this.listener, this.enabled, this.layout, this.context, this.size, this.enabled2, this.lifecycle);
+                this.loader.loadAd((android.app.Activity) this.context, this.layout, adConfig, this.enabled, this.enabled2, this.lifecycle, this.size, this.listener);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(str, "it");
                 AdConfig adConfig2 = this.holder;
-                adConfig2.primary = str;
-                AdManager.loadAd(adConfig2, this.loader, this.listener, this.enabled, this.layout, this.context, this.size, this.enabled2, this.lifecycle);
+                adConfig2.setPrimaryValue(str);
+                this.loader.loadAd((android.app.Activity) this.context, this.layout, adConfig2, this.enabled, this.enabled2, this.lifecycle, this.size, this.listener);
                 return Unit.INSTANCE;
         }
     }

@@ -9,6 +9,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.withStarted
 import app.adtypes.BannerPosition
 import app.adtypes.BannerType
 import app.debug.AdDebugHelper
@@ -31,6 +33,10 @@ class BannerAdManager(
     var bannerPosition: BannerPosition = BannerPosition.BOTTOM
     @JvmField var timeoutRunnable: Runnable? = null
     @JvmField var pendingAttach = false
+    var pending: Boolean
+        get() = pendingAttach
+        set(value) { pendingAttach = value }
+    val adUnitId: String get() = adId
 
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
@@ -155,6 +161,22 @@ class BannerAdManager(
     }
 
     companion object {
+        /** Waits until owner is started, then attaches if the attach is still pending (BannerShowCoroutine). */
+        @JvmStatic suspend fun showWhenReady(
+            owner: LifecycleOwner,
+            manager: BannerAdManager,
+            layout: FrameLayout,
+            callback: (Boolean) -> Unit,
+            isSingleton: Boolean,
+            activity: Activity
+        ) {
+            owner.withStarted { }
+            if (manager.pendingAttach) {
+                manager.pendingAttach = false
+                attachBannerToLayout(manager, layout, callback, isSingleton, activity)
+            }
+        }
+
         /**
          * Moves a preloaded banner into layout. When none is ready, it reports not-available and
          * passes false to callback.
@@ -162,7 +184,7 @@ class BannerAdManager(
         @JvmStatic fun attachBannerToLayout(
             manager: BannerAdManager,
             layout: FrameLayout,
-            callback: (Boolean) -> Unit,
+            callback: (Boolean) -> Any?,
             isSingleton: Boolean,
             activity: Activity
         ) {

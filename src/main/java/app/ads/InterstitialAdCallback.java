@@ -42,7 +42,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
         this.callback.invoke(Boolean.TRUE);
         if (AdManager.trackAdLoads) {
             // Runs only while AdManager.trackAdLoads is set.
-            new D2.d_2(this.context).g(loader.adId);
+            new D2.AdAnalytics(this.context).logAdLoaded(loader.adId);
         }
         androidx.datastore.preferences.protobuf.e_2.z("onAdLoaded: ", loader.adId, "InterstitialResponse");
     }
@@ -73,7 +73,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
         }
         // Preload the next ad once this one is closed
         if (loader.reloadOnDismiss) {
-            switchLambda switchLambda = new switchLambda(0);
+            SwitchLambda switchLambda = new SwitchLambda(0);
             loader.loadAd(this.context, switchLambda);
         }
     }

@@ -32,7 +32,7 @@ public final class ProviderFunction implements kotlin.jvm.functions.Function0<Ob
 
     @Override
     public final Object invoke() {
-        a7.x_2 unit = a7.x_2.a;
+        kotlin.Unit unit = a7.x_2.a;
         // Branches that build a list, Handler or fragment make a new instance on every call.
         // Callers holding the result do not share it with later calls.
         switch (this.index) {

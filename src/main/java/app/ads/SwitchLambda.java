@@ -73,13 +73,13 @@ public final class SwitchLambda
             case 3: {
                 L7.a_2 descriptor = (L7.a_2) obj;
                 Intrinsics.checkNotNullParameter(descriptor, "$this$buildSerialDescriptor");
-                // Each element name is paired with its own DescriptorLambda id, 1 to 5. Keep each
+                // Each element name is paired with its own ProviderFunction id, 1 to 5. Keep each
                 // name with its id when editing.
-                L7.a_2.a(descriptor, "JsonPrimitive", new O7.p_2(new DescriptorLambda(1)));
-                L7.a_2.a(descriptor, "JsonNull", new O7.p_2(new DescriptorLambda(2)));
-                L7.a_2.a(descriptor, "JsonLiteral", new O7.p_2(new DescriptorLambda(3)));
-                L7.a_2.a(descriptor, "JsonObject", new O7.p_2(new DescriptorLambda(4)));
-                L7.a_2.a(descriptor, "JsonArray", new O7.p_2(new DescriptorLambda(5)));
+                L7.a_2.a(descriptor, "JsonPrimitive", new O7.p_2(new ProviderFunction(1)));
+                L7.a_2.a(descriptor, "JsonNull", new O7.p_2(new ProviderFunction(2)));
+                L7.a_2.a(descriptor, "JsonLiteral", new O7.p_2(new ProviderFunction(3)));
+                L7.a_2.a(descriptor, "JsonObject", new O7.p_2(new ProviderFunction(4)));
+                L7.a_2.a(descriptor, "JsonArray", new O7.p_2(new ProviderFunction(5)));
                 return unit;
             }
             case 4: {

@@ -9,7 +9,6 @@ import android.util.Log;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.dispatch.ActionDispatch;
 import app.status2.PrefsHelper;
 
 import com.bytedance.sdk.openadsdk.activity.TTAdActivity;
@@ -21,7 +20,6 @@ import com.google.android.gms.measurement.internal.a_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mbridge.msdk.reward.player.MBRewardVideoActivity;
 
-import w7.n_2;
 
 /**
  * Runs on each process start and decides whether to show the app-open ad held by the App's
@@ -96,13 +94,12 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
                 String value = prefs.getString("SUBSCRIPTION_DONE", String.valueOf(false));
                 subscribed = value != null ? Boolean.parseBoolean(value) : false;
             }
-            // Only non-subscribers are shown the ad, which is passed to ActionDispatch together
-            // with the activity in front.
+            // Only non-subscribers are shown the ad, a second later, over the activity in front.
             if (!subscribed) {
                 AppOpenAd appOpenAd2 = appOpenAdManager.ad;
                 // If the ad was dropped in the meantime, nothing is shown.
                 if (appOpenAd2 != null) {
-                    com.bumptech.glide.e_2.N(1000L, new ActionDispatch(8, appOpenAd2, currentActivity));
+                    com.bumptech.glide.e_2.N(1000L, () -> { appOpenAd2.show(currentActivity); return kotlin.Unit.INSTANCE; });
                     return;
                 }
                 return;
@@ -112,8 +109,8 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
             appOpenAdManager.isShowing = false;
             FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) App.firebaseAnalytics.getValue();
             Bundle bundle = new Bundle();
-            bundle.putString(n_2.i1("app_start_call_open").toString(), "app_start_call_open");
-            firebaseAnalytics.a.zzy(n_2.i1("app_start_call_open").toString(), bundle);
+            bundle.putString("app_start_call_open", "app_start_call_open");
+            firebaseAnalytics.logEvent("app_start_call_open", bundle);
             return;
         }
         // Reached when an ad is already showing or an ad or splash screen is in front.
@@ -124,6 +121,6 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
     @Override
     public final void onStop(LifecycleOwner owner) {
         // Set on every stop of the lifecycle owner and never cleared here.
-        App.initialized = true;
+        App.isInitialized = true;
     }
 }

@@ -1,7 +1,6 @@
 package app.ads2;
 
 import com.example.statussavourreels.Ads.App;
-import com.google.android.gms.common.internal.Preconditions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Fills the shared downloader settings, calls o(), then calls c() on the W5.e_2 component of the
- * FirebaseApp returned by c().
+ * Fills the shared downloader settings, starts the downloader, then asks the default FirebaseApp's
+ * installations for the installation id and logs it.
  */
 public final class DownloaderInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final App app;
@@ -36,23 +35,21 @@ public final class DownloaderInitCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(obj);
         this.app.getApplicationContext();
-        L3.a_2 client = new L3.a_2();
-        M3.a_2 downloaderConfig = M3.a_2.f;
-        // Both timeouts are 20000. All five settings go into the static instance f, so they apply
+        http.DefaultHttpClient client = new http.DefaultHttpClient();
+        downloader.DownloaderConfig downloaderConfig = downloader.DownloaderConfig.shared;
+        // Both timeouts are 20000. All four settings go into the static instance f, so they apply
         // to every later user of it.
-        downloaderConfig.a = 20000;
-        downloaderConfig.b = 20000;
-        downloaderConfig.c = "PRDownloader";
-        downloaderConfig.d = client;
-        downloaderConfig.e = new x5.b_2(9);
-        M3.b_2.o();
+        downloaderConfig.readTimeout = 20000;
+        downloaderConfig.connectTimeout = 20000;
+        downloaderConfig.userAgent = "PRDownloader";
+        downloaderConfig.httpClient = client;
+        downloader.Downloader.initialize();
         try {
-            Object lock = W5.d_2.m;
             // Any exception from the lookup or the call below is printed, and the coroutine still
             // completes normally.
-            o5.f_2 firebaseApp = o5.f_2.c();
-            Preconditions.checkArgument(true, "Null is not a valid value of FirebaseApp.");
-            ((W5.d_2) firebaseApp.b(W5.e_2.class)).c().addOnCompleteListener(new com.google.gson.internal.g_2(11));
+            com.google.firebase.FirebaseApp.getInstance();
+            com.google.firebase.installations.FirebaseInstallations.getInstance().getId().addOnCompleteListener(
+                    task -> android.util.Log.d("Installations", "Installation ID: " + task.getResult()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ import com.example.statussavourreels.Ads.RemoteMessagingService;
  * Image-load target that builds and posts the notification once the bitmap arrives; every value it
  * needs is captured in the constructor.
  */
-public final class NotificationImageCallback extends e3.b_2 {
+public final class NotificationImageCallback extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
     public final String body;
     public final PendingIntent contentIntent;
     public final RemoteViews largeView;
@@ -36,11 +36,11 @@ public final class NotificationImageCallback extends e3.b_2 {
     }
 
     @Override
-    public final void h(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         // The same bitmap goes into both the collapsed and the expanded view under the same view
         // id.
@@ -48,15 +48,15 @@ public final class NotificationImageCallback extends e3.b_2 {
         this.largeView.setImageViewBitmap(2131362285, bitmap);
         // On Android 8 and later, the "default_channel" channel must already exist or the
         // notification is not shown.
-        G.v_2 builder = new G.v_2(this.service, "default_channel");
-        builder.e = G.v_2.b(this.title);
-        builder.f = G.v_2.b(this.body);
-        builder.v.icon = 2131230886;
-        builder.g = this.contentIntent;
-        builder.r = this.smallView;
-        builder.s = this.largeView;
-        builder.q = this.largeView;
-        Notification notification = builder.a();
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(this.service, "default_channel");
+        builder.setContentTitle(this.title);
+        builder.setContentText(this.body);
+        builder.setSmallIcon(2131230886);
+        builder.setContentIntent(this.contentIntent);
+        builder.setCustomContentView(this.smallView);
+        builder.setCustomBigContentView(this.largeView);
+        builder.setCustomHeadsUpContentView(this.largeView);
+        Notification notification = builder.build();
         // Posting under the same notificationId replaces an earlier notification with that id.
         this.notificationManager.notify(this.notificationId, notification);
     }

@@ -36,7 +36,7 @@ public final class SdkInitCoroutine extends SuspendLambda implements Function2<O
         // Called with the resume value before the body runs, as in the other coroutines in this
         // package.
         com.bumptech.glide.e_2.o0(obj);
-        o5.f_2.f(this.app);
+        com.google.firebase.FirebaseApp.initializeApp(this.app);
         return Unit.INSTANCE;
     }
 }

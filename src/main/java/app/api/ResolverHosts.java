@@ -14,4 +14,13 @@ public final class ResolverHosts {
         String override = System.getProperty(PROPERTY);
         return override == null || override.isEmpty() ? siteUrl : override;
     }
+
+    /** url with its scheme and host replaced by the override, when one is set (path and query kept). */
+    public static String local(String url) {
+        String override = System.getProperty(PROPERTY);
+        if (override == null || override.isEmpty()) return url;
+        java.net.URI uri = java.net.URI.create(url);
+        String rest = uri.getRawPath() == null || uri.getRawPath().isEmpty() ? "/" : uri.getRawPath();
+        return override.replaceAll("/+$", "") + rest + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery());
+    }
 }

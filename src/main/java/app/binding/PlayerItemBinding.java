@@ -16,12 +16,15 @@ public final class PlayerItemBinding {
     public final PlayerView playerView;
     public final TextView videoName;
     public final TextView hashTag;
+    /** The play/pause icon over the player; it pops in scale when playback is toggled. */
+    public final View icon;
 
     private PlayerItemBinding(View root) {
         this.root = (ConstraintLayout) root;
         this.playerView = root.findViewById(R.id.reel_player_view);
         this.videoName = root.findViewById(R.id.reel_video_name);
         this.hashTag = root.findViewById(R.id.reel_hash_tag);
+        this.icon = root.findViewById(R.id.reel_icon);
     }
 
     public static PlayerItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {

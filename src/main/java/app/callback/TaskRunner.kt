@@ -7,6 +7,7 @@ import android.util.Log
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Y_2
+import androidx.lifecycle.lifecycleScope
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity
 import com.example.statussavourreels.Activity.SplashActivity
 import com.example.statussavourreels.Ads.App
@@ -42,7 +43,7 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
     // background; other tabs get it cleared and a new text color.
     when(type){
       20 -> {
-        tab.a()
+        tab.setCustomView(R.layout.tab_download)
         val tv=tab.customView?.findViewById<TextView>(R.id.downloadProgressTV)
         val it=target as DownloadActivity
         if (position == 0)
@@ -54,7 +55,7 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
         }
       }
       else ->{
-        tab.a()
+        tab.setCustomView(R.layout.tab_download)
         val it=tab.customView
         val tv=it?.findViewById<TextView>(R.id.downloadProgressTV)
         val fragment=target as Fragment
@@ -158,6 +159,16 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
   }
 
   override fun onComplete(task: Task<Any?>)=app.ads.holder.D_2.a(target as Intent)
+
+  // Type 22: pull to refresh on the online player shuffles its links into the pager.
+  override fun onRefresh() {
+    val activity=target as com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivity
+    coroutines.CoroutineLauncher.launch(activity.lifecycleScope, coroutines.DispatcherPool.main, 0, app.callbacks.ShuffleAndMergeVideos(activity, null), 2)
+    activity.binding.swipeRefresh.isRefreshing=false
+  }
+
+  // Type 21: the offline player's info text goes when its controls show or hide.
+  override fun onVisibilityChanged(visibility: Int)=com.bumptech.glide.e_2.u0((target as app.databinding.OfflinePlayerBinding).infoText)
 
   override fun then(task: Task<Any?>): Any? {
     return when(type){

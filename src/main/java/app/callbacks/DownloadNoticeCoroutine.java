@@ -26,7 +26,7 @@ public final class DownloadNoticeCoroutine extends kotlin.coroutines.jvm.interna
         // invoke builds a fresh instance bound to the given continuation and runs the body at once
         // with unit. The result of that run is dropped and unit returned.
         DownloadNoticeCoroutine coroutine = (DownloadNoticeCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
-        a7.x_2 unit = a7.x_2.a;
+        kotlin.Unit unit = a7.x_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -23,7 +23,7 @@ public final class FeatureVideosAppender implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object obj) {
-        a7.x_2 unit = a7.x_2.a;
+        kotlin.Unit unit = a7.x_2.a;
         int i = this.classId;
         ArrayList arrayList = this.videos;
         String str = (String) obj;
@@ -39,7 +39,7 @@ public final class FeatureVideosAppender implements kotlin.jvm.functions.Functio
             default:
                 o7.i.e(str, "featureVideos");
                 if (str.length() > 0) {
-                    arrayList.addAll((Collection) b7.j.T0(ListUtils.reversed(FileShareHelper.parseVideos(str)), 2));
+                    arrayList.addAll((Collection) kotlin.collections.CollectionsKt.take(ListUtils.reversed(FileShareHelper.parseVideos(str)), 2));
                 }
                 return unit;
         }

@@ -10,38 +10,35 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.ads.AdLoadCallback
 import app.ads.AdManager
-import app.ads.config.AdConfig
-import app.binding.DialogLayoutBinding
+import app.ads.AdConfig
 import databinding.OnboardingBinding as HomeActivityBinding
 import app.binding.ScreenState
 import bindings.StatusSaverBinding
-import app.binding.VideoQualityBinding
-import app.media.ActionCallbackAdapter
+import app.databinding.VideoQualityBinding
+import app.ads.ActionCallbackAdapter
 import app.onboarding.OnBoardingPagerAdapter
 import app.remote.RemoteFile
 import app.status.FragmentClickListener
-import app.status.StatusDialogFragment
 import app.status.StatusFragment
 import app.status2.PrefsHelper
 import app.status2.StatusUtils
 import app.status2.StorageConstants
 import app.task.DownloadRunnable
-import app.util.TaggedCallback
 import com.bumptech.glide.Glide
 import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivity
 import com.example.statussavourreels.Activity.Reels.Activity.VideoQualityActivity
 import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysStatusScreen
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity
-import com.example.statussavourreels.Activity.StatusSavour.Fragments.SevenDaysFragment.SevenDaysImagesStatusFragment
-import com.example.statussavourreels.Activity.StatusSavour.Fragments.SevenDaysFragment.SevenDaysVideosStatusFragment
+import app.reels2.SavedReelsFragment as SevenDaysImagesStatusFragment
+import app.reels2.StatusReelsFragment as SevenDaysVideosStatusFragment
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
 import com.example.statussavourreels.Activity.onBoarding.OnBoardingActivity
 import com.example.statussavourreels.Ads.App
 import com.example.statussavourreels.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import statuses.InterstitialHolder
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
@@ -53,9 +50,9 @@ class MultiTaskCallback(
     val caseId: Int,
     val target: Any?,
     val extra: Any?
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(result: Any?): Any? {
+    override fun invoke(result: Any?): Unit {
         when (caseId) {
             0 -> {
                 // Both outcomes fall through to the appData reset at the end of this branch, so
@@ -73,9 +70,9 @@ class MultiTaskCallback(
                     binding.mpt.text = displayText
 
                     task.selectedUrl =
-                        (task.applicationContext as App).appData().videoUrl
+                        (task.applicationContext as App).appData.videoUrl
 
-                    (task.applicationContext as App).appData()
+                    (task.applicationContext as App).appData
 
                     Glide.with(task.applicationContext)
                         .load(task.selectedUrl)
@@ -98,7 +95,6 @@ class MultiTaskCallback(
                             2
                         )
                     )
-                    task.helperLazy.value
                 } else {
                     com.bumptech.glide.e_2.p0(
                         task,
@@ -109,7 +105,7 @@ class MultiTaskCallback(
                 }
 
                 // Reset loading state
-                val appData = (task.applicationContext as App).appData()
+                val appData = (task.applicationContext as App).appData
                 // Runs on both the success and the failure path.
                 appData.progressiveInterstitialLoad = androidx.lifecycle.MutableLiveData()
             }
@@ -132,23 +128,23 @@ class MultiTaskCallback(
                     // tabs untouched.
                     if (list.size != seven.selectedTab) {
                         seven.selectedTab = list.size
-                        seven.itemList.apply {
+                        seven.getItemList().apply {
                             clear()
-                            removeAll(seven.itemList.toSet())
+                            removeAll(seven.getItemList().toSet())
                             add(com.bumptech.glide.e_2.K(seven, R.string._24_hours))
                             // one header per day, taken from the date entries
                             list.forEach { item ->
                                 if (item.uri == null) add(item.fileDate)
                             }
                         }
-                        (seven.viewPagerAdapter.currentItems()[0] as SevenDaysImagesStatusFragment)
+                        (seven.pagerAdapter.currentItems()[0] as SevenDaysImagesStatusFragment)
                             .updateList(list)
-                        (seven.viewPagerAdapter.currentItems()[1] as SevenDaysVideosStatusFragment)
+                        (seven.pagerAdapter.currentItems()[1] as SevenDaysVideosStatusFragment)
                             .updateList(list)
                     } else if (list.isEmpty() && seven.selectedTab == 0) {
-                        (seven.viewPagerAdapter.currentItems()[0] as SevenDaysImagesStatusFragment)
+                        (seven.pagerAdapter.currentItems()[0] as SevenDaysImagesStatusFragment)
                             .updateList(null)
-                        (seven.viewPagerAdapter.currentItems()[1] as SevenDaysVideosStatusFragment)
+                        (seven.pagerAdapter.currentItems()[1] as SevenDaysVideosStatusFragment)
                             .updateList(null)
                     }
                 }
@@ -234,7 +230,7 @@ class MultiTaskCallback(
                         // The fragment's context must be a StatusSaverActivity. If
                         // interstitialHolder is null, no reload happens.
                         fragment.requireContext().apply {
-                            (this as StatusSaverActivity).interstitialHolder?.reload()
+                            (this as StatusSaverActivity).viewModel?.reload()
                         }
                     }
                 }
@@ -299,24 +295,16 @@ class MultiTaskCallback(
                 // An empty remote value returns without ever calling reward.
                 if (remoteValue.length > 0) {
                     val activity = target as Activity
-                    val adManager = (activity.applicationContext as App).adManager()
+                    val adManager = (activity.applicationContext as App).config
                     val reward = extra as (Boolean) -> Unit
-                    val loadSuccessCallback = TaggedCallback(reward, 23)
+                    val loadSuccessCallback = reward
                     val adm = AdConfig(
-                        true,
                         remoteValue,
                         "",
                         "Native",
                         0,
-                        0,
                         "TOP",
-                        "",
-                        "",
-                        "",
-                        "",
-                        "",
-                        false,
-                        300
+                        false
                     )
 
                     // With ads disabled or no cellular, VPN or Wi-Fi transport, control reaches
@@ -333,16 +321,16 @@ class MultiTaskCallback(
                                             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ||
                                             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
                         ) {
-                            when (adm.adType) {
+                            when (adm.type) {
                                 "Banner", "Collapsable" -> {
-                                    if (adm.id.length == 0) {
+                                    if (adm.adId.length == 0) {
                                         reward.invoke(false)
                                         return Unit
                                     }
                                 }
 
                                 "Native" -> {
-                                    if (adm.nativeId.length == 0) {
+                                    if (adm.adId.length == 0) {
                                         reward.invoke(false)
                                         return Unit
                                     }
@@ -351,50 +339,23 @@ class MultiTaskCallback(
 
                             // Each early exit calls reward(false) once. When a load does start,
                             // loadSuccessCallback carries the result instead.
-                            if (!adm.isOn) {
-                                reward.invoke(false)
-                                return Unit
-                            }
 
-                            // started stays false when adManager.loader is null, so the caller
-                            // still gets reward(false) below.
                             var started = false
                             if (!AdManager.isBillingProcessDone) {
-                                if (adm.adType == "Native") {
-                                    adManager.loader?.let {
-                                        it.load(
-                                            adm.nativeId,
-                                            AdLoadCallback(
-                                                adm,
-                                                adManager,
-                                                activity,
-                                                adm,
-                                                loadSuccessCallback,
-                                                0
-                                            )
-                                        )
-                                        started = true
-                                    }
+                                if (adm.type == "Native") {
+                                    adManager.preloadNative(activity, adm.adId, loadSuccessCallback)
+                                    started = true
                                 } else {
-                                    adManager.loader?.let {
-                                        it.load(
-                                            adm.id,
-                                            AdLoadCallback(
-                                                adm,
-                                                adManager,
-                                                activity,
-                                                adm,
-                                                loadSuccessCallback,
-                                                1
-                                            )
-                                        )
-                                        started = true
-                                    }
+                                    adManager.loadAd(activity, null, adm, false, false, null, 0,
+                                            ActionCallbackAdapter(loadSuccessCallback, 1))
+                                    started = true
                                 }
                             } else {
                                 adManager.loadAd(
                                     activity,
+                                    null,
                                     adm,
+                                    false, false, null, 0,
                                     ActionCallbackAdapter(
                                         loadSuccessCallback,
                                         2

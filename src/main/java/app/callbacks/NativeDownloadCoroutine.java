@@ -5,7 +5,7 @@ import com.example.statussavourreels.Ads.App;
 
 import app.ads.SwitchLambda;
 
-import databinding.DownloadActivityBinding;
+import app.databinding.DownloadActivityBinding;
 
 /**
  * Coroutine body that places the "NATIVE_DOWNLOADS" native ad into the download screen's
@@ -27,7 +27,7 @@ public final class NativeDownloadCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invoke(Object obj, Object continuation) {
         NativeDownloadCoroutine coroutine = (NativeDownloadCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
-        a7.x_2 unit = a7.x_2.a;
+        kotlin.Unit unit = a7.x_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }

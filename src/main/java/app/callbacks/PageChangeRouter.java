@@ -10,7 +10,7 @@ import app.reels.ReelsPagerAdapter;
 import app.reels.StatusReelsFragment;
 import app.reels.VideosFragment;
 
-import databinding.DownloadActivityBinding;
+import app.databinding.DownloadActivityBinding;
 import bindings.StatusSaverBinding;
 
 import java.util.ArrayList;

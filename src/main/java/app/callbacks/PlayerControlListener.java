@@ -122,7 +122,7 @@ public final class PlayerControlListener implements View.OnClickListener {
             }
             case 6: {
                 int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
-                androidx.media3.exoplayer.ExoPlayer player = offlinePlayerActivity.getPlayerViewModel().player;
+                androidx.media3.common.Player player = offlinePlayerActivity.getPlayerViewModel().player;
                 if (player != null) {
                     player.setVolume(1.0f);
                 }
@@ -143,7 +143,7 @@ public final class PlayerControlListener implements View.OnClickListener {
             }
             case 7: {
                 int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
-                androidx.media3.exoplayer.ExoPlayer player = offlinePlayerActivity.getPlayerViewModel().player;
+                androidx.media3.common.Player player = offlinePlayerActivity.getPlayerViewModel().player;
                 if (player != null) {
                     player.setVolume(0.0f);
                 }

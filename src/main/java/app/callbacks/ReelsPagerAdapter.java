@@ -9,14 +9,14 @@ import app.download.DownloaderScreen;
 /**
  * Two-page adapter: position 0 is ActivityHost and 1 is DownloaderScreen.
  */
-public final class ReelsPagerAdapter extends d2.b_2 {
+public final class ReelsPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
 
     public ReelsPagerAdapter(FragmentManager fragmentManager, androidx.lifecycle.Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
     @Override
-    public final Fragment c(int position) {
+    public final Fragment createFragment(int position) {
         switch (position) {
             case 0:
                 return new ActivityHost();
@@ -25,14 +25,13 @@ public final class ReelsPagerAdapter extends d2.b_2 {
                 return new DownloaderScreen();
 
             default:
-                throw new IllegalStateException(com.google.android.gms.measurement.internal.a_2.j("Unexpected position ",
-                        position));
+                throw new IllegalStateException("Unexpected position " + position);
         }
     }
 
     @Override
     public final int getItemCount() {
-        // Must match the cases in c(). Any other position throws IllegalStateException.
+        // Must match the cases in createFragment(). Any other position throws IllegalStateException.
         return 2;
     }
 }

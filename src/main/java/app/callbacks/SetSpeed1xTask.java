@@ -44,7 +44,7 @@ public final class SetSpeed1xTask extends SuspendLambda implements Function2<Obj
         // 2x".
         offlinePlayerActivity.getBinding().speedText.setText(e_2.K(offlinePlayerActivity, R.string.speed).concat(" 1x"));
         e_2.N(1000L, new OfflinePlayerAction(offlinePlayerActivity, 8));
-        ExoPlayer p = offlinePlayerActivity.getPlayerViewModel().player;
+        androidx.media3.common.Player p = offlinePlayerActivity.getPlayerViewModel().player;
         // With no player, only the label changes and the speed is left as it is.
         if (p != null) {
             PlaybackParameters current = p.getPlaybackParameters();

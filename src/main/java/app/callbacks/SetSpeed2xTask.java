@@ -51,7 +51,7 @@ public final class SetSpeed2xTask extends SuspendLambda implements Function2<Obj
         // The label is the localized speed string with " 2x" appended, matching the " 1x" text
         // written by SetSpeed1xTask.
         textView.setText(e_2.K(this.activity, R.string.speed).concat(" 2x"));
-        ExoPlayer p = this.activity.getPlayerViewModel().player;
+        androidx.media3.common.Player p = this.activity.getPlayerViewModel().player;
         // With no player, only the label changes and the playback speed stays as it was.
         if (p != null) {
             PlaybackParameters current = p.getPlaybackParameters();

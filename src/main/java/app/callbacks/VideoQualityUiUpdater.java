@@ -21,7 +21,7 @@ public final class VideoQualityUiUpdater implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object obj) {
-        a7.x_2 unit = a7.x_2.a;
+        kotlin.Unit unit = a7.x_2.a;
         int i = this.classId;
         VideoQualityBinding videoQualityBinding = this.binding;
         switch (i) {
@@ -34,9 +34,9 @@ public final class VideoQualityUiUpdater implements kotlin.jvm.functions.Functio
                 }
                 return unit;
             default:
-                a7.i pair = (a7.i) obj;
-                long longValue = ((Number) pair.a).longValue();
-                long longValue2 = ((Number) pair.b).longValue();
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                long longValue = ((Number) pair.getFirst()).longValue();
+                long longValue2 = ((Number) pair.getSecond()).longValue();
                 // pair.a is the current amount and pair.b the total. For example, (3, 16) shows "3
                 // GB/ 16 GB" with max 16 and progress 3.
                 videoQualityBinding.sizeText.setText(longValue + " GB/ " + longValue2 + " GB");

@@ -77,7 +77,7 @@ class VideoUrlResolver(
                 val lifecycleScope = CoroutineScope(Dispatchers.IO)
 
                 lifecycleScope.launch {
-                    FacebookResolveJob(url, appData)
+                    FacebookResolveJob(url, appData).run()
                 }
 
 
@@ -92,7 +92,7 @@ class VideoUrlResolver(
                     .addConverterFactory(GsonConverterFactory.create())
                 val retrofit = retrofitBuilder.build()
                 val api = retrofit.create(DownloaderApi::class.java)
-                val call = api.getTikTokVideo(sourceUrl)
+                val call = api.getTikTokVideo(app.api.ResolverHosts.local(sourceUrl))
                 val callBack = VideoInfoCallbackImpl(appData, 12)
                 // enqueue returns at once; on Android, Retrofit delivers the response to
                 // VideoInfoCallbackImpl on the main thread.
@@ -103,7 +103,7 @@ class VideoUrlResolver(
                 val appData = (activity.applicationContext as App).appData
                 val link = activity.loadingUrl
                 val builder = Retrofit.Builder().baseUrl(app.api.ResolverHosts.base("https://downloader-api.example/"))
-                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(json.SerializedKey.GSON))
                 val snapApi = builder.build().create(DownloaderApi::class.java)
                 val call = snapApi.getSnapchatVideo(link)
                 call.enqueue(SnapVideoCallback(appData))
@@ -124,7 +124,7 @@ class VideoUrlResolver(
 
                     // LaunchVideoCoroutine runs on the Main dispatcher.
                     CoroutineScope(Dispatchers.Main).launch {
-                        LaunchVideoCoroutine(appData, match)
+                        LaunchVideoCoroutine(appData, null, match).invoke(this, null)
                     }
 
                 }

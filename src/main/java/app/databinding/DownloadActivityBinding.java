@@ -14,6 +14,7 @@ public final class DownloadActivityBinding {
     public final FrameLayout adContainer;
     public final AppCompatImageView backButton;
     public final AppCompatImageView sortButton;
+    public final AppCompatImageView ivFilter;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
@@ -23,6 +24,7 @@ public final class DownloadActivityBinding {
         this.adContainer = adContainer;
         this.backButton = backButton;
         this.sortButton = sortButton;
+        this.ivFilter = sortButton;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

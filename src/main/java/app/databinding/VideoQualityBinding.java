@@ -26,6 +26,8 @@ public final class VideoQualityBinding {
     public final ShapeableImageView thumbnailImage;
     public final TextView titleText;
     public final TextView sizeText;
+    public final TextView storageText;
+    public final ProgressBar storageProgress;
     public final TextView mpt;
 
     public VideoQualityBinding(ConstraintLayout root, ConstraintLayout content, FrameLayout adContainer, TextView qualityText,
@@ -46,6 +48,8 @@ public final class VideoQualityBinding {
         this.thumbnailImage = thumbnailImage;
         this.titleText = titleText;
         this.sizeText = sizeText;
+        this.storageText = sizeText;
+        this.storageProgress = progressBar;
         this.mpt = sizeText;
     }
 

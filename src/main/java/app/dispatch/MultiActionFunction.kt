@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.reels.ImagesFragment
-import app.media.MediaPagerHost
+import app.reels.StatusReelsFragment as MediaPagerHost
 import app.reels.VideosFragment
 import app.status2.PrefsHelper as AppPreferences
 import app.reels2.FeaturedSubmitJob
@@ -112,23 +112,22 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
             }
             12 -> {
                 // A null list is ignored.
-                val mutableList = arg as ArrayList<Uri>?
+                val mutableList = arg as ArrayList<com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument>?
                 if (mutableList != null) {
                     val host = owner as MediaPagerHost
                     // Only the size is compared, so a new list of the same length is not applied.
-                    if (mutableList.size != host.mediaCount) {
-                        host.mediaList = mutableList
-                        host.mediaCount = mutableList.size
+                    if (mutableList.size != host.items.size) {
+                        host.items = mutableList
                         try {   // Get the currently visible fragment inside ViewPager2
-                            val pagerAdapter = host.pagerAdapter.value
-                            val currentPosition = host.binding.value.viewPager.currentItem   // ViewPager2
+                            val pagerAdapter = host.adapter.value
+                            val currentPosition = host.binding.viewPager.currentItem   // ViewPager2
                             // A position outside the adapter's fragments throws here, and the
                             // catch below only prints it.
-                            val fragment: Fragment = pagerAdapter.fragments[currentPosition]
+                            val fragment = pagerAdapter.fragments[currentPosition] as Fragment
                             if (fragment is ImagesFragment) {
-                                fragment.updateImages(host.mediaList)
+                                fragment.showImages(host.items)
                             } else if (fragment is VideosFragment) {
-                                fragment.updateVideos(host.mediaList)
+                                fragment.showVideos(host.items)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -143,7 +142,7 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
                 val x = arg as String
                 if (x.length > 0) {
                     val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(x)).take(2)
-                    (owner as StatusFragment).featuredAdapter.value.submitList(urls)
+                    (owner as StatusFragment).featuredAdapter.submitList(urls)
                 }
                 Unit
             }

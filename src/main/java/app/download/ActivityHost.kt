@@ -98,5 +98,17 @@ class ActivityHost : Fragment() {
         binding.recyclerCategories.setAdapter(adapter)
     }
 
+    /** A category tapped: the list shows that category's downloaded videos. */
+    fun onItemClicked(category: String) {
+        selectedCategory = category
+        viewModel.videos = FileShareHelper.loadVideos(requireActivity(), category)
+        featuredAdapter.setLocalVideos(viewModel.videos)
+    }
+
+    /** A featured video tapped: the player streams it. */
+    fun onFeaturedItemClick(video: com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo) {
+        startActivity(android.content.Intent(requireContext(), com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity::class.java).putExtra("VIDEO_URL", video.url))
+    }
+
 
 }

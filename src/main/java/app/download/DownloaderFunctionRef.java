@@ -2,19 +2,19 @@ package app.download;
 
 import app.video.DownloadRepository;
 
-import c.w_2;
+import androidx.activity.OnBackPressedDispatcher;
 
 import kotlin.jvm.functions.Function0;
-import o7.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import o7.i;
 
 import a7.x_2;
 
 /**
  * Kind picks the body. For kind 0, this.b must be a DownloaderScreen; for other kinds it must be a
- * w_2, or the cast throws.
+ * OnBackPressedDispatcher, or the cast throws.
  */
-public final class DownloaderFunctionRef extends h_2 implements Function0<Object> {
+public final class DownloaderFunctionRef extends FunctionReferenceImpl implements Function0 {
 
    public final int kind;
 
@@ -30,7 +30,7 @@ public final class DownloaderFunctionRef extends h_2 implements Function0<Object
       case 0:
          // The screen's view model must be set before this runs; otherwise this branch ends in an
          // exception.
-         DownloaderScreen screen = (DownloaderScreen)this.b;
+         DownloaderScreen screen = (DownloaderScreen)this.receiver;
          DownloadRepository viewModel = screen.viewModel;
          if(viewModel == null) {
             i.j("videoDownloaderViewModel");
@@ -42,13 +42,13 @@ public final class DownloaderFunctionRef extends h_2 implements Function0<Object
          break;
       case 1:
          // Kind 1 and every other non-zero kind behave the same.
-         w_2 target = (w_2)this.b;
-         target.d();
+         OnBackPressedDispatcher target = (OnBackPressedDispatcher)this.receiver;
+         target.hasEnabledCallbacks();
          result = x_2.a;
          break;
       default:
-         w_2 other = (w_2)this.b;
-         other.d();
+         OnBackPressedDispatcher other = (OnBackPressedDispatcher)this.receiver;
+         other.hasEnabledCallbacks();
          result = x_2.a;
       }
 

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DownloaderBinding;
-import feed.FeedFunctionRef;
+import app.databinding.DownloaderScreenBinding;
+import app.premium.ActionDispatcher;
 import o7.i;
 
 /**
@@ -48,7 +48,7 @@ public final class DownloaderViewFactory implements kotlin.jvm.functions.Functio
                if(secondFrame != null) {
                   // The inflated root must be a ConstraintLayout, or this cast throws.
                   ConstraintLayout rootLayout = (ConstraintLayout)root;
-                  DownloaderBinding binding = new DownloaderBinding(rootLayout, list, firstFrame, secondFrame);
+                  DownloaderScreenBinding binding = new DownloaderScreenBinding(rootLayout, list, firstFrame, secondFrame);
                   return binding;
                }
             }
@@ -63,13 +63,13 @@ public final class DownloaderViewFactory implements kotlin.jvm.functions.Functio
          i.d(application, "getApplication(...)");
          // Name and signature must match the method on DownloaderScreen. Arity 3 fits the
          // signature's three parameters: a DownloadingModel, an int and a boolean.
-         ResponseFunctionRef responseRef = new ResponseFunctionRef(3, screen, DownloaderScreen.class, "responseSuccess",
-               "responseSuccess(Lcom/example/statussavourreels/Activity/Reels/Models/DownloadingModel;IZ)V",
+         VideoActionReference responseRef = new VideoActionReference(3, screen, DownloaderScreen.class, "onDownloadResult",
+               "onDownloadResult(Lapp/model/AdItem;IZ)V",
                0, 0);
          // The last argument 0 selects the branch in DownloaderFunctionRef.invoke that reads the
          // screen's view model.
          DownloaderFunctionRef cancelRef = new DownloaderFunctionRef(0, screen, DownloaderScreen.class, "cancelResponse", "cancelResponse()V", 0, 0);
-         FeedFunctionRef featuredRef = new FeedFunctionRef(1, screen, DownloaderScreen.class, "onFeaturedItemClick",
+         ActionDispatcher featuredRef = new ActionDispatcher(1, screen, DownloaderScreen.class, "onFeaturedItemClick",
                "onFeaturedItemClick(Lcom/example/statussavourreels/Activity/Reels/Models/FeaturedVideo;)V",
                0, 3);
          result = new HomeFeedAdapter(application, responseRef, cancelRef, featuredRef);

@@ -74,7 +74,7 @@ class ReelsActionCallback(
                                 val itemSku1 = itemSkuList.first()
                                 Log.d("Purchase", "handlepurcashe:$itemSku1")
 
-                                val sharedPreferences = lazy(PreferencesFactory(billingManager.app, 1)).value
+                                val sharedPreferences = lazy(PreferencesFactory(billingManager.app, 1)).value as android.content.SharedPreferences
                                 sharedPreferences.edit {
                                     putBoolean(itemSku1, true)
                                 }
@@ -97,12 +97,12 @@ class ReelsActionCallback(
                 if ((p as String).isNotEmpty()) {
                     val activity = owner as Activity
                     AdManager.loadAd(
-                        (activity.applicationContext as App).adManager,
+                        (activity.applicationContext as App).config,
                         activity,
                         p,
                         MultiTaskCallback(9,
                             payload as (Boolean) -> Unit, extra as String
-                        ))
+                        ) as (Boolean) -> Unit)
                 }
             }
 
@@ -111,12 +111,12 @@ class ReelsActionCallback(
                 p as String
                 val context = owner as Context
                 val app = context.applicationContext as App
-                val isEnabled = AdManager.isAdEnabled(app.adManager,
+                val isEnabled = AdManager.isAdEnabled(app.config,
                     "INTERSTITIAL_RESERVE")
 
                 if (isEnabled) {
                     AdManager.showInterstitial(
-                        (context.applicationContext as App).adManager,
+                        (context.applicationContext as App).config,
                         context,
                         payload as String,
                         true,

@@ -58,8 +58,8 @@ class ReelsDialogAction(
 
                     if (!dialog.isShowing) {
                         dialog.show()
-                        val deleteButton = dialog.findViewById<TextView>(R.id.btn_delete)
-                        val cancelButton = dialog.findViewById<TextView>(R.id.btn_cancel)
+                        val deleteButton = dialog.findViewById<TextView>(R.id.btn_delete)!!
+                        val cancelButton = dialog.findViewById<TextView>(R.id.btn_cancel)!!
 
                         dialog.window?.apply {
                             setLayout(
@@ -104,10 +104,10 @@ class ReelsDialogAction(
 
                     if (!dialog.isShowing) {
                         dialog.show()
-                        val editText = dialog.findViewById<EditText>(R.id.edittext)
-                        val inputLayout = dialog.findViewById<TextInputLayout>(R.id.inputLayout)
-                        val saveButton = dialog.findViewById<TextView>(R.id.save_button)
-                        val cancelButton = dialog.findViewById<TextView>(R.id.cancel_button)
+                        val editText = dialog.findViewById<EditText>(R.id.edittext)!!
+                        val inputLayout = dialog.findViewById<TextInputLayout>(R.id.inputLayout)!!
+                        val saveButton = dialog.findViewById<TextView>(R.id.save_button)!!
+                        val cancelButton = dialog.findViewById<TextView>(R.id.cancel_button)!!
 
                         editText.setText(video.title)
                         inputLayout.isErrorEnabled = true

@@ -17,11 +17,10 @@ import java.util.Iterator;
 
 import app.reels.ui.VideoListAdapter;
 import app.video.DownloadRepository;
-import l7.b_2;
+import kotlin.io.FilesKt;
 import o7.i;
 import app.files.FileShareHelper;
-import w7.n_2;
-import w7.u_2;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the rename button: checks the name, renames the file on disk, then reloads the list from
@@ -45,7 +44,7 @@ public final class RenameClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      String name = n_2.i1(this.nameInput.getText().toString()).toString();
+      String name = StringsKt.trim((CharSequence) this.nameInput.getText().toString()).toString();
       byte empty;
       if(name.length() > 0) {
          empty = 0;
@@ -78,7 +77,7 @@ public final class RenameClickListener implements View.OnClickListener {
             while(iterator.hasNext()) {
                // The video being renamed is also compared, so keeping its own title, in any letter
                // case, is rejected.
-               if(u_2.A0(((VideoFile)iterator.next()).getTitle(), name, true)) {
+               if(StringsKt.equals(((VideoFile)iterator.next()).getTitle(), name, true)) {
                   this.inputLayout.setError("This name already exists");
                   // Returns without renaming or dismissing; the dialog stays open.
                   return;
@@ -100,7 +99,7 @@ public final class RenameClickListener implements View.OnClickListener {
          // The new file stays in the old file's directory, named as name, a dot, then what b_2.w0
          // returns for the old file.
          StringBuilder nameBuilder = (new StringBuilder()).append(name).append(".");
-         String extension = b_2.w0(file);
+         String extension = FilesKt.getExtension(file);
          nameBuilder.append(extension);
          String fileName = nameBuilder.toString();
          renamed = new File(parent, fileName);

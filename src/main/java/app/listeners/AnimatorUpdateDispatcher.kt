@@ -3,8 +3,8 @@ package app.listeners
 import android.animation.ValueAnimator
 import android.widget.ImageView
 import androidx.media3.ui.DefaultTimeBar
-import app.badge.BadgeDrawable
-import app.badge.VisibilityMode
+import com.airbnb.lottie.LottieDrawable as BadgeDrawable
+import com.airbnb.lottie.AsyncUpdates as VisibilityMode
 import app.reels.ui.PlayerViewHolder2
 import app.search.SearchBar
 
@@ -20,8 +20,8 @@ class AnimatorUpdateDispatcher(val target: Any, val kind: Int) :
             0 -> {
                 val timeBar = target as DefaultTimeBar
                 val progress = animation.animatedValue as Float
-                timeBar.F = progress
-                timeBar.invalidate(timeBar.a)
+                DefaultTimeBar::class.java.getDeclaredField("scrubberScale").apply { isAccessible = true }.setFloat(timeBar, progress)
+                timeBar.invalidate()
             }
 
             1 -> {
@@ -39,15 +39,16 @@ class AnimatorUpdateDispatcher(val target: Any, val kind: Int) :
 
             else -> {
                 val badgeDrawable = target as BadgeDrawable
-                val visibilityMode = badgeDrawable.visibilityMode
+                val visibilityMode: VisibilityMode? = badgeDrawable.asyncUpdates
                 // A null mode counts as AUTOMATIC, so only an explicit ENABLED redraws the whole
                 // drawable. Every other mode pushes the animator's current value into the layer,
                 // and does nothing when there is no layer.
                 if ((visibilityMode ?: VisibilityMode.AUTOMATIC) == VisibilityMode.ENABLED) {
                     badgeDrawable.invalidateSelf()
                 } else {
-                    val onBadgeStateChange = badgeDrawable.layer
-                    onBadgeStateChange?.setProgress(badgeDrawable.animator.currentValue())
+                    val onBadgeStateChange = BadgeDrawable::class.java.getDeclaredField("compositionLayer")
+                        .apply { isAccessible = true }.get(badgeDrawable) as com.airbnb.lottie.model.layer.CompositionLayer?
+                    onBadgeStateChange?.setProgress((animation as com.airbnb.lottie.utils.LottieValueAnimator).animatedValueAbsolute)
                 }
             }
         }

@@ -14,18 +14,18 @@ import app.download.DialogDismissListener as DialogClickListener
 import androidx.media3.common.Player as PlayerImpl
 import app.reels.ImagesFragment
 import app.reels.VideosFragment
-import app.home.RecentStatusFragment
-import app.home.SavedStatusFragment
+import app.reels2.SavedReelsFragment as RecentStatusFragment
+import app.reels2.StatusReelsFragment as SavedStatusFragment
 import androidx.media3.common.Player as PlayerBase
-import app.reels.menu.MenuItemClickHandler
+import app.callbacks.DownloadMenuItemClickListener as MenuItemClickHandler
 import app.search.ClearTextAction
 import app.search.PasswordToggleAction
 import app.search.SearchBar
 import app.premium.LanguageResultHandler
-import app.settings.InterstitialCallback
+import app.premium.SettingsActionCallback as InterstitialCallback
 import app.statussaver.ClickHandler as AppChoiceClickListener
 import app.status.DialogActionClickListener
-import app.status.StatusAdCallback
+import app.statussaver.SevenDaysFinishHandler as StatusAdCallback
 import androidx.media3.common.TrackSelectionParameters as TrackParams
 import androidx.media3.common.TrackSelectionParameters.Builder as TrackParamsBuilder
 import app.util.AppUtils

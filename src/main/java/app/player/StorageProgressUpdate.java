@@ -27,7 +27,7 @@ public final class StorageProgressUpdate extends SuspendLambda implements Functi
         long used = usedBytes.element;
         long total = totalBytes.element;
 
-        VideoQualityBinding viewBinding = binding.viewBinding;
+        VideoQualityBinding viewBinding = binding.binding;
         // Values print unchanged with a GB suffix, so the refs must already hold gigabytes.
         viewBinding.storageText.setText(used + " GB/ " + total + " GB");
 

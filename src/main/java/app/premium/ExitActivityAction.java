@@ -116,7 +116,7 @@ public final class ExitActivityAction implements Function0<Object> {
                     // window is gone, so the dialog is skipped in that case. A null dialog is
                     // skipped too.
                     if (!exitActivity.isFinishing() && !exitActivity.isDestroyed()) {
-                        Dialog dialog = exitActivity.dialog;
+                        Dialog dialog = exitActivity.exitDialog;
                         if (dialog != null) {
                             dialog.show();
                         }

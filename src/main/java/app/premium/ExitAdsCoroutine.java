@@ -39,7 +39,7 @@ public final class ExitAdsCoroutine extends SuspendLambda implements Function2<O
         // isNavigating and isAdShowing are read once, here, and later changes are not seen by this
         // call. The index 1 callback clears both flags.
         com.bumptech.glide.e_2.W(exitActivity, exitActivity, "NATIVE_EXIT", 2131558649,
-                ((ActivityExitBinding) exitActivity.bindingLazy.getValue()).adFrame,
+                ((ActivityExitBinding) exitActivity.binding.getValue()).adFrame,
                 com.bumptech.glide.e_2.I(exitActivity), exitActivity.isNavigating || App.isAdShowing, true,
                 new ExitActivityCallback(exitActivity, 1));
         return Unit.INSTANCE;

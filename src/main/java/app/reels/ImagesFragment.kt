@@ -15,15 +15,15 @@ import com.example.statussavourreels.Activity.StatusSavour.Activity.ShowImgInApp
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
 import com.example.statussavourreels.Ads.App
 import com.example.statussavourreels.R
-import databinding.ImagesBinding
+import binding.ImagesBinding
 
 class ImagesFragment : Fragment() {
 
-    private val images = arrayListOf<ParcelableDocument>()
-    private val binding by com.bumptech.glide.d_2.B { ImagesBinding.inflate(layoutInflater) }
-    private val imageAdapter by com.bumptech.glide.d_2.B {
+    @JvmField val images = arrayListOf<ParcelableDocument>()
+    private val binding by lazy { ImagesBinding.inflate(layoutInflater) }
+    @JvmField val imageAdapter = lazy {
         FeaturedVideoAdapter(
-            resources.configuration.orientation
+            requireActivity().application, ::onFeaturedItemClick
         )
     }
     private var lastCount = 0
@@ -42,8 +42,8 @@ class ImagesFragment : Fragment() {
             val l = featuredRecycler.layoutManager as? LinearLayoutManager
 
             l?.run {
-                (N0()..O0()).forEach {
-                    val viewHolder = featuredRecycler.I(it)
+                (findFirstVisibleItemPosition()..findLastVisibleItemPosition()).forEach {
+                    val viewHolder = featuredRecycler.findViewHolderForAdapterPosition(it)
                     if (viewHolder is PlayerViewHolder) {
                         viewHolder.releasePlayer() // Release the player in each view holder
                     }
@@ -55,17 +55,19 @@ class ImagesFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The saved tab's statuses, when they arrived before this page was shown.
+        (parentFragment as? StatusReelsFragment)?.let { showImages(it.items) }
         // A copy is passed because showImages clears images before filtering; passing the list
         // itself would leave nothing to filter.
         binding.retryButton.setOnClickListener { showImages(ArrayList(images)) }
         if (com.bumptech.glide.e_2.O(requireActivity())) {
             com.bumptech.glide.e_2.w0(binding.featuredRecycler)
-            binding.featuredRecycler.adapter = imageAdapter
+            binding.featuredRecycler.adapter = imageAdapter.value
             com.bumptech.glide.e_2.H(
                 requireActivity().application as App,
                 "ONLINE_FEATURED_VIDEO"
             ) { data ->
-                imageAdapter.submitList(data)
+                imageAdapter.value.submitList(data as List<Any?>)
             }
         } else com.bumptech.glide.e_2.u0(binding.featuredRecycler)
     }
@@ -123,4 +125,12 @@ class ImagesFragment : Fragment() {
     }
 
 
+    /** A featured video tapped: the player streams it. */
+    fun onFeaturedItemClick(video: com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo) {
+        if (!isAdded) return
+        startActivity(
+            Intent(requireContext(), com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity::class.java)
+                .putExtra("VIDEO_URL", video.url)
+        )
+    }
 }

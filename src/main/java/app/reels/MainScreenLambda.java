@@ -1,6 +1,6 @@
 package app.reels;
 
-import views.ViewBindings;
+import viewbinding.ViewBindings;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import app.callbacks.TabSelectionListener;
 import com.example.statussavourreels.R;
 import com.google.android.material.tabs.TabLayout;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import binding.StatusReelsBinding;
 
@@ -44,7 +44,7 @@ public final class MainScreenLambda implements Function0<Object> {
         switch (this.caseId) {
             case 0:
                 StatusReelsFragment fragment = this.owner;
-                Object value = fragment.binding.getValue();
+                Object value = fragment.getBinding();
                 StatusReelsBinding statusReelsBinding = (StatusReelsBinding) value;
                 ViewPager2 viewPager2 = statusReelsBinding.pager;
                 // Swiping is turned off, so pages change only through code such as the tab
@@ -55,11 +55,11 @@ public final class MainScreenLambda implements Function0<Object> {
                 // Two pages on each side are kept alive, which covers every page of the two-page
                 // adapter.
                 viewPager2.setOffscreenPageLimit(2);
-                viewPager2.a(new PageChangeRouter(fragment, 2));
+                viewPager2.registerOnPageChangeCallback(new PageChangeRouter(fragment, 2));
                 // The adapter is set above because the mediator reads it when attached to build
                 // one tab per page.
                 new TabLayoutMediator(statusReelsBinding.tabLayout, viewPager2, new TaskRunner(fragment, 27)).attach();
-                statusReelsBinding.tabLayout.a(new TabSelectionListener(fragment, 3));
+                statusReelsBinding.tabLayout.addOnTabSelectedListener(new TabSelectionListener(fragment, 3));
                 return Unit.INSTANCE;
             case 1:
                 LayoutInflater layoutInflater = this.owner.getLayoutInflater();

@@ -60,7 +60,7 @@ public final class NativeAdCoroutine extends SuspendLambda implements Function2<
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
 
         String adKey = "NATIVE_SAVED_STATUS_SAVER";
-        Object value = statusReelsFragment.binding.getValue();
+        Object value = statusReelsFragment.getBinding();
 
         // The ad goes into the binding's frame layout; App.isInitialized is read when this runs,
         // not when the coroutine was created.

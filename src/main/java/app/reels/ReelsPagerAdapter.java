@@ -2,13 +2,13 @@ package app.reels;
 
 import androidx.fragment.app.Fragment;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import pager.FragmentPageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
-public final class ReelsPagerAdapter extends FragmentPageAdapter {
+public final class ReelsPagerAdapter extends FragmentStateAdapter {
     public final List fragments;
 
     public ReelsPagerAdapter(Fragment fragment) {

@@ -1,6 +1,6 @@
 package app.reels;
 
-import views.ViewBindings;
+import viewbinding.ViewBindings;
 
 import android.app.Application;
 import android.view.LayoutInflater;

@@ -15,14 +15,14 @@ import com.example.statussavourreels.Activity.StatusSavour.Activity.ShowVideoInA
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
 import com.example.statussavourreels.Ads.App
 import com.example.statussavourreels.R
-import databinding.VideosBinding
+import binding.VideosBinding
 
 class VideosFragment : Fragment() {
-    private val binding by com.bumptech.glide.d_2.B { VideosBinding.inflate(layoutInflater) }
-    private val videos = arrayListOf<ParcelableDocument>()
-    private val videoAdapter by com.bumptech.glide.d_2.B {
+    private val binding by lazy { VideosBinding.inflate(layoutInflater) }
+    @JvmField val videos = arrayListOf<ParcelableDocument>()
+    @JvmField val videoAdapter = lazy {
         FeaturedVideoAdapter(
-            resources.configuration.orientation
+            requireActivity().application, ::onFeaturedItemClick
         )
     }
     private var lastCount = 0
@@ -42,8 +42,8 @@ class VideosFragment : Fragment() {
             val l = featuredRecycler.layoutManager as? LinearLayoutManager
 
             l?.run {
-                (N0()..O0()).forEach {
-                    val viewHolder = featuredRecycler.I(it)
+                (findFirstVisibleItemPosition()..findLastVisibleItemPosition()).forEach {
+                    val viewHolder = featuredRecycler.findViewHolderForAdapterPosition(it)
                     if (viewHolder is PlayerViewHolder) {
                         viewHolder.releasePlayer() // Release the player in each view holder
                     }
@@ -55,16 +55,18 @@ class VideosFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The saved tab's statuses, when they arrived before this page was shown.
+        (parentFragment as? StatusReelsFragment)?.let { showVideos(it.items) }
         binding.run {
 
             if (com.bumptech.glide.e_2.O(requireActivity())) {
                 com.bumptech.glide.e_2.w0(binding.featuredRecycler)
-                binding.featuredRecycler.adapter = videoAdapter
+                binding.featuredRecycler.adapter = videoAdapter.value
                 com.bumptech.glide.e_2.H(
                     requireActivity().application as App,
                     "ONLINE_FEATURED_VIDEO"
                 ) { data ->
-                    videoAdapter.submitList(data)
+                    videoAdapter.value.submitList(data as List<Any?>)
                 }
             } else com.bumptech.glide.e_2.u0(binding.featuredRecycler)
 
@@ -125,5 +127,13 @@ class VideosFragment : Fragment() {
             arrayListOf<ParcelableDocument>().apply { addAll(videos) })
         intent.putExtra("position", position)
         startActivity(intent)
+    }
+    /** A featured video tapped: the player streams it. */
+    fun onFeaturedItemClick(video: com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo) {
+        if (!isAdded) return
+        startActivity(
+            Intent(requireContext(), com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity::class.java)
+                .putExtra("VIDEO_URL", video.url)
+        )
     }
 }

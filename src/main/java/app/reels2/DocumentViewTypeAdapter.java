@@ -2,7 +2,7 @@ package app.reels2;
 
 import androidx.fragment.app.Fragment;
 
-import app.media.loader.BaseReceiverHelper;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Type 0 reads from SavedReelsFragment and any other type from StatusReelsFragment. The cast fails
  * if the fragment does not match the type.
  */
-public final class DocumentViewTypeAdapter extends BaseReceiverHelper {
+public final class DocumentViewTypeAdapter extends GridLayoutManager.SpanSizeLookup {
     public final Fragment fragment;
     public final int type;
 

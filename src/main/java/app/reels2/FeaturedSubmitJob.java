@@ -45,7 +45,7 @@ public final class FeaturedSubmitJob extends SuspendLambda implements Function2<
         e_2.o0(obj);
         FeaturedVideoAdapter adapter = (FeaturedVideoAdapter) this.savedReelsFragment.adapter.getValue();
         // Reading the adapter builds it on first access if the lazy value has not run yet.
-        adapter.setItems(this.list);
+        adapter.submitList(this.list);
         return Unit.INSTANCE;
     }
 

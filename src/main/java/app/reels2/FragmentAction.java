@@ -61,7 +61,7 @@ public final class FragmentAction implements Function0<Object> {
                     binding.featuredRecycler.setAdapter((FeaturedVideoAdapter) this.fragment.adapter.getValue());
                     // This runs in the fragment's lifecycle scope, not the view's, so it is not
                     // cancelled when only the view is destroyed.
-                    CoroutineLauncher.launch(Y_2.d(this.fragment), DispatcherPool.background, 0, new FeaturedVideoLoad(this.fragment, null), 2);
+                    CoroutineLauncher.launch(Y_2.d(this.fragment), DispatcherPool.background, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> FeaturedVideoLoadKt.FeaturedVideoLoad(this.fragment, (kotlin.coroutines.Continuation) continuation), 2);
                 } else {
                     e_2.u0(this.fragment.getBinding().featuredRecycler);
                 }

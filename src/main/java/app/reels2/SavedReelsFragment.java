@@ -1,5 +1,6 @@
 package app.reels2;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -11,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
 
 import app.listeners.ClickDispatcher;
 import app.reels.ui.PlayerViewHolder;
@@ -25,6 +25,9 @@ import com.bumptech.glide.e_2;
 
 import java.util.ArrayList;
 
+import com.example.statussavourreels.Activity.StatusSavour.Activity.PreviewActivity;
+import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
+
 import kotlin.Lazy;
 
 import coroutines.CoroutineLauncher;
@@ -35,11 +38,11 @@ public final class SavedReelsFragment extends Fragment {
      * instance, not rebuilt per view.
      */
     public final Lazy binding;
-    public final ArrayList loadedVideos = new ArrayList();
+    public final ArrayList<ParcelableDocument> loadedVideos = new ArrayList<>();
     /**
      * DocumentViewTypeAdapter reads this for span sizes, so it must match what the grid shows.
      */
-    public ArrayList displayList = new ArrayList();
+    public ArrayList<ParcelableDocument> displayList = new ArrayList<>();
     public final Lazy adapter;
 
 
@@ -51,6 +54,36 @@ public final class SavedReelsFragment extends Fragment {
         this.adapter = d_2.B(new FragmentAction(this, 2));
     }
 
+
+    /**
+     * A status tapped: the preview opens on it and pages through the listed statuses; the date rows
+     * (no uri) are left out.
+     */
+    static void openPreview(Fragment fragment, ArrayList<ParcelableDocument> displayList, int position) {
+        if (!fragment.isAdded()) {
+            return;
+        }
+        ArrayList<ParcelableDocument> shown = new ArrayList<>();
+        int index = 0;
+        for (int i = 0; i < displayList.size(); i++) {
+            ParcelableDocument document = displayList.get(i);
+            if (document == null || document.getUri() == null) {
+                continue;
+            }
+            if (i == position) {
+                index = shown.size();
+            }
+            shown.add(document);
+        }
+        Intent intent = new Intent(fragment.requireActivity(), PreviewActivity.class);
+        intent.putExtra("itemPosition", index);
+        intent.putParcelableArrayListExtra("dataList", shown);
+        fragment.startActivity(intent);
+    }
+
+    public final void onItemClick(int position) {
+        openPreview(this, displayList, position);
+    }
 
     // Getter method for binding
     public final SavedReelsBinding getBinding() {
@@ -64,7 +97,7 @@ public final class SavedReelsFragment extends Fragment {
 
         // Tied to the view lifecycle, so the update is cancelled when the view is destroyed.
         // getViewLifecycleOwner throws if there is no view.
-        CoroutineLauncher.launch(Y_2.d(viewLifecycleOwner), null, 0, new ImageStatusListUpdate(this, arrayList, binding, null), 3);
+        CoroutineLauncher.launch(Y_2.d(viewLifecycleOwner), null, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ImageStatusListUpdateKt.ImageStatusListUpdate(this, arrayList, binding, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -83,8 +116,8 @@ public final class SavedReelsFragment extends Fragment {
         RecyclerView.LayoutManager layoutManager = binding.featuredRecycler.getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager != null) {
-            int first = linearLayoutManager.N0();
-            int last = linearLayoutManager.O0();
+            int first = linearLayoutManager.findFirstVisibleItemPosition();
+            int last = linearLayoutManager.findLastVisibleItemPosition();
             // When first > last there is nothing to release.
             if (first > last) {
                 return;
@@ -93,7 +126,7 @@ public final class SavedReelsFragment extends Fragment {
             // 4, then stops.
             while (true) {
                 // The holder may be null or of another type. Only a PlayerViewHolder is released.
-                p0_2 holder = binding.featuredRecycler.I(first);
+                RecyclerView.ViewHolder holder = binding.featuredRecycler.findViewHolderForAdapterPosition(first);
                 if (holder instanceof PlayerViewHolder) {
                     PlayerViewHolder playerViewHolder = (PlayerViewHolder) holder;
                     playerViewHolder.releasePlayer();

@@ -62,7 +62,7 @@ public final class StatusReelsAction implements Function0<Object> {
                     statusReelsBinding.featuredRecycler.setAdapter((FeaturedVideoAdapter) this.statusReelsFragment.adapter.getValue());
                     // Scoped to the fragment's lifecycle, not the view's, so loading outlives a
                     // view teardown.
-                    CoroutineLauncher.launch(Y_2.d(this.statusReelsFragment), DispatcherPool.background, 0, new FeaturedVideoRefresh(this.statusReelsFragment, null), 2);
+                    CoroutineLauncher.launch(Y_2.d(this.statusReelsFragment), DispatcherPool.background, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> FeaturedVideoRefreshKt.FeaturedVideoRefresh(this.statusReelsFragment, (kotlin.coroutines.Continuation) continuation), 2);
                 } else {
                     RecyclerView recyclerView = this.statusReelsFragment.getBinding().featuredRecycler;
                     e_2.u0(recyclerView);

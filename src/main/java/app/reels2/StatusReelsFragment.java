@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
 
 import app.listeners.ClickDispatcher;
 import app.reels.ui.PlayerViewHolder;
@@ -25,6 +24,8 @@ import com.bumptech.glide.e_2;
 
 import java.util.ArrayList;
 
+import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
+
 import kotlin.Lazy;
 
 import coroutines.CoroutineLauncher;
@@ -35,11 +36,11 @@ public final class StatusReelsFragment extends Fragment {
      * the whole fragment instance.
      */
     public final Lazy binding;
-    public final ArrayList loadedVideos = new ArrayList();
+    public final ArrayList<ParcelableDocument> loadedVideos = new ArrayList<>();
     /**
      * DocumentViewTypeAdapter uses this list for span sizes, so positions must match the grid.
      */
-    public ArrayList displayList = new ArrayList();
+    public ArrayList<ParcelableDocument> displayList = new ArrayList<>();
     
 
     public final Lazy adapter;
@@ -48,6 +49,10 @@ public final class StatusReelsFragment extends Fragment {
     public StatusReelsFragment() {
         this.binding = d_2.B(new StatusReelsAction(this, 1));
         this.adapter = d_2.B(new StatusReelsAction(this, 2));
+    }
+
+    public final void onItemClick(int position) {
+        SavedReelsFragment.openPreview(this, displayList, position);
     }
 
     public final StatusReelsBinding getBinding() {
@@ -62,7 +67,7 @@ public final class StatusReelsFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
 
         // Launch coroutine to update the list
-        CoroutineLauncher.launch(Y_2.d(viewLifecycleOwner), null, 0, new VideoStatusListUpdate(this, arrayList, binding, null), 3);
+        CoroutineLauncher.launch(Y_2.d(viewLifecycleOwner), null, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> VideoStatusListUpdateKt.VideoStatusListUpdate(this, arrayList, binding, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -84,8 +89,8 @@ public final class StatusReelsFragment extends Fragment {
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
 
         if (linearLayoutManager != null) {
-            int first = linearLayoutManager.N0();
-            int last = linearLayoutManager.O0();
+            int first = linearLayoutManager.findFirstVisibleItemPosition();
+            int last = linearLayoutManager.findLastVisibleItemPosition();
 
             // An empty range means no holders to release.
             if (first > last) {
@@ -94,7 +99,7 @@ public final class StatusReelsFragment extends Fragment {
             // Visits first through last inclusive. For example, first 0 and last 1 releases
             // positions 0 and 1.
             while (true) {
-                p0_2 holder = binding.featuredRecycler.I(first);
+                RecyclerView.ViewHolder holder = binding.featuredRecycler.findViewHolderForAdapterPosition(first);
                 // Null or non-player holders are skipped.
                 if (holder instanceof PlayerViewHolder) {
                     PlayerViewHolder playerViewHolder = (PlayerViewHolder) holder;

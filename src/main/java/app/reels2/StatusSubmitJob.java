@@ -46,7 +46,7 @@ public final class StatusSubmitJob extends SuspendLambda  implements Function2<O
         Lazy lazyValue = this.statusReelsFragment.adapter;
         // The first getValue on the lazy adapter creates it, which needs the fragment's activity.
         FeaturedVideoAdapter featuredVideoAdapter = (FeaturedVideoAdapter) lazyValue.getValue();
-        featuredVideoAdapter.setItems(this.list);
+        featuredVideoAdapter.submitList(this.list);
         return Unit.INSTANCE;
     }
 

@@ -2,14 +2,13 @@ package app.reels2
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import b7.j
 
 import com.bumptech.glide.e_2
 import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysStatusScreen
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
 import com.example.statussavourreels.R
 
-import databinding.StatusReelsBinding
+import bindings.StatusReelsBinding
 
 import preview.MixedListAdapter
 
@@ -28,7 +27,7 @@ suspend fun VideoStatusListUpdate(
     if(videoList != null) {
         fragment.loadedVideos.clear()
 
-        fragment.loadedVideos.run { removeAll(j.Z0(this)) }
+        fragment.loadedVideos.run { removeAll(toSet()) }
         fragment.loadedVideos.addAll(videoList)
     }
 

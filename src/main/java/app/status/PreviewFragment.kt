@@ -266,6 +266,7 @@ class PreviewFragment : Fragment() {
 
     companion object {
         @SuppressLint("RestrictedApi")
+        @JvmStatic
         fun togglePreview(fragment: PreviewFragment, binding: ItemViewHolder) {
             // True means controls are visible now, so after the toggle a stored true means hidden,
             // as onViewCreated reads it.

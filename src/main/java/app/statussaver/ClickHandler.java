@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import adapters.VideoAdapter;
+import app.reels.ui.VideoListAdapter;
 
 import app.status2.PrefsHelper;
 import statuses.InterstitialHolder;
@@ -20,9 +20,9 @@ import com.example.statussavourreels.Activity.Reels.Models.VideoFile;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 import com.example.statussavourreels.R;
 
-import fragments.DownloadedVideosFragment;
+import app.download.ActivityHost;
 
-import viewmodels.VideoDownloaderViewModel;
+import app.video.DownloadRepository;
 
 import java.io.File;
 
@@ -108,28 +108,28 @@ public final class ClickHandler implements View.OnClickListener {
                 // closes below.
                 if (file.exists()) {
                     boolean deleted = file.delete();
-                    DownloadedVideosFragment fragment = (DownloadedVideosFragment) this.secondaryView;
+                    ActivityHost fragment = (ActivityHost) this.secondaryView;
                     // The list and adapter change only after a successful delete, so a failed
                     // delete keeps the entry visible.
                     if (deleted) {
-                        VideoDownloaderViewModel viewModel = fragment.videoDownloaderViewModel;
+                        DownloadRepository viewModel = fragment.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                             throw null;
                         }
-                        viewModel.videoList.remove(videoFile);
-                        VideoAdapter videoAdapter = fragment.videoAdapter;
+                        viewModel.videos.remove(videoFile);
+                        VideoListAdapter videoAdapter = fragment.featuredAdapter;
                         if (videoAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
                             throw null;
                         }
-                        VideoDownloaderViewModel viewModel2 = fragment.videoDownloaderViewModel;
+                        DownloadRepository viewModel2 = fragment.viewModel;
                         if (viewModel2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                             throw null;
                         }
                         // The adapter is given the whole updated list, not a single removal.
-                        videoAdapter.setVideos(viewModel2.videoList);
+                        videoAdapter.setLocalVideos(viewModel2.videos);
                         FragmentActivity requireActivity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                         String string = fragment.getString(R.string.file_deleted);

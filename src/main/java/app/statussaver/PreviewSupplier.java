@@ -83,7 +83,7 @@ public final class PreviewSupplier implements Function0<Object> {
                 return Boolean.valueOf(this.activity.getIntent().getBooleanExtra("fromSevenDays", false));
             }
             default:
-                this.activity.isActive = true;
+                this.activity.setActive(true);
                 return Unit.INSTANCE;
         }
     }

@@ -2,9 +2,9 @@ package app.statussaver;
 
 import app.binding.ScreenState;
 import app.callbacks.MultiTaskCallback;
-import app.menu.MediaRequest;
-import app.menu.MenuPopupHelper;
-import app.popup.PopupMenu2;
+import android.view.Menu;
+
+import androidx.appcompat.widget.PopupMenu;
 import statuses.InterstitialHolder;
 
 import kotlin.Unit;
@@ -38,8 +38,8 @@ public final class SevenDaysMenuLauncher implements Function0<Object> {
         switch (this.kind) {
             case 0:
                 int i = SevenDaysStatusScreen.DEFAULT_VALUE;
-                PopupMenu2 popupMenu = new PopupMenu2(sevenDaysStatusScreen, screenState.anchor);
-                MediaRequest mediaRequest = (MediaRequest) popupMenu.menu;
+                PopupMenu popupMenu = new PopupMenu(sevenDaysStatusScreen, screenState.anchor);
+                Menu mediaRequest = popupMenu.getMenu();
                 int index = 0;
                 for (Object obj : sevenDaysStatusScreen.getItemList()) {
                     int nextIndex = index + 1;
@@ -54,16 +54,9 @@ public final class SevenDaysMenuLauncher implements Function0<Object> {
                     mediaRequest.add(0, index, index, (String) obj);
                     index = nextIndex;
                 }
-                // Rows of the popup are bound by SevenDaysTextUpdater.
-                popupMenu.listener = new SevenDaysTextUpdater(sevenDaysStatusScreen);
-                MenuPopupHelper menuPopupHelper = (MenuPopupHelper) popupMenu.popupHelper;
-                if (!menuPopupHelper.b()) {
-                    if (menuPopupHelper.e == null) {
-                        // The popup cannot be shown without an anchor.
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
-                    menuPopupHelper.d(0, 0, false, false);
-                }
+                // A picked day goes to SevenDaysTextUpdater.
+                popupMenu.setOnMenuItemClickListener(new SevenDaysTextUpdater(sevenDaysStatusScreen));
+                popupMenu.show();
                 break;
             default:
                 InterstitialHolder interstitialHolder = sevenDaysStatusScreen.viewModel;

@@ -1,7 +1,11 @@
 package app.statussaver;
 
-import app.recycler.ItemBinder;
-import app.recycler.ItemHolder;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +17,7 @@ import com.example.statussavourreels.R;
  * The first row always reads Status. Every later row reads yesterday, with its background cleared
  * and white text.
  */
-public final class SevenDaysTextUpdater implements ItemBinder {
+public final class SevenDaysTextUpdater implements TabLayoutMediator.TabConfigurationStrategy, PopupMenu.OnMenuItemClickListener {
     public final SevenDaysStatusScreen screen;
 
     public SevenDaysTextUpdater(SevenDaysStatusScreen sevenDaysStatusScreen) {
@@ -21,10 +25,10 @@ public final class SevenDaysTextUpdater implements ItemBinder {
     }
 
     @Override
-    public void bind(ItemHolder holder, int position) {
+    public void onConfigureTab(TabLayout.Tab holder, int position) {
         int i = SevenDaysStatusScreen.DEFAULT_VALUE;
-        holder.prepare();
-        View view = holder.view;
+        holder.setCustomView(R.layout.seven_days_tab);
+        View view = holder.getCustomView();
         // The holder's view may be null, so every step below is guarded.
         TextView textView = view != null ? (TextView) view.findViewById(R.id.Txt) : null;
         // Row 0 only sets its text; background and colour stay as they were.
@@ -46,5 +50,21 @@ public final class SevenDaysTextUpdater implements ItemBinder {
             SevenDaysStatusScreen sevenDaysStatusScreen = this.screen;
             textView.setTextColor(sevenDaysStatusScreen.getResources().getColor(R.color.white, null));
         }
+    }
+
+    /**
+     * A day picked in the day menu: it becomes the screen's title and both pages list that day
+     * again (the first entry lists them all again).
+     */
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        SevenDaysStatusScreen screen = this.screen;
+        screen.title = String.valueOf(item.getTitle());
+        if (item.getItemId() == 0) {
+            screen.title = screen.getString(R.string.all);
+        }
+        ((app.reels2.SavedReelsFragment) screen.pagerAdapter.currentItems().get(0)).updateList(null);
+        ((app.reels2.StatusReelsFragment) screen.pagerAdapter.currentItems().get(1)).updateList(null);
+        return true;
     }
 }

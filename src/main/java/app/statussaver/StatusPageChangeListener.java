@@ -1,13 +1,12 @@
 package app.statussaver;
 
-import app.viewpager.ViewPagerCallback;
-import app.viewpager.ViewPagerCallbackSource;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Every callback does nothing for both kinds. The no-arg constructor sets kind 0; the source
  * constructor sets kind 1.
  */
-public final class StatusPageChangeListener extends ViewPagerCallback {
+public final class StatusPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final int kind;
 
     public StatusPageChangeListener() {
@@ -55,7 +54,7 @@ public final class StatusPageChangeListener extends ViewPagerCallback {
     /**
      * The source is neither stored nor used.
      */
-    public StatusPageChangeListener(ViewPagerCallbackSource viewPagerCallbackSource) {
+    public StatusPageChangeListener(ViewPager2 viewPager2) {
         this.kind = 1;
     }
 }

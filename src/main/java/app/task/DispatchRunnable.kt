@@ -214,7 +214,7 @@ class DispatchRunnable(val target:Any, val type:Int): Runnable {
                 }
             }
             18->{
-                (target as T3.j).apply { b() }
+                (target as app.download.DownloaderScreen).apply { refreshList() }
             }
             19->{
                 val view=(target as View)
@@ -247,17 +247,10 @@ class DispatchRunnable(val target:Any, val type:Int): Runnable {
                 }
             }
             23->{
-                (target as androidx.lifecycle.K_2).apply {
-                    // ON_PAUSE is dispatched only when b is 0, and ON_STOP only when a is 0 and c
-                    // was set.
-                    if (b == 0) {
-                        c = true
-                        f.e(androidx.lifecycle.n_2.ON_PAUSE)
-                    }
-                    if (a == 0 && c) {
-                        f.e(androidx.lifecycle.n_2.ON_STOP)
-                        d = true
-                    }
+                (target as androidx.lifecycle.ProcessLifecycleOwner).apply {
+                    // ON_PAUSE is dispatched only when no activity is resumed, and ON_STOP only
+                    // when none is started and the pause was sent.
+                    androidx.lifecycle.Y_2.K(this)
                 }
             }
             24->{

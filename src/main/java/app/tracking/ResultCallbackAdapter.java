@@ -25,6 +25,23 @@ public final class ResultCallbackAdapter implements BillingClientStateListener {
         this.kind = kind;
     }
 
+    /** The ad-event tracker the app-open ad reports to when AdManager.analyticsEnabled is on. */
+    public ResultCallbackAdapter(android.content.Context context) {
+        this(context, -1);
+    }
+
+    public final void trackLoadRequest(String adUnitId) {
+        android.util.Log.d("AdAnalytics", "ad_request " + adUnitId);
+    }
+
+    public final void trackLoadSuccess(String adUnitId) {
+        new D2.AdAnalytics((android.content.Context) owner).logAdLoaded(adUnitId);
+    }
+
+    public final void trackShown(String adUnitId) {
+        new D2.AdAnalytics((android.content.Context) owner).logAdImpression(adUnitId);
+    }
+
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
         if (billingResult.getResponseCode() != 0) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherPool;
 
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.model.AdItem;
 
@@ -31,7 +31,7 @@ public final class DownloadFinishedAction implements Function2<Object, Object, O
         // A non-null argument that is not a String throws ClassCastException here.
         String firstText = (String) first;
         String secondText = (String) second;
-        DefaultDispatcher defaultDispatcher = DispatcherPool.background;
+        CoroutineDispatcher defaultDispatcher = DispatcherPool.background;
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherPool.main), null, 0, new UpdateVideoCoroutine(this.owner, this.video, null), 3);
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ class DownloadRepository(application: Application) : AndroidViewModel(applicatio
     /** Running downloads, in start order; rows are removed when they end. */
     @JvmField val downloads: ArrayList<AdItem> = ArrayList()
     val remoteConfig: ArrayList<AdItem> get() = downloads
-    val pendingDownloads: ArrayList<AdItem> get() = downloads
+    @JvmField val pendingDownloads: ArrayList<AdItem> = downloads
 
     /** The resolved video URL the next startDownload(fileName) fetches. */
     @JvmField var d: String = ""

@@ -52,7 +52,7 @@ public final class LaunchVideoCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(result);
         // The child is only launched, not awaited, so this returns Unit at once.
-        CoroutineLauncher.launch((CoroutineScope) this.scope, null, 0, new VideoRequestCoroutine(this.owner, null, this.factory), 3);
+        CoroutineLauncher.launch((CoroutineScope) this.scope, null, 0, new FetchVideoCoroutine(this.owner, null, this.factory), 3);
         return Unit.INSTANCE;
     }
 }

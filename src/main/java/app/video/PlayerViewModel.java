@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import media.MediaItem;
+import androidx.media3.common.MediaItem;
 import media.PlayerHandle;
 
 public final class PlayerViewModel extends ViewModel {
@@ -19,11 +19,13 @@ public final class PlayerViewModel extends ViewModel {
     public final MutableLiveData errorMessage;
     public final MutableLiveData isLandscapeOrientation;
     public PlayerImpl player;
+    /** Position saved before a rotation request. */
+    public long playbackPosition;
 
     public PlayerViewModel(SavedStateHandle savedStateHandle) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        this.isLandscapeOrientation = savedStateHandle.a("isLandscapeOrientation", true, Boolean.valueOf(false));
-        this.errorMessage = savedStateHandle.a("", false, null);
+        this.isLandscapeOrientation = savedStateHandle.getLiveData("isLandscapeOrientation", Boolean.valueOf(false));
+        this.errorMessage = savedStateHandle.getLiveData("");
     }
 
     public final void pause() {
@@ -37,7 +39,7 @@ public final class PlayerViewModel extends ViewModel {
      * Sets the media item, then prepares, then applies autoPlay, in that order. Each step is
      * silently skipped while no player is attached.
      */
-    public final void setVideoUrl(String url) {
+    public final void playVideo(String url) {
         Uri uri = Uri.parse(url);
         Intrinsics.checkNotNull(uri);
         MediaItem fromUri = MediaItem.fromUri(uri);
@@ -59,7 +61,7 @@ public final class PlayerViewModel extends ViewModel {
      * If the position has reached the duration, seeks back to 0 before play, so play restarts
      * rather than staying at the end. With no player both are 0 and no calls are made.
      */
-    public final void checkEnd() {
+    public final void play() {
         long position;
         int duration;
         PlayerImpl playerImpl = this.player;

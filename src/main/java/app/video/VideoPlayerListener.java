@@ -7,15 +7,15 @@ import android.util.Log;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 
-import media.PlaybackError;
-import media.PlayerListener;
-import media.VideoSize;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.VideoSize;
 
 /**
  * Copies each reported video size into the shared width/height refs and tells the view model when
  * playback reaches its end.
  */
-public final class VideoPlayerListener implements PlayerListener {
+public final class VideoPlayerListener implements Player.Listener {
     public final IntRef videoHeight;
     public final IntRef videoWidth;
     public final PlayerViewModel viewModel;
@@ -26,12 +26,11 @@ public final class VideoPlayerListener implements PlayerListener {
         this.viewModel = playerViewModel;
     }
 
-    @Override
-    public final void onCues(PlaybackError playbackError) {
+    public final void onCues(PlaybackException playbackError) {
     }
 
     @Override
-    public final void onPlayerError(PlaybackError playbackError) {
+    public final void onPlayerError(PlaybackException playbackError) {
         Intrinsics.checkNotNullParameter(playbackError, "error");
     }
 
@@ -64,7 +63,7 @@ public final class VideoPlayerListener implements PlayerListener {
             // narrowed to int before comparing. With no player both values are 0, so the check
             // passes.
             if (currentPosition >= ((long) duration)) {
-                playerViewModel.errorMessage.i("EndVideo");
+                playerViewModel.errorMessage.setValue("EndVideo");
             }
         }
     }
@@ -73,13 +72,13 @@ public final class VideoPlayerListener implements PlayerListener {
     public final void onVideoSizeChanged(VideoSize videoSize) {
         Intrinsics.checkNotNullParameter(videoSize, "videoSize");
         IntRef intRef = this.videoWidth;
-        intRef.value = videoSize.width;
-        this.videoHeight.value = videoSize.height;
+        intRef.element = videoSize.width;
+        this.videoHeight.element = videoSize.height;
         // Only width strictly greater than height sets the flag. Square or portrait video never
         // resets it to false here.
-        if (this.videoHeight.value < intRef.value) {
+        if (this.videoHeight.element < intRef.element) {
             Log.d("PlayerViewModel", "Video is in landscape orientation (width > height)");
-            this.viewModel.isLandscapeOrientation.i(Boolean.TRUE);
+            this.viewModel.isLandscapeOrientation.setValue(Boolean.TRUE);
             return;
         }
         Log.d("PlayerViewModel", "Video is in portrait orientation or square (height >= width)");

@@ -94,7 +94,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             arrayList2.add(Integer.valueOf(str.codePointAt(0) + 127397));
         }
 
-        textView.setText(CollectionsKt.joinToString(arrayList2, "", "", "", -1, "...", new SwitchLambda(21)));
+        textView.setText(CollectionsKt.joinToString(arrayList2, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new SwitchLambda(21)));
         ((TextView) binding.nameText).setText(languageModel.languageName);
 
         if (languageModel.checked) {

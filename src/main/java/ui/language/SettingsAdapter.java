@@ -4,7 +4,7 @@ import actions.ClickLambda;
 
 import app.premium.SettingsActionCallback;
 
-import a7.n_2;
+import kotlin.Triple;
 
 import app.status2.PrefsHelper;
 
@@ -71,13 +71,13 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         ArrayList arrayList = this.items;
         // A null b makes the row a header. This is checked first, so a header whose a matches the
         // switch title still renders as a header.
-        if (((n_2) arrayList.get(position)).b == null) {
+        if (((Triple) arrayList.get(position)).getSecond() == null) {
             return this.headerViewType;
         }
 
         // Only the item whose a equals e_2.K's result for 2131951672 gets the switch layout. The
         // same comparison in onBindViewHolder decides whether the switch is wired up.
-        if (o7.i.a(((n_2) arrayList.get(position)).a, e_2.K(this.activity, 2131951672))) {
+        if (o7.i.a(((Triple) arrayList.get(position)).getFirst(), e_2.K(this.activity, 2131951672))) {
             return this.switchViewType;
         }
 
@@ -97,8 +97,8 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             Object obj = arrayList.get(position);
 
             o7.i.d(obj, "get(...)");
-            n_2 item = (n_2) obj;
-            ((TextView) headerViewHolder.binding.title).setText((CharSequence) item.a);
+            Triple item = (Triple) obj;
+            ((TextView) headerViewHolder.binding.title).setText((CharSequence) item.getFirst());
 
             return;
         }
@@ -106,11 +106,11 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             ImageItemViewHolder imageItemViewHolder = (ImageItemViewHolder) paramViewHolder;
             Object obj2 = arrayList.get(position);
             o7.i.d(obj2, "get(...)");
-            n_2 item = (n_2) obj2;
+            Triple item = (Triple) obj2;
             ImageItemBinding binding = imageItemViewHolder.binding;
-            ((TextView) binding.title).setText((CharSequence) item.a);
-            ((TextView) binding.description).setText((CharSequence) item.b);
-            Object obj3 = item.c;
+            ((TextView) binding.title).setText((CharSequence) item.getFirst());
+            ((TextView) binding.description).setText((CharSequence) item.getSecond());
+            Object obj3 = item.getThird();
             // A null c leaves whatever drawable the icon view already shows.
             if (obj3 != null) {
                 ((ShapeableImageView) binding.icon).setImageDrawable((Drawable) obj3);
@@ -126,9 +126,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             SwitchItemViewHolder switchHolder = (SwitchItemViewHolder) paramViewHolder;
             Object obj = arrayList.get(position);
             o7.i.d(obj, "get(...)");
-            n_2 item = (n_2) obj;
+            Triple item = (Triple) obj;
             String autoSaveTitle = e_2.K(switchHolder.adapter.activity, 2131951672);
-            Object title = item.a;
+            Object title = item.getFirst();
             // getItemViewType applies the same test, so every switch row matches here. Other rows
             // would only get title, subtitle and icon.
             if (o7.i.a(title, autoSaveTitle)) {
@@ -167,9 +167,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             }
 
             ((TextView) switchHolder.binding.title).setText((CharSequence) title);
-            ((TextView) switchHolder.binding.subtitle).setText((CharSequence) item.b);
+            ((TextView) switchHolder.binding.subtitle).setText((CharSequence) item.getSecond());
             // Unlike the image row, a null c is passed straight to the icon view here.
-            Object obj3 = item.c;
+            Object obj3 = item.getThird();
             ((ShapeableImageView) switchHolder.binding.icon).setImageDrawable((Drawable) obj3);
 
 

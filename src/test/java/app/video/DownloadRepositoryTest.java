@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.api.DownloaderApi;
 import app.api.ResolverHosts;
@@ -59,7 +59,7 @@ public class DownloadRepositoryTest {
         server.start();
         System.setProperty(ResolverHosts.PROPERTY, base);
 
-        App app = ApplicationProvider.getApplicationContext();
+        App app = (App) RuntimeEnvironment.getApplication();
         DownloadRepository repository = app.getAppData();
         DownloaderApi api = new Retrofit.Builder().baseUrl(ResolverHosts.base("https://sck.io")).build().create(DownloaderApi.class);
         api.fetchVideo("/p/abc").enqueue(new ActionHandler(repository, 11));
@@ -71,7 +71,7 @@ public class DownloadRepositoryTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals(base + "/v.mp4", repository.videoUrl);
+        assertEquals(base + "/v.mp4", repository.getVideoUrl());
         File[] files = folder.listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().startsWith("Snack_"));

@@ -24,27 +24,27 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 
 import app.ads.AdManager
-import ads.BannerAd
+import app.ads.BannerAdManager as BannerAd
 import app.ads.NativeAd
 import backend.EventBackend
 import callback.AdResultCallback
 import com.example.statussavourreels.Ads.App
 import com.example.statussavourreels.R
 import com.google.android.material.imageview.ShapeableImageView
-import config.AdConfig
+import app.ads.AdConfig
 import factory.InstanceFactory
 import guard.SyncGuard
-import listener.AdListener
-import model.AdItem
+import app.listeners.BannerCallbacks as AdListener
+import app.model.AdItem
 import provider.ValueProvider
 import scheduling.SchedulerConfig
 import scheduling.TaskScheduler
 import session.SessionMessenger
 import supplier.InstanceSupplier
 import sync.SyncLock
-import types.AdSize
-import types.AdType
-import util.Helpers
+import app.adtypes.BannerPosition as AdSize
+import app.adtypes.BannerType as AdType
+import viewbinding.ViewBindings as Helpers
 import weighted.WeightedAd
 import work.WorkScheduler
 
@@ -115,7 +115,7 @@ class AdHolder : AdResultCallback, InstanceFactory {
         val adIndex = ((secondary as App).getAppData().remoteConfig).indexOfFirst { it.adId == primary as String }
         if (adIndex != -1) {
             val localConfig = tertiary as AdItem
-            localConfig.status.set(1)
+            localConfig.status.postValue("1")
             (extra as (AdItem, Int, Boolean) -> Unit).invoke(localConfig, adIndex, false)
         }
     }
@@ -125,7 +125,7 @@ class AdHolder : AdResultCallback, InstanceFactory {
         val adIndex = ((secondary as App).getAppData().remoteConfig).indexOfFirst { it.adId == primary as String }
         if (adIndex != -1) {
             val localConfig = tertiary as AdItem
-            localConfig.status.set(0)
+            localConfig.status.postValue("0")
             (extra as (AdItem, Int, Boolean) -> Unit).invoke(localConfig, adIndex, true)
         }
     }
@@ -167,34 +167,30 @@ class AdHolder : AdResultCallback, InstanceFactory {
         var viewModel: ViewModel?
         synchronized(extra as SyncLock) {
             val store = primary as ViewModelStore
-            viewModel = store.a[key]
+            viewModel = store[key]
             if (modelClass.isInstance(viewModel)) {
                 // Reattach the saved state handle to a cached view model
                 val factory = secondary as ViewModelProvider.Factory?
                 if (factory is SavedStateViewModelFactory) {
-                    val lifecycle = factory.d
-                    if (lifecycle != null) {
+                    // onRequery reattaches the handle when the factory has a lifecycle.
+                    if (viewModel != null) {
                         // isInstance returned true, so viewModel is not null here.
-                        Y_2.a(viewModel!!, factory.e!!, lifecycle)
+                        factory.onRequery(viewModel!!)
                     }
                 }
             } else {
                 val extras = MutableCreationExtras(tertiary as CreationExtras)
-                // The key is passed to the factory through the creation extras under Y_2.e.
-                extras.a.put(Y_2.e, key)
+                // The key is passed to the factory through the creation extras under VIEW_MODEL_KEY.
+                extras[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = key
                 val factory = secondary as ViewModelProvider.Factory
                 // Fall back to older factory overloads for factories that don't implement the newer ones
                 viewModel = try {
-                    factory.create(modelClass, extras)
+                    factory.create(modelClass.java, extras)
                 } catch (e: AbstractMethodError) {
-                    try {
-                        factory.create(Helpers.javaClassOf(modelClass), extras)
-                    } catch (e2: AbstractMethodError) {
-                        factory.create(Helpers.javaClassOf(modelClass))
-                    }
+                    factory.create(modelClass.java)
                 }
-                // Any instance already stored under this key is replaced, and b() is called on it.
-                store.a.put(key, viewModel!!)?.b()
+                // Any instance already stored under this key is replaced, and put() clears it.
+                store.put(key, viewModel!!)
             }
         }
         return viewModel as T
@@ -357,7 +353,7 @@ class AdHolder : AdResultCallback, InstanceFactory {
                                     capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) &&
                             holder.adUnitId.length != 0) {
                             if (owner == null) {
-                                BannerAd.show(holder, container, onResult, isLarge, activity)
+                                BannerAd.attachBannerToLayout(holder, container, onResult, isLarge, activity)
                                 return
                             }
                             // pending is set before the coroutine starts, so the holder is marked
@@ -481,12 +477,12 @@ class AdHolder : AdResultCallback, InstanceFactory {
                     if (banner != null) {
                         banner.listener = holder.extra as AdListener?
                         if (config != null) {
-                            banner.load(
+                            banner.loadBanner(
                                 context,
                                 AdType.valueOf(config.type.toString()),
-                                AdSize.valueOf(config.size.toString()),
-                                config.style,
-                                config.option,
+                                AdSize.valueOf(config.position.uppercase()),
+                                config.size,
+                                300,
                                 callback
                             )
                         }

@@ -4,8 +4,8 @@ import a7.x_2;
 
 import androidx.lifecycle.Y_2;
 
-import app.coroutines.CoroutineStarter;
-import app.coroutines.DispatcherHolder;
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherPool;
 import kotlin.jvm.functions.Function1;
 import app.model.AdItem;
 import databinding.OnboardingBinding;
@@ -65,7 +65,7 @@ public final class ActionCallback implements Function1<Object, Object> {
                 // A null list skips loading; otherwise the coroutine gets the position, the
                 // fragment and the list.
                 if (arrayList != null) {
-                    CoroutineStarter.launch(Y_2.d((StatusSaverActivity) owner), DispatcherHolder.background, 0, new LoadMediaCoroutine(position, (StatusFragment) data, arrayList, null), 2);
+                    CoroutineLauncher.launch(Y_2.d((StatusSaverActivity) owner), DispatcherPool.background, 0, new LoadMediaCoroutine(position, (StatusFragment) data, arrayList, null), 2);
                 }
                 return x_2.a;
             default:

@@ -6,7 +6,7 @@ import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocu
 /**
  * Both kinds cast blindly, so a list that mixes the two model types throws ClassCastException.
  */
-public final class ItemDiffCallback extends androidx.recyclerview.widget.c_2 {
+public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Object> {
     // 0 compares featured videos, any other value parcelable documents.
     public final int kind;
 
@@ -15,7 +15,7 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.c_2 {
     }
 
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
                 FeaturedVideo featuredVideo = (FeaturedVideo) obj;
@@ -33,7 +33,7 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.c_2 {
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
                 FeaturedVideo featuredVideo = (FeaturedVideo) obj;

@@ -11,7 +11,7 @@ public final class ItemViewHolder extends p0_2 {
 
     public ItemViewHolder(VideoListAdapter adapter, AdHolder binding) {
         // The binding's primary ConstraintLayout becomes the holder's itemView.
-        super((ConstraintLayout) binding.primary);
+        super((ConstraintLayout) binding.getPrimary());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -40,11 +40,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // Ignore clicks that follow the previous one within a second.
-                long currentTime = System.currentTimeMillis();
-                // The last-click time lives in static e_2.b, so the one-second window is shared by
-                // everything that uses that field.
-                if (currentTime - e_2.b >= 1000L) {
-                    e_2.b = currentTime;
+                // The one-second window is e_2.R's, so it is shared by everything that uses it.
+                if (e_2.R()) {
                     ThumbnailListAdapter thumbnailListAdapter = (ThumbnailListAdapter) finalTarget;
                     // The position is passed on as it is, so it can be -1 while the holder is not
                     // bound to an adapter position.

@@ -3,11 +3,11 @@ package app.reels.ui;
 import android.util.Log;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import animation.RegexMatch;
 
-public final class PlayerViewHolder extends p0_2 {
+public final class PlayerViewHolder extends RecyclerView.ViewHolder {
     public final FeaturedVideoAdapter adapter;
     public final RegexMatch binding;
 

@@ -32,7 +32,7 @@ public final class StoryViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(AdItem item, int count) {
         ((TextView) this.binding.titleText).setText(item.title);
-        ((RequestBuilder) Glide.with(this.adapter.application).load(item.thumbnailUrl).i(R.drawable.place_holder)).into((ShapeableImageView) this.binding.thumbnail);
+        ((RequestBuilder) Glide.with(this.adapter.application).load(item.thumbnailUrl).placeholder(R.drawable.place_holder)).into((ShapeableImageView) this.binding.thumbnail);
         // The label is reset to the done text on every bind. The observed updates below write to
         // other views.
         String doneText = ((ConstraintLayout) this.binding.root).getContext().getResources().getString(R.string.status_all_done);
@@ -45,26 +45,26 @@ public final class StoryViewHolder extends RecyclerView.ViewHolder {
             item.observed = true;
             LambdaObserverWrapper lambdaObserverWrapper = new LambdaObserverWrapper(new SwitchLambda(16), 3);
             LiveData progressStateData = item.progressState;
-            progressStateData.f(lambdaObserverWrapper);
+            progressStateData.removeObserver(lambdaObserverWrapper);
             // progressState drives kind 0, progress drives kind 1 and statusText drives kind 2.
             // result goes to ActionCallback, with count as the row position.
             LambdaObserverWrapper lambdaObserverWrapper2 = new LambdaObserverWrapper(new ProgressUpdater(this.binding, 0), 3);
-            progressStateData.e(lambdaObserverWrapper2);
+            progressStateData.observeForever(lambdaObserverWrapper2);
             LambdaObserverWrapper lambdaObserverWrapper3 = new LambdaObserverWrapper(new SwitchLambda(17), 3);
             LiveData progressData = item.progress;
-            progressData.f(lambdaObserverWrapper3);
+            progressData.removeObserver(lambdaObserverWrapper3);
             LambdaObserverWrapper lambdaObserverWrapper4 = new LambdaObserverWrapper(new ProgressUpdater(this.binding, 1), 3);
-            progressData.e(lambdaObserverWrapper4);
+            progressData.observeForever(lambdaObserverWrapper4);
             LambdaObserverWrapper lambdaObserverWrapper5 = new LambdaObserverWrapper(new SwitchLambda(16), 3);
             LiveData statusTextData = item.statusText;
-            statusTextData.f(lambdaObserverWrapper5);
+            statusTextData.removeObserver(lambdaObserverWrapper5);
             LambdaObserverWrapper lambdaObserverWrapper6 = new LambdaObserverWrapper(new ProgressUpdater(this.binding, 2), 3);
-            statusTextData.e(lambdaObserverWrapper6);
+            statusTextData.observeForever(lambdaObserverWrapper6);
             LambdaObserverWrapper lambdaObserverWrapper7 = new LambdaObserverWrapper(new SwitchLambda(17), 3);
             LiveData resultData = item.result;
-            resultData.f(lambdaObserverWrapper7);
+            resultData.removeObserver(lambdaObserverWrapper7);
             LambdaObserverWrapper lambdaObserverWrapper8 = new LambdaObserverWrapper(new ActionCallback(this.adapter, item, count), 3);
-            resultData.e(lambdaObserverWrapper8);
+            resultData.observeForever(lambdaObserverWrapper8);
         }
     }
 

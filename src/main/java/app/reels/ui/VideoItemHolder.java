@@ -14,7 +14,7 @@ public final class VideoItemHolder extends RecyclerView.ViewHolder {
     public final AdHolder binding;
 
     public VideoItemHolder(HomeFeedAdapter adapter, AdHolder binding) {
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.getPrimary());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -10,19 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.holder.AdHolder;
 import app.download2.ActionHandler;
-import app.image.CropTransformation;
 import app.premium.ActionDispatcher;
-import app.util.ListsKt;
 import app.widget.PopupMenu2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo;
 import com.example.statussavourreels.Activity.Reels.Models.VideoFile;
 import com.example.statussavourreels.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
 /**
  * Shows local videos, plus featured-video rows when there are fewer than two local videos. View
@@ -95,17 +97,18 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (holder instanceof ItemViewHolder) {
             // Each bind picks a random featured video, so a rebound row can show a different one.
             // Type 0 needs a non-empty featuredVideos, so the list is never empty here.
-            FeaturedVideo video = (FeaturedVideo) ListsKt.randomElement(this.featuredVideos);
+            FeaturedVideo video = (FeaturedVideo) CollectionsKt.random(this.featuredVideos, Random.Default);
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
+            // The row's views in AdHolder.inflate's order: root, thumbnail, name, size.
             AdHolder binding = itemHolder.binding;
-            ((TextView) binding.nameText).setText(video.getName());
+            ((TextView) binding.getTertiary()).setText(video.getName());
             VideoListAdapter adapter = itemHolder.adapter;
             RequestBuilder request = Glide.with(adapter.application).load(video.getUrl());
-            ((RequestBuilder) ((RequestBuilder) request.r(new CropTransformation())).i(R.drawable.place_holder))
-                    .into((ShapeableImageView) binding.thumbnail);
-            ((TextView) binding.sizeText).setText(video.getSize());
-            ItemClickListener clickListener = new ItemClickListener(0, adapter, video);
-            ((ConstraintLayout) binding.root).setOnClickListener(clickListener);
+            ((RequestBuilder) ((RequestBuilder) request.transform(new CenterCrop())).placeholder(R.drawable.place_holder))
+                    .into((ShapeableImageView) binding.getSecondary());
+            ((TextView) binding.getExtra()).setText(video.getSize());
+            MultiClickListener clickListener = new MultiClickListener(0, adapter, video);
+            ((ConstraintLayout) binding.getPrimary()).setOnClickListener(clickListener);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -16,15 +16,15 @@ import com.bumptech.glide.RequestManager;
 import com.example.statussavourreels.Activity.Reels.Models.VideoFile;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import layouts.PopupMenu2;
+import app.widget.PopupMenu2;
 import app.download2.ActionHandler;
 
-public final class VideoViewHolder extends p0_2 {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public final VideoListAdapter adapter;
     public final PopupMenu2 binding;
 
     public VideoViewHolder(VideoListAdapter adapter, PopupMenu2 binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }
@@ -40,13 +40,10 @@ public final class VideoViewHolder extends p0_2 {
 
         // The application context is used, so the thumbnail load is not tied to an activity
         // lifecycle.
-        RequestManager requestManager = Glide.c(this.adapter.application);
+        RequestManager requestManager = Glide.with(this.adapter.application);
         Uri uri = videoFile.getUri();
-        requestManager.getClass();
-        Context context = requestManager.b;
-        Glide glide = requestManager.a;
-        ((RequestBuilder) new RequestBuilder(glide, requestManager, Drawable.class, context).A(uri).i(2131231549))
-                .y((ShapeableImageView) binding.thumbnail);
+        ((RequestBuilder) requestManager.load(uri).placeholder(2131231549))
+                .into((ShapeableImageView) binding.thumbnail);
 
         // The size is shown as its plain number, with no unit or formatting.
         String sizeText = String.valueOf(videoFile.getSize());

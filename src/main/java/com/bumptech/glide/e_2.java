@@ -52,6 +52,15 @@ public final class e_2 {
         return context.getString(resId);
     }
 
+    /** A loading dialog over activity (a spinner that back closes); the caller shows and dismisses it. */
+    public static android.app.Dialog r(Activity activity) {
+        android.app.Dialog dialog = new android.app.Dialog(activity);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.setContentView(new android.widget.ProgressBar(activity));
+        dialog.setCancelable(true);
+        return dialog;
+    }
+
     /** A short message on screen. */
     public static void l0(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
@@ -137,5 +146,49 @@ public final class e_2 {
     /** j0 with onShown run when the ad shows; mask is the default-arguments mask the callers pass. */
     public static void k0(Activity activity, String key, boolean showAll, Function0 onShown, Function1 callback, int mask) {
         AdPlacements.Installed.current.showInterstitial(activity, key, showAll, onShown, callback);
+    }
+
+    /** Hands the remote Direct_Download_Links (a JSON array of video links) to callback as a List of Strings; skipped when empty or unreadable. */
+    public static void y(Activity activity, Function1 callback) {
+        H(activity, "Direct_Download_Links", value -> {
+            java.util.ArrayList<String> links = new java.util.ArrayList<>();
+            try {
+                org.json.JSONArray array = new org.json.JSONArray((String) value);
+                for (int i = 0; i < array.length(); i++) {
+                    String link = array.getString(i).trim();
+                    if (!link.isEmpty()) {
+                        links.add(link);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (!links.isEmpty()) {
+                callback.invoke(links);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Shares the app's store link through the system chooser. */
+    public static void h0(Activity activity) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        activity.startActivity(android.content.Intent.createChooser(intent, activity.getString(com.example.statussavourreels.R.string.share_app)));
+    }
+
+    /** Opens url in a browser; nothing happens when no app can open it. */
+    public static void d0(Context context, String url) {
+        try {
+            context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+        } catch (android.content.ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** The drawable with the given id. */
+    public static android.graphics.drawable.Drawable B(Context context, int resId) {
+        return androidx.core.content.ContextCompat.getDrawable(context, resId);
     }
 }

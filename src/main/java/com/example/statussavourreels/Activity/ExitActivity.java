@@ -9,7 +9,7 @@ import app.premium.ExitAdsCoroutine;
 
 import kotlin.Lazy;
 
-import app.binding.ActivityExitBinding;
+import databinding.ActivityExitBinding;
 
 import coroutines.CoroutineLauncher;
 
@@ -30,7 +30,7 @@ public final class ExitActivity extends LocaleActivity {
     public final Lazy binding = d_2.B(new ExitActivityAction(this, 0));
     public PlayerImpl adHandler;
     public Dialog exitDialog;
-    public boolean isAdShown;
+    public boolean isNavigating;
 
     @Override
     public final void onCreate(Bundle bundle) {

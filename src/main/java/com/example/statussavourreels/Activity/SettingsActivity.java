@@ -10,7 +10,7 @@ import app.premium.SettingsSecondCoroutine;
 
 import kotlin.Lazy;
 
-import app.binding.ActivitySettingsBinding;
+import databinding.ActivitySettingsBinding;
 
 import coroutines.CoroutineLauncher;
 
@@ -33,7 +33,7 @@ public final class SettingsActivity extends LocaleActivity {
     public static final int FLAG_NONE = 0;
 
     public final Lazy binding = d_2.B(new SettingsItemsFactory(this, 0));
-    public boolean hasChanged;
+    public boolean isNavigating;
     public final Lazy settingItems = d_2.B(new SettingsItemsFactory(this, 1));
 
     @Override
@@ -47,7 +47,7 @@ public final class SettingsActivity extends LocaleActivity {
         CoroutineLauncher.launch(Y_2.d(this), null, 0, new SettingsFirstCoroutine(this, null), 3);
         CoroutineLauncher.launch(Y_2.d(this), null, 0, new SettingsSecondCoroutine(this, null), 3);
         RecyclerView recyclerView = ((ActivitySettingsBinding) lazyBinding.getValue()).settingsList;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The items list is lazily created and handed to the adapter as that same instance.
         recyclerView.setAdapter(new SettingsAdapter(this, (ArrayList) settingItems.getValue(), new SettingsActionCallback(this, 1)));
         value.backButton.setOnClickListener(new ClickDispatcher(this, 6));

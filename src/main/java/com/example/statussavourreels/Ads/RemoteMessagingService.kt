@@ -142,7 +142,7 @@ class RemoteMessagingService : FirebaseMessagingService() {
         // Only exceptions thrown while starting the request are caught here. A failed task just
         // skips reading its result.
         try {
-            FirebaseInstallations.getInstance().c().addOnCompleteListener { task ->
+            FirebaseInstallations.getInstance().id.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     task.result
                 }

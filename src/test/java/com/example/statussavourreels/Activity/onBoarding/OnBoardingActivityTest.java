@@ -23,6 +23,8 @@ public class OnBoardingActivityTest {
 
     @Test
     public void pagesSwipeOnAndSkipEndsOnboardingOnTheMainScreen() {
+        // The app keeps its preferences in a static; each Robolectric test has a new application.
+        app.status2.PrefsHelper.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MyPreferences", 0);
         OnBoardingActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500));
         // Offline, so no ad page: the three content pages, the first swiped on after 5 s.

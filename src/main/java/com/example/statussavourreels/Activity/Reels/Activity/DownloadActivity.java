@@ -5,14 +5,13 @@ import android.widget.PopupMenu;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import app.callback.TaskRunner;
 import app.callbacks.DownloadActivityAction;
 import app.callbacks.DownloadMenuItemClickListener;
+import app.callbacks.PageChangeRouter;
+import app.callbacks.ReelsPagerAdapter;
 import app.databinding.DownloadActivityBinding;
-import app.download.ActivityHost;
-import app.download.DownloaderScreen;
 import app.video.DownloadRepository;
 
 import com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo;
@@ -45,22 +44,12 @@ public final class DownloadActivity extends AppCompatActivity {
         setContentView(b.root);
         appAds = ((App) getApplication()).getAppData();
 
-        b.viewPager.setAdapter(new FragmentStateAdapter(this) {
-            @Override
-            public Fragment createFragment(int position) {
-                return position == 0 ? new DownloaderScreen() : new ActivityHost();
-            }
-
-            @Override
-            public int getItemCount() {
-                return 2;
-            }
-        });
-        new TabLayoutMediator(b.tabLayout, b.viewPager, (tab, position) ->
-                tab.setText(getString(position == 0 ? 2131951730 : 2131951859))).attach();
-        // A finished download opens on the downloaded list; otherwise the running ones show first.
+        b.viewPager.setAdapter(new ReelsPagerAdapter(getSupportFragmentManager(), getLifecycle()));
+        b.viewPager.registerOnPageChangeCallback(new PageChangeRouter(b, 0));
+        new TabLayoutMediator(b.tabLayout, b.viewPager, new TaskRunner(this, 20)).attach();
+        // A finished download (or none running) opens on the downloaded list, page 0; otherwise the running ones.
         boolean completed = getIntent().getBooleanExtra("DownloadCompleted", false);
-        b.viewPager.setCurrentItem(completed || appAds.downloads.isEmpty() ? 1 : 0, false);
+        b.viewPager.setCurrentItem(completed || appAds.downloads.isEmpty() ? 0 : 1, false);
 
         b.sortButton.setOnClickListener(v -> {
             PopupMenu menu = new PopupMenu(this, v);

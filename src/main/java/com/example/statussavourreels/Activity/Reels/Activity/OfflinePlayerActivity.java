@@ -1,6 +1,7 @@
 package com.example.statussavourreels.Activity.Reels.Activity;
 
 import app.callback.TaskRunner;
+import app.task.PlayerImpl;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -368,7 +369,7 @@ public final class OfflinePlayerActivity extends LocaleActivity {
         kotlin.jvm.internal.Ref.IntRef listenerFlagRef = new kotlin.jvm.internal.Ref.IntRef();
         // the player survives configuration changes inside the view model
         if (playerViewModel.player == null) {
-            ExoPlayer newPlayer = playerViewModel.player = new ExoPlayer.Builder(this).build();
+            PlayerImpl newPlayer = playerViewModel.player = new PlayerImpl(new ExoPlayer.Builder(this).build());
             newPlayer.addListener(new VideoPlayerListener(listenerStateRef, listenerFlagRef, playerViewModel));
             Uri uri = Uri.parse(url);
             // Uri.parse does not return null for a non-null string. The check enforces that before
@@ -379,7 +380,7 @@ public final class OfflinePlayerActivity extends LocaleActivity {
             if (playerHandle != null) {
                 playerHandle.setMediaItem(mediaEntry);
             }
-            ExoPlayer preparedPlayer = playerViewModel.player;
+            PlayerImpl preparedPlayer = playerViewModel.player;
             if (preparedPlayer != null) {
                 preparedPlayer.prepare();
             }
@@ -509,7 +510,7 @@ public final class OfflinePlayerActivity extends LocaleActivity {
         getPlayerViewModel().errorMessage.removeObservers(this);
         if (!isChangingConfigurations()) {
             PlayerViewModel playerViewModel = getPlayerViewModel();
-            ExoPlayer playerImpl = playerViewModel.player;
+            PlayerImpl playerImpl = playerViewModel.player;
             if (playerImpl != null) {
                 // stop playback and reset the current cues
                 playerImpl.stop();
@@ -519,7 +520,7 @@ public final class OfflinePlayerActivity extends LocaleActivity {
                 // The current cues are replaced with an empty set, so no subtitles from the
                 // stopped media remain.
             }
-            ExoPlayer playerImpl2 = playerViewModel.player;
+            PlayerImpl playerImpl2 = playerViewModel.player;
             if (playerImpl2 != null) {
                 playerImpl2.release();
             }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads.ProviderFunction;
 
-import bindings.ScreenState;
+import app.binding.ScreenState;
 
 import app.callbacks.TabSelectionListener;
 
@@ -32,8 +32,8 @@ import app.premium.LocaleActivity;
 
 import preview.PreviewPagerAdapter;
 
-import runtime.ClassReference;
-import runtime.ClassReferences;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import statuses.InterstitialHolder;
 import statuses.InterstitialHolderFactory;
@@ -46,12 +46,12 @@ import app.statussaver.SevenDaysMenuLauncher;
 import app.statussaver.SevenDaysTextUpdater;
 import app.statussaver.StatusPageChangeListener;
 
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 
 public final class SevenDaysStatusScreen extends LocaleActivity {
-    public static final int $stable = 0;
+    public static final int DEFAULT_VALUE = 0;
     public PreviewPagerAdapter pagerAdapter;
     public InterstitialHolder viewModel;
     public int selectedTab;
@@ -81,14 +81,14 @@ public final class SevenDaysStatusScreen extends LocaleActivity {
         // Keeps up to two pages on each side of the current one alive, so neighbouring pages keep
         // their views.
         viewPager2.setOffscreenPageLimit(2);
-        new TabMediator(binding.tabs, binding.pager, new SevenDaysTextUpdater(this)).attach();
-        binding.tabs.a(new TabSelectionListener(this, 1));
-        binding.pager.a(new StatusPageChangeListener());
+        new TabLayoutMediator(binding.tabs, binding.pager, new SevenDaysTextUpdater(this)).attach();
+        binding.tabs.addOnTabSelectedListener(new TabSelectionListener(this, 1));
+        binding.pager.registerOnPageChangeCallback(new StatusPageChangeListener());
         InterstitialHolderFactory factory = new InterstitialHolderFactory(this);
         ViewModelStore store = getViewModelStore();
         CreationExtras extras = getDefaultViewModelCreationExtras();
         AdHolder adHolder = new AdHolder(store, factory, extras);
-        ClassReference classRef = ClassReferences.get(InterstitialHolder.class);
+        KClass classRef = Reflection.getOrCreateKotlinClass(InterstitialHolder.class);
         String qualifiedName = classRef.getQualifiedName();
         // The view model key is built from the qualified name. Local and anonymous classes have
         // none, so this fails before a key ending in "null" could be built.
@@ -97,11 +97,11 @@ public final class SevenDaysStatusScreen extends LocaleActivity {
         }
         // The key follows the ViewModelProvider default-key format. A default-key lookup of
         // InterstitialHolder in this same store resolves to the same entry.
-        InterstitialHolder interstitialHolder = (InterstitialHolder) adHolder.obtainViewModel(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+        InterstitialHolder interstitialHolder = (InterstitialHolder) adHolder.getViewModel(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
         this.viewModel = interstitialHolder;
         // viewModel is assigned before loading starts, so the activity already holds the instance
         // the task works on.
-        CoroutineLauncher.launch(Y_2.f(interstitialHolder), DispatcherPool.background, 0, new LoadStatusesCoroutine(interstitialHolder, null), 2);
+        CoroutineLauncher.launch(Y_2.f(interstitialHolder), DispatcherPool.background, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new LoadStatusesCoroutine(interstitialHolder).run((kotlin.coroutines.Continuation) continuation), 2);
         binding.button.setOnClickListener(new ClickDispatcher(this, 11));
         e_2.l(binding.menuButton, new SevenDaysMenuLauncher(this, binding, 0));
         e_2.N(1000L, new SevenDaysMenuLauncher(this, binding, 1));

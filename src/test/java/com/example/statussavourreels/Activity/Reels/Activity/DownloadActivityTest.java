@@ -22,7 +22,7 @@ public class DownloadActivityTest {
     @Test
     public void sortMenuReordersDownloadedVideos() {
         DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
-        assertEquals(1, activity.bindingLazy.getValue().viewPager.getCurrentItem());
+        assertEquals(0, activity.bindingLazy.getValue().viewPager.getCurrentItem());
         ArrayList<VideoFile> videos = activity.appAds.videos;
         videos.clear();
         videos.add(new VideoFile(Uri.parse("file:///a.mp4"), "alpha", null, 0, null, null, 1L));

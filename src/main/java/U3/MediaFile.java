@@ -1,0 +1,8 @@
+package U3;
+
+import android.net.Uri;
+
+/** A media entry of a list; an entry whose uri is Uri.EMPTY is a placeholder that SwitchLambda 13 and 14 pick out. */
+public final class MediaFile {
+    public Uri uri = Uri.EMPTY;
+}

@@ -1,0 +1,43 @@
+package app.premium;
+
+import com.example.statussavourreels.Activity.SettingsActivity;
+import com.example.statussavourreels.Ads.App;
+
+import databinding.ActivitySettingsBinding;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/** Shows the settings native ad in the screen's ad frame (placement "NATIVE_SETTING"). */
+public final class SettingsFirstCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SettingsActivity activity;
+
+    public SettingsFirstCoroutine(final SettingsActivity activity, final Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new SettingsFirstCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object p0, final Object p1) {
+        return ((SettingsFirstCoroutine) this.create(p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        com.bumptech.glide.e_2.o0(o);
+        final SettingsActivity settingsActivity = this.activity;
+        // While leaving the screen or while another ad shows, the placement only preloads; the
+        // default callback case clears both flags.
+        com.bumptech.glide.e_2.W(settingsActivity, settingsActivity, "NATIVE_SETTING", 2131558649,
+                ((ActivitySettingsBinding) settingsActivity.binding.getValue()).adFrame,
+                com.bumptech.glide.e_2.I(settingsActivity), settingsActivity.isNavigating || App.isAdShowing, true,
+                new SettingsActionCallback(settingsActivity, 7));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.premium;
+
+import app.ads.SwitchLambda;
+
+import com.example.statussavourreels.Activity.SettingsActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/** Preloads the settings interstitial ("INTERSTITIAL_SETTING") that back and the screen rows show. */
+public final class SettingsSecondCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SettingsActivity activity;
+
+    public SettingsSecondCoroutine(final SettingsActivity activity, final Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new SettingsSecondCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object p0, final Object p1) {
+        return ((SettingsSecondCoroutine) this.create(p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        com.bumptech.glide.e_2.o0(o);
+        com.bumptech.glide.e_2.T(this.activity, "INTERSTITIAL_SETTING", new SwitchLambda(0));
+        return Unit.INSTANCE;
+    }
+}

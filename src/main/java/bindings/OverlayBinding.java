@@ -1,0 +1,21 @@
+// The app's view binding of the guide overlay (layout 0x7f0d0023) built by ProviderDispatch 9.
+package bindings;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class OverlayBinding {
+    public final ConstraintLayout root;
+    /** Closes the overlay. */
+    public final TextView button;
+
+    public OverlayBinding(ConstraintLayout root, TextView button) {
+        this.root = root;
+        this.button = button;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,52 @@
+package app.reels;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
+import com.example.statussavourreels.Ads.App;
+import com.example.statussavourreels.R;
+
+import java.io.File;
+import java.time.Duration;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 14: the saved tab lists the statuses saved to Download/status, the images on its first page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class StatusReelsFragmentTest {
+
+    @Test
+    public void savedTabListsDownloadStatusImages() throws Exception {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "status");
+        dir.mkdirs();
+        for (String name : new String[] {"one.jpg", "two.jpg", "clip.mp4"}) {
+            Files.write(new File(dir, name).toPath(), new byte[] {1, 2, 3});
+        }
+
+        StatusSaverActivity activity = Robolectric.buildActivity(StatusSaverActivity.class).setup().get();
+        int count = -1;
+        for (int i = 0; i < 100 && count != 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Fragment saved = activity.getSupportFragmentManager().findFragmentByTag("f2");
+            Fragment images = saved == null ? null : saved.getChildFragmentManager().findFragmentByTag("f0");
+            RecyclerView list = images == null || images.getView() == null ? null
+                    : (RecyclerView) images.getView().findViewById(R.id.mainVideosRecycler);
+            count = list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+            Thread.sleep(50);
+        }
+        assertEquals(2, count);
+    }
+}

@@ -1,0 +1,60 @@
+package com.example.statussavourreels.Ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.example.statussavourreels.Activity.SplashActivity;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Job 26: a data message becomes a notification whose tap opens the app on the screen the message names. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteMessagingServiceTest {
+
+    @Test
+    public void dataMessagePostsNotificationOpeningNamedScreen() throws Exception {
+        RemoteMessagingService service = Robolectric.setupService(RemoteMessagingService.class);
+        File image = new File(service.getCacheDir(), "push.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        service.onMessageReceived(new RemoteMessage.Builder("app")
+                .addData("title", "New reels")
+                .addData("body", "Watch them now")
+                .addData("image_link", Uri.fromFile(image).toString())
+                .addData("className", "SettingsActivity")
+                .build());
+
+        // The image loads on Glide's threads; the notification is posted once it arrives.
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 250 && shadowOf(manager).size() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Notification notification = shadowOf(manager).getNotification(1);
+        assertNotNull(notification);
+        assertEquals("default_channel", notification.getChannelId());
+        Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("SettingsActivity", intent.getStringExtra("className"));
+        assertTrue(intent.getBooleanExtra("fromFCM", false));
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for kotlinx.serialization's platform helpers (not served): only isInterface, as g.
+package N7;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
+public final class c0_2 {
+    private c0_2() {
+    }
+
+    public static boolean g(KClass<?> kClass) {
+        return JvmClassMappingKt.getJavaClass(kClass).isInterface();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlinx.serialization's JsonObject serializer (not served): only its descriptor, b.
+package O7;
+
+public final class A_2 {
+    public static final L7.g_2 b = () -> "kotlinx.serialization.json.JsonObject";
+
+    private A_2() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlinx.serialization's JsonLiteral serializer (not served): only its descriptor, b.
+package O7;
+
+public final class t_2 {
+    public static final L7.g_2 b = () -> "kotlinx.serialization.json.JsonLiteral";
+
+    private t_2() {
+    }
+}

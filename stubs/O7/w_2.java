@@ -1,0 +1,9 @@
+// Stand-in for kotlinx.serialization's JsonNull serializer (not served): only its descriptor, b.
+package O7;
+
+public final class w_2 {
+    public static final L7.g_2 b = () -> "kotlinx.serialization.json.JsonNull";
+
+    private w_2() {
+    }
+}

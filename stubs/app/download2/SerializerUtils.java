@@ -1,0 +1,13 @@
+// Stand-in for kotlinx.serialization's nullable serializer wrapper (not served): a descriptor named after the wrapped one with "?".
+package app.download2;
+
+import J7.c_2;
+
+public final class SerializerUtils {
+    private SerializerUtils() {
+    }
+
+    public static c_2 nullable(c_2 serializer) {
+        return () -> () -> serializer.getDescriptor().a() + "?";
+    }
+}
