@@ -2,14 +2,14 @@ package b7;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
-/** The app's short name for Kotlin's listOf over an array, v0. */
+/** The app's short name for Kotlin's toMutableList over an array, v0: an ArrayList, which callers cast to. */
 public final class k_2 {
     private k_2() {
     }
 
     public static List v0(Object[] items) {
-        return CollectionsKt.listOf(items);
+        return ArraysKt.toMutableList(items);
     }
 }

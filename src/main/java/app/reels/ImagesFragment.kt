@@ -67,7 +67,7 @@ class ImagesFragment : Fragment() {
                 requireActivity().application as App,
                 "ONLINE_FEATURED_VIDEO"
             ) { data ->
-                imageAdapter.value.submitList(data as List<Any?>)
+                app.dispatch.MultiActionFunction(this, 13).invoke(data)
             }
         } else com.bumptech.glide.e_2.u0(binding.featuredRecycler)
     }

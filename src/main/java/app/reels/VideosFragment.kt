@@ -66,7 +66,7 @@ class VideosFragment : Fragment() {
                     requireActivity().application as App,
                     "ONLINE_FEATURED_VIDEO"
                 ) { data ->
-                    videoAdapter.value.submitList(data as List<Any?>)
+                    app.dispatch.MultiActionFunction(this@VideosFragment, 14).invoke(data)
                 }
             } else com.bumptech.glide.e_2.u0(binding.featuredRecycler)
 

@@ -15,6 +15,7 @@ import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocu
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
@@ -26,6 +27,8 @@ public class PreviewShareTest {
 
     @Test
     public void shareStartsChooserWithFileAndAppLink() throws Exception {
+        // On a device Download lies inside external storage, the FileProvider's external-path root; Robolectric keeps them apart.
+        ShadowEnvironment.setExternalStorageDirectory(PreviewTestSupport.savedFolder().getParentFile().getParentFile().toPath());
         File saved = PreviewTestSupport.writeStatus(PreviewTestSupport.savedFolder(), "b1.jpg");
         ArrayList<ParcelableDocument> documents = new ArrayList<>();
         documents.add(PreviewTestSupport.document(saved, "image"));

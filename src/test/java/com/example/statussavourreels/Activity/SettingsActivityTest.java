@@ -32,6 +32,7 @@ public class SettingsActivityTest {
 
     @Test
     public void autoSaveSwitchSetsPreference() {
+        PrefsHelper.prefs = null; // an earlier test's activity may have left its preferences here
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = ((ActivitySettingsBinding) activity.binding.getValue()).settingsList;

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 public class SplashActivityTest {
 
     private Intent runSplash() {
+        // The app keeps its preferences in a static; each Robolectric test has a new application.
+        app.status2.PrefsHelper.prefs = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("MyPreferences", 0);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(3, ShortcutManagerCompat.getDynamicShortcuts(splash).size());
