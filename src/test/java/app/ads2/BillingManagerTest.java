@@ -37,6 +37,7 @@ public class BillingManagerTest {
         BillingStandIn.addProduct("statussaver_weeklysubscription", "subs", "2.49 €");
         App app = (App) RuntimeEnvironment.getApplication();
         SharedPreferences prefs = app.getSharedPreferences("MyPreferences", 0);
+        PrefsHelper.prefs = prefs; // the app keeps its prefs in a static; each test has a new application
 
         waitFor(() -> "2.49 €".equals(prefs.getString("weekly_price", null)));
         assertFalse(prefs.getBoolean("SUBSCRIPTION_DONE", false));

@@ -47,6 +47,8 @@ public class StatusReelsFragmentTest {
         }
 
         StatusSaverActivity activity = Robolectric.buildActivity(StatusSaverActivity.class).setup().get();
+        // The user opens the saved tab: only the shown page is resumed and observes the saved statuses.
+        activity.getBinding().tabLayout.getTabAt(2).select();
         int count = -1;
         for (int i = 0; i < 100 && count != 2; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -47,6 +47,14 @@ final class PreviewTestSupport {
     static PreviewActivity open(ArrayList<ParcelableDocument> documents, int position) {
         Context context = RuntimeEnvironment.getApplication();
         PrefsHelper.prefs = null;
+        try {
+            // FileProvider keeps its roots per authority in a static cache that outlives a test's folders.
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         context.getSharedPreferences("MyPreferences", 0).edit().clear().putBoolean("SUBSCRIPTION_DONE", true).commit();
         Intent intent = new Intent(context, PreviewActivity.class)
                 .putParcelableArrayListExtra("dataList", documents)

@@ -57,4 +57,25 @@ public class StatusFragmentTest {
         assertEquals(View.VISIBLE, images.getBinding().recyclerView.getVisibility());
         assertEquals(View.GONE, images.getBinding().errorImg.getVisibility());
     }
+
+    /** Job 21: without folder access the featured online videos show (the last two of the remote list); a tap plays one. */
+    @Test
+    public void featuredVideosShowAndPlayOnTap() {
+        StatusSaverActivity activity = Robolectric.buildActivity(StatusSaverActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        StatusFragment images = (StatusFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        new app.dispatch.MultiActionFunction(images, 10).invoke(
+                "[{\"url\":\"https://v.test/1.mp4\",\"name\":\"one\"},{\"url\":\"https://v.test/2.mp4\",\"name\":\"two\"},"
+                        + "{\"url\":\"https://v.test/3.mp4\",\"name\":\"three\"}]");
+        shadowOf(Looper.getMainLooper()).idle();
+        app.reels.ui.FeaturedVideoAdapter adapter = images.getFeaturedAdapter();
+        assertEquals(View.VISIBLE, images.getBinding().featuredRecyclerView.getVisibility());
+        assertEquals(2, adapter.getItemCount());
+
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(images.getBinding().featuredRecyclerView, 0);
+        adapter.onBindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        Intent played = shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://v.test/3.mp4", played.getStringExtra("VIDEO_URL"));
+    }
 }

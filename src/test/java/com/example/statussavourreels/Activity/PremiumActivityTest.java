@@ -41,6 +41,7 @@ public class PremiumActivityTest {
         BillingStandIn.addProduct("statussaver_monthlysubcription", "subs", "5.49 €");
         App app = (App) RuntimeEnvironment.getApplication();
         SharedPreferences prefs = app.getSharedPreferences("MyPreferences", 0);
+        PrefsHelper.prefs = prefs; // the app keeps its prefs in a static; each test has a new application
         waitFor(() -> "5.49 €".equals(prefs.getString("monthly_price", null)));
 
         Intent intent = new Intent(app, PremiumActivity.class).putExtra("fromSplash", true);

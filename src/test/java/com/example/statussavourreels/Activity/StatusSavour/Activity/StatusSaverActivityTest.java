@@ -61,17 +61,38 @@ public class StatusSaverActivityTest {
         return names;
     }
 
+    /** Grants the media tree as the folder picker would, with the auto-save switch on or off. */
+    static void grant(boolean autoSave) {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        context.getContentResolver().takePersistableUriPermission(StorageConstants.ANDROID_MEDIA_URI,
+                Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        app.status2.PrefsHelper.prefs = context.getSharedPreferences("MyPreferences", 0);
+        app.status2.PrefsHelper.prefs.edit().putString("MEDIA_URI", StorageConstants.ANDROID_MEDIA_URI.toString())
+                .putBoolean("STATUS_AUTO_SAVE", autoSave).commit();
+    }
+
+    /** Job 15: with the auto-save switch on, a listed status is saved into Download/status by itself. */
+    @Test
+    public void autoSaveSavesListedStatuses() throws Exception {
+        put("Android/media/com.whatsapp/WhatsApp/Media/.Statuses/wa.jpg");
+        grant(true);
+        StatusSaverActivity activity = Robolectric.buildActivity(StatusSaverActivity.class).setup().get();
+        names(activity.viewModel, 1);
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "status/wa.jpg");
+        for (int i = 0; i < 100 && !saved.exists(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(3L, saved.length());
+    }
+
     @Test
     public void listsChosenAppAndSwitchesToBusiness() throws Exception {
         put("Android/media/com.whatsapp/WhatsApp/Media/.Statuses/wa.jpg");
         put("Android/media/com.whatsapp/WhatsApp/Media/.Statuses/.nomedia");
         put("Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses/b1.jpg");
         put("Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses/b2.mp4");
-        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        context.getContentResolver().takePersistableUriPermission(StorageConstants.ANDROID_MEDIA_URI,
-                Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        context.getSharedPreferences("MyPreferences", 0).edit()
-                .putString("MEDIA_URI", StorageConstants.ANDROID_MEDIA_URI.toString()).commit();
+        grant(false);
 
         StatusSaverActivity activity = Robolectric.buildActivity(StatusSaverActivity.class).setup().get();
         assertEquals(List.of("wa.jpg"), names(activity.viewModel, 1));
