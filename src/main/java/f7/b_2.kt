@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package f7
 
-import com.bumptech.glide.e_2
-import g7.g_2
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl as g_2
 import kotlin.coroutines.Continuation
 
 // Runs `b` with `c` as its receiver on the first resume and returns the block's
@@ -16,20 +17,19 @@ class b_2(
      */
     var a: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val label = a
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("This coroutine had already completed")
             }
             a = 2
-            e_2.o0(result)
-            return result
+            return result.getOrThrow()
         }
         // Setting the label before calling b means a resume arriving during or after b returns its
         // result rather than starting b again.
         a = 1
-        e_2.o0(result)
+        result.getOrThrow()
         return b.invoke(c, this)
     }
 }

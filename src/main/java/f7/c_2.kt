@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package f7
 
-import com.bumptech.glide.e_2
-import coroutines.context.h_2
+import kotlin.coroutines.CoroutineContext as h_2
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.Continuation
 
 // Same start-once continuation as b_2, built on a base that also takes a context.
@@ -10,26 +12,25 @@ class c_2(
     context: h_2,
     val b: (Any?, Continuation<Any?>) -> Any?,
     val c: Continuation<Any?>
-) : g7.c_2(completion, context) {
+) : ContinuationImpl(completion, context) {
     /**
      * Step counter: 0 until the first resume, 1 while b runs, 2 once its result has been returned.
      */
     var a: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val label = a
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("This coroutine had already completed")
             }
             a = 2
-            e_2.o0(result)
-            return result
+            return result.getOrThrow()
         }
         // Setting the label before calling b means a resume arriving during or after b returns its
         // result rather than starting b again.
         a = 1
-        e_2.o0(result)
+        result.getOrThrow()
         return b.invoke(c, this)
     }
 }
