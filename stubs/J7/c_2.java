@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's KSerializer (not served): only its descriptor.
+// Stand-in for kotlinx.serialization's KSerializer (an internal of the served library, which the bundled switch cases name): only its descriptor.
 package J7;
 
 public interface c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's SerialDescriptorImpl (not served): element names f and element descriptors g.
+// Stand-in for kotlinx.serialization's SerialDescriptorImpl (an internal of the served library, which the bundled switch cases name): element names f and element descriptors g.
 package L7;
 
 public final class h_2 implements g_2 {

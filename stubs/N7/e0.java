@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's PluginGeneratedSerialDescriptor (not served): element names e and k(index).
+// Stand-in for kotlinx.serialization's PluginGeneratedSerialDescriptor (an internal of the served library, which the bundled switch cases name): element names e and k(index).
 package N7;
 
 import L7.g_2;

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated helper class of bundled libraries (not served): the IAB Open Measurement SDK's UiModeManager, a_5 (null until set), and kotlinx.serialization's serializerOrNull, C, over the serializers registered in serializers.
+// Stand-in for an obfuscated helper class of bundled libraries: the IAB Open Measurement SDK's UiModeManager, a_5 (null until set), and kotlinx.serialization's serializerOrNull, C, over the serializers registered in serializers.
 package W7;
 
 import android.app.UiModeManager;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's ContextDescriptor (not served): a descriptor tied to the class it describes; its name gains the class.
+// Stand-in for kotlinx.serialization's ContextDescriptor (an internal of the served library, which the bundled switch cases name): a descriptor tied to the class it describes; its name gains the class.
 package descriptors;
 
 import kotlin.reflect.KClass;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's PolymorphicKind (not served): only OPEN.
+// Stand-in for kotlinx.serialization's PolymorphicKind (an internal of the served library, which the bundled switch cases name): only OPEN.
 package descriptors;
 
 public final class PolymorphicKind extends SerialKind {

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's SerialDescriptor (not served): the name, kind and elements of a serial form.
+// Stand-in for kotlinx.serialization's SerialDescriptor (an internal of the served library, which the bundled switch cases name): the name, kind and elements of a serial form.
 package descriptors;
 
 public interface SerialDescriptor {

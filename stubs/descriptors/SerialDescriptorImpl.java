@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's SerialDescriptorImpl (not served): a built descriptor with its elements and type parameters.
+// Stand-in for kotlinx.serialization's SerialDescriptorImpl (an internal of the served library, which the bundled switch cases name): a built descriptor with its elements and type parameters.
 package descriptors;
 
 import java.util.List;

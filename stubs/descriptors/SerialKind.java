@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's SerialKind (not served): a named kind of serial form.
+// Stand-in for kotlinx.serialization's SerialKind (an internal of the served library, which the bundled switch cases name): a named kind of serial form.
 package descriptors;
 
 public class SerialKind {

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's StructureKind (not served): only OBJECT.
+// Stand-in for kotlinx.serialization's StructureKind (an internal of the served library, which the bundled switch cases name): only OBJECT.
 package descriptors;
 
 public final class StructureKind extends SerialKind {

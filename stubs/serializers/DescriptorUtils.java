@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's descriptor hashCodeImpl (not served): hash of name, element names/kinds and type parameters.
+// Stand-in for kotlinx.serialization's descriptor hashCodeImpl (an internal of the served library, which the bundled switch cases name): hash of name, element names/kinds and type parameters.
 package serializers;
 
 import descriptors.SerialDescriptor;

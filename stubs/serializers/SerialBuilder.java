@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's ClassSerialDescriptorBuilder (not served): collects element names and descriptors.
+// Stand-in for kotlinx.serialization's ClassSerialDescriptorBuilder (an internal of the served library, which the bundled switch cases name): collects element names and descriptors.
 package serializers;
 
 import descriptors.SerialDescriptor;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's descriptor-builder lambdas (not served): variant 1 adds the polymorphic "type" and "value" elements; other variants add none.
+// Stand-in for kotlinx.serialization's descriptor-builder lambdas (an internal of the served library, which the bundled switch cases name): variant 1 adds the polymorphic "type" and "value" elements; other variants add none.
 package app.dispatch;
 
 import common.Utils;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's PolymorphicSerializer (not served): only the base class its descriptor names.
+// Stand-in for kotlinx.serialization's PolymorphicSerializer (an internal of the served library, which the bundled switch cases name): only the base class its descriptor names.
 package app.dispatch;
 
 import kotlin.reflect.KClass;

@@ -10,7 +10,6 @@ import android.widget.Toast;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.AdManager;
-import app.ads.AdPlacements;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -120,7 +119,7 @@ public final class e_2 {
 
     /** Preloads the interstitial of a placement. */
     public static void T(Activity activity, String key, Function1 callback) {
-        AdPlacements.Installed.current.loadInterstitial(activity, key, callback);
+        new app.ads.loader.AdLoadStarter(activity, key, callback).run();
     }
 
     /** Preloads the native ad of a placement. */
@@ -130,22 +129,27 @@ public final class e_2 {
 
     /** Shows a banner placement in container. */
     public static void V(Activity activity, LifecycleOwner owner, String key, FrameLayout container, int size, boolean collapsible, Function1 callback) {
-        AdPlacements.Installed.current.showBanner(activity, owner, key, container, size, collapsible, callback);
+        H(activity.getApplicationContext(), key, new app.ads.loader.RemoteBannerLoader(size, activity, container, collapsible, owner, callback));
     }
 
     /** Shows a native placement in container. */
     public static void W(Activity activity, LifecycleOwner owner, String key, int layoutRes, FrameLayout container, boolean showAds, boolean preLoad, boolean premium, Function1 callback) {
-        AdPlacements.Installed.current.showNative(activity, owner, key, layoutRes, container, showAds, preLoad, premium, callback);
+        H(activity.getApplicationContext(), key, new app.ads.loader.NativeAdLoader(premium, activity, container, showAds, preLoad, owner, layoutRes, callback));
     }
 
     /** Shows an interstitial placement; callback gets true once it is dismissed, false when none is shown. */
     public static void j0(Activity activity, String key, Function1 callback, boolean showAll) {
-        AdPlacements.Installed.current.showInterstitial(activity, key, showAll, null, callback);
+        k0(activity, key, showAll, null, callback, 0);
     }
 
     /** j0 with onShown run when the ad shows; mask is the default-arguments mask the callers pass. */
     public static void k0(Activity activity, String key, boolean showAll, Function0 onShown, Function1 callback, int mask) {
-        AdPlacements.Installed.current.showInterstitial(activity, key, showAll, onShown, callback);
+        H(activity.getApplicationContext(), key, new app.ads.loader.InterstitialShower(activity, showAll, true, callback, () -> {
+            if (onShown != null) {
+                onShown.invoke();
+            }
+            return kotlin.Unit.INSTANCE;
+        }));
     }
 
     /** Hands the remote Direct_Download_Links (a JSON array of video links) to callback as a List of Strings; skipped when empty or unreadable. */

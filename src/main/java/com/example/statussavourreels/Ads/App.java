@@ -15,8 +15,6 @@ import app.download2.ActionHandler;
 import actions.ConfigurationHolder;
 
 import app.ads.AdManager;
-import app.ads.AdPlacements;
-import app.ads.loader.LoaderPlacements;
 import app.ads.ProviderFunction;
 
 import app.ads2.ActivityTracker;
@@ -164,8 +162,6 @@ public final class App extends Application {
         // visible through this holder.
         configurationHolder.config = linkedHashMap;
         config.configuration = configurationHolder;
-        // e_2's placement calls go through the loaders from here on.
-        AdPlacements.Installed.current = new LoaderPlacements();
 
         // channelName comes from a string resource, read here from the application's resources.
         String channelName = getResources().getString(2131952175);
