@@ -100,5 +100,9 @@ public class StatusSaverActivityTest {
         // The choice dialog's Business option
         new ClickHandler(activity, new TextView(activity), new TextView(activity), 1).onClick(null);
         assertEquals(List.of("b1.jpg", "b2.mp4"), names(activity.viewModel, 2));
+
+        // A status that arrives while the screen is open is listed too (the folder is watched).
+        put("Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses/b3.jpg");
+        assertEquals(List.of("b1.jpg", "b2.mp4", "b3.jpg"), names(activity.viewModel, 3));
     }
 }
