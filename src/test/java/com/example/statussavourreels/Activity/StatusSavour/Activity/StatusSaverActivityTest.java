@@ -105,4 +105,22 @@ public class StatusSaverActivityTest {
         put("Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses/b3.jpg");
         assertEquals(List.of("b1.jpg", "b2.mp4", "b3.jpg"), names(activity.viewModel, 3));
     }
+
+    /** Job 8: header buttons open their screens (settings icon: premium; calendar icon: seven days, after the interstitial). */
+    @Test
+    public void headerButtonsOpenTheirScreens() throws Exception {
+        StatusSaverActivity activity = Robolectric.buildActivity(StatusSaverActivity.class).setup().get();
+        shadowOf(activity).clearNextStartedActivities();
+        activity.getBinding().ivSettings.performClick();
+        assertEquals(com.example.statussavourreels.Activity.PremiumActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.getBinding().ivPremium.performClick();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertEquals(SevenDaysStatusScreen.class.getName(), next.getComponent().getClassName());
+    }
 }
