@@ -2,11 +2,8 @@ package app.ads2;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
-import android.os.Looper;
 
 import app.status2.PrefsHelper;
 import com.android.billingclient.api.BillingStandIn;
@@ -19,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
+import app.status.PreviewTestSupport;
 
 /** Job 5: the App's BillingManager connects, reads prices into prefs, and a reported purchase sets the flags. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,24 +36,13 @@ public class BillingManagerTest {
         SharedPreferences prefs = app.getSharedPreferences("MyPreferences", 0);
         PrefsHelper.prefs = prefs; // the app keeps its prefs in a static; each test has a new application
 
-        waitFor(() -> "2.49 €".equals(prefs.getString("weekly_price", null)));
+        PreviewTestSupport.waitFor(() -> "2.49 €".equals(prefs.getString("weekly_price", null)));
         assertFalse(prefs.getBoolean("SUBSCRIPTION_DONE", false));
         assertFalse(app.adManager.isPurchased("statussaver_weeklysubscription"));
 
         BillingStandIn.reportPurchase("statussaver_weeklysubscription", "subs");
-        waitFor(() -> prefs.getBoolean("SUBSCRIPTION_DONE", false));
+        PreviewTestSupport.waitFor(() -> prefs.getBoolean("SUBSCRIPTION_DONE", false));
         assertTrue(app.adManager.isPurchased("statussaver_weeklysubscription"));
         assertFalse(app.adManager.isPurchased("statussaver_monthlysubcription"));
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("condition not reached");
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Environment;
 import android.os.Looper;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,10 +14,8 @@ import com.example.statussavourreels.Ads.App;
 import com.example.statussavourreels.R;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.nio.file.Files;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,10 +35,7 @@ public class StatusReelsFragmentTest {
         dir.mkdirs();
         // On a device Download lies inside external storage, the FileProvider's external-path root; Robolectric keeps them apart.
         ShadowEnvironment.setExternalStorageDirectory(dir.getParentFile().getParentFile().toPath());
-        // FileProvider keeps its roots per authority in a static cache that outlives a test's folders.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        app.status.PreviewTestSupport.clearFileProviderRoots();
         for (String name : new String[] {"one.jpg", "two.jpg", "clip.mp4"}) {
             Files.write(new File(dir, name).toPath(), new byte[] {1, 2, 3});
         }

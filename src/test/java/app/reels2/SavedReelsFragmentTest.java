@@ -6,19 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.core.content.FileProvider;
 
 import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysStatusScreen;
 import com.example.statussavourreels.Ads.App;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -44,10 +41,7 @@ public class SavedReelsFragmentTest {
         Context context = RuntimeEnvironment.getApplication();
         File dir = new File(context.getFilesDir(), "status");
         dir.mkdirs();
-        // FileProvider keeps its roots per authority in a static cache that outlives a test's folders.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        app.status.PreviewTestSupport.clearFileProviderRoots();
         put(dir, "today.jpg", 0);
         put(dir, "earlier.jpg", 3);
         put(dir, "old.jpg", 10);

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /** Opens the status preview as the status list does, for a subscribed user, and waits on its background work. */
-final class PreviewTestSupport {
+public final class PreviewTestSupport {
     private PreviewTestSupport() {
     }
 
@@ -44,17 +44,21 @@ final class PreviewTestSupport {
         return new ParcelableDocument(file.getName(), false, type, 0L, 0L, Uri.fromFile(file), "", false, "");
     }
 
-    static PreviewActivity open(ArrayList<ParcelableDocument> documents, int position) {
-        Context context = RuntimeEnvironment.getApplication();
-        PrefsHelper.prefs = null;
+    /** FileProvider keeps its roots per authority in a static cache that outlives a test's folders. */
+    public static void clearFileProviderRoots() {
         try {
-            // FileProvider keeps its roots per authority in a static cache that outlives a test's folders.
             java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
             ((java.util.Map<?, ?>) cache.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    static PreviewActivity open(ArrayList<ParcelableDocument> documents, int position) {
+        Context context = RuntimeEnvironment.getApplication();
+        PrefsHelper.prefs = null;
+        clearFileProviderRoots();
         context.getSharedPreferences("MyPreferences", 0).edit().clear().putBoolean("SUBSCRIPTION_DONE", true).commit();
         Intent intent = new Intent(context, PreviewActivity.class)
                 .putParcelableArrayListExtra("dataList", documents)
@@ -69,7 +73,7 @@ final class PreviewTestSupport {
     }
 
     /** Runs the main looper until the condition holds (background saves run on real threads). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -3,7 +3,6 @@ package com.example.statussavourreels.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
+import app.status.PreviewTestSupport;
 
 /** Job 4: prices from prefs, a tap selects, buy starts a purchase flow that stays unpaid, close goes on to the language screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +41,7 @@ public class PremiumActivityTest {
         App app = (App) RuntimeEnvironment.getApplication();
         SharedPreferences prefs = app.getSharedPreferences("MyPreferences", 0);
         PrefsHelper.prefs = prefs; // the app keeps its prefs in a static; each test has a new application
-        waitFor(() -> "5.49 €".equals(prefs.getString("monthly_price", null)));
+        PreviewTestSupport.waitFor(() -> "5.49 €".equals(prefs.getString("monthly_price", null)));
 
         Intent intent = new Intent(app, PremiumActivity.class).putExtra("fromSplash", true);
         PremiumActivity activity = Robolectric.buildActivity(PremiumActivity.class, intent).setup().get();
@@ -54,7 +53,7 @@ public class PremiumActivityTest {
         assertEquals("statussaver_monthlysubcription", activity.selectedProductId);
 
         binding.browseStatus.performClick();
-        waitFor(() -> BillingStandIn.launchedFlows().contains("statussaver_monthlysubcription"));
+        PreviewTestSupport.waitFor(() -> BillingStandIn.launchedFlows().contains("statussaver_monthlysubcription"));
         assertFalse(prefs.getBoolean("SUBSCRIPTION_DONE", false));
         assertFalse(app.adManager.isPurchased("statussaver_monthlysubcription"));
 
@@ -62,16 +61,5 @@ public class PremiumActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(AppLanguageActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("condition not reached");
     }
 }
