@@ -3,7 +3,8 @@ package app.ads
 /**
  * One placement request: the ad id (primaryValue, else secondaryValue), the type ("Banner",
  * "Collapsable" or "Native"), the banner size (0 anchored adaptive, 1 medium rectangle, 2 inline
- * adaptive), the position (TOP, BOTTOM or INLINE) and whether it is a premium placement.
+ * adaptive), the position (TOP, BOTTOM or INLINE) and whether it is a premium placement. A
+ * placement that is not on (isOn) loads nothing.
  */
 class AdConfig(
     var primaryValue: String,
@@ -13,6 +14,8 @@ class AdConfig(
     val position: String,
     val premium: Boolean
 ) {
+    var isOn = true
+
     val adId: String
         get() = primaryValue.ifEmpty { secondaryValue }
 }

@@ -8,8 +8,8 @@ import android.net.NetworkCapabilities
 import android.util.Log
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
-import app.adtypes.BannerPosition
-import app.adtypes.BannerType
+import app.ads.holder.AdHolder
+import app.listeners.BannerCallbacks
 import app.ads2.AdConfig as ConfigDefaults
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -78,31 +78,21 @@ class AdManager(context: Context) {
     fun nativeAd(adId: String): app.ads.NativeAd? = app.ads.NativeAd(this, adId)
 
     /**
-     * Loads adConfig's banner or native ad and keeps it for the next placement of that id; the
-     * listener gets onLoaded or onLoadFailed.
+     * Loads adConfig's banner or native ad through its AdHolder and keeps it for the next placement
+     * of that id; the listener gets onLoaded or onLoadFailed.
      */
     fun loadAd(context: Context, adConfig: AdConfig, adListener: AdListener?) {
-        val adId = adConfig.adId
-        val done: (Boolean) -> Unit = { loaded ->
-            if (loaded) adListener?.onLoaded() else adListener?.onLoadFailed("Ad $adId did not load")
-        }
-        if (adsDisabled || adId.isEmpty()) return done(false)
-        when (adConfig.type) {
-            "Banner", "Collapsable" -> {
-                val type = if (adConfig.type == "Collapsable") BannerType.Collapsable else BannerType.Banner
-                val position = BannerPosition.values().firstOrNull { it.name == adConfig.position.uppercase() }
-                    ?: BannerPosition.BOTTOM
-                banner(adId).loadBanner(context, type, position, adConfig.size, 300, done)
-            }
-            "Native" -> preloadNative(context, adId, done)
-            else -> done(false)
-        }
+        if (adsDisabled || adConfig.adId.isEmpty() || !isOnline(context)) return adListener?.onLoadFailed("No ad ${adConfig.adId}") ?: Unit
+        val holder = AdHolder(adConfig.adId, adConfig, this)
+        holder.extra = PlacementListener(adListener) { adListener?.onLoaded() }
+        AdHolder.loadAd(holder, context)
     }
 
     /**
-     * Loads the banner or native ad adConfig names and shows it in container. showAds puts the
-     * placeholder up while loading; preLoad loads the next banner once this one is shown. The
-     * outcome goes to adListener: onLoaded, or onLoadFailed for an empty id or a failed load.
+     * Loads the banner or native ad adConfig names through its AdHolder and, once loaded, shows it
+     * in container (AdHolder.loadAndShow); preLoad loads the next banner once this one is shown.
+     * adListener gets onLoaded once shown, onShowFailed when it loaded but did not show, and
+     * onLoadFailed for ads off, no network, an empty id or a failed load.
      */
     fun loadAd(
         activity: Activity,
@@ -114,45 +104,15 @@ class AdManager(context: Context) {
         themeRes: Int,
         adListener: AdListener?
     ) {
-        val adId = adConfig.adId
-        if (adsDisabled) {
-            adListener?.onLoadFailed("Ads are off")
-            return
-        }
-        if (adId.isEmpty()) {
-            adListener?.onLoadFailed("No ad id")
-            return
-        }
-        when (adConfig.type) {
-            "Banner", "Collapsable" -> {
-                val manager = banner(adId)
-                val type = if (adConfig.type == "Collapsable") BannerType.Collapsable else BannerType.Banner
-                val position = BannerPosition.values().firstOrNull { it.name == adConfig.position.uppercase() }
-                    ?: BannerPosition.BOTTOM
-                manager.loadBanner(activity, type, position, adConfig.size, 300) { loaded ->
-                    if (!loaded) {
-                        adListener?.onLoadFailed("Banner $adId did not load")
-                    } else if (container == null) {
-                        adListener?.onAlreadyLoaded()
-                    } else {
-                        BannerAdManager.attachBannerToLayout(manager, container, { shown ->
-                            if (shown) adListener?.onLoaded() else adListener?.onShowFailed()
-                        }, preLoad, activity)
-                    }
-                }
+        if (adsDisabled || adConfig.adId.isEmpty() || !isOnline(activity)) return adListener?.onLoadFailed("No ad ${adConfig.adId}") ?: Unit
+        val holder = AdHolder(adConfig.adId, adConfig, this)
+        holder.extra = PlacementListener(adListener) {
+            if (container == null) adListener?.onAlreadyLoaded()
+            else holder.loadAndShow(activity, container, themeRes, preLoad, lifecycleOwner) { shown ->
+                if (shown) adListener?.onLoaded() else adListener?.onShowFailed()
             }
-            "Native" -> loadNative(activity, adId) { nativeAd ->
-                if (nativeAd == null) {
-                    adListener?.onLoadFailed("Native $adId did not load")
-                } else if (container == null) {
-                    adListener?.onAlreadyLoaded()
-                } else {
-                    showNative(activity, container, nativeAd)
-                    adListener?.onLoaded()
-                }
-            }
-            else -> adListener?.onLoadFailed("Unknown ad type ${adConfig.type}")
         }
+        AdHolder.loadAd(holder, activity)
     }
 
     /** A preloaded native ad for adId, else a fresh load; null when it does not load. */
@@ -178,7 +138,7 @@ class AdManager(context: Context) {
             .loadAd(AdRequest.Builder().build())
     }
 
-    /** Loads a native ad for adId and keeps it for the next placement that asks for that id. */
+    /** Loads a native ad for adId and keeps it for the next placement that asks for that id (NativeAd.load). */
     fun preloadNative(context: Context, adId: String, callback: (Boolean) -> Unit) {
         loadNative(context, adId) { nativeAd ->
             if (nativeAd != null) synchronized(natives) { natives[adId] = nativeAd }
@@ -186,7 +146,7 @@ class AdManager(context: Context) {
         }
     }
 
-    private fun showNative(context: Context, container: FrameLayout, nativeAd: NativeAd) {
+    fun showNative(context: Context, container: FrameLayout, nativeAd: NativeAd) {
         val view = NativeAdView(context)
         view.setNativeAd(nativeAd)
         container.removeAllViews()
@@ -237,12 +197,6 @@ class AdManager(context: Context) {
             CoroutineScope(Dispatchers.Main).launch { ConfigLoadJob(holder, key, callback).run() }
         }
 
-        /** Reads the native ad id under key and preloads it; callback gets whether one is held. */
-        @JvmStatic
-        fun preloadNativePlacement(context: Context, key: String, callback: (Boolean) -> Unit) {
-            readConfig(context, key) { adId -> of(context).preloadNative(context, adId, callback) }
-        }
-
         @JvmStatic
         fun isReady(manager: AdManager, adId: String): Boolean =
             !adsDisabled && manager.interstitial(adId).interstitialAd != null
@@ -288,4 +242,17 @@ class AdManager(context: Context) {
             InterstitialShowRunnable(interstitial, activity, closeDialog, callback, context, onShown, manager, reload).run()
         }
     }
+}
+
+/** AdHolder's listener for one placement: the first load outcome runs onLoaded or goes to adListener.onLoadFailed. */
+private class PlacementListener(private val adListener: AdListener?, private val onLoaded: () -> Unit) : BannerCallbacks {
+    private var reported = false
+    override fun onAdLoaded() {
+        if (!reported) { reported = true; onLoaded() }
+    }
+    override fun onAdFailedToLoad(error: String) {
+        if (!reported) { reported = true; adListener?.onLoadFailed(error) }
+    }
+    override fun onAdShown() {}
+    override fun onAdNotAvailable() {}
 }

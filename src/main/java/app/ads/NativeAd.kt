@@ -26,12 +26,15 @@ class NativeAd(@JvmField val manager: AdManager, @JvmField val adUnitId: String)
         fun show(holder: NativeAd, activity: Activity, themeId: Int, config: AdConfig?, container: FrameLayout,
                  onResult: (Boolean) -> Unit, isLarge: Boolean) {
             holder.pending = false
-            val placement = config ?: AdConfig(holder.adUnitId, "", "Native", 0, "TOP", false)
-            holder.manager.loadAd(activity, container, placement, true, isLarge, null, themeId,
-                ActionCallbackAdapter({ shown ->
-                    if (shown) holder.listener?.onAdShown() else holder.listener?.onAdNotAvailable()
-                    onResult(shown)
-                }, 0))
+            holder.manager.loadNative(activity, holder.adUnitId) { nativeAd ->
+                if (nativeAd == null) {
+                    holder.listener?.onAdNotAvailable()
+                } else {
+                    holder.manager.showNative(activity, container, nativeAd)
+                    holder.listener?.onAdShown()
+                }
+                onResult(nativeAd != null)
+            }
         }
 
         /** Waits until owner is started, then shows if the show is still pending. */

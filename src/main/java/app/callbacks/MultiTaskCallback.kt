@@ -17,6 +17,7 @@ import app.binding.ScreenState
 import bindings.StatusSaverBinding
 import app.databinding.VideoQualityBinding
 import app.ads.ActionCallbackAdapter
+import app.ads.loader.CallbackAdapter as TaggedCallback
 import app.onboarding.OnBoardingPagerAdapter
 import app.remote.RemoteFile
 import app.status.FragmentClickListener
@@ -297,7 +298,7 @@ class MultiTaskCallback(
                     val activity = target as Activity
                     val adManager = (activity.applicationContext as App).config
                     val reward = extra as (Boolean) -> Unit
-                    val loadSuccessCallback = reward
+                    val loadSuccessCallback = TaggedCallback(reward, 23)
                     val adm = AdConfig(
                         remoteValue,
                         "",
@@ -339,23 +340,26 @@ class MultiTaskCallback(
 
                             // Each early exit calls reward(false) once. When a load does start,
                             // loadSuccessCallback carries the result instead.
+                            if (!adm.isOn) {
+                                reward.invoke(false)
+                                return Unit
+                            }
 
+                            // Every branch loads through AdManager's AdHolder; the kind tells the
+                            // billing state and ad type apart.
                             var started = false
                             if (!AdManager.isBillingProcessDone) {
                                 if (adm.type == "Native") {
-                                    adManager.preloadNative(activity, adm.adId, loadSuccessCallback)
+                                    adManager.loadAd(activity, adm, ActionCallbackAdapter(loadSuccessCallback, 0))
                                     started = true
                                 } else {
-                                    adManager.loadAd(activity, null, adm, false, false, null, 0,
-                                            ActionCallbackAdapter(loadSuccessCallback, 1))
+                                    adManager.loadAd(activity, adm, ActionCallbackAdapter(loadSuccessCallback, 1))
                                     started = true
                                 }
                             } else {
                                 adManager.loadAd(
                                     activity,
-                                    null,
                                     adm,
-                                    false, false, null, 0,
                                     ActionCallbackAdapter(
                                         loadSuccessCallback,
                                         2

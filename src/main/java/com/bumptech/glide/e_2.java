@@ -122,9 +122,9 @@ public final class e_2 {
         new app.ads.loader.AdLoadStarter(activity, key, callback).run();
     }
 
-    /** Preloads the native ad of a placement. */
+    /** Preloads the native ad of a placement; callback gets whether one is held. */
     public static void U(Activity activity, String key, Function1 callback) {
-        AdManager.preloadNativePlacement(activity, key, callback);
+        H(activity.getApplicationContext(), key, new app.callbacks.MultiTaskCallback(8, activity, callback));
     }
 
     /** Shows a banner placement in container. */

@@ -411,11 +411,14 @@ class StatusSaverActivity : LocaleActivity() {
     @Suppress("UNCHECKED_CAST")
     suspend fun setupAdsCollectorsCoroutines() = kotlinx.coroutines.coroutineScope {
         (app.statussaver.AdSetupCoroutine(this@StatusSaverActivity, null) as (suspend kotlinx.coroutines.CoroutineScope.() -> Unit))(this)
+        // The screen's interstitials (tab and header, back) are preloaded as the other screens preload theirs.
+        e_2.T(this@StatusSaverActivity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", app.ads.SwitchLambda(0))
+        e_2.T(this@StatusSaverActivity, "INTERSTITIAL_EXIT", app.ads.SwitchLambda(0))
     }
 
-    /** The promoted app (NEW_APP_PKG_NAME) is installed: as with no promotion, the offer may show. */
-    fun loadSavedStatuses() {
-        if (Random.nextBoolean()) showOfferDialog()
+    /** The promoted app (NEW_APP_PKG_NAME) is installed: as with no promotion, the offer may show (RandomAdCoroutine). */
+    suspend fun loadSavedStatuses() = kotlinx.coroutines.coroutineScope {
+        (app.statussaver.RandomAdCoroutine(this@StatusSaverActivity, null) as (suspend kotlinx.coroutines.CoroutineScope.() -> Unit))(this)
     }
 
     /** Offers the promoted app [packageName]; its store page opens from the dialog (DialogActionHandler 1). */

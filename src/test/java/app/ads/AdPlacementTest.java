@@ -1,0 +1,87 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.widget.FrameLayout;
+
+import androidx.activity.ComponentActivity;
+
+import com.bumptech.glide.e_2;
+import com.example.statussavourreels.Ads.App;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.status.PreviewTestSupport;
+import kotlin.Unit;
+
+/**
+ * Job 6: placements by key as the screens use them. The main ids are bad, so the banner shows its
+ * reserve (BANNER_RESERVE) and the interstitial its reserve (INTERSTITIAL_RESERVE, loaded on the
+ * first miss); a subscriber gets nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class AdPlacementTest {
+    private static final String RESERVE_BANNER = "ca-app-pub-1234567890123456/2222222222";
+    private static final String RESERVE_INTERSTITIAL = "ca-app-pub-1234567890123456/1111111111";
+
+    @After
+    public void reset() {
+        System.clearProperty("remoteconfig.values");
+        AdManager.subscribed = false;
+    }
+
+    @Test
+    public void badMainIdsFallBackToReservesAndSubscriberSeesNone() throws Exception {
+        File values = File.createTempFile("remote", ".json");
+        Files.write(values.toPath(), ("{\"BANNER_LANGUAGE\":\"bad-unit\",\"BANNER_RESERVE\":\"" + RESERVE_BANNER
+                + "\",\"INTERSTITIAL_HOME_STATUS_FRAGMENT\":\"bad-unit\",\"INTERSTITIAL_RESERVE\":\"" + RESERVE_INTERSTITIAL + "\"}").getBytes());
+        System.setProperty("remoteconfig.values", values.getPath());
+        FirebaseRemoteConfig.getInstance().fetchAndActivate(); // the values the server would serve
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        String[] reserve = {null};
+        PreviewTestSupport.waitFor(() -> {
+            e_2.H(activity, "BANNER_RESERVE", v -> { reserve[0] = (String) v; return Unit.INSTANCE; });
+            return RESERVE_BANNER.equals(reserve[0]);
+        });
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        List<String> events = new ArrayList<>();
+
+        e_2.V(activity, activity, "BANNER_LANGUAGE", container, 2, true, ok -> { events.add("banner " + ok); return Unit.INSTANCE; });
+        PreviewTestSupport.waitFor(() -> events.size() == 1);
+        assertEquals(RESERVE_BANNER, ((AdView) container.getChildAt(0)).getAdUnitId());
+        e_2.j0(activity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", ok -> { events.add("interstitial " + ok); return Unit.INSTANCE; }, true);
+        PreviewTestSupport.waitFor(() -> events.size() == 2);
+        PreviewTestSupport.waitFor(() -> AdManager.isReady(AdManager.of(activity), RESERVE_INTERSTITIAL));
+        e_2.j0(activity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", ok -> { events.add("interstitial " + ok); return Unit.INSTANCE; }, true);
+        PreviewTestSupport.waitFor(() -> events.size() == 3);
+
+        AdManager.subscribed = true;
+        e_2.V(activity, activity, "BANNER_LANGUAGE", container, 2, true, ok -> { events.add("subscriber banner " + ok); return Unit.INSTANCE; });
+        PreviewTestSupport.waitFor(() -> events.size() == 4);
+
+        assertEquals(List.of("banner true", "interstitial false", "interstitial true", "subscriber banner false"), events);
+    }
+}
