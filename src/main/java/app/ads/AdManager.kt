@@ -82,7 +82,10 @@ class AdManager(context: Context) {
      * of that id; the listener gets onLoaded or onLoadFailed.
      */
     fun loadAd(context: Context, adConfig: AdConfig, adListener: AdListener?) {
-        if (adsDisabled || adConfig.adId.isEmpty() || !isOnline(context)) return adListener?.onLoadFailed("No ad ${adConfig.adId}") ?: Unit
+        if (adsDisabled || adConfig.adId.isEmpty() || !isOnline(context)) {
+            adListener?.onLoadFailed("No ad ${adConfig.adId}")
+            return
+        }
         val holder = AdHolder(adConfig.adId, adConfig, this)
         holder.extra = PlacementListener(adListener) { adListener?.onLoaded() }
         AdHolder.loadAd(holder, context)
@@ -104,7 +107,10 @@ class AdManager(context: Context) {
         themeRes: Int,
         adListener: AdListener?
     ) {
-        if (adsDisabled || adConfig.adId.isEmpty() || !isOnline(activity)) return adListener?.onLoadFailed("No ad ${adConfig.adId}") ?: Unit
+        if (adsDisabled || adConfig.adId.isEmpty() || !isOnline(activity)) {
+            adListener?.onLoadFailed("No ad ${adConfig.adId}")
+            return
+        }
         val holder = AdHolder(adConfig.adId, adConfig, this)
         holder.extra = PlacementListener(adListener) {
             if (container == null) adListener?.onAlreadyLoaded()
