@@ -78,6 +78,16 @@ internal suspend fun saveFile(context: Context, sourceUri: String): Unit = withC
     val outputFile = File(downloadDirectory, displayName)
 
     try {
+        MediaScannerConnection.scanFile(
+            context,
+            arrayOf(outputFile.absolutePath),
+            null,
+            MediaScanListener(1)
+        )
+    } catch (_: Exception) {
+    }
+
+    try {
         // An existing file is replaced: one delete, then one retry. If both fail, the old file
         // stays and nothing is copied.
         if (outputFile.exists()) {
@@ -109,17 +119,6 @@ internal suspend fun saveFile(context: Context, sourceUri: String): Unit = withC
         // Errors are only logged and the caller returns normally, so a partly written file may
         // remain.
         android.util.Log.d("TAG", "e///////////////////////: ${e.message} ")
-    }
-
-    // Scanned once the copy is written, so the media index sees the file.
-    try {
-        MediaScannerConnection.scanFile(
-            context,
-            arrayOf(outputFile.absolutePath),
-            null,
-            MediaScanListener(1)
-        )
-    } catch (_: Exception) {
     }
 }
 
