@@ -56,8 +56,8 @@ public final class SavedReelsFragment extends Fragment {
 
 
     /**
-     * A status tapped: the preview opens on it and pages through the listed statuses; the date rows
-     * (no uri) are left out.
+     * A status tapped: the preview opens on it, marked as from the seven-days screen, and pages
+     * through the listed statuses; the date rows (no uri) are left out.
      */
     static void openPreview(Fragment fragment, ArrayList<ParcelableDocument> displayList, int position) {
         if (!fragment.isAdded()) {
@@ -78,6 +78,8 @@ public final class SavedReelsFragment extends Fragment {
         Intent intent = new Intent(fragment.requireActivity(), PreviewActivity.class);
         intent.putExtra("itemPosition", index);
         intent.putParcelableArrayListExtra("dataList", shown);
+        // The preview then hides its save / delete button.
+        intent.putExtra("fromSevenDays", true);
         fragment.startActivity(intent);
     }
 

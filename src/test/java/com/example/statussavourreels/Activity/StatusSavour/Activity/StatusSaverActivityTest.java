@@ -62,7 +62,7 @@ public class StatusSaverActivityTest {
     }
 
     /** Grants the media tree as the folder picker would, with the auto-save switch on or off. */
-    static void grant(boolean autoSave) {
+    public static void grant(boolean autoSave) {
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         context.getContentResolver().takePersistableUriPermission(StorageConstants.ANDROID_MEDIA_URI,
                 Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
