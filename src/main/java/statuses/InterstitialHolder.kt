@@ -29,11 +29,13 @@ class InterstitialHolder(context: Context) : ViewModel() {
     /** Statuses of the chosen app (both scanners post here). */
     @JvmField val statuses = MutableLiveData<ArrayList<ParcelableDocument>>()
 
-    /** Statuses saved to Download/status. */
-    @JvmField val publishedDocuments = MutableLiveData<ArrayList<ParcelableDocument>>()
-
-    /** Seven-day statuses with one date entry before each day. */
+    /**
+     * The documents a screen lists, read under several names: on the main screen the statuses
+     * saved to Download/status, on the seven-days screen those of the last seven days with one
+     * date entry before each day.
+     */
     @JvmField val documentsLiveData = MutableLiveData<ArrayList<ParcelableDocument>>()
+    @JvmField val publishedDocuments = documentsLiveData
     @JvmField val liveData = documentsLiveData
 
     private val primary: Boolean get() = whatsAppSelected.value != false

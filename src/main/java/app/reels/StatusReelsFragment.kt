@@ -8,10 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity
 import binding.StatusReelsBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.callbacks.PageChangeRouter
+import app.dispatch.MultiActionFunction
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
 
+@Suppress("UNCHECKED_CAST")
 class StatusReelsFragment : Fragment() {
 
     val binding by lazy {
@@ -25,8 +27,8 @@ class StatusReelsFragment : Fragment() {
         )
     }
     /**
-     * This is the pager page when the fragment was last paused. It stays 0 until the first
-     * pause.
+     * This is the last pager position pushed by the activity's view model. It stays 0 until the
+     * first update arrives.
      */
     private var count = 0
 
@@ -49,12 +51,10 @@ class StatusReelsFragment : Fragment() {
             binding.viewPager.setCurrentItem(count, false)
         }
 
-        // The saved statuses (Download/status) from the activity's view model
+        // Keep the saved statuses (Download/status) in sync with the activity's view model
         (requireActivity() as StatusSaverActivity)
-            .viewModel?.publishedDocuments?.observe(this.viewLifecycleOwner) { saved ->
-                this.items = saved
-                // The shown page lists the new saved statuses.
-                PageChangeRouter(this, 2).onPageSelected(binding.viewPager.currentItem)
+            .viewModel?.liveData?.observe(this.viewLifecycleOwner) { position ->
+                MultiActionFunction(this, 12).invoke(position)
             }
 
     }
@@ -63,15 +63,13 @@ class StatusReelsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Pager adapter, page router and the images / videos tabs.
         MainScreenLambda(this, 0).invoke()
+        // The saved tab's native ad and the saved-file interstitial's preload
+        lifecycleScope.launch(block = NativeAdCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launch(block = InterstitialSaveCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
         // isAdded is checked because this callback may run after the fragment has been detached.
         com.bumptech.glide.e_2.N(2000L) {
             if (isAdded) com.bumptech.glide.e_2.w0(binding.selectAll)
         }
-    }
-
-    override fun onPause() {
-        super.onPause()
-        count = binding.viewPager.currentItem
     }
 }
