@@ -27,8 +27,8 @@ class StatusReelsFragment : Fragment() {
         )
     }
     /**
-     * This is the last pager position pushed by the activity's view model. It stays 0 until the
-     * first update arrives.
+     * The pager page applied on each resume. Nothing changes it, so the tab comes back on its
+     * first page.
      */
     private var count = 0
 
