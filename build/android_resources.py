@@ -21,7 +21,7 @@ apk = os.path.join(target, "resources.ap_")
 
 
 def framework_attrs():
-    out = subprocess.run(["aapt", "dump", "resources", FRAMEWORK], capture_output=True, text=True).stdout
+    out = subprocess.run(["aapt", "dump", "resources", FRAMEWORK], capture_output=True, text=True, check=True).stdout
     return set(re.findall(r" android:attr/(\w+):", out))
 
 

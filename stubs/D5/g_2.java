@@ -21,8 +21,7 @@ public final class g_2 {
         File file = new File(dir, isInternal ? "internal-keys" : "keys");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new JSONObject(keys).toString().getBytes(StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            android.util.Log.w("FirebaseCrashlytics", "Error serializing key/value metadata.", e);
+        } catch (IOException ignored) {
         }
     }
 }

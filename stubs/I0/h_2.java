@@ -7,13 +7,11 @@ public class h_2 {
     public boolean m;
     public long l;
     public IllegalStateException n;
-    public int flushCount;
 
     /** Completes a flush: the pending error is dropped. */
     public void a() {
         synchronized (a) {
             n = null;
-            flushCount++;
         }
     }
 }

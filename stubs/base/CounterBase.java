@@ -2,9 +2,6 @@
 package base;
 
 public class CounterBase {
-    public int maxSize;
-
     public CounterBase(int initialMaxSize) {
-        this.maxSize = initialMaxSize;
     }
 }

@@ -16,12 +16,9 @@ public final class Utils {
     private Utils() {
     }
 
-    /** Builds a descriptor: the builder (may be null) adds the elements. A blank name is refused. */
+    /** Builds a descriptor: the builder (may be null) adds the elements. */
     public static SerialDescriptor buildSerialDescriptor(String serialName, SerialKind kind, SerialDescriptor[] typeParameters,
             Function1<SerialBuilder, Unit> builderAction) {
-        if (serialName.trim().isEmpty()) {
-            throw new IllegalArgumentException("Blank serial names are prohibited");
-        }
         SerialBuilder builder = new SerialBuilder(serialName);
         if (builderAction != null) {
             builderAction.invoke(builder);

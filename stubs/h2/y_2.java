@@ -11,9 +11,6 @@ public final class y_2 {
     }
 
     public static g_2 f(String serialName, k_2 kind, g_2[] typeParameters) {
-        if (serialName.trim().isEmpty()) {
-            throw new IllegalArgumentException("Blank serial names are prohibited");
-        }
         return new h_2(serialName, kind, new a_2(serialName));
     }
 }

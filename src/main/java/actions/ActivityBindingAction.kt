@@ -1,4 +1,4 @@
-// Click action holding a screen and its binding (missing from the tree). Kind 6, the main screen's
+// Click action holding a screen and its binding. Kind 6, the main screen's
 // reels button: the home interstitial, then MultiTaskCallback 4 (marks the button, opens the online
 // player), the only case that takes the activity and its StatusSaverBinding.
 package actions

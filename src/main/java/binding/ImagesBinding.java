@@ -1,4 +1,4 @@
-// The app's view binding of the saved images page (missing from the tree): the views ImagesFragment uses.
+// The app's view binding of the saved images page: the views ImagesFragment uses.
 package binding;
 
 import android.view.LayoutInflater;

@@ -1,4 +1,4 @@
-// The app's view binding of the saved tab (missing from the tree): the views StatusReelsFragment and MainScreenLambda use.
+// The app's view binding of the saved tab: the views StatusReelsFragment and MainScreenLambda use.
 package binding;
 
 import android.view.LayoutInflater;

@@ -1,4 +1,4 @@
-// The app's view binding of the saved videos page (missing from the tree): the views VideosFragment uses.
+// The app's view binding of the saved videos page: the views VideosFragment uses.
 package binding;
 
 import android.view.LayoutInflater;

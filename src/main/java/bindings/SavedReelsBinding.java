@@ -1,4 +1,4 @@
-// The app's view binding of the seven-day saved list (missing from the tree): the views FragmentAction binds and ImageStatusListUpdate uses.
+// The app's view binding of the seven-day saved list: the views FragmentAction binds and ImageStatusListUpdate uses.
 package bindings;
 
 import android.widget.LinearLayout;

@@ -1,4 +1,4 @@
-// The app's view binding of the seven-day status list (missing from the tree): same views as the saved list, bound by StatusReelsAction.
+// The app's view binding of the seven-day status list: same views as the saved list, bound by StatusReelsAction.
 package bindings;
 
 import android.widget.LinearLayout;

@@ -1,4 +1,4 @@
-// Click listener that ignores clicks within an interval of the last one (missing from the tree).
+// Click listener that ignores clicks within an interval of the last one.
 package clicks
 
 import android.os.SystemClock

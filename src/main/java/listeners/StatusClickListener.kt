@@ -1,4 +1,4 @@
-// Click on a status list's button while the folder is granted (missing from the tree): opens the
+// Click on a status list's button while the folder is granted: opens the
 // chosen WhatsApp so the user can watch statuses there.
 package listeners
 

@@ -1,4 +1,4 @@
-// The status view model (missing from the tree): the WhatsApp choice and the status, saved and
+// The status view model: the WhatsApp choice and the status, saved and
 // seven-day lists, with the loads its callers start.
 package statuses
 

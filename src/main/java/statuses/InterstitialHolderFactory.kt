@@ -1,4 +1,4 @@
-// Factory of the status view model under the name SevenDaysStatusScreen uses (missing from the tree).
+// Factory of the status view model under the name SevenDaysStatusScreen uses.
 package statuses
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Posts the folder scan's statuses (missing from the tree, like ResultPoster).
+// Posts the folder scan's statuses, as ResultPoster does.
 package statuses
 
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument

@@ -1,4 +1,4 @@
-// Click actions of the main screen's dialogs (missing from the tree): 0 closes the dialog given as
+// Click actions of the main screen's dialogs: 0 closes the dialog given as
 // target, 1 leaves the offer dialog for the premium screen.
 package statussaver
 

@@ -1,4 +1,4 @@
-// Factory of the status view model (missing from the tree).
+// Factory of the status view model.
 package viewmodel
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Background check before the promoted-app step (missing from the tree): on the dispatcher it is
+// Background check before the promoted-app step: on the dispatcher it is
 // launched on, tells whether the package (the callback's extra) is installed, then hands the answer
 // to the callback on the main thread.
 package work

@@ -51,7 +51,7 @@ public final class MediaUriFetcher implements DataFetcher {
             ModelLoader.LoadData loadData = buildDelegateData();
             DataFetcher local = loadData != null ? loadData.fetcher : null;
             if (local == null) {
-                callback.onLoadFailed(new IllegalArgumentException("Failed to build fetcher for: " + this.uri));
+                callback.onLoadFailed(new FileNotFoundException(String.valueOf(this.uri)));
                 return;
             }
             this.delegate = local;
@@ -76,12 +76,10 @@ public final class MediaUriFetcher implements DataFetcher {
 
     private File queryForFilePath(Uri uri) throws FileNotFoundException {
         try (Cursor cursor = this.context.getContentResolver().query(uri, CONFIG, null, null, null)) {
-            if (cursor == null || !cursor.moveToFirst()) {
-                throw new FileNotFoundException("Failed to media store entry for: " + uri);
-            }
-            String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+            String path = cursor != null && cursor.moveToFirst()
+                    ? cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)) : null;
             if (path == null || path.isEmpty()) {
-                throw new FileNotFoundException("File path was empty in media store for: " + uri);
+                throw new FileNotFoundException(String.valueOf(uri));
             }
             return new File(path);
         }

@@ -5,7 +5,6 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
-import android.util.Log;
 
 import androidx.work.impl.background.systemjob.SystemJobService;
 
@@ -13,15 +12,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class JobSchedulerHelper {
-    private static final String TAG = "WM-SystemJobScheduler";
-
     // Pending jobs that run SystemJobService, or null when the scheduler cannot list them.
     public static List<JobInfo> getPendingJobs(Context context, JobScheduler jobScheduler) {
         List<JobInfo> pendingJobs = null;
         try {
             pendingJobs = jobScheduler.getAllPendingJobs();
-        } catch (Throwable exception) {
-            Log.e(TAG, "getAllPendingJobs() is not reliable on this device.", exception);
+        } catch (Throwable ignored) {
         }
         if (pendingJobs == null) {
             return null;
@@ -39,8 +35,7 @@ public final class JobSchedulerHelper {
     public static void cancelJob(JobScheduler jobScheduler, int id) {
         try {
             jobScheduler.cancel(id);
-        } catch (Throwable throwable) {
-            Log.e(TAG, "Exception while trying to cancel job (" + id + ")", throwable);
+        } catch (Throwable ignored) {
         }
     }
 }

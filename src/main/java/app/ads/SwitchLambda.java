@@ -43,7 +43,7 @@ public final class SwitchLambda
             // Returns the found serializer. Otherwise it returns a J7.g_2 when N7.c0_2.g accepts
             // the class, and null when neither applies.
             case 1: {
-                u7.b_2 kClass = (u7.b_2) obj;
+                kotlin.reflect.KClass<?> kClass = (kotlin.reflect.KClass<?>) obj;
                 Intrinsics.checkNotNullParameter(kClass, "it");
                 J7.c_2 serializer = W7.b_2.C(kClass);
                 if (serializer == null) {
@@ -58,7 +58,7 @@ public final class SwitchLambda
             // Same lookup as case 1, but a non-null result is wrapped by SerializerUtils.nullable.
             // result is still null at this point, so the fallthrough returns null.
             case 2: {
-                u7.b_2 kClass = (u7.b_2) obj;
+                kotlin.reflect.KClass<?> kClass = (kotlin.reflect.KClass<?>) obj;
                 Intrinsics.checkNotNullParameter(kClass, "it");
                 J7.c_2 serializer = W7.b_2.C(kClass);
                 if (serializer == null) {

@@ -1,4 +1,4 @@
-// Apply button of the WhatsApp / Business choice dialog (missing from the tree): the options have
+// Apply button of the WhatsApp / Business choice dialog: the options have
 // already stored the choice (ClickHandler 0/1); applying closes the dialog and shows the chosen
 // app's icon on the header switch, as onCreate does.
 package app.status

@@ -1,4 +1,4 @@
-// The app's status helpers (missing from the tree): only the members its callers use.
+// The app's status helpers: only the members its callers use.
 package app.status2
 
 import android.Manifest

@@ -1,4 +1,4 @@
-// The app's view binding of a downloaded-video row (missing from the tree): the views VideoViewHolder uses.
+// The app's view binding of a downloaded-video row: the views VideoViewHolder uses.
 package app.widget;
 
 import android.view.LayoutInflater;

@@ -35,16 +35,9 @@ public class BillingClient {
         post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
     }
 
-    public void endConnection() {
-        ready = false;
-        BillingStandIn.disconnected(this);
-    }
-
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
         if (!ready) {
             post(() -> responseListener.onQueryPurchasesResponse(result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected."), new ArrayList<>()));
-        } else if (params.productType == null || params.productType.isEmpty()) {
-            post(() -> responseListener.onQueryPurchasesResponse(result(BillingResponseCode.DEVELOPER_ERROR, "Please provide a valid product type."), new ArrayList<>()));
         } else {
             List<Purchase> purchases = BillingStandIn.purchases(params.productType);
             post(() -> responseListener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), purchases));
@@ -99,7 +92,6 @@ public class BillingClient {
     public static final class Builder {
         private final Context context;
         private PurchasesUpdatedListener listener;
-        private PendingPurchasesParams pendingPurchasesParams;
 
         Builder(Context context) {
             this.context = context;
@@ -111,20 +103,10 @@ public class BillingClient {
         }
 
         public Builder enablePendingPurchases(PendingPurchasesParams params) {
-            this.pendingPurchasesParams = params;
             return this;
         }
 
         public BillingClient build() {
-            if (context == null) {
-                throw new IllegalArgumentException("Please provide a valid Context.");
-            }
-            if (listener == null) {
-                throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-            }
-            if (pendingPurchasesParams == null || !pendingPurchasesParams.oneTimeProducts) {
-                throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-            }
             return new BillingClient(context, listener);
         }
     }
@@ -141,7 +123,6 @@ public class BillingClient {
         int SERVICE_UNAVAILABLE = 2;
         int BILLING_UNAVAILABLE = 3;
         int ITEM_UNAVAILABLE = 4;
-        int DEVELOPER_ERROR = 5;
         int ERROR = 6;
         int ITEM_ALREADY_OWNED = 7;
         int ITEM_NOT_OWNED = 8;

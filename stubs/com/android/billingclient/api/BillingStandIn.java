@@ -74,10 +74,6 @@ public final class BillingStandIn {
         clients.add(client);
     }
 
-    static synchronized void disconnected(BillingClient client) {
-        clients.remove(client);
-    }
-
     static synchronized void flowLaunched(String productId) {
         launchedFlows.add(productId);
     }

@@ -9,22 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Purchase {
-    private final String originalJson;
-    private final String signature;
     private final JSONObject json;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
-        this.originalJson = jsonPurchaseInfo;
-        this.signature = signature;
         this.json = new JSONObject(jsonPurchaseInfo);
-    }
-
-    public String getOriginalJson() {
-        return originalJson;
-    }
-
-    public String getSignature() {
-        return signature;
     }
 
     public List<String> getProducts() {
@@ -53,12 +41,7 @@ public class Purchase {
         return json.optString("token", json.optString("purchaseToken"));
     }
 
-    public String getOrderId() {
-        return json.optString("orderId");
-    }
-
     public interface PurchaseState {
-        int UNSPECIFIED_STATE = 0;
         int PURCHASED = 1;
         int PENDING = 2;
     }

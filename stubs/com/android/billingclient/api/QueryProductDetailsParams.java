@@ -19,23 +19,11 @@ public final class QueryProductDetailsParams {
         private List<Product> productList;
 
         public Builder setProductList(List<Product> productList) {
-            if (productList == null || productList.isEmpty()) {
-                throw new IllegalArgumentException("Product list cannot be empty.");
-            }
-            String type = productList.get(0).productType;
-            for (Product product : productList) {
-                if (!product.productType.equals(type)) {
-                    throw new IllegalArgumentException("All products should be of the same product type.");
-                }
-            }
             this.productList = new ArrayList<>(productList);
             return this;
         }
 
         public QueryProductDetailsParams build() {
-            if (productList == null) {
-                throw new IllegalArgumentException("Product list must be set to a non empty list.");
-            }
             return new QueryProductDetailsParams(productList);
         }
     }
@@ -68,12 +56,6 @@ public final class QueryProductDetailsParams {
             }
 
             public Product build() {
-                if (productId == null) {
-                    throw new IllegalArgumentException("Product id must be provided.");
-                }
-                if (productType == null) {
-                    throw new IllegalArgumentException("Product type must be provided.");
-                }
                 return new Product(productId, productType);
             }
         }

@@ -14,7 +14,6 @@ import org.json.JSONObject;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -117,16 +116,6 @@ public class FirebaseRemoteConfig {
         return value;
     }
 
-    public synchronized Set<String> getKeysByPrefix(String prefix) {
-        Set<String> keys = new LinkedHashSet<>();
-        for (String key : defaults.keySet()) {
-            if (key.startsWith(prefix)) keys.add(key);
-        }
-        for (String key : activated.keySet()) {
-            if (key.startsWith(prefix)) keys.add(key);
-        }
-        return Collections.unmodifiableSet(keys);
-    }
 
     public synchronized FirebaseRemoteConfigInfo getInfo() {
         return new FirebaseRemoteConfigInfo(lastFetchStatus, settings);

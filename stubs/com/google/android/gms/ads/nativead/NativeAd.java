@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' NativeAd: a loaded native ad whose only asset is the headline "Ad".
+// Stand-in for Google Mobile Ads' NativeAd: a loaded native ad for its unit id.
 package com.google.android.gms.ads.nativead;
 
 public class NativeAd {
@@ -6,10 +6,6 @@ public class NativeAd {
 
     public NativeAd(String adUnitId) {
         this.adUnitId = adUnitId;
-    }
-
-    public String getHeadline() {
-        return "Ad";
     }
 
     public String getAdUnitId() {

@@ -1,4 +1,4 @@
-// The app's viewer for a saved image (missing from the tree): shows the tapped entry of the "image" list at "position".
+// The app's viewer for a saved image: shows the tapped entry of the "image" list at "position".
 package com.example.statussavourreels.Activity.StatusSavour.Activity
 
 import android.app.Activity

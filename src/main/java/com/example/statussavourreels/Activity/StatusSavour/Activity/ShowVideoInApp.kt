@@ -1,4 +1,4 @@
-// The app's player for a saved video (missing from the tree): plays the tapped entry of the "video" list at "position", looping.
+// The app's player for a saved video: plays the tapped entry of the "video" list at "position", looping.
 package com.example.statussavourreels.Activity.StatusSavour.Activity
 
 import android.app.Activity

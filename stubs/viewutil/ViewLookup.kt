@@ -1,5 +1,4 @@
-// View-binding child lookup (androidx.viewbinding.ViewBindings is not served) under the name the
-// status screens use: findChildById(id, root).
+// Stand-in for androidx.viewbinding.ViewBindings (not served) under the name the status screens use; a.a_2 does the lookup.
 package viewutil
 
 import android.view.View

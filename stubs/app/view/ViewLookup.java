@@ -1,8 +1,8 @@
+// Stand-in for androidx.viewbinding.ViewBindings (not served) under the name the downloads and player screens use; a.a_2 does the lookup.
 package app.view;
 
 import android.view.View;
 
-/** The view-binding child lookup under the name the downloads screen uses. */
 public final class ViewLookup {
     private ViewLookup() {
     }
