@@ -1,5 +1,6 @@
 package R
 
+import pooled.Poolable
 
 /**
  * Fixed-capacity LIFO stack, so the most recently released instance is acquired first.
@@ -30,7 +31,7 @@ open class SimplePool(maxPoolSize: Int) {
     /**
      * When full, the instance is dropped silently, and duplicates are not checked.
      */
-    open fun release(instance: Any) {
+    open fun release(instance: Poolable) {
         val size = size
         if (size < items.size) {
             items[size] = instance

@@ -3,8 +3,8 @@ package app.listeners
 import android.animation.ValueAnimator
 import android.widget.ImageView
 import androidx.media3.ui.DefaultTimeBar
-import com.airbnb.lottie.LottieDrawable as BadgeDrawable
-import com.airbnb.lottie.AsyncUpdates as VisibilityMode
+import app.badge.BadgeDrawable
+import app.badge.VisibilityMode
 import app.reels.ui.PlayerViewHolder2
 import app.search.SearchBar
 
