@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's KSerializer (an internal of the served library, which the bundled switch cases name): only its descriptor.
+// Stand-in for kotlinx.serialization's KSerializer under the short name the bundled switch cases use (their lines take no served type unchanged): only its descriptor.
 package J7;
 
 public interface c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's PolymorphicSerializer (an internal of the served library, which the bundled switch cases name): only its base class, a.
+// Stand-in for kotlinx.serialization's PolymorphicSerializer under the short name the bundled switch cases use (their lines take no served type unchanged): only its base class, a.
 package J7;
 
 import kotlin.reflect.KClass;

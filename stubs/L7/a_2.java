@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's ClassSerialDescriptorBuilder (an internal of the served library, which the bundled switch cases name): the annotations b and element(...), as a.
+// Stand-in for kotlinx.serialization's ClassSerialDescriptorBuilder under the short name the bundled switch cases use (their lines take no served type unchanged): the annotations b and element(...), as a.
 package L7;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's SerialDescriptorImpl (an internal of the served library, which the bundled switch cases name): element names f and element descriptors g.
+// Stand-in for kotlinx.serialization's SerialDescriptorImpl under the short name the bundled switch cases use (their lines take no served type unchanged): element names f and element descriptors g.
 package L7;
 
 public final class h_2 implements g_2 {

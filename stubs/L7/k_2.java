@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's SerialKind (an internal of the served library, which the bundled switch cases name): only CONTEXTUAL, as c.
+// Stand-in for kotlinx.serialization's SerialKind under the short name the bundled switch cases use (their lines take no served type unchanged): only CONTEXTUAL, as c.
 package L7;
 
 public final class k_2 {

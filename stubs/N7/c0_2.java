@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's platform helpers (an internal of the served library, which the bundled switch cases name): only isInterface, as g.
+// Stand-in for kotlinx.serialization's platform helpers under the short name the bundled switch cases use (their lines take no served type unchanged): only isInterface, as g.
 package N7;
 
 import kotlin.jvm.JvmClassMappingKt;

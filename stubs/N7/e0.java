@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's PluginGeneratedSerialDescriptor (an internal of the served library, which the bundled switch cases name): element names e and k(index).
+// Stand-in for kotlinx.serialization's PluginGeneratedSerialDescriptor under the short name the bundled switch cases use (their lines take no served type unchanged): element names e and k(index).
 package N7;
 
 import L7.g_2;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's TripleSerializer (an internal of the served library, which the bundled switch cases name): the serializers a, b and c of first, second and third.
+// Stand-in for kotlinx.serialization's TripleSerializer under the short name the bundled switch cases use (their lines take no served type unchanged): the serializers a, b and c of first, second and third.
 package N7;
 
 import L7.g_2;

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's JsonPrimitive serializer (an internal of the served library, which the bundled switch cases name): only its descriptor, b.
+// Stand-in for kotlinx.serialization's JsonPrimitive serializer under the short name the bundled switch cases use (their lines take no served type unchanged): only its descriptor, b.
 package O7;
 
 public final class D_2 {

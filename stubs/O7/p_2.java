@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's deferred descriptor (an internal of the served library, which the bundled switch cases name): asks its supplier for the descriptor when first read.
+// Stand-in for kotlinx.serialization's deferred descriptor under the short name the bundled switch cases use (their lines take no served type unchanged): asks its supplier for the descriptor when first read.
 package O7;
 
 import kotlin.jvm.functions.Function0;

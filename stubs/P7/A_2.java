@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's string quoting (an internal of the served library, which the bundled switch cases name): a appends the value as a quoted JSON string.
+// Stand-in for kotlinx.serialization's string quoting under the short name the bundled switch cases use (their lines take no served type unchanged): a appends the value as a quoted JSON string.
 package P7;
 
 public final class A_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's JSON tree encoder (an internal of the served library, which the bundled switch cases name): the tag stack a and putElement, as N.
+// Stand-in for kotlinx.serialization's JSON tree encoder under the short name the bundled switch cases use (their lines take no served type unchanged): the tag stack a and putElement, as N.
 package P7;
 
 import O7.m_2;

@@ -1,14 +1,14 @@
-// Stand-in for two bundled-library helpers the app's code names together (neither library is served):
-// kotlinx.serialization's buildSerialDescriptor and WorkManager's enqueue step (EnqueueRunnable.processContinuation).
+// Two bundled-library helpers the app's code names together: kotlinx.serialization's buildSerialDescriptor, handed on
+// to the library, and a stand-in for WorkManager's enqueue step (EnqueueRunnable.processContinuation).
 package common;
 
-import descriptors.SerialDescriptor;
-import descriptors.SerialDescriptorImpl;
-import descriptors.SerialKind;
 import java.util.concurrent.Executor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import serializers.SerialBuilder;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
 import workmanager.WorkContinuation;
 import workmanager.WorkDatabase;
 
@@ -16,14 +16,9 @@ public final class Utils {
     private Utils() {
     }
 
-    /** Builds a descriptor: the builder (may be null) adds the elements. */
     public static SerialDescriptor buildSerialDescriptor(String serialName, SerialKind kind, SerialDescriptor[] typeParameters,
-            Function1<SerialBuilder, Unit> builderAction) {
-        SerialBuilder builder = new SerialBuilder(serialName);
-        if (builderAction != null) {
-            builderAction.invoke(builder);
-        }
-        return new SerialDescriptorImpl(serialName, kind, builder.elementNames, builder.elementDescriptors, typeParameters);
+            Function1<ClassSerialDescriptorBuilder, Unit> builderAction) {
+        return SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, typeParameters, builderAction);
     }
 
     /** Enqueues the parents first, then this continuation's work; each continuation is enqueued once. */

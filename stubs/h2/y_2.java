@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's buildSerialDescriptor (an internal of the served library, which the bundled switch cases name), as f: a descriptor with no elements.
+// Stand-in for kotlinx.serialization's buildSerialDescriptor under the short name the bundled switch cases use (their lines take no served type unchanged), as f: a descriptor with no elements.
 package h2;
 
 import L7.a_2;

@@ -1,4 +1,4 @@
-// Stand-in for a kotlinx.serialization module holder (an internal of the served library, which the bundled switch cases name): hands out the module it was given.
+// Stand-in for a kotlinx.serialization module holder under the short name the bundled switch cases use (their lines take no served type unchanged): hands out the module it was given.
 package modules;
 
 public final class ModuleProvider {

@@ -1,14 +1,19 @@
-// Stand-in for kotlinx.serialization's descriptor-builder lambdas (an internal of the served library, which the bundled switch cases name): variant 1 adds the polymorphic "type" and "value" elements; other variants add none.
+// The descriptor-builder lambdas of kotlinx.serialization's PolymorphicSerializer and Unit descriptor, as
+// ProviderDispatch passes them: variant 1 adds the polymorphic "type" and "value" elements; other variants add none.
 package app.dispatch;
 
-import common.Utils;
-import descriptors.SerialDescriptor;
-import descriptors.SerialKind;
+import java.util.Collections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import serializers.SerialBuilder;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
 
-public final class BuilderDispatch implements Function1<SerialBuilder, Unit> {
+public final class BuilderDispatch implements Function1<ClassSerialDescriptorBuilder, Unit> {
     private final Object target;
     private final int variant;
 
@@ -18,13 +23,15 @@ public final class BuilderDispatch implements Function1<SerialBuilder, Unit> {
     }
 
     @Override
-    public Unit invoke(SerialBuilder builder) {
+    public Unit invoke(ClassSerialDescriptorBuilder builder) {
         if (variant == 1) {
-            SerializerConfig serializer = (SerializerConfig) target;
-            builder.element("type", Utils.buildSerialDescriptor("kotlin.String", SerialKind.STRING, new SerialDescriptor[0], null));
-            builder.element("value", Utils.buildSerialDescriptor(
-                    "kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">",
-                    SerialKind.CONTEXTUAL, new SerialDescriptor[0], null));
+            PolymorphicSerializer<?> serializer = (PolymorphicSerializer<?>) target;
+            builder.element("type", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(),
+                    Collections.emptyList(), false);
+            builder.element("value", SerialDescriptorsKt.buildSerialDescriptor(
+                    "kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getSimpleName() + ">",
+                    SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], b -> Unit.INSTANCE),
+                    Collections.emptyList(), false);
         }
         return Unit.INSTANCE;
     }

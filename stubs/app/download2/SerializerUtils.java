@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization's nullable serializer wrapper (an internal of the served library, which the bundled switch cases name): a descriptor named after the wrapped one with "?".
+// Stand-in for kotlinx.serialization's nullable serializer wrapper under the short name the bundled switch cases use (their lines take no served type unchanged): a descriptor named after the wrapped one with "?".
 package app.download2;
 
 import J7.c_2;
