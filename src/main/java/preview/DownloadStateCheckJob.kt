@@ -19,6 +19,11 @@ class DownloadStateCheckJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val uri = document.uri ?: return
+        // A status the list already marks saved (auto-save) hides its icon without a check.
+        if (document.isFileDownloaded) {
+            scope.launch(Dispatchers.Main, block = HideDownloadIconTask(holder, null) as (suspend CoroutineScope.() -> Unit))
+            return
+        }
         val saved = DownloadStatusCheck(adapter.host, uri).invoke()
         document.isFileDownloaded = saved
         scope.launch(Dispatchers.Main, block = (if (saved) HideDownloadIconJob(holder, null) else ShowDownloadIconJob(holder, null))

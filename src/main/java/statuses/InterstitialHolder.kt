@@ -38,9 +38,9 @@ class InterstitialHolder(context: Context) : ViewModel() {
 
     private val primary: Boolean get() = whatsAppSelected.value != false
 
-    /** First load: the chosen app's statuses (tree above Q when granted, else the folder) and the saved ones. */
+    /** First load: the chosen app's statuses (tree from Q when granted, else the folder) and the saved ones. */
     fun loadStatuses() {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val uri = StatusUtils.getMediaUri(context)
             if (uri != null && StatusUtils.hasPersistedUriPermission(context, uri)) {
                 loadStatuses(context, uri, context.getString(if (primary) R.string.first_whatsapp_path else R.string.second_whatsapp_path))

@@ -36,6 +36,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Host.setUp();
         Intent intent = launchIntent(app, System.getProperty("start.activity"));
         putExtras(intent, System.getProperty("start.extras", ""));
         long seconds = Long.parseLong(System.getProperty("start.seconds", "5"));

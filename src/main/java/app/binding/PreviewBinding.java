@@ -1,14 +1,14 @@
 package app.binding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.example.statussavourreels.R;
+import app.statussaver.PreviewSupplier;
+import com.example.statussavourreels.Activity.StatusSavour.Activity.PreviewActivity;
 
 /**
  * View binding of the preview screen (layout activity_preview): the page pager, the back,
@@ -42,10 +42,8 @@ public final class PreviewBinding {
         return root;
     }
 
+    /** The preview activity's binding, as its PreviewSupplier (kind 0) builds it. */
     public static PreviewBinding inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.activity_preview, null, false);
-        return new PreviewBinding((ConstraintLayout) view, view.findViewById(R.id.ADContainer),
-                view.findViewById(R.id.forward), view.findViewById(R.id.save), view.findViewById(R.id.setting),
-                view.findViewById(R.id.topDate), view.findViewById(R.id.viewPagerPreview));
+        return (PreviewBinding) new PreviewSupplier((PreviewActivity) inflater.getContext(), 0).invoke();
     }
 }

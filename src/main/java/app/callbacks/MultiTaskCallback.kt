@@ -205,7 +205,7 @@ class MultiTaskCallback(
                 val isDone = result as Boolean?
                 val fragment = target as StatusFragment
                 val activity = extra as StatusSaverActivity
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val string = if (isDone == true) activity.getString(R.string.ShowFile_SAVED)
                     else activity.getString(R.string.ShowFile_saved)
 

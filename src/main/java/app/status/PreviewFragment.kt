@@ -224,7 +224,7 @@ class PreviewFragment : Fragment() {
                     uri.toUri()
                 ).invoke()
             }
-            if (!uri.contains(".Status")) {
+            if (!uri.endsWith(".Status")) {
                 if (doesExist) {
                     localBinding.actionButton.text = getString(R.string.delete)
                     localBinding.actionButton.setCompoundDrawablesRelativeWithIntrinsicBounds(

@@ -22,7 +22,7 @@ class StatusValidator(
             StatusFileDeleter(fragment.requireActivity(), Uri.parse(uri)).invoke()
         }
         if (success) {
-            if (uri != null && !uri.contains(".Status")) {
+            if (uri != null && !uri.endsWith(".Status")) {
                 fragment.requireActivity().finish()
             }
             // A null uri reaches here as the text "null".

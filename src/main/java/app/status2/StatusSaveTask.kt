@@ -7,9 +7,7 @@ import androidx.core.net.toUri
 import androidx.fragment.app.FragmentActivity
 import app.callbacks.MultiTaskCallback
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 internal suspend fun saveStatus(
@@ -73,14 +71,3 @@ internal suspend fun saveStatus(
     }
 }
 
-// The save as a coroutine block for Java callers: saveStatus with these arguments; the
-// continuation is unused.
-class StatusSaveTask(
-    private val activity: FragmentActivity,
-    private val view: View,
-    private val imageUrl: String,
-    private val holder: MultiTaskCallback?,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = saveStatus(activity, view, imageUrl, holder)
-}

@@ -83,7 +83,7 @@ public final class PreviewSupplier implements Function0<Object> {
                 return Boolean.valueOf(this.activity.getIntent().getBooleanExtra("fromSevenDays", false));
             }
             default:
-                this.activity.setActive(true);
+                this.activity.isActive = true;
                 return Unit.INSTANCE;
         }
     }

@@ -1,49 +1,66 @@
 package app.status;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipData;
 import android.content.DialogInterface;
-import android.os.Build;
+import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.example.statussavourreels.Activity.StatusSavour.Activity.PreviewActivity;
-import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
+import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
+import com.example.statussavourreels.Ads.App;
 import com.example.statussavourreels.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.util.ArrayList;
 
-/** Job 13: a saved status is deleted only after the confirm dialog, and the preview closes. */
+/** Job 13: a status saved in the preview offers Delete when opened again; after both confirms its copy is gone. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
 public class PreviewDeleteTest {
 
     @Test
-    public void deletesSavedStatusAfterConfirming() throws Exception {
-        File saved = PreviewTestSupport.writeStatus(PreviewTestSupport.savedFolder(), "c1.jpg");
-        ArrayList<ParcelableDocument> documents = new ArrayList<>();
-        documents.add(PreviewTestSupport.document(saved, "image"));
-        PreviewActivity activity = PreviewTestSupport.open(documents, 0);
-        PreviewFragment page = PreviewTestSupport.page(activity, 0);
-        PreviewTestSupport.waitFor(() -> activity.getString(R.string.delete).equals(page.getBinding().actionButton.getText().toString()));
+    public void deletesStatusSavedInThePreviewAfterConfirming() throws Exception {
+        start.Host.setUp();
+        StatusFragmentTest.put("Android/media/com.whatsapp/WhatsApp/Media/.Statuses/d1.jpg");
+        PreviewTestSupport.grantMediaTree();
+        StatusSaverActivity main = Robolectric.buildActivity(StatusSaverActivity.class).setup().get();
 
-        // Before Android 11 the file itself is deleted (later versions ask MediaStore, which the test host lacks).
-        int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
-        try {
-            page.getBinding().actionButton.performClick();
-            PreviewTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("DeleteDialog") != null);
-            assertTrue(saved.exists());
-            DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DeleteDialog");
-            ((androidx.appcompat.app.AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            PreviewTestSupport.waitFor(() -> !saved.exists() && activity.isFinishing());
-        } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        PreviewActivity first = PreviewTestSupport.openFromList(main, 0);
+        PreviewFragment page = PreviewTestSupport.page(first, 0);
+        PreviewTestSupport.waitFor(() -> first.getString(R.string.app_name_saveur).equals(page.getBinding().actionButton.getText().toString()));
+        page.getBinding().actionButton.performClick();
+        File saved = new File(PreviewTestSupport.savedFolder(), "d1.jpg");
+        PreviewTestSupport.waitFor(saved::exists);
+
+        PreviewActivity preview = PreviewTestSupport.openFromList(main, 0);
+        PreviewFragment again = PreviewTestSupport.page(preview, 0);
+        PreviewTestSupport.waitFor(() -> preview.getString(R.string.delete).equals(again.getBinding().actionButton.getText().toString()));
+        again.getBinding().actionButton.performClick();
+        PreviewTestSupport.waitFor(() -> preview.getSupportFragmentManager().findFragmentByTag("DeleteDialog") != null);
+        DialogFragment dialog = (DialogFragment) preview.getSupportFragmentManager().findFragmentByTag("DeleteDialog");
+        ((androidx.appcompat.app.AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // Android then asks through MediaStore's confirm screen; the user allows, the system deletes and answers OK.
+        PreviewTestSupport.waitFor(() -> shadowOf(preview).getLastIntentSenderRequest() != null);
+        assertTrue(saved.exists());
+        ShadowActivity.IntentSenderRequest request = shadowOf(preview).getLastIntentSenderRequest();
+        ClipData uris = shadowOf(preview.getApplication()).getNextStartedActivity().getClipData();
+        for (int i = 0; i < uris.getItemCount(); i++) {
+            preview.getContentResolver().delete(uris.getItemAt(i).getUri(), null, null);
         }
+        preview.getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, new Intent());
+        PreviewTestSupport.waitFor(() -> !saved.exists()
+                && preview.getString(R.string.app_name_saveur).equals(again.getBinding().actionButton.getText().toString()));
     }
 }

@@ -9,6 +9,8 @@ import android.os.Environment;
 import android.os.Looper;
 
 import app.status2.PrefsHelper;
+import app.status2.StorageConstants;
+import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.PreviewActivity;
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
 
@@ -19,7 +21,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
 
 /** Opens the status preview as the status list does, for a subscribed user, and waits on its background work. */
 public final class PreviewTestSupport {
@@ -64,6 +68,38 @@ public final class PreviewTestSupport {
                 .putParcelableArrayListExtra("dataList", documents)
                 .putExtra("itemPosition", position);
         PreviewActivity activity = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** A subscribed user who granted the Android/media tree in the folder picker (MEDIA_URI). */
+    static void grantMediaTree() {
+        Context context = RuntimeEnvironment.getApplication();
+        PrefsHelper.prefs = null;
+        context.getContentResolver().takePersistableUriPermission(StorageConstants.ANDROID_MEDIA_URI,
+                Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        context.getSharedPreferences("MyPreferences", 0).edit().clear().putBoolean("SUBSCRIPTION_DONE", true)
+                .putString("MEDIA_URI", StorageConstants.ANDROID_MEDIA_URI.toString()).commit();
+    }
+
+    /** Taps row `position` of the main screen's images tab once it is listed, and opens the preview that the tap starts. */
+    static PreviewActivity openFromList(StatusSaverActivity main, int position) throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 200 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            StatusFragment images = (StatusFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = images == null ? null
+                    : images.getBinding().recyclerView.findViewHolderForAdapterPosition(position);
+            if (row != null) {
+                row.itemView.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                for (Intent next = shadowOf(main).getNextStartedActivity(); next != null && started == null; next = shadowOf(main).getNextStartedActivity()) {
+                    started = next.getComponent() != null && PreviewActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+                }
+            }
+            Thread.sleep(10);
+        }
+        PreviewActivity activity = Robolectric.buildActivity(PreviewActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

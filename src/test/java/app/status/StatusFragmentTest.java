@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
-import app.status2.StorageConstants;
 
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 
@@ -27,6 +26,11 @@ import org.robolectric.annotation.Config;
 @Config(application = App.class)
 public class StatusFragmentTest {
 
+    @org.junit.Before
+    public void device() {
+        start.Host.setUp();
+    }
+
     static void put(String path) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), path);
         file.getParentFile().mkdirs();
@@ -38,11 +42,7 @@ public class StatusFragmentTest {
         put("Android/media/com.whatsapp/WhatsApp/Media/.Statuses/one.jpg");
         put("Android/media/com.whatsapp/WhatsApp/Media/.Statuses/two.jpg");
         put("Android/media/com.whatsapp/WhatsApp/Media/.Statuses/clip.mp4");
-        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        context.getContentResolver().takePersistableUriPermission(StorageConstants.ANDROID_MEDIA_URI,
-                Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        context.getSharedPreferences("MyPreferences", 0).edit()
-                .putString("MEDIA_URI", StorageConstants.ANDROID_MEDIA_URI.toString()).commit();
+        PreviewTestSupport.grantMediaTree();
 
         StatusSaverActivity activity = Robolectric.buildActivity(StatusSaverActivity.class).setup().get();
         StatusFragment images = null;

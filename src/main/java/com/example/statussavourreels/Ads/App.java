@@ -60,10 +60,10 @@ import app.video.DownloadRepository;
 public final class App extends Application {
 
     /**
-     * Static, so it returns to true only when the process restarts.
+     * Static; true at process start, cleared by the main screen's Back and before an app-open
+     * ad, set again by the app-open ad's load, skip and full-screen events.
      */
-    public static boolean isFirstRun = true;
-    public static boolean firstRun;
+    public static boolean firstRun = true;
     public AppOpenAdManager cacheManager;
     public BillingManager adManager;
     public final Lazy configHolder = d_2.B(new AppInitAction(this, 0));

@@ -5,6 +5,7 @@ import app.listeners.ClickDispatcher
 import app.premium.LocaleActivity
 import app.status2.PrefsHelper
 import app.statussaver.PreviewNavClickListener
+import app.statussaver.PreviewSupplier
 import preview.PreviewPagerAdapter
 import com.bumptech.glide.e_2
 import com.example.statussavourreels.R
@@ -37,7 +38,7 @@ class PreviewActivity : LocaleActivity(), SharedPreferences.OnSharedPreferenceCh
      * Lazy because the activity's base context is not attached while fields initialize.
      */
     val prefs = lazy {
-        getSharedPreferences("MyPreferences", MODE_PRIVATE)
+        PreviewSupplier(this, 1)() as SharedPreferences
     }
 
     val defaultPosition = -1
@@ -45,10 +46,10 @@ class PreviewActivity : LocaleActivity(), SharedPreferences.OnSharedPreferenceCh
     /**
      * True when opened from the seven-days screen; the pages then hide their save button.
      */
-    val deferredValue = lazy { intent.getBooleanExtra("fromSevenDays", false) }
+    val deferredValue = lazy(PreviewSupplier(this, 2))
 
     /** Set by PreviewSupplier's last kind. */
-    var isActive = false
+    @JvmField var isActive = false
 
     var isFirstLoad = true
 
@@ -116,8 +117,8 @@ class PreviewActivity : LocaleActivity(), SharedPreferences.OnSharedPreferenceCh
         }
 
         // Initialize UI components and visibility
-        updateVisibility()
         initViews()
+        updateVisibility()
         setupListeners()
     }
 

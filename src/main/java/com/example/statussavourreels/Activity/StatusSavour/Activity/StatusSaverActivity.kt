@@ -56,7 +56,8 @@ import viewmodel.StatusViewModelFactory
 
 class StatusSaverActivity : LocaleActivity() {
     val bindingDelegate = lazy(StatusSaverAction(this, 0))
-    @JvmField var viewModel: InterstitialHolder? = null
+    @JvmField
+    var viewModel: InterstitialHolder? = null
     @JvmField val tabItems = lazy(StatusSaverAction(this, 4))
     var mediaObserver: MediaStatusObserver? = null
     var whatsAppObserver: FileEventObserver? = null
@@ -67,7 +68,8 @@ class StatusSaverActivity : LocaleActivity() {
      */
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), StatusSaverResultHandler(this, 1) as androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>)
     var fragments: ArrayList<Fragment>? = null
-    @JvmField var ready = false
+    @JvmField
+    var ready = false
     val openRequestedTab = lazy(StatusSaverAction(this, 7))
     val requestedTab = lazy(StatusSaverAction(this, 8))
     @JvmField val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), StatusSaverResultHandler(this, 2) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
@@ -314,10 +316,10 @@ class StatusSaverActivity : LocaleActivity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_BACK && App.isFirstRun) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && App.firstRun) {
             // The flag is cleared before the request, so the exit interstitial is asked for at
-            // most once while App.isFirstRun stays false.
-            App.isFirstRun = false
+            // most once while App.firstRun stays false.
+            App.firstRun = false
             e_2.k0(this, "INTERSTITIAL_EXIT", true, null, StatusSaverCallback(this, 5), 24)
         }
 
@@ -351,6 +353,8 @@ class StatusSaverActivity : LocaleActivity() {
      * statusFolderObserver is always created.
      */
     fun setupFileObservers() {
+        whatsAppObserver?.stopWatching()
+        statusFolderObserver?.stopWatching()
         // java.io.File treats the leading slash in the child as a separator, so a Downloads path
         // such as /storage/emulated/0/Download becomes /storage/emulated/0/Download/status.
         val statusPath: String =
@@ -385,7 +389,15 @@ class StatusSaverActivity : LocaleActivity() {
             mediaObserver = MediaStatusObserver(getContentResolver(), StatusSaverCallback(this, 1))
         }
 
+        // A folder that doesn't exist yet can't be watched: made first, so the first save is seen.
+        File(statusPath).mkdirs()
         statusFolderObserver = FileEventObserver(statusPath, StatusSaverCallback(this, 2))
+        // Built again once started (storage granted, or the choice changed, before Q): watch and list now.
+        if (lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+            whatsAppObserver?.startWatching()
+            statusFolderObserver?.startWatching()
+            viewModel?.notifyStatusesChanged()
+        }
     }
 
     /** Tints the selected tab (the pager's page) and greys the others. */
@@ -400,10 +412,10 @@ class StatusSaverActivity : LocaleActivity() {
         }
     }
 
-    /** Lists the chosen app's folder again when the choice changes (file path, Android 10 and older). */
+    /** Watches and lists the chosen app's folder again when the choice changes (file path, before Q). */
     fun collectStatuses() {
         viewModel?.whatsAppSelected?.observe(this) {
-            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) viewModel?.notifyStatusesChanged()
+            if (StorageConstants.IS_PRE_Q) setupFileObservers()
         }
     }
 

@@ -41,19 +41,20 @@ public class PreviewActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPreferences", 0).edit().clear()
                 .putBoolean("SUBSCRIPTION_DONE", true).commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewActivity.class)
-                .putParcelableArrayListExtra("dataList", documents).putExtra("itemPosition", 0);
+                .putParcelableArrayListExtra("dataList", documents).putExtra("itemPosition", 2);
         PreviewActivity activity = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
         PreviewBinding binding = activity.getBinding();
         shadowOf(Looper.getMainLooper()).idle();
 
+        // Opened on the last status: previous shows, next doesn't.
         assertEquals(3, binding.viewPager.getAdapter().getItemCount());
-        assertEquals(View.GONE, binding.previousButton.getVisibility());
-        assertEquals(View.VISIBLE, binding.nextButton.getVisibility());
+        assertEquals(View.VISIBLE, binding.previousButton.getVisibility());
+        assertEquals(View.GONE, binding.nextButton.getVisibility());
 
-        binding.nextButton.performClick();
+        binding.previousButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, binding.viewPager.getCurrentItem());
-        assertEquals(View.VISIBLE, binding.previousButton.getVisibility());
+        assertEquals(View.VISIBLE, binding.nextButton.getVisibility());
 
         PreviewFragment video = (PreviewFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
         assertNotNull(video.getPlayer());
@@ -62,9 +63,9 @@ public class PreviewActivityTest {
         assertEquals(0f, video.getPlayer().getVolume(), 0f);
         assertTrue(PrefsHelper.getBooleanPref(activity, "isMute", false));
 
-        binding.nextButton.performClick();
+        binding.previousButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, binding.viewPager.getCurrentItem());
-        assertEquals(View.GONE, binding.nextButton.getVisibility());
+        assertEquals(0, binding.viewPager.getCurrentItem());
+        assertEquals(View.GONE, binding.previousButton.getVisibility());
     }
 }

@@ -33,6 +33,11 @@ import statuses.InterstitialHolder;
 @Config(application = App.class)
 public class StatusSaverActivityTest {
 
+    @org.junit.Before
+    public void device() {
+        start.Host.setUp();
+    }
+
     static void put(String path) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), path);
         file.getParentFile().mkdirs();
@@ -71,7 +76,7 @@ public class StatusSaverActivityTest {
                 .putBoolean("STATUS_AUTO_SAVE", autoSave).commit();
     }
 
-    /** Job 15: with the auto-save switch on, a listed status is saved into Download/status by itself. */
+    /** Job 15: with the auto-save switch on, a listed status is saved into Download/status by itself, and the saved list shows it. */
     @Test
     public void autoSaveSavesListedStatuses() throws Exception {
         put("Android/media/com.whatsapp/WhatsApp/Media/.Statuses/wa.jpg");
@@ -84,6 +89,13 @@ public class StatusSaverActivityTest {
             Thread.sleep(50);
         }
         assertEquals(3L, saved.length());
+        // Download/status didn't exist when the screen opened; it is watched all the same.
+        for (int i = 0; i < 100 && (activity.viewModel.publishedDocuments.getValue() == null
+                || activity.viewModel.publishedDocuments.getValue().isEmpty()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(1, activity.viewModel.publishedDocuments.getValue().size());
     }
 
     @Test
@@ -106,10 +118,15 @@ public class StatusSaverActivityTest {
         assertEquals(List.of("b1.jpg", "b2.mp4", "b3.jpg"), names(activity.viewModel, 3));
     }
 
-    /** Job 8: header buttons open their screens (settings icon: premium; calendar icon: seven days, after the interstitial). */
+    /** Job 8: the tabs' titles; header buttons open their screens (settings icon: premium; calendar icon: seven days, after the interstitial). */
     @Test
     public void headerButtonsOpenTheirScreens() throws Exception {
         StatusSaverActivity activity = Robolectric.buildActivity(StatusSaverActivity.class).setup().get();
+        // The tabs name their pages: image statuses, video statuses, saved.
+        for (int i = 0; i < 3; i++) {
+            TextView title = activity.getBinding().tabLayout.getTabAt(i).getCustomView().findViewById(com.example.statussavourreels.R.id.labelView);
+            assertEquals(List.of("Images", "Videos", "Saved").get(i), title.getText().toString());
+        }
         shadowOf(activity).clearNextStartedActivities();
         activity.getBinding().ivSettings.performClick();
         assertEquals(com.example.statussavourreels.Activity.PremiumActivity.class.getName(),
