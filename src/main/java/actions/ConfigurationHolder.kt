@@ -21,6 +21,10 @@ class ConfigurationHolder(val kind: Int) {
     @JvmField var updateListener: ConfigUpdateListener? = null
     @JvmField var stringParams: Map<*, *>? = null
     private var initStarted = false
+    private val waiting = ArrayList<() -> Unit>()
+
+    /** Set once the fetch has completed (its values, or the defaults when it failed, are then in force). */
+    @Volatile @JvmField var fetched = false
 
     /** The defaults are the map App stores in config. */
     @Suppress("UNCHECKED_CAST")
@@ -37,14 +41,28 @@ class ConfigurationHolder(val kind: Int) {
         }
     }
 
-    /** Starts RemoteConfigFetcher once per holder; onComplete runs on the main thread when it is done. */
+    /**
+     * Starts RemoteConfigFetcher once per holder (App starts it at app start); onComplete runs on the
+     * main thread once the fetch is done, at once when it already is.
+     */
     fun initRemoteConfig(onComplete: () -> Unit) {
-        synchronized(this) {
-            if (initStarted) return
-            initStarted = true
+        val state = synchronized(this) {
+            if (!fetched) waiting.add(onComplete)
+            if (fetched) 0 else if (initStarted) 1 else 2.also { initStarted = true }
         }
+        if (state == 0) onComplete()
+        if (state != 2) return
         CoroutineScope(Dispatchers.IO).launch {
-            RemoteConfigFetcher(this@ConfigurationHolder, onComplete).fetch()
+            RemoteConfigFetcher(this@ConfigurationHolder) { complete() }.fetch()
         }
+    }
+
+    /** Runs on the main thread when the fetch is done: every caller still waiting is answered. */
+    private fun complete() {
+        val callers = synchronized(this) {
+            fetched = true
+            ArrayList(waiting).also { waiting.clear() }
+        }
+        callers.forEach { it() }
     }
 }

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -36,6 +38,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Android installs the manifest's providers as the process starts; androidx.startup's starts the
+        // process lifecycle (app-open ads on coming back). Robolectric doesn't install it, so the harness does.
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         Intent intent = launchIntent(app, System.getProperty("start.activity"));
         putExtras(intent, System.getProperty("start.extras", ""));
         long seconds = Long.parseLong(System.getProperty("start.seconds", "5"));

@@ -11,9 +11,11 @@ public final class FirebaseApp {
         this.context = context;
     }
 
+    /** One default app per application: a new application object (a new process here) gets a new one. */
     public static synchronized FirebaseApp initializeApp(Context context) {
-        if (instance == null) {
-            instance = new FirebaseApp(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        Context application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != application) {
+            instance = new FirebaseApp(application);
         }
         return instance;
     }

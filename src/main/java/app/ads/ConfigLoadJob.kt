@@ -1,7 +1,9 @@
 package app.ads
 
 import actions.ConfigurationHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ConfigLoadJob(
@@ -12,8 +14,13 @@ class ConfigLoadJob(
     /**
      * The callback always runs on the main thread. When remoteConfig is unset it gets the default
      * for key, or "" when none exists.
+     * Until the fetch (App starts it) has completed, the read waits for it and then runs again.
      */
     suspend fun run() {
+        if (!holder.fetched) {
+            holder.initRemoteConfig { CoroutineScope(Dispatchers.Main).launch { run() } }
+            return
+        }
         val remoteConfig = holder.remoteConfig
 
         if (remoteConfig != null) {

@@ -1,10 +1,10 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Looper;
+import app.status.PreviewTestSupport;
+
+import com.example.statussavourreels.Ads.App;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,7 +17,10 @@ import java.nio.file.Files;
 
 import kotlin.Unit;
 
-/** Job 7: a value the run supplies reaches the reader through e_2.H; unsupplied keys keep their defaults. */
+/**
+ * Job 7: the fetch starts with the app; readers that ask before a fetch completes are all answered
+ * with its values once it does; unsupplied keys keep their defaults.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigValueTest {
     @After
@@ -26,30 +29,22 @@ public class RemoteConfigValueTest {
     }
 
     @Test
-    public void suppliedValueReachesReader() throws Exception {
+    public void everyReaderWaitingForTheFetchGetsItsValue() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        // No reader has asked: the app's own start fetched (here with no values supplied).
+        PreviewTestSupport.waitFor(() -> app.getConfig().configuration.fetched);
+
         File values = File.createTempFile("remote", ".json");
         Files.write(values.toPath(), "{\"ONLINE_FEATURED_VIDEO\":\"https://example.test/featured.json\"}".getBytes());
         System.setProperty("remoteconfig.values", values.getPath());
-        Context context = RuntimeEnvironment.getApplication();
-        AdManager manager = new AdManager(context);
-        boolean[] fetched = {false};
-        manager.configHolder().initRemoteConfig(() -> {
-            fetched[0] = true;
-            return Unit.INSTANCE;
-        });
-        for (int i = 0; i < 500 && !fetched[0]; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-
-        String[] read = new String[2];
-        com.bumptech.glide.e_2.H(context, "ONLINE_FEATURED_VIDEO", v -> { read[0] = (String) v; return Unit.INSTANCE; });
-        com.bumptech.glide.e_2.H(context, "INTERSTITIAL_COUNTER", v -> { read[1] = (String) v; return Unit.INSTANCE; });
-        for (int i = 0; i < 500 && read[1] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        new AdManager(app); // a config holder whose fetch has not run yet: the readers below wait for it
+        String[] read = new String[3];
+        com.bumptech.glide.e_2.H(app, "ONLINE_FEATURED_VIDEO", v -> { read[0] = (String) v; return Unit.INSTANCE; });
+        com.bumptech.glide.e_2.H(app, "ONLINE_FEATURED_VIDEO", v -> { read[1] = (String) v; return Unit.INSTANCE; });
+        com.bumptech.glide.e_2.H(app, "INTERSTITIAL_COUNTER", v -> { read[2] = (String) v; return Unit.INSTANCE; });
+        PreviewTestSupport.waitFor(() -> read[0] != null && read[1] != null && read[2] != null);
         assertEquals("https://example.test/featured.json", read[0]);
-        assertEquals("3", read[1]);
+        assertEquals("https://example.test/featured.json", read[1]);
+        assertEquals("3", read[2]);
     }
 }

@@ -38,9 +38,14 @@ public class FirebaseRemoteConfig {
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
     private int lastFetchStatus = LAST_FETCH_STATUS_NO_FETCH_YET;
 
+    private static com.google.firebase.FirebaseApp app;
+
+    /** The default FirebaseApp's instance, as the library keeps one per app. */
     public static synchronized FirebaseRemoteConfig getInstance() {
-        if (instance == null) {
+        com.google.firebase.FirebaseApp current = com.google.firebase.FirebaseApp.getInstance();
+        if (instance == null || app != current) {
             instance = new FirebaseRemoteConfig();
+            app = current;
         }
         return instance;
     }
