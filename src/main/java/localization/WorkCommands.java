@@ -18,10 +18,10 @@ public final class WorkCommands {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(SELECTED_LANGUAGE, Locale.getDefault().getLanguage());
     }
 
-    /** Saves the language and returns a context whose configuration carries it ("pt-br" is Portuguese, Brazil). */
+    /** Saves the language and returns a context whose configuration carries it, read as a language tag ("pt-br", "fr_ca"). */
     public static Context updateLocale(Context context, String language) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString(SELECTED_LANGUAGE, language).apply();
-        Locale locale = language.equals("pt-br") ? new Locale("pt", "BR") : new Locale(language);
+        Locale locale = Locale.forLanguageTag(language.replace('_', '-'));
         Locale.setDefault(locale);
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);

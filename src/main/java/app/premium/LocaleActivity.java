@@ -43,7 +43,7 @@ public abstract class LocaleActivity extends AppCompatActivity {
         if (isBrazilian) {
             v = "pt";
         }
-        Locale locale = isBrazilian ? new Locale(v, "BR") : new Locale(v);
+        Locale locale = isBrazilian ? new Locale(v, "BR") : Locale.forLanguageTag(v.replace('_', '-'));
         configuration.setLocale(locale);
         // The mask 48 selects the night-mode bits, where 16 means not night and 32 means night.
         // The block below is skipped only while night mode is undefined (0).
@@ -95,7 +95,7 @@ public abstract class LocaleActivity extends AppCompatActivity {
         } else {
             isBrazilian = false;
         }
-        Locale locale = isBrazilian ? new Locale(str, "BR") : new Locale(str);
+        Locale locale = isBrazilian ? new Locale(str, "BR") : Locale.forLanguageTag(str.replace('_', '-'));
         // This changes the process-wide default, which later fallbacks read through
         // Locale.getDefault().
         Locale.setDefault(locale);

@@ -47,7 +47,7 @@ import kotlin.Lazy;
 
 
 
-import localization.WorkCommands;
+import setup.AppConfigurator;
 
 import app.status2.PrefsHelper;
 
@@ -71,8 +71,6 @@ public final class App extends Application {
 
     public static boolean isInitialized = false;
     public static int startedActivityCount;
-    public static int adCounter;
-    public static int actionCount;
     public static boolean isAdShowing;
     public static boolean exitScreenOpened;
     public static boolean nativeAdConfig;
@@ -110,7 +108,7 @@ public final class App extends Application {
 
         // Switch the shared mode (1, MODE_NIGHT_NO) and re-apply it to every active delegate
         AppCompatDelegate.setDefaultNightMode(1);
-        WorkCommands.updateLocale(this, WorkCommands.getLanguage(this));
+        AppConfigurator.apply(this, AppConfigurator.read(this));
 
         getBaseContext().getResources().getConfiguration();
         getApplicationContext();
@@ -162,6 +160,8 @@ public final class App extends Application {
         // visible through this holder.
         configurationHolder.config = linkedHashMap;
         config.configuration = configurationHolder;
+        // The fetch starts here; readers that come before it completes are answered when it does.
+        configurationHolder.initRemoteConfig(() -> kotlin.Unit.INSTANCE);
 
         // channelName comes from a string resource, read here from the application's resources.
         String channelName = getResources().getString(2131952175);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,5 +55,33 @@ public class AppLanguageActivityTest {
         Activity nextScreen = Robolectric.buildActivity(nextClass, next).create().get();
         assertEquals("az", nextScreen.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void arabicLaysOutRightToLeftAndCanadianFrenchIsARegionalLocale() throws Exception {
+        assertEquals(View.LAYOUT_DIRECTION_RTL, pickAndOpenNext("ar").getWindow().getDecorView().getLayoutDirection());
+        assertEquals(java.util.Locale.CANADA_FRENCH,
+                pickAndOpenNext("fr_ca").getResources().getConfiguration().getLocales().get(0));
+    }
+
+    private static Activity pickAndOpenNext(String code) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLanguageActivity activity = Robolectric.buildActivity(AppLanguageActivity.class,
+                new Intent(app, AppLanguageActivity.class).putExtra("fromSplash", true)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.getBinding().languageRecycler;
+        int row = 0;
+        while (!code.equals(((LanguageModel) activity.getLanguageList().get(row)).languageCode)) row++;
+        list.scrollToPosition(row);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_root).performClick();
+        activity.getBinding().doneButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> nextClass = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(nextClass, next).setup().get();
     }
 }
