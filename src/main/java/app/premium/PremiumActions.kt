@@ -35,7 +35,7 @@ class PremiumActions(@JvmField val activity: PremiumActivity, @JvmField val acti
                     val lowerCase = activity.lastSelectedId.lowercase(Locale.ROOT)
                     // The product query runs only when the normalised lastSelectedId differs from
                     // selectedProductId. An equal id shows the you_already message instead.
-                    if (lowerCase.trim() != activity.selectedProductId) {
+                    if (!lowerCase.trim().contains(activity.selectedProductId)) {
                         // Throws ClassCastException if the application object is not an App.
                         val app = activity.applicationContext as App
                         // If adManager is null, the safe call skips the query and no message is

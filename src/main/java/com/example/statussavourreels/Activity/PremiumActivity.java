@@ -89,6 +89,8 @@ public final class PremiumActivity extends LocaleActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(getBinding().root);
+        // The preselected plan (yearly) shows selected until another is chosen or an owned one is marked.
+        selectPlan(false, false, true);
         // A failed product check only shows a toast. The price and launch coroutines still start.
         if (!e_2.O(this)) {
             Toast.makeText(this, e_2.K(this, R.string.product_not_retrieved), 0).show();

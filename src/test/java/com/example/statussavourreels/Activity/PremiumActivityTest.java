@@ -2,6 +2,7 @@ package com.example.statussavourreels.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,9 +49,15 @@ public class PremiumActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         PremiumBinding binding = activity.getBinding();
         assertEquals("5.49 €", binding.monthlyPrice.getText().toString());
+        // The preselected plan (yearly) shows selected; a tap moves the selection.
+        int selected = activity.getColor(com.example.statussavourreels.R.color.white);
+        assertEquals(selected, binding.yearlyPrice.getCurrentTextColor());
+        assertNotEquals(selected, binding.monthlyPrice.getCurrentTextColor());
 
         binding.monthlyPlan.performClick();
         assertEquals("statussaver_monthlysubcription", activity.selectedProductId);
+        assertEquals(selected, binding.monthlyPrice.getCurrentTextColor());
+        assertNotEquals(selected, binding.yearlyPrice.getCurrentTextColor());
 
         binding.browseStatus.performClick();
         PreviewTestSupport.waitFor(() -> BillingStandIn.launchedFlows().contains("statussaver_monthlysubcription"));
