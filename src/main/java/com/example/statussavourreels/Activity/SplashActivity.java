@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.TextUtils;
 
 import androidx.lifecycle.Y_2;
 
@@ -14,6 +15,7 @@ import app.premium.LocaleActivity;
 import app.premium.ShortcutSetupJob;
 import app.status2.PrefsHelper;
 
+import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 
 import coroutines.CoroutineLauncher;
@@ -70,8 +72,17 @@ public final class SplashActivity extends LocaleActivity {
         if (PrefsHelper.getBooleanPref(this, "ONBOARD", true)) {
             intent = new Intent(this, PremiumActivity.class);
             intent.putExtra("fromSplash", true);
+        } else if (!TextUtils.isEmpty(getIntent().getStringExtra("VIDEO_URL"))) {
+            // A tapped notification that names a video opens the player on it.
+            intent = new Intent(this, OfflinePlayerActivity.class);
         } else {
             intent = new Intent(this, StatusSaverActivity.class);
+        }
+        // A notification's extras go on to the screen: the one it names (className) is the main
+        // screen's tab, read as FcmPositionFrag.
+        if (getIntent().getBooleanExtra("fromFCM", false)) {
+            intent.putExtras(getIntent());
+            intent.putExtra("FcmPositionFrag", getIntent().getStringExtra("className"));
         }
         startActivity(intent);
         finish();

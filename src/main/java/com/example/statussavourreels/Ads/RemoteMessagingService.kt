@@ -45,7 +45,8 @@ class RemoteMessagingService : FirebaseMessagingService() {
         // A notification needs both title and body keys. An empty body is still accepted and only
         // hides its view.
         if (title != null && body != null) {
-            val imageData = Uri.parse(imageUrl)
+            // No image link, no image: the notification is then posted without one.
+            val imageData = if (imageUrl.isEmpty()) null else Uri.parse(imageUrl)
             val notificationId = notificationIdCounter.incrementAndGet()
             val notificationManager =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager

@@ -13,8 +13,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
 import com.example.statussavourreels.Activity.SplashActivity;
 import com.google.firebase.messaging.RemoteMessage;
+
+import app.status2.PrefsHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +59,29 @@ public class RemoteMessagingServiceTest {
         assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("SettingsActivity", intent.getStringExtra("className"));
         assertTrue(intent.getBooleanExtra("fromFCM", false));
+    }
+
+    @Test
+    public void messageWithoutImageIsPostedAndItsTapOpensTheVideoItNames() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("MyPreferences", 0).edit().putBoolean("ONBOARD", false).commit();
+        PrefsHelper.prefs = app.getSharedPreferences("MyPreferences", 0);
+        RemoteMessagingService service = Robolectric.setupService(RemoteMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("app")
+                .addData("title", "New reel")
+                .addData("body", "")
+                .addData("video_link", "http://127.0.0.1:9/reel.mp4")
+                .addData("className", "saved")
+                .build());
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(manager).getNotification(1).contentIntent).getSavedIntent();
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(OfflinePlayerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:9/reel.mp4", next.getStringExtra("VIDEO_URL"));
+        assertTrue(next.getBooleanExtra("fromFCM", false));
+        assertEquals("saved", next.getStringExtra("FcmPositionFrag"));
     }
 }
