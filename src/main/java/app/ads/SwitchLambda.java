@@ -188,8 +188,9 @@ public final class SwitchLambda
             }
             case 22:
                 // Unboxing throws on null. Only true resets App.adCounter to 0.
+                // (That counter is App.startedActivityCount, which InterstitialReserveShower reads.)
                 if ((Boolean) obj) {
-                    App.adCounter = 0;
+                    App.startedActivityCount = 0;
                 }
                 return unit;
             default:

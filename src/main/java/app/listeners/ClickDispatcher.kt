@@ -133,8 +133,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // The cast is non-null, so a null value here throws. The direct path increments
                 // App.actionCount before opening the next screen, and the ad path leaves that to
                 // AdDismissCallback.
+                // (That counter is App.startedActivityCount.)
                 if (activity.skipInterstitial.value as Boolean) {
-                    App.actionCount++
+                    App.startedActivityCount++
                     activity.openNextScreen()
                 } else {
                     com.bumptech.glide.e_2.k0(
