@@ -2,9 +2,14 @@ package Q3;
 
 import android.os.CountDownTimer;
 
+import app.premium.SplashCallback;
+
 import com.example.statussavourreels.Activity.SplashActivity;
 
-/** The splash countdown: ticks every second and opens the next screen when the time is up. */
+/**
+ * The splash countdown: each second an app-open ad that has arrived meanwhile is shown (SplashCallback
+ * 3); when the time is up it opens the next screen.
+ */
 public final class D_2 extends CountDownTimer {
     public final SplashActivity activity;
 
@@ -15,6 +20,7 @@ public final class D_2 extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
+        new SplashCallback(activity, 3).invoke(Boolean.TRUE);
     }
 
     @Override

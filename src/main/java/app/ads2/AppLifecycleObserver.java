@@ -9,6 +9,7 @@ import android.util.Log;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.dispatch.ActionDispatch;
 import app.status2.PrefsHelper;
 
 import com.bytedance.sdk.openadsdk.activity.TTAdActivity;
@@ -94,19 +95,19 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
                 String value = prefs.getString("SUBSCRIPTION_DONE", String.valueOf(false));
                 subscribed = value != null ? Boolean.parseBoolean(value) : false;
             }
-            // Only non-subscribers are shown the ad, a second later, over the activity in front.
+            // Only non-subscribers are shown the ad, which is passed to ActionDispatch together
+            // with the activity in front.
             if (!subscribed) {
                 AppOpenAd appOpenAd2 = appOpenAdManager.ad;
                 // If the ad was dropped in the meantime, nothing is shown.
                 if (appOpenAd2 != null) {
-                    com.bumptech.glide.e_2.N(1000L, () -> { appOpenAd2.show(currentActivity); return kotlin.Unit.INSTANCE; });
+                    com.bumptech.glide.e_2.N(1000L, new ActionDispatch(8, appOpenAd2, currentActivity));
                     return;
                 }
                 return;
             }
             // For subscribers no ad is shown, and the start is logged to Firebase Analytics under
             // "app_start_call_open".
-            appOpenAdManager.isShowing = false;
             FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) App.firebaseAnalytics.getValue();
             Bundle bundle = new Bundle();
             bundle.putString("app_start_call_open", "app_start_call_open");

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import app.ads.AdManager;
+import app.premium.SplashCallback;
 import app.status2.PrefsHelper;
 import app.tracking.ResultCallbackAdapter;
 
@@ -65,6 +66,19 @@ public final class AppOpenAdManager {
                 AdRequest build = new AdRequest.Builder().build();
                 AppOpenAd.load(context, this.adUnitId, build, new OpenAdLoadCallback(this));
             }
+        }
+    }
+
+    /**
+     * The splash's request: an ad already held is reported at once (TRUE); otherwise, under loadAd's
+     * conditions, one is loaded and OpenAdLoadResultCallback reports the outcome to the callback.
+     */
+    public final void loadAd(SplashCallback callback) {
+        if (this.ad != null) {
+            callback.invoke(Boolean.TRUE);
+        } else if (!this.isLoading && this.adUnitId.length() != 0 && !AdManager.subscribed) {
+            this.isLoading = true;
+            AppOpenAd.load(this.application, this.adUnitId, new AdRequest.Builder().build(), new OpenAdLoadResultCallback(this, callback));
         }
     }
 }

@@ -269,14 +269,13 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
         val stepDuration = duration / progressMax
       }
       activity.binding.progressBar.max=progressMax
-      activity.animateProgress(duration.toInt()) {}
+      activity.animateProgress(duration.toInt(), C3.l_2(7))
       activity.countDownTimer = Q3.D_2(activity, duration).apply { start() }
       coroutines.CoroutineLauncher.launch(Y_2.d(activity), coroutines.DispatcherPool.background, 0, N(activity, null), 2)
-      // An app-open ad already held is shown now; its end, like the countdown's, opens the next screen.
-      val openAds = (activity.applicationContext as App).cacheManager
-      openAds?.ad?.let {
-        it.setFullScreenContentCallback(app.ads2.OpenAdResultCallback(openAds, app.premium.SplashCallback(activity, 3)))
-        it.show(activity)
+      // The app-open ad: one held is shown at once, else one is loaded and shown when it arrives
+      // (SplashCallback 3); an ad that the start's own load brings is shown by the countdown's tick.
+      (activity.applicationContext as App).cacheManager?.let {
+        it.loadAd(app.premium.SplashCallback(activity, 3))
       }
     }
   }
