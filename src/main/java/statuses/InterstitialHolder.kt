@@ -8,9 +8,7 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.Y_2
-import app.status2.StatusUtils
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
-import com.example.statussavourreels.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -40,14 +38,12 @@ class InterstitialHolder(context: Context) : ViewModel() {
 
     private val primary: Boolean get() = whatsAppSelected.value != false
 
-    /** First load: the chosen app's statuses (tree from Q when granted, else the folder) and the saved ones. */
+    /**
+     * First load: the saved statuses and, before Q, the chosen app's folder. From Q on the status
+     * lists list the granted tree themselves when they observe the choice, so no second scan runs.
+     */
     fun loadStatuses() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val uri = StatusUtils.getMediaUri(context)
-            if (uri != null && StatusUtils.hasPersistedUriPermission(context, uri)) {
-                loadStatuses(context, uri, context.getString(if (primary) R.string.first_whatsapp_path else R.string.second_whatsapp_path))
-            }
-        } else {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             Y_2.f(this).launch(Dispatchers.IO) { ScanWhatsAppStatuses(this@InterstitialHolder, ArrayList()).run() }
         }
         refreshStatuses()
@@ -60,10 +56,13 @@ class InterstitialHolder(context: Context) : ViewModel() {
 
     fun show(activity: Context, uri: Uri, variant: String) = loadStatuses(activity, uri, variant)
 
-    /** Reloads the saved statuses (Download/status) and has each status list load again. */
+    /**
+     * Reloads the saved statuses (Download/status). The status lists are not listed again here: a
+     * save (auto-save too) changes that folder, and listing again would auto-save the same statuses
+     * once more, each with its "already saved" message.
+     */
     fun refreshStatuses() {
         Y_2.f(this).launch(Dispatchers.IO) { LoadDownloadedStatuses(this@InterstitialHolder).run() }
-        reload()
     }
 
     /** The statuses folder changed: list it again. */
@@ -71,8 +70,11 @@ class InterstitialHolder(context: Context) : ViewModel() {
         Y_2.f(this).launch(Dispatchers.IO) { ScanWhatsAppStatuses(this@InterstitialHolder, ArrayList()).run() }
     }
 
-    /** Storage permission granted on old Android. */
-    fun refresh() = loadStatuses()
+    /** Storage permission granted on old Android: list again, and the lists leave the no-access state. */
+    fun refresh() {
+        loadStatuses()
+        reload()
+    }
 
     /**
      * Tells the choice's observers again (the lists leave the no-access state and load again).

@@ -48,10 +48,10 @@ public class SavedReelsFragmentTest {
 
     @Test
     public void listsStatusesSeenInTheLastSevenDaysByDate() throws Exception {
+        start.Host.setUp();
         Context context = RuntimeEnvironment.getApplication();
         File statuses = new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
         statuses.mkdirs();
-        app.status.PreviewTestSupport.clearFileProviderRoots();
         put(statuses, "today.jpg", 0);
         put(statuses, "earlier.jpg", 3);
         put(statuses, "old.jpg", 10);

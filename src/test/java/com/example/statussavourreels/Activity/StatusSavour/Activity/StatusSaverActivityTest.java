@@ -76,7 +76,7 @@ public class StatusSaverActivityTest {
                 .putBoolean("STATUS_AUTO_SAVE", autoSave).commit();
     }
 
-    /** Job 15: with the auto-save switch on, a listed status is saved into Download/status by itself, and the saved list shows it. */
+    /** Job 15: with the auto-save switch on, a listed status is saved into Download/status once by itself, and the saved list shows it. */
     @Test
     public void autoSaveSavesListedStatuses() throws Exception {
         put("Android/media/com.whatsapp/WhatsApp/Media/.Statuses/wa.jpg");
@@ -96,6 +96,8 @@ public class StatusSaverActivityTest {
             Thread.sleep(50);
         }
         assertEquals(1, activity.viewModel.publishedDocuments.getValue().size());
+        // Saved once, quietly: no "already saved" message for a status listed again.
+        org.junit.Assert.assertFalse(org.robolectric.shadows.ShadowToast.showedToast("Status Already Saved"));
     }
 
     @Test
