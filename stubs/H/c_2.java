@@ -1,4 +1,4 @@
-// Stand-in for ContextCompat under its short name (only startForegroundService is called).
+// Stand-in for ContextCompat under its short name (only startForegroundService and getColor are called).
 package H;
 
 import android.content.Context;
@@ -10,5 +10,9 @@ public final class c_2 {
 
     public static void startForegroundService(Context context, Intent intent) {
         androidx.core.content.ContextCompat.startForegroundService(context, intent);
+    }
+
+    public static int getColor(Context context, int id) {
+        return androidx.core.content.ContextCompat.getColor(context, id);
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for PRDownloader (the library is not served): real HTTP downloads to a file on a worker thread, with
-// progress, completion and errors delivered on the main thread as the library does.
+// progress, completion and errors delivered on the main thread as the library does; pause keeps the part
+// downloaded and resume asks the server for the rest (Range), reporting to the start/resume and pause listener.
 package downloader;
 
 import android.os.Handler;
@@ -18,11 +19,29 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import callback.AdResultCallback;
+
 public final class Downloader {
     private static ExecutorService executor;
     private static Handler mainHandler;
     private static final AtomicInteger nextId = new AtomicInteger(1);
-    private static final Map<Integer, Future<?>> running = new ConcurrentHashMap<>();
+    private static final Map<Integer, Task> running = new ConcurrentHashMap<>();
+
+    private static final class Task {
+        final String url;
+        final File target;
+        final AdResultCallback startOrPause;
+        final DownloadListener listener;
+        volatile boolean paused;
+        Future<?> future;
+
+        Task(String url, File target, AdResultCallback startOrPause, DownloadListener listener) {
+            this.url = url;
+            this.target = target;
+            this.startOrPause = startOrPause;
+            this.listener = listener;
+        }
+    }
 
     private Downloader() {
     }
@@ -38,41 +57,79 @@ public final class Downloader {
 
     /** Starts downloading url into dirPath/fileName and returns the download id. */
     public static int download(String url, String dirPath, String fileName, DownloadListener listener) {
+        return download(url, dirPath, fileName, null, listener);
+    }
+
+    /** As download, with startOrPause told of each start or resume (showAd) and each pause (dismissAd). */
+    public static int download(String url, String dirPath, String fileName, AdResultCallback startOrPause, DownloadListener listener) {
         initialize();
         int id = nextId.getAndIncrement();
-        running.put(id, executor.submit(() -> run(id, url, new File(dirPath, fileName), listener)));
+        Task task = new Task(url, new File(dirPath, fileName), startOrPause, listener);
+        // Only a resume continues a file: a new download replaces one of the same name.
+        task.target.delete();
+        running.put(id, task);
+        task.future = executor.submit(() -> run(id, task));
         return id;
     }
 
-    public static void cancel(int id) {
-        Future<?> task = running.remove(id);
-        if (task != null) {
-            task.cancel(true);
+    public static void pause(int id) {
+        Task task = running.get(id);
+        if (task != null && !task.paused) {
+            task.paused = true;
+            task.future.cancel(true);
         }
     }
 
-    private static void run(int id, String url, File target, DownloadListener listener) {
+    public static void resume(int id) {
+        Task task = running.get(id);
+        if (task != null && task.paused) {
+            task.paused = false;
+            task.future = executor.submit(() -> run(id, task));
+        }
+    }
+
+    public static void cancel(int id) {
+        Task task = running.remove(id);
+        if (task != null) {
+            task.future.cancel(true);
+            task.target.delete();
+        }
+    }
+
+    private static void run(int id, Task task) {
         DownloaderConfig config = DownloaderConfig.shared;
         HttpURLConnection connection = null;
+        File target = task.target;
+        DownloadListener listener = task.listener;
+        if (task.startOrPause != null) {
+            mainHandler.post(task.startOrPause::showAd);
+        }
         try {
-            connection = config.httpClient.connect(url, config);
+            long done = target.length();
+            connection = config.httpClient.connect(task.url, config);
+            if (done > 0) {
+                connection.setRequestProperty("Range", "bytes=" + done + "-");
+            }
             int code = connection.getResponseCode();
             if (code < 200 || code >= 300) {
                 throw new IOException("HTTP " + code);
             }
-            long total = connection.getContentLengthLong();
+            if (code != HttpURLConnection.HTTP_PARTIAL) {
+                done = 0;
+            }
+            long length = connection.getContentLengthLong();
+            long total = length < 0 ? -1 : done + length;
             File dir = target.getParentFile();
             if (dir != null && !dir.exists()) {
                 dir.mkdirs();
             }
-            long done = 0;
             long lastPost = 0;
-            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(target)) {
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(target, done > 0)) {
                 byte[] buffer = new byte[8192];
                 int read;
                 while ((read = in.read(buffer)) != -1) {
                     if (Thread.currentThread().isInterrupted()) {
-                        throw new IOException("cancelled");
+                        throw new InterruptedException();
                     }
                     out.write(buffer, 0, read);
                     done += read;
@@ -87,16 +144,22 @@ public final class Downloader {
             if (total >= 0 && done != total) {
                 throw new IOException("incomplete: " + done + " of " + total);
             }
+            running.remove(id);
             mainHandler.post(listener::onDownloadComplete);
         } catch (Exception e) {
-            target.delete();
-            String message = String.valueOf(e.getMessage());
-            mainHandler.post(() -> listener.onError(message));
+            if (task.paused) {
+                if (task.startOrPause != null) {
+                    mainHandler.post(task.startOrPause::dismissAd);
+                }
+            } else if (running.remove(id) != null) {
+                target.delete();
+                String message = String.valueOf(e.getMessage());
+                mainHandler.post(() -> listener.onError(message));
+            }
         } finally {
             if (connection != null) {
                 connection.disconnect();
             }
-            running.remove(id);
         }
     }
 }

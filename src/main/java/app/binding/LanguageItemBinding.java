@@ -19,6 +19,8 @@ public final class LanguageItemBinding {
     public final TextView statusLabel;
     public final TextView statusText;
     public final CircularProgressIndicator progressIndicator;
+    public final TextView pauseButton;
+    public final TextView cancelButton;
 
     private LanguageItemBinding(View root) {
         this.root = (ConstraintLayout) root;
@@ -27,6 +29,8 @@ public final class LanguageItemBinding {
         this.statusLabel = root.findViewById(R.id.dl_item_label);
         this.statusText = root.findViewById(R.id.dl_item_status);
         this.progressIndicator = root.findViewById(R.id.dl_item_progress);
+        this.pauseButton = root.findViewById(R.id.dl_item_pause);
+        this.cancelButton = root.findViewById(R.id.dl_item_cancel);
     }
 
     public static LanguageItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {

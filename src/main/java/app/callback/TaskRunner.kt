@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Y_2
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity
 import com.example.statussavourreels.Activity.SplashActivity
 import com.example.statussavourreels.Ads.App
@@ -160,11 +161,10 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
 
   override fun onComplete(task: Task<Any?>)=app.ads.holder.D_2.a(target as Intent)
 
-  // Type 22: pull to refresh on the online player shuffles its links into the pager.
+  // Type 22: pull to refresh on the online player shuffles its pages (ShuffleCoroutine stops the spinner).
   override fun onRefresh() {
     val activity=target as com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivity
-    coroutines.CoroutineLauncher.launch(activity.lifecycleScope, coroutines.DispatcherPool.main, 0, app.callbacks.ShuffleAndMergeVideos(activity, null), 2)
-    activity.binding.swipeRefresh.isRefreshing=false
+    activity.lifecycleScope.launch { app.callbacks.ShuffleCoroutine(activity).shuffle() }
   }
 
   // Type 21: the offline player's info text goes when its controls show or hide.

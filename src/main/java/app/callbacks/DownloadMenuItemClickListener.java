@@ -43,7 +43,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
             // The sorted result is built from videos before clear() runs. Clearing first would
             // leave nothing to sort. The same ArrayList is then refilled, so holders of that
             // reference see the new order.
-            List sortedWith = kotlin.collections.CollectionsKt.sortedWith(arrayList, new VideoComparator(2));
+            List sortedWith = b7.j.S0(new VideoComparator(2), arrayList);
             downloadRepository.videos.clear();
             downloadRepository.videos.addAll(sortedWith);
             // update() runs only after the list has been fully refilled.
@@ -57,7 +57,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
                 throw null;
             }
             ArrayList arrayList2 = downloadRepository2.videos;
-            List sortedWith2 = kotlin.collections.CollectionsKt.sortedWith(arrayList2, new VideoComparator(3));
+            List sortedWith2 = b7.j.S0(new VideoComparator(3), arrayList2);
             downloadRepository2.videos.clear();
             downloadRepository2.videos.addAll(sortedWith2);
             downloadRepository2.update();
@@ -70,7 +70,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
                 throw null;
             }
             ArrayList arrayList3 = downloadRepository3.videos;
-            List sortedWith3 = kotlin.collections.CollectionsKt.sortedWith(arrayList3, new VideoComparator(4));
+            List sortedWith3 = b7.j.S0(new VideoComparator(4), arrayList3);
             downloadRepository3.videos.clear();
             downloadRepository3.videos.addAll(sortedWith3);
             downloadRepository3.update();
@@ -83,7 +83,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
                 throw null;
             }
             ArrayList arrayList4 = downloadRepository4.videos;
-            List sortedWith4 = kotlin.collections.CollectionsKt.sortedWith(arrayList4, new VideoComparator(5));
+            List sortedWith4 = b7.j.S0(new VideoComparator(5), arrayList4);
             downloadRepository4.videos.clear();
             downloadRepository4.videos.addAll(sortedWith4);
             downloadRepository4.update();
@@ -96,7 +96,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
                 throw null;
             }
             ArrayList arrayList5 = downloadRepository5.videos;
-            List sortedWith5 = kotlin.collections.CollectionsKt.sortedWith(arrayList5, new VideoComparator(6));
+            List sortedWith5 = b7.j.S0(new VideoComparator(6), arrayList5);
             downloadRepository5.videos.clear();
             downloadRepository5.videos.addAll(sortedWith5);
             downloadRepository5.update();
@@ -112,7 +112,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
             throw null;
         }
         ArrayList arrayList6 = downloadRepository6.videos;
-        List sortedWith6 = kotlin.collections.CollectionsKt.sortedWith(arrayList6, new VideoComparator(7));
+        List sortedWith6 = b7.j.S0(new VideoComparator(7), arrayList6);
         downloadRepository6.videos.clear();
         downloadRepository6.videos.addAll(sortedWith6);
         downloadRepository6.update();

@@ -70,9 +70,9 @@ class MultiTaskCallback(
                     binding.mpt.text = displayText
 
                     task.selectedUrl =
-                        (task.applicationContext as App).appData.videoUrl
+                        (task.applicationContext as App).appData().videoUrl
 
-                    (task.applicationContext as App).appData
+                    (task.applicationContext as App).appData()
 
                     Glide.with(task.applicationContext)
                         .load(task.selectedUrl)
@@ -95,6 +95,7 @@ class MultiTaskCallback(
                             2
                         )
                     )
+                    task.helperLazy.value
                 } else {
                     com.bumptech.glide.e_2.p0(
                         task,
@@ -105,7 +106,7 @@ class MultiTaskCallback(
                 }
 
                 // Reset loading state
-                val appData = (task.applicationContext as App).appData
+                val appData = (task.applicationContext as App).appData()
                 // Runs on both the success and the failure path.
                 appData.progressiveInterstitialLoad = androidx.lifecycle.MutableLiveData()
             }

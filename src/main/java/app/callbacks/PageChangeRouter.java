@@ -102,7 +102,7 @@ public final class PageChangeRouter extends e2.h_2 {
                     com.bumptech.glide.e_2.u0(ivFilter);
                     return;
                 } else {
-                    com.bumptech.glide.e_2.u0(ivFilter);
+                    com.bumptech.glide.e_2.w0(ivFilter);
                     return;
                 }
             }

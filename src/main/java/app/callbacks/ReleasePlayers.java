@@ -18,6 +18,15 @@ public final class ReleasePlayers extends kotlin.coroutines.jvm.internal.Suspend
         this.activity = onlinePlayerActivity;
     }
 
+    public ReleasePlayers(OnlinePlayerActivity onlinePlayerActivity) {
+        this(onlinePlayerActivity, null);
+    }
+
+    /** The body run at once, outside a coroutine. */
+    public final Object run() {
+        return invokeSuspend(a7.x_2.a);
+    }
+
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ReleasePlayers(this.activity, continuation2);

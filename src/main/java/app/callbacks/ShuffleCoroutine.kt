@@ -7,6 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+/** Drops the pages predicate (a SwitchLambda answering Boolean) picks. */
+private fun <T> MutableList<T>.removeAll(predicate: SwitchLambda) = removeAll { predicate(it) as Boolean }
+
 class ShuffleCoroutine(val activity: OnlinePlayerActivity) {
 
     suspend fun shuffle() {
@@ -14,12 +17,12 @@ class ShuffleCoroutine(val activity: OnlinePlayerActivity) {
 
         // Release runs in parallel and is not awaited. The 2 s delay is the only gap before the
         // list changes.
-        playerActivity.lifecycleScope.launch(Dispatchers.IO) { ReleasePlayers(playerActivity, null).invokeSuspend(Unit) }
+        playerActivity.lifecycleScope.launch(Dispatchers.IO) { ReleasePlayers(playerActivity).run() }
 
         delay(2000)
 
         val adapter = playerActivity.playerAdapter
-        adapter.items.removeAll { it.isAd() }
+        adapter.items.removeAll(SwitchLambda(14))
         adapter.items.shuffle()
 
         if (adapter.items.isNotEmpty()) {

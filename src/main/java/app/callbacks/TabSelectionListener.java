@@ -96,7 +96,7 @@ public final class TabSelectionListener implements e5.d_2 {
             case 2: {
                 o7.i.e(itemHolder, "tab");
                 View tabView = itemHolder.c;
-                int color = androidx.core.content.ContextCompat.getColor((StatusSaverActivity) obj, 2131099808);
+                int color = H.c_2.getColor((StatusSaverActivity) obj, 2131099808);
                 if (tabView != null) {
                     // Case 2 styles through RegexMatch.bind rather than findViewById. The color
                     // filter is cleared before the tint is set, so only the tint colors the icon.
@@ -180,7 +180,7 @@ public final class TabSelectionListener implements e5.d_2 {
                 SwitchLambda previousAdLambda = new SwitchLambda(0);
                 StatusSaverActivity statusSaverActivity = (StatusSaverActivity) this.target;
                 com.bumptech.glide.e_2.j0(statusSaverActivity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", previousAdLambda, true);
-                int color = androidx.core.content.ContextCompat.getColor(statusSaverActivity, 2131100594);
+                int color = H.c_2.getColor(statusSaverActivity, 2131100594);
                 View tabView = itemHolder.c;
                 if (tabView != null) {
                     RegexMatch binding = RegexMatch.bind(tabView);

@@ -80,6 +80,8 @@ class ActivityHost : Fragment() {
 
 
         binding.recyclerVideos.setAdapter(featuredAdapter)
+        // The featured list fills when ONLINE_FEATURED_VIDEO arrives, after the read above; its rows show then.
+        e_2.H(requireActivity().application, "ONLINE_FEATURED_VIDEO") { featuredAdapter.notifyDataSetChanged() }
 
         // "All" leads the list to match the default selectedCategory.
         val categoryList = arrayListOf(

@@ -60,22 +60,7 @@ class DownloaderScreen : Fragment() {
      * Built on first use, which must come after viewModel is assigned, or the lateinit read
      * throws.
      */
-    private val adapter by lazy {
-        HomeFeedAdapter(
-            viewModel.downloads,
-            isDownloaded = true,
-
-            onDownloadResult = VideoActionReference(
-                3,
-                this,
-                DownloaderScreen::class.java,
-                "onDownloadResult",
-                "onDownloadResult(Lapp/model/AdItem;IZ)V",
-                0,
-                0
-            ),
-        )
-    }
+    private val adapter by lazy { DownloaderViewFactory(this, 1).invoke() as HomeFeedAdapter }
 
     /**
      * requireActivity throws IllegalStateException when the fragment is detached; the outer catch

@@ -61,7 +61,7 @@ public final class FileShareHelper {
     }
 
     public static void shareFile(Context context, String path) {
-        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
+        Uri uri = FileProvider.getUriForFile(context, "com.faststatussavingapp.savestatus.storysaver.videodownloader.provider", new File(path));
         Intent intent = new Intent(Intent.ACTION_SEND).setType("video/*").putExtra(Intent.EXTRA_STREAM, uri)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(intent, "Share").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

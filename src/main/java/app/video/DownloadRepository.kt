@@ -3,10 +3,12 @@ package app.video
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import app.ads.holder.AdHolder
 import app.download.VideoActionReference
 import app.files.FileShareHelper
 import app.model.AdItem
 import com.example.statussavourreels.Activity.Reels.Models.VideoFile
+import com.example.statussavourreels.R
 import downloader.DownloadListener
 import downloader.Downloader
 import java.util.Locale
@@ -80,7 +82,11 @@ class DownloadRepository(application: Application) : AndroidViewModel(applicatio
         downloads.add(item)
         // kind 1: the repository shows the outcome, scans a finished file and drops the row
         val onEnd = VideoActionReference(3, this, DownloadRepository::class.java, "onDownloadEnd", "onDownloadEnd(Lapp/model/AdItem;IZ)V", 0, 1)
-        val id = Downloader.download(item.url, item.directory, item.name, object : DownloadListener {
+        // Told of each start or resume and each pause: the item's status, then a "Paused" note while it waits.
+        val startOrPause = AdHolder(null, context, item, { paused: AdItem, _: Int, running: Boolean ->
+            if (!running) paused.state.value = context.getString(R.string.download_paused)
+        })
+        val id = Downloader.download(item.url, item.directory, item.name, startOrPause, object : DownloadListener {
             override fun onProgress(currentBytes: Long, totalBytes: Long) {
                 if (totalBytes > 0) {
                     item.status.value = "0"
@@ -97,6 +103,7 @@ class DownloadRepository(application: Application) : AndroidViewModel(applicatio
             override fun onError(message: String) = end(item, false, onEnd)
         })
         item.adId = id.toString()
+        startOrPause.primary = item.adId
     }
 
     private fun end(item: AdItem, success: Boolean, onEnd: VideoActionReference) {

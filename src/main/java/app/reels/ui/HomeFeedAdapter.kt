@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LanguageItemBinding
 import app.model.AdItem
+import com.example.statussavourreels.R
+import downloader.Downloader
 import kotlin.jvm.functions.Function3
 
 /**
@@ -34,6 +36,11 @@ class HomeFeedAdapter(
         this.onFeaturedClick = onFeaturedClick
     }
 
+    init {
+        // A new list's rows observe the running downloads again: a row's views come with its screen.
+        downloads.forEach { it.observed = false }
+    }
+
     override fun getItemCount(): Int = downloads.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoryViewHolder {
@@ -42,6 +49,19 @@ class HomeFeedAdapter(
     }
 
     override fun onBindViewHolder(holder: StoryViewHolder, position: Int) {
-        holder.bind(downloads[position], position)
+        val item = downloads[position]
+        holder.bind(item, position)
+        // The downloader reports a pause or resume to the item through its AdHolder (status "1" while paused).
+        holder.binding.pauseButton.setText(if (item.status.value == "1") R.string.download_resume else R.string.download_pause)
+        holder.binding.pauseButton.setOnClickListener {
+            if (item.status.value == "1") Downloader.resume(item.adId.toInt()) else Downloader.pause(item.adId.toInt())
+            holder.binding.pauseButton.setText(if (item.status.value == "1") R.string.download_pause else R.string.download_resume)
+        }
+        holder.binding.cancelButton.setOnClickListener {
+            Downloader.cancel(item.adId.toInt())
+            downloads.remove(item)
+            notifyDataSetChanged()
+            onCancel?.invoke()
+        }
     }
 }

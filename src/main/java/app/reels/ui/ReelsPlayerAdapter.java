@@ -21,7 +21,6 @@ import app.model.VideoItem;
 import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivity;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * Pages of the online reels pager: one player page per video link and a native ad page after every
@@ -48,12 +47,7 @@ public final class ReelsPlayerAdapter extends RecyclerView.Adapter<RecyclerView.
      * positions.
      */
     public final void rebuildItems() {
-        Iterator<VideoItem> it = items.iterator();
-        while (it.hasNext()) {
-            if (it.next().isAd()) {
-                it.remove();
-            }
-        }
+        kotlin.collections.CollectionsKt.removeAll(items, (kotlin.jvm.functions.Function1) new app.ads.SwitchLambda(13));
         if (AdManager.getAdsDisabled() || !com.bumptech.glide.e_2.O(context)) {
             return;
         }

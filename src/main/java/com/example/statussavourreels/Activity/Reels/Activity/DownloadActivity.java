@@ -1,22 +1,31 @@
 package com.example.statussavourreels.Activity.Reels.Activity;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.widget.PopupMenu;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Y_2;
 
 import app.callback.TaskRunner;
 import app.callbacks.DownloadActivityAction;
-import app.callbacks.DownloadMenuItemClickListener;
+import app.callbacks.DownloadNoticeCoroutine;
+import app.callbacks.NativeDownloadCoroutine;
 import app.callbacks.PageChangeRouter;
 import app.callbacks.ReelsPagerAdapter;
+import app.callbacks.TabSelectionListener;
 import app.databinding.DownloadActivityBinding;
+import app.dispatch.ProviderDispatch;
+import app.listeners.ClickDispatcher;
+import app.premium.LocaleActivity;
 import app.video.DownloadRepository;
 
+import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo;
+import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 import com.example.statussavourreels.Ads.App;
 import com.google.android.material.tabs.TabLayoutMediator;
+
+import coroutines.CoroutineLauncher;
 
 import java.util.ArrayList;
 
@@ -24,10 +33,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * Downloads: page 0 the running downloads (DownloaderScreen), page 1 the downloaded videos by
- * category (ActivityHost), a sort menu over the downloaded list.
+ * Downloads: page 0 the downloaded videos by category (ActivityHost), page 1 the running downloads
+ * (DownloaderScreen), a sort menu over the downloaded list.
  */
-public final class DownloadActivity extends AppCompatActivity {
+public final class DownloadActivity extends LocaleActivity {
     public static int DEFAULT_FLAG;
     public static int DEFAULT_FLAGS;
 
@@ -38,7 +47,7 @@ public final class DownloadActivity extends AppCompatActivity {
     public final Lazy<ArrayList<FeaturedVideo>> itemsLazy = LazyKt.lazy(() -> (ArrayList<FeaturedVideo>) new DownloadActivityAction(this, 2).invoke());
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DownloadActivityBinding b = bindingLazy.getValue();
         setContentView(b.root);
@@ -47,23 +56,28 @@ public final class DownloadActivity extends AppCompatActivity {
         b.viewPager.setAdapter(new ReelsPagerAdapter(getSupportFragmentManager(), getLifecycle()));
         b.viewPager.registerOnPageChangeCallback(new PageChangeRouter(b, 0));
         new TabLayoutMediator(b.tabLayout, b.viewPager, new TaskRunner(this, 20)).attach();
-        // A finished download (or none running) opens on the downloaded list, page 0; otherwise the running ones.
-        boolean completed = getIntent().getBooleanExtra("DownloadCompleted", false);
-        b.viewPager.setCurrentItem(completed || appAds.downloads.isEmpty() ? 0 : 1, false);
+        b.tabLayout.addOnTabSelectedListener(new TabSelectionListener(this, 0));
+        // A finished download (or none running) stays on the downloaded list; otherwise the running ones show.
+        if (!getIntent().getBooleanExtra("DownloadCompleted", false) && !appAds.downloads.isEmpty()) {
+            e_2.N(0L, new ProviderDispatch(b, 6));
+        }
 
-        b.sortButton.setOnClickListener(v -> {
-            PopupMenu menu = new PopupMenu(this, v);
-            menu.getMenuInflater().inflate(2131689475, menu.getMenu());
-            menu.setOnMenuItemClickListener(new DownloadMenuItemClickListener(this));
-            menu.show();
-        });
+        b.sortButton.setOnClickListener(new ClickDispatcher(this, 7));
         b.backButton.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                // "ForMoveToHome" (opened after a link download): back closes this screen too.
-                finish();
+                // Opened after a link download ("ForMoveToHome"): back goes to the main screen; otherwise the
+                // download interstitial, then this screen closes.
+                if ((Boolean) new DownloadActivityAction(DownloadActivity.this, 3).invoke()) {
+                    startActivity(new Intent(DownloadActivity.this, StatusSaverActivity.class));
+                    finish();
+                } else {
+                    new DownloadActivityAction(DownloadActivity.this, 0).invoke();
+                }
             }
         });
+        CoroutineLauncher.launch(Y_2.d(this), null, 0, new DownloadNoticeCoroutine(this, null), 3);
+        CoroutineLauncher.launch(Y_2.d(this), null, 0, new NativeDownloadCoroutine(this, null), 3);
     }
 }

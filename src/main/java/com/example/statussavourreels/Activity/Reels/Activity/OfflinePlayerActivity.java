@@ -268,6 +268,7 @@ public final class OfflinePlayerActivity extends LocaleActivity {
         AppCompatImageView seekGif = (AppCompatImageView) playerView.findViewById(R.id.seek_gif);
         this.topOverlay = (RelativeLayout) findViewById(R.id.topOverlay);
         this.titleText = (TextView) findViewById(R.id.title);
+        this.titleText.setText(getIntent().getStringExtra("VIDEO_NAME"));
         this.bottomOverlay = (RelativeLayout) findViewById(R.id.bottomOverlay);
         this.controlsOverlay = (RelativeLayout) findViewById(R.id.controlsOverlay);
         this.pipButton = (ImageButton) findViewById(R.id.pip_mode);

@@ -3,70 +3,74 @@ package com.example.statussavourreels.Activity.Reels.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Y_2;
 
 import app.callbacks.DownloadProgressCallback;
+import app.callbacks.LaunchVideoQualityUpdates;
+import app.callbacks.MultiTaskCallback;
+import app.callbacks.NativeQualityAdLoader;
 import app.callbacks.VideoQualityViewBinder;
 import app.callbacks.VideoUrlResolver;
 import app.databinding.VideoQualityBinding;
 import app.model.AdItem;
+import app.premium.LocaleActivity;
 import app.video.DownloadRepository;
 
 import com.example.statussavourreels.Ads.App;
 
+import coroutines.CoroutineLauncher;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
- * Link download: takes a shared or pasted link ("VIDEO_URL", or the shared text), resolves it per
- * site (VideoUrlResolver) and shows the started download's progress; when it ends, Downloads opens.
+ * Link download: takes a shared link (the shared text, "fromShareIntent") or a passed one ("VIDEO_URL"),
+ * resolves it per site (VideoUrlResolver) and shows the started download's progress; when it ends,
+ * Downloads opens.
  */
-public final class VideoQualityActivity extends AppCompatActivity {
+public final class VideoQualityActivity extends LocaleActivity {
     public static int DEFAULT_FLAG;
 
-    public VideoQualityBinding binding;
+    public final Lazy<VideoQualityBinding> bindingLazy = LazyKt.lazy(() -> (VideoQualityBinding) new VideoQualityViewBinder(this, 0).invoke());
+    /** Whether the link was shared from another app ("fromShareIntent"). */
+    public final Lazy<Boolean> helperLazy = LazyKt.lazy(() -> (Boolean) new VideoQualityViewBinder(this, 1).invoke());
     public String loadingUrl = "";
     public String selectedUrl = "";
 
     public VideoQualityBinding binding() {
-        return binding;
+        return bindingLazy.getValue();
     }
 
     public VideoQualityBinding getBinding() {
-        return binding;
+        return bindingLazy.getValue();
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (VideoQualityBinding) new VideoQualityViewBinder(this, 0).invoke();
+        VideoQualityBinding binding = getBinding();
         setContentView(binding.root);
         Intent intent = getIntent();
-        String link = intent.getStringExtra("VIDEO_URL");
-        if (link == null) {
-            link = intent.getStringExtra(Intent.EXTRA_TEXT);
+        if (Intent.ACTION_SEND.equals(intent.getAction())) {
+            intent.putExtra("fromShareIntent", true);
         }
+        String link = intent.getStringExtra(helperLazy.getValue() ? Intent.EXTRA_TEXT : "VIDEO_URL");
         loadingUrl = link == null ? "" : link.trim();
 
         DownloadRepository appData = ((App) getApplication()).getAppData();
         appData.sourceLink = loadingUrl;
+        CoroutineLauncher.launch(Y_2.d(this), null, 0, new NativeQualityAdLoader(this, null), 3);
+        CoroutineLauncher.launch(Y_2.d(this), null, 0, new LaunchVideoQualityUpdates(this, binding, null), 3);
+        appData.progressiveInterstitialLoad.observe(this, new MultiTaskCallback(0, binding, this)::invoke);
         appData.progressiveInterstitialLoad.observe(this, started -> {
-            if (started == null) {
-                return;
-            }
-            if (started && !appData.downloads.isEmpty()) {
-                // The download the resolver just started is the last one.
+            // The download the resolver just started is the last one; its progress shows here until it ends.
+            if (Boolean.TRUE.equals(started) && !appData.downloads.isEmpty()) {
                 AdItem item = appData.downloads.get(appData.downloads.size() - 1);
-                selectedUrl = item.url;
                 binding.titleText.setText(item.title);
-                DownloadProgressCallback status = new DownloadProgressCallback(this, 0);
-                DownloadProgressCallback progress = new DownloadProgressCallback(this, 1);
-                DownloadProgressCallback state = new DownloadProgressCallback(this, 2);
-                DownloadProgressCallback result = new DownloadProgressCallback(this, 3);
-                item.status.observe(this, status::invoke);
-                item.progress.observe(this, progress::invoke);
-                item.state.observe(this, state::invoke);
-                item.result.observe(this, result::invoke);
-            } else if (!started) {
-                com.bumptech.glide.e_2.p0(this, getString(com.example.statussavourreels.R.string.downloadFailed));
-                finish();
+                item.status.observe(this, new DownloadProgressCallback(this, 0)::invoke);
+                item.progress.observe(this, new DownloadProgressCallback(this, 1)::invoke);
+                item.state.observe(this, new DownloadProgressCallback(this, 2)::invoke);
+                item.result.observe(this, new DownloadProgressCallback(this, 3)::invoke);
             }
         });
         new VideoUrlResolver(this, binding).resolve();
