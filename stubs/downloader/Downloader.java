@@ -33,6 +33,8 @@ public final class Downloader {
         final AdResultCallback startOrPause;
         final DownloadListener listener;
         volatile boolean paused;
+        /** Moves on with each pause and resume: a run that sees it moved stops. */
+        volatile int generation;
         Future<?> future;
 
         Task(String url, File target, AdResultCallback startOrPause, DownloadListener listener) {
@@ -68,7 +70,7 @@ public final class Downloader {
         // Only a resume continues a file: a new download replaces one of the same name.
         task.target.delete();
         running.put(id, task);
-        task.future = executor.submit(() -> run(id, task));
+        task.future = executor.submit(() -> run(id, task, 0));
         return id;
     }
 
@@ -76,6 +78,7 @@ public final class Downloader {
         Task task = running.get(id);
         if (task != null && !task.paused) {
             task.paused = true;
+            task.generation++;
             task.future.cancel(true);
         }
     }
@@ -84,8 +87,14 @@ public final class Downloader {
         Task task = running.get(id);
         if (task != null && task.paused) {
             task.paused = false;
-            task.future = executor.submit(() -> run(id, task));
+            int generation = ++task.generation;
+            task.future = executor.submit(() -> run(id, task, generation));
         }
+    }
+
+    public static boolean isPaused(int id) {
+        Task task = running.get(id);
+        return task != null && task.paused;
     }
 
     public static void cancel(int id) {
@@ -96,7 +105,7 @@ public final class Downloader {
         }
     }
 
-    private static void run(int id, Task task) {
+    private static void run(int id, Task task, int generation) {
         DownloaderConfig config = DownloaderConfig.shared;
         HttpURLConnection connection = null;
         File target = task.target;
@@ -128,7 +137,7 @@ public final class Downloader {
                 byte[] buffer = new byte[8192];
                 int read;
                 while ((read = in.read(buffer)) != -1) {
-                    if (Thread.currentThread().isInterrupted()) {
+                    if (task.generation != generation || running.get(id) != task) {
                         throw new InterruptedException();
                     }
                     out.write(buffer, 0, read);
@@ -147,8 +156,8 @@ public final class Downloader {
             running.remove(id);
             mainHandler.post(listener::onDownloadComplete);
         } catch (Exception e) {
-            if (task.paused) {
-                if (task.startOrPause != null) {
+            if (task.generation != generation) {
+                if (task.paused && task.startOrPause != null) {
                     mainHandler.post(task.startOrPause::dismissAd);
                 }
             } else if (running.remove(id) != null) {

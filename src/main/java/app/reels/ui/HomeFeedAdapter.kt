@@ -51,16 +51,18 @@ class HomeFeedAdapter(
     override fun onBindViewHolder(holder: StoryViewHolder, position: Int) {
         val item = downloads[position]
         holder.bind(item, position)
-        // The downloader reports a pause or resume to the item through its AdHolder (status "1" while paused).
-        holder.binding.pauseButton.setText(if (item.status.value == "1") R.string.download_resume else R.string.download_pause)
+        // Pause and resume go to the downloader, which reports them to the item through its AdHolder.
+        val pauseLabel = { if (Downloader.isPaused(item.adId.toInt())) R.string.download_resume else R.string.download_pause }
+        holder.binding.pauseButton.setText(pauseLabel())
         holder.binding.pauseButton.setOnClickListener {
-            if (item.status.value == "1") Downloader.resume(item.adId.toInt()) else Downloader.pause(item.adId.toInt())
-            holder.binding.pauseButton.setText(if (item.status.value == "1") R.string.download_pause else R.string.download_resume)
+            if (Downloader.isPaused(item.adId.toInt())) Downloader.resume(item.adId.toInt()) else Downloader.pause(item.adId.toInt())
+            holder.binding.pauseButton.setText(pauseLabel())
         }
         holder.binding.cancelButton.setOnClickListener {
             Downloader.cancel(item.adId.toInt())
-            downloads.remove(item)
-            notifyDataSetChanged()
+            val index = downloads.indexOf(item)
+            downloads.removeAt(index)
+            notifyItemRemoved(index)
             onCancel?.invoke()
         }
     }

@@ -1,13 +1,24 @@
 package com.example.statussavourreels.Activity.Reels.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.PictureInPictureParams;
+import android.content.Intent;
+import android.os.Looper;
 import android.util.Rational;
+import android.view.View;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePlayerActivityTest {
@@ -16,5 +27,27 @@ public class OfflinePlayerActivityTest {
     public void pipParamsAreSquare() {
         PictureInPictureParams params = OfflinePlayerActivity.buildPipParams();
         assertEquals(new Rational(1, 1), params.getExpandedAspectRatio());
+    }
+
+    /** Job 17: opened on a downloaded file, the player shows its name; pause, play, mute and unmute act on the player. */
+    @Test
+    public void fileOpensWithItsNameAndControlsAct() throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 0x18});
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfflinePlayerActivity.class)
+                .putExtra("VIDEO_URL", video.getPath()).putExtra("VIDEO_NAME", "clip");
+        OfflinePlayerActivity activity = Robolectric.buildActivity(OfflinePlayerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("clip", activity.titleText.getText().toString());
+
+        activity.pauseButton.performClick();
+        assertFalse(activity.getPlayerViewModel().player.getPlayWhenReady());
+        assertEquals(View.VISIBLE, activity.playButton.getVisibility());
+        activity.playButton.performClick();
+        assertTrue(activity.getPlayerViewModel().player.getPlayWhenReady());
+        activity.unMuteButton.performClick();
+        assertEquals(0f, activity.getPlayerViewModel().player.getVolume(), 0f);
+        activity.muteButton.performClick();
+        assertEquals(1f, activity.getPlayerViewModel().player.getVolume(), 0f);
     }
 }

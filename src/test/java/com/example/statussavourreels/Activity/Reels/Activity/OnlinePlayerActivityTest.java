@@ -1,17 +1,22 @@
 package com.example.statussavourreels.Activity.Reels.Activity;
 
+import static com.example.statussavourreels.Activity.Reels.Activity.ReelsTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
-import android.net.Uri;
-
-import app.callbacks.ShuffleAndMergeVideos;
+import app.callback.TaskRunner;
 import app.model.VideoItem;
 import app.reels.ui.ReelsPlayerAdapter;
 
-import kotlin.Unit;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,22 +24,38 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlinePlayerActivityTest {
-    /** Job 18: merging the remote links appends only links not yet paged, once each, and prepares the first appended page. */
+    @After
+    public void clear() {
+        System.clearProperty(FirebaseRemoteConfig.VALUES_PROPERTY);
+    }
+
+    private static List<String> videos(ReelsPlayerAdapter adapter) {
+        List<String> links = new ArrayList<>();
+        for (VideoItem item : adapter.items) {
+            if (!item.isAd()) links.add(item.toString());
+        }
+        Collections.sort(links);
+        return links;
+    }
+
+    /**
+     * Job 18: the pager holds the remote Direct_Download_Links, each once; pull to refresh reshuffles them
+     * (ad pages out first), prepares the first page and stops the spinner.
+     */
     @Test
-    public void mergeAppendsNewLinksOnceAndPreparesFirstAppended() {
-        OnlinePlayerActivity activity = Robolectric.buildActivity(OnlinePlayerActivity.class).get();
+    public void remoteLinksArePagedAndRefreshReshuffles() throws Exception {
+        ReelsTestSupport.remoteConfig("Direct_Download_Links",
+                "[\"https://v.test/a.mp4\",\"https://v.test/b.mp4\",\"https://v.test/b.mp4\",\"https://v.test/c.mp4\"]");
+        OnlinePlayerActivity activity = Robolectric.buildActivity(OnlinePlayerActivity.class).setup().get();
         ReelsPlayerAdapter adapter = activity.getPlayerAdapter();
-        adapter.items.add(new VideoItem(Uri.parse("file:///reels/a.mp4")));
-        activity.directLinks.add(new VideoItem(Uri.parse("file:///reels/a.mp4")));
-        activity.directLinks.add(new VideoItem(Uri.parse("file:///reels/b.mp4")));
-        activity.directLinks.add(new VideoItem(Uri.parse("file:///reels/b.mp4")));
+        List<String> expected = Arrays.asList("https://v.test/a.mp4", "https://v.test/b.mp4", "https://v.test/c.mp4");
+        waitFor(() -> videos(adapter).equals(expected));
 
-        new ShuffleAndMergeVideos(activity, null).invokeSuspend(Unit.INSTANCE);
-
-        assertEquals(2, adapter.items.size());
-        assertEquals("file:///reels/b.mp4", adapter.items.get(1).toString());
-        assertNull(adapter.players.get(0));
-        assertNotNull(adapter.players.get(1));
-        adapter.players.get(1).release();
+        activity.getBinding().swipeRefresh.setRefreshing(true);
+        new TaskRunner(activity, 22).onRefresh();
+        waitFor(() -> !activity.getBinding().swipeRefresh.isRefreshing());
+        assertEquals(expected, videos(adapter));
+        assertNotNull(adapter.players.get(0));
+        assertFalse(adapter.items.get(0).isAd());
     }
 }
