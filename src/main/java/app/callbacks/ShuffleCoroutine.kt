@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-/** Drops the pages predicate (a SwitchLambda answering Boolean) picks. */
+/** removeAll with a SwitchLambda predicate (it answers a Boolean): drops the pages it picks, here the ad pages. */
 private fun <T> MutableList<T>.removeAll(predicate: SwitchLambda) = removeAll { predicate(it) as Boolean }
 
 class ShuffleCoroutine(val activity: OnlinePlayerActivity) {

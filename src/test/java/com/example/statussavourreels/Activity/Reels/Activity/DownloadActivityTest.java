@@ -57,7 +57,7 @@ public class DownloadActivityTest {
         return recycler.getChildAt(0);
     }
 
-    /** Job 19: the downloaded list's sort menu re-orders the videos (shown on that page only); a row's menu shares the file. */
+    /** Job 19: the downloaded list's sort menu re-orders the videos (shown on that page only); a row's menu shares the file; back closes. */
     @Test
     public void sortMenuReordersAndShareOpensChooser() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
@@ -92,6 +92,8 @@ public class DownloadActivityTest {
 
         binding.viewPager.setCurrentItem(1, false);
         waitFor(() -> binding.sortButton.getVisibility() == View.GONE);
+        binding.backButton.performClick();
+        waitFor(activity::isFinishing);
     }
 
     /**

@@ -77,9 +77,9 @@ final class ReelsTestSupport {
                 int sent = from;
                 if (range == null && gate != null) {
                     out.write(video, 0, 10_000);
-                    for (sent = 10_000; sent < video.length - 100 && !gate.await(200, TimeUnit.MILLISECONDS); sent += 100) {
+                    for (sent = 10_000; sent < video.length - 10 && !gate.await(200, TimeUnit.MILLISECONDS); sent += 10) {
                         out.flush();
-                        out.write(video, sent, 100);
+                        out.write(video, sent, 10);
                     }
                 }
                 out.write(video, sent, video.length - sent);
