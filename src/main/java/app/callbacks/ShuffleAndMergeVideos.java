@@ -50,16 +50,16 @@ public final class ShuffleAndMergeVideos extends kotlin.coroutines.jvm.internal.
             for (Object obj2 : arrayList) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    kotlin.collections.CollectionsKt.throwIndexOverflow();
+                    b7.k_2.z0();
                     throw null;
                 }
                 VideoItem videoItem = (VideoItem) obj2;
                 // The list's text is rebuilt on every pass, so links appended earlier in this loop
                 // take part in the check. A link repeated in directLinks is therefore added only
                 // once.
-                String obj3 = kotlin.text.StringsKt.trim((CharSequence) playerAdapter.items.toString()).toString();
-                String obj4 = kotlin.text.StringsKt.trim((CharSequence) videoItem.link.toString()).toString();
-                if (!kotlin.text.StringsKt.contains(obj3, obj4, false)) {
+                String obj3 = w7.n_2.i1(playerAdapter.items.toString()).toString();
+                String obj4 = w7.n_2.i1(videoItem.link.toString()).toString();
+                if (!w7.n_2.L0(obj3, obj4)) {
                     playerAdapter.items.add(videoItem);
                     i = i2;
                 } else {

@@ -21,7 +21,9 @@ class ImagesFragment : Fragment() {
 
     @JvmField val images = arrayListOf<ParcelableDocument>()
     private val binding by lazy { ImagesBinding.inflate(layoutInflater) }
-    @JvmField val imageAdapter = lazy { FeaturedScreenLambda(this, 1).invoke() as FeaturedVideoAdapter }
+    @JvmField val imageAdapter = lazy {
+        FeaturedScreenLambda(this, 1).invoke() as FeaturedVideoAdapter
+    }
     private var lastCount = 0
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

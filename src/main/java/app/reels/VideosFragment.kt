@@ -20,7 +20,9 @@ import binding.VideosBinding
 class VideosFragment : Fragment() {
     private val binding by lazy { VideosBinding.inflate(layoutInflater) }
     @JvmField val videos = arrayListOf<ParcelableDocument>()
-    @JvmField val videoAdapter = lazy { ReelsScreenLambda(this, 1).invoke() as FeaturedVideoAdapter }
+    @JvmField val videoAdapter = lazy {
+        ReelsScreenLambda(this, 1).invoke() as FeaturedVideoAdapter
+    }
     private var lastCount = 0
 
     override fun onCreateView(
