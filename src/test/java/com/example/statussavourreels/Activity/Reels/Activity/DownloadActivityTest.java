@@ -106,6 +106,7 @@ public class DownloadActivityTest {
         CountDownLatch gate = new CountDownLatch(1);
         server = ReelsTestSupport.videoServer(video, gate);
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        ReelsTestSupport.appDataOfThisApp();
         App app = (App) RuntimeEnvironment.getApplication();
         DownloadRepository repository = app.getAppData();
         repository.startDownload(base + "/clip.mp4", "clip");

@@ -56,6 +56,16 @@ final class ReelsTestSupport {
         });
     }
 
+    /**
+     * App.getAppData() comes from the process-wide AndroidViewModelFactory, which keeps the first test's App as
+     * its application: dropped here so this test's App gets a repository of its own.
+     */
+    static void appDataOfThisApp() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     static byte[] video(int size) {
         byte[] video = new byte[size];
         for (int i = 0; i < video.length; i++) video[i] = (byte) (i * 7);
