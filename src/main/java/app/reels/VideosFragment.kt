@@ -21,9 +21,7 @@ class VideosFragment : Fragment() {
     private val binding by lazy { VideosBinding.inflate(layoutInflater) }
     @JvmField val videos = arrayListOf<ParcelableDocument>()
     @JvmField val videoAdapter = lazy {
-        FeaturedVideoAdapter(
-            requireActivity().application, ::onFeaturedItemClick
-        )
+        ReelsScreenLambda(this, 1).invoke() as FeaturedVideoAdapter
     }
     private var lastCount = 0
 

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LanguageItemBinding
 import app.model.AdItem
+import com.example.statussavourreels.R
+import downloader.Downloader
 import kotlin.jvm.functions.Function3
 
 /**
@@ -34,6 +36,11 @@ class HomeFeedAdapter(
         this.onFeaturedClick = onFeaturedClick
     }
 
+    init {
+        // A new list's rows observe the running downloads again: a row's views come with its screen.
+        downloads.forEach { it.observed = false }
+    }
+
     override fun getItemCount(): Int = downloads.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoryViewHolder {
@@ -42,6 +49,21 @@ class HomeFeedAdapter(
     }
 
     override fun onBindViewHolder(holder: StoryViewHolder, position: Int) {
-        holder.bind(downloads[position], position)
+        val item = downloads[position]
+        holder.bind(item, position)
+        // Pause and resume go to the downloader, which reports them to the item through its AdHolder.
+        val pauseLabel = { if (Downloader.isPaused(item.adId.toInt())) R.string.download_resume else R.string.download_pause }
+        holder.binding.pauseButton.setText(pauseLabel())
+        holder.binding.pauseButton.setOnClickListener {
+            if (Downloader.isPaused(item.adId.toInt())) Downloader.resume(item.adId.toInt()) else Downloader.pause(item.adId.toInt())
+            holder.binding.pauseButton.setText(pauseLabel())
+        }
+        holder.binding.cancelButton.setOnClickListener {
+            Downloader.cancel(item.adId.toInt())
+            val index = downloads.indexOf(item)
+            downloads.removeAt(index)
+            notifyItemRemoved(index)
+            onCancel?.invoke()
+        }
     }
 }
