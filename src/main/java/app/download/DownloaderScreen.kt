@@ -89,5 +89,9 @@ class DownloaderScreen : Fragment() {
         }
     }
 
+    /** A featured video tapped: the player streams it. */
+    fun onFeaturedItemClick(video: com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo) {
+        startActivity(android.content.Intent(requireContext(), com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity::class.java).putExtra("VIDEO_URL", video.url))
+    }
 
 }

@@ -140,7 +140,7 @@ public class DownloadActivityTest {
         assertFalse(new File(folder, "other.mp4").exists());
     }
 
-    /** Job 21: the featured online videos (ONLINE_FEATURED_VIDEO) show in Downloads when it opens; a tap plays one. */
+    /** Job 21: the featured online videos (ONLINE_FEATURED_VIDEO) show in Downloads when it opens, on both pages; a tap plays one. */
     @Test
     public void featuredVideosShowAtOnceAndPlayOnTap() throws Exception {
         ReelsTestSupport.remoteConfig("ONLINE_FEATURED_VIDEO",
@@ -152,5 +152,12 @@ public class DownloadActivityTest {
         Intent played = shadowOf(activity).getNextStartedActivity();
         assertEquals(OfflinePlayerActivity.class.getName(), played.getComponent().getClassName());
         assertTrue(played.getStringExtra("VIDEO_URL").startsWith("https://v.test/"));
+
+        activity.bindingLazy.getValue().viewPager.setCurrentItem(1, false);
+        waitFor(() -> activity.findViewById(R.id.dl_downloads) != null);
+        View running = row(activity, R.id.dl_downloads);
+        assertEquals("two", ((TextView) running.findViewById(R.id.attachedTitle)).getText().toString());
+        running.performClick();
+        assertEquals("https://v.test/2.mp4", shadowOf(activity).getNextStartedActivity().getStringExtra("VIDEO_URL"));
     }
 }
