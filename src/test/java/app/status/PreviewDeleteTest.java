@@ -17,7 +17,6 @@ import com.example.statussavourreels.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -31,21 +30,13 @@ public class PreviewDeleteTest {
 
     @Test
     public void deletesStatusSavedInThePreviewAfterConfirming() throws Exception {
-        start.Host.setUp();
-        StatusFragmentTest.put("Android/media/com.whatsapp/WhatsApp/Media/.Statuses/d1.jpg");
-        PreviewTestSupport.grantMediaTree();
-        StatusSaverActivity main = Robolectric.buildActivity(StatusSaverActivity.class).setup().get();
-
-        PreviewActivity first = PreviewTestSupport.openFromList(main, 0);
-        PreviewFragment page = PreviewTestSupport.page(first, 0);
-        PreviewTestSupport.waitFor(() -> first.getString(R.string.app_name_saveur).equals(page.getBinding().actionButton.getText().toString()));
-        page.getBinding().actionButton.performClick();
+        StatusSaverActivity main = PreviewTestSupport.mainWithStatus("d1.jpg");
+        PreviewTestSupport.page(PreviewTestSupport.openFromList(main, 0), 0, R.string.app_name_saveur).getBinding().actionButton.performClick();
         File saved = new File(PreviewTestSupport.savedFolder(), "d1.jpg");
         PreviewTestSupport.waitFor(saved::exists);
 
         PreviewActivity preview = PreviewTestSupport.openFromList(main, 0);
-        PreviewFragment again = PreviewTestSupport.page(preview, 0);
-        PreviewTestSupport.waitFor(() -> preview.getString(R.string.delete).equals(again.getBinding().actionButton.getText().toString()));
+        PreviewFragment again = PreviewTestSupport.page(preview, 0, R.string.delete);
         again.getBinding().actionButton.performClick();
         PreviewTestSupport.waitFor(() -> preview.getSupportFragmentManager().findFragmentByTag("DeleteDialog") != null);
         DialogFragment dialog = (DialogFragment) preview.getSupportFragmentManager().findFragmentByTag("DeleteDialog");

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -12,40 +11,22 @@ import app.status2.PrefsHelper;
 import app.status2.StorageConstants;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.PreviewActivity;
-import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.ArrayList;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 
-/** Opens the status preview as the status list does, for a subscribed user, and waits on its background work. */
+/** Opens the status preview from the main screen's list, for a subscribed user, and waits on its background work. */
 public final class PreviewTestSupport {
     private PreviewTestSupport() {
     }
 
     static File savedFolder() {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "status");
-    }
-
-    /** A small file standing in for a status image. */
-    static File writeStatus(File folder, String name) throws IOException {
-        folder.mkdirs();
-        File file = new File(folder, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3, 4, 5});
-        }
-        return file;
-    }
-
-    static ParcelableDocument document(File file, String type) {
-        return new ParcelableDocument(file.getName(), false, type, 0L, 0L, Uri.fromFile(file), "", false, "");
     }
 
     /** FileProvider keeps its roots per authority in a static cache that outlives a test's folders. */
@@ -59,19 +40,6 @@ public final class PreviewTestSupport {
         }
     }
 
-    static PreviewActivity open(ArrayList<ParcelableDocument> documents, int position) {
-        Context context = RuntimeEnvironment.getApplication();
-        PrefsHelper.prefs = null;
-        clearFileProviderRoots();
-        context.getSharedPreferences("MyPreferences", 0).edit().clear().putBoolean("SUBSCRIPTION_DONE", true).commit();
-        Intent intent = new Intent(context, PreviewActivity.class)
-                .putParcelableArrayListExtra("dataList", documents)
-                .putExtra("itemPosition", position);
-        PreviewActivity activity = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     /** A subscribed user who granted the Android/media tree in the folder picker (MEDIA_URI). */
     static void grantMediaTree() {
         Context context = RuntimeEnvironment.getApplication();
@@ -80,6 +48,14 @@ public final class PreviewTestSupport {
                 Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         context.getSharedPreferences("MyPreferences", 0).edit().clear().putBoolean("SUBSCRIPTION_DONE", true)
                 .putString("MEDIA_URI", StorageConstants.ANDROID_MEDIA_URI.toString()).commit();
+    }
+
+    /** The main screen of that user, with one WhatsApp image status (bytes 1, 2, 3) in the granted tree. */
+    static StatusSaverActivity mainWithStatus(String name) throws Exception {
+        start.Host.setUp();
+        StatusFragmentTest.put("Android/media/com.whatsapp/WhatsApp/Media/.Statuses/" + name);
+        grantMediaTree();
+        return Robolectric.buildActivity(StatusSaverActivity.class).setup().get();
     }
 
     /** Taps row `position` of the main screen's images tab once it is listed, and opens the preview that the tap starts. */
@@ -104,8 +80,11 @@ public final class PreviewTestSupport {
         return activity;
     }
 
-    static PreviewFragment page(PreviewActivity activity, int position) {
-        return (PreviewFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + position);
+    /** Page `position` once its action button reads `label` (set after a background check). */
+    static PreviewFragment page(PreviewActivity activity, int position, int label) throws InterruptedException {
+        PreviewFragment page = (PreviewFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + position);
+        waitFor(() -> activity.getString(label).equals(page.getBinding().actionButton.getText().toString()));
+        return page;
     }
 
     /** Runs the main looper until the condition holds (background saves run on real threads). */
