@@ -1,4 +1,4 @@
-// Posts the granted tree's statuses, as ResultPoster does.
+// Posts the granted tree's statuses, as ResultPoster does, unless they are unchanged.
 package statuses
 
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
@@ -9,6 +9,8 @@ class SafResultPoster(
     private val documents: ArrayList<ParcelableDocument>
 ) {
     fun run() {
-        owner.statuses.value = documents
+        // Both status lists ask for the same tree: an unchanged result isn't posted again, so each
+        // list (and its auto-save) gets a listing once.
+        if (owner.statuses.value != documents) owner.statuses.value = documents
     }
 }
