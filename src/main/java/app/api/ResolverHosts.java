@@ -15,15 +15,11 @@ public final class ResolverHosts {
         return override == null || override.isEmpty() ? siteUrl : override;
     }
 
-    /**
-     * The link in url (a shared text may hold words around it) with its scheme and host replaced by the
-     * override, when one is set (path and query kept); text with no link is handed back as it is.
-     */
+    /** url with its scheme and host replaced by the override, when one is set (path and query kept). */
     public static String local(String url) {
         String override = System.getProperty(PROPERTY);
-        java.util.regex.Matcher link = java.util.regex.Pattern.compile("https?://[^\\s\"<>]+").matcher(url);
-        if (override == null || override.isEmpty() || !link.find()) return url;
-        java.net.URI uri = java.net.URI.create(link.group());
+        if (override == null || override.isEmpty()) return url;
+        java.net.URI uri = java.net.URI.create(url);
         String rest = uri.getRawPath() == null || uri.getRawPath().isEmpty() ? "/" : uri.getRawPath();
         return override.replaceAll("/+$", "") + rest + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery());
     }

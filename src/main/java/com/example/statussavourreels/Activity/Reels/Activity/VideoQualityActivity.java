@@ -56,6 +56,9 @@ public final class VideoQualityActivity extends LocaleActivity {
         }
         String link = intent.getStringExtra(helperLazy.getValue() ? Intent.EXTRA_TEXT : "VIDEO_URL");
         loadingUrl = link == null ? "" : link.trim();
+        // A shared text may hold words around the link: the first http(s) link in it is the one resolved.
+        java.util.regex.Matcher inText = java.util.regex.Pattern.compile("https?://\\S+").matcher(loadingUrl);
+        if (inText.find()) loadingUrl = inText.group();
 
         DownloadRepository appData = ((App) getApplication()).getAppData();
         appData.sourceLink = loadingUrl;

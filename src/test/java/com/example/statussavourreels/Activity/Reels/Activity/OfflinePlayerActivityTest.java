@@ -29,7 +29,7 @@ public class OfflinePlayerActivityTest {
         assertEquals(new Rational(1, 1), params.getExpandedAspectRatio());
     }
 
-    /** Job 17: opened on a downloaded file, the player shows its name; pause, play, mute and unmute act on the player. */
+    /** Job 17: opened on a downloaded file, the player shows its name; pause, play, mute and unmute act on the player; one mute button shows at a time. */
     @Test
     public void fileOpensWithItsNameAndControlsAct() throws Exception {
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
@@ -45,8 +45,10 @@ public class OfflinePlayerActivityTest {
         assertEquals(View.VISIBLE, activity.playButton.getVisibility());
         activity.playButton.performClick();
         assertTrue(activity.getPlayerViewModel().player.getPlayWhenReady());
+        assertEquals(View.GONE, activity.muteButton.getVisibility());
         activity.unMuteButton.performClick();
         assertEquals(0f, activity.getPlayerViewModel().player.getVolume(), 0f);
+        assertEquals(View.VISIBLE, activity.muteButton.getVisibility());
         activity.muteButton.performClick();
         assertEquals(1f, activity.getPlayerViewModel().player.getVolume(), 0f);
     }
