@@ -33,8 +33,8 @@ public final class AdContainerModel {
 
     public final int hashCode() {
         // Mixes the same two fields as equals(), so equal models hash alike. The result is 31 *
-        // adKey hash + container hash.
-        return this.adContainerModel.hashCode() + (this.adKey.hashCode() * 31);
+        // adKey hash + container hash, and a null container hashes as 0, as equals() allows it.
+        return (this.adContainerModel == null ? 0 : this.adContainerModel.hashCode()) + (this.adKey.hashCode() * 31);
     }
 
     public final String toString() {

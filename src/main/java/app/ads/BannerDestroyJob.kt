@@ -20,7 +20,7 @@ class BannerDestroyJob(
      */
     suspend fun run() {
         lifecycleOwner.repeatOnLifecycle(
-            Lifecycle.State.DESTROYED
+            Lifecycle.State.STARTED
         ) {
             BannerAdManager.attachBannerToLayout(
                 manager,

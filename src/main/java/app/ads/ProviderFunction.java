@@ -54,7 +54,7 @@ public final class ProviderFunction implements kotlin.jvm.functions.Function0<Ob
                 // language code and a region code. Reordering the lines changes the order callers
                 // receive.
                 ArrayList arrayList = new ArrayList();
-                arrayList.add(new LanguageModel("English (US)", "en", "GB"));
+                arrayList.add(new LanguageModel("English (US)", "en", "US"));
                 arrayList.add(new LanguageModel("Afrikaans - Afrikaans", "af", "ZA"));
                 arrayList.add(new LanguageModel("Azerbaijani - Azerbaijani", "az", "AZ"));
                 arrayList.add(new LanguageModel("Indonesian - bahasa Indonesia", "in", "ID"));

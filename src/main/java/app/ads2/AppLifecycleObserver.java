@@ -106,8 +106,9 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
                 }
                 return;
             }
-            // For subscribers no ad is shown, and the start is logged to Firebase Analytics under
-            // "app_start_call_open".
+            // For subscribers no ad is shown, so isShowing is cleared again, and the start is logged
+            // to Firebase Analytics under "app_start_call_open".
+            appOpenAdManager.isShowing = false;
             FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) App.firebaseAnalytics.getValue();
             Bundle bundle = new Bundle();
             bundle.putString("app_start_call_open", "app_start_call_open");

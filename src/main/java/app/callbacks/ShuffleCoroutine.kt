@@ -15,9 +15,9 @@ class ShuffleCoroutine(val activity: OnlinePlayerActivity) {
     suspend fun shuffle() {
         val playerActivity = activity
 
-        // Release runs in parallel and is not awaited. The 2 s delay is the only gap before the
-        // list changes.
-        playerActivity.lifecycleScope.launch(Dispatchers.IO) { ReleasePlayers(playerActivity).run() }
+        // Release runs on the main thread, which owns the players, and is awaited before the 2 s
+        // delay and the list change.
+        playerActivity.lifecycleScope.launch { ReleasePlayers(playerActivity).run() }.join()
 
         delay(2000)
 

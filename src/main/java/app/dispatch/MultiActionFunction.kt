@@ -115,8 +115,8 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
                 val mutableList = arg as ArrayList<com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument>?
                 if (mutableList != null) {
                     val host = owner as MediaPagerHost
-                    // Only the size is compared, so a new list of the same length is not applied.
-                    if (mutableList.size != host.items.size) {
+                    // The statuses are compared, so a new list of the same length is applied too.
+                    if (mutableList != host.items) {
                         host.items = mutableList
                         try {   // Get the currently visible fragment inside ViewPager2
                             val pagerAdapter = host.adapter.value

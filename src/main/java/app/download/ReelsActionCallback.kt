@@ -122,7 +122,7 @@ class ReelsActionCallback(
                         true,
                         true,
                         { /* no-op */ },
-                        { _ -> },
+                        { shown -> app.loadInitialData(); (extra as (Boolean) -> Unit).invoke(shown) },
                         36
                     )
                 } else {

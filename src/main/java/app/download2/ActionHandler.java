@@ -140,6 +140,14 @@ public final class ActionHandler implements OnCompleteListener, AccessibilityVie
                             // a full 8192-byte block or the last chunk is ready to write.
                             int read = inputStream.read(buffer, buffered, 8192 - buffered);
                             if (read == -1) {
+                                // What is still buffered (a length that was not reported) is
+                                // written before the end.
+                                if (buffered > 0) {
+                                    synchronized (((DownloadRequest) this.delegate).lock) {
+                                        ((DownloadRequest) this.delegate).randomAccessFile.seek(writePosition);
+                                        ((DownloadRequest) this.delegate).randomAccessFile.write(buffer, 0, buffered);
+                                    }
+                                }
                                 break;
                             }
                             buffered += read;
@@ -155,13 +163,10 @@ public final class ActionHandler implements OnCompleteListener, AccessibilityVie
                                 // moving the position in between.
                                 synchronized (((DownloadRequest) this.delegate).lock) {
                                     RandomAccessFile randomAccessFile = ((DownloadRequest) this.delegate).randomAccessFile;
-                                    int intValue = Long.valueOf(writePosition).intValue();
                                     ((DownloadRequest) this.delegate).rateLimiter.uKn();
-                                    try {
-                                        randomAccessFile.seek(intValue);
-                                        randomAccessFile.write(buffer, 0, buffered);
-                                    } catch (Throwable ignored) {
-                                    }
+                                    // A failed seek or write fails the request in the catch below.
+                                    randomAccessFile.seek(writePosition);
+                                    randomAccessFile.write(buffer, 0, buffered);
                                     // The position advances by the bytes just written and the
                                     // buffer is reused from its start.
                                     writePosition += buffered;

@@ -303,7 +303,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
             16 -> {
                 (target as com.google.android.material.datepicker.k_2).c()
-                throw NullPointerException()
             }
 
             17 -> {

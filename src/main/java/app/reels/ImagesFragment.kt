@@ -72,8 +72,7 @@ class ImagesFragment : Fragment() {
 
     /**
      * Rebuilds the list from statuses whose type is "image". The adapter is replaced only when the
-     * count changes: going from 5 to 6 images rebuilds it, but 5 different images keep the old
-     * adapter.
+     * images change: 5 different images rebuild it, the same 5 keep the old adapter.
      */
     fun showImages(allImages: ArrayList<ParcelableDocument>) {
         binding.run {
@@ -88,7 +87,7 @@ class ImagesFragment : Fragment() {
                 com.bumptech.glide.e_2.u0(placeholderView)
                 com.bumptech.glide.e_2.u0(progressBar)
                 com.bumptech.glide.e_2.u0(featuredRecycler)
-                if (images.size != lastCount) {
+                if (images != (imagesRecycler.adapter as? MediaAdapter)?.documents) {
                     lastCount = images.size
                     // The adapter gets its own copy, so the next clear of images does not empty
                     // it.
@@ -96,8 +95,8 @@ class ImagesFragment : Fragment() {
                         arrayListOf<ParcelableDocument>().apply { addAll(images) }, ::onItemClick)
                 }
             } else {
-                // With no images lastCount is left unchanged, so coming back to the same count
-                // later reuses the old adapter.
+                // With no images the adapter is left as it is, so coming back to the same images
+                // later reuses it.
                 com.bumptech.glide.e_2.u0(imagesRecycler)
                 com.bumptech.glide.e_2.w0(placeholderView)
                 com.bumptech.glide.e_2.w0(featuredRecycler)

@@ -77,8 +77,7 @@ class VideosFragment : Fragment() {
 
     /**
      * Rebuilds the list from statuses whose type is "video". The adapter is replaced only when the
-     * count changes: going from 3 to 4 videos rebuilds it, but 3 different videos keep the old
-     * adapter.
+     * videos change: 3 different videos rebuild it, the same 3 keep the old adapter.
      */
     fun showVideos(allVideos: ArrayList<ParcelableDocument>) {
         binding.run {
@@ -93,7 +92,7 @@ class VideosFragment : Fragment() {
                 com.bumptech.glide.e_2.u0(placeholderView)
                 com.bumptech.glide.e_2.u0(progressBar)
                 com.bumptech.glide.e_2.u0(featuredRecycler)
-                if (videos.size != lastCount) {
+                if (videos != (videosRecycler.adapter as? MediaAdapter)?.documents) {
                     lastCount = videos.size
                     // The adapter gets its own copy, so the next clear of videos does not empty
                     // it.
@@ -101,8 +100,8 @@ class VideosFragment : Fragment() {
                         arrayListOf<ParcelableDocument>().apply { addAll(videos) }, ::onItemClick)
                 }
             } else {
-                // With no videos lastCount is left unchanged, so coming back to the same count
-                // later reuses the old adapter.
+                // With no videos the adapter is left as it is, so coming back to the same videos
+                // later reuses it.
                 com.bumptech.glide.e_2.u0(videosRecycler)
                 com.bumptech.glide.e_2.w0(placeholderView)
                 com.bumptech.glide.e_2.w0(featuredRecycler)

@@ -62,8 +62,9 @@ class TrackerSet {
         var i = 0
         val size = this.trackers.size
         while (i < size) {
-            val binding = trackers[i] as ClassBinding
-            if (binding.modelClass.isAssignableFrom(clazz)) return binding.provider
+            // The holder's constraints are no bindings, so they are passed over.
+            val binding = trackers[i] as? ClassBinding
+            if (binding != null && binding.modelClass.isAssignableFrom(clazz)) return binding.provider
             i=i+1
         }
         return null

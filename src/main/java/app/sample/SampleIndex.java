@@ -70,15 +70,15 @@ public final class SampleIndex
         if ( this.sampleCount ==0 )
             return new SeekPointPair(new SeekPoint(0,this.seekTimeUs), new SeekPoint(0,this.seekTimeUs));
         int target = ( int ) (timeUs / (durationUs * 1 / timescale));
-        int floor = Util.binarySearchFloor(this.sizes, target,true,true);
+        int floor = Util.binarySearchFloor(java.util.Arrays.copyOf(this.sizes, this.sampleCount), target,true,true);
         if ( this.sizes[floor] == target )
             return new SeekPointPair(this.getSeekPoint(floor),this.getSeekPoint(floor));
         else {
             SeekPoint seekPoint =this.getSeekPoint(floor);
-            if(floor+1 < this.timestampsUs.length){
+            if(floor+1 < this.sampleCount){
                 return new SeekPointPair(seekPoint,this.getSeekPoint(floor+1));
             }  else{
-                // Past the last array slot the lower point is used for both ends.
+                // Past the last recorded sample the lower point is used for both ends.
                 return  new SeekPointPair(seekPoint,seekPoint);
             }
         }

@@ -19,13 +19,13 @@ class StatusValidator(
      */
     suspend fun validate() {
         val success = withContext(Dispatchers.IO) {
-            StatusFileDeleter(fragment.requireActivity(), Uri.parse(uri)).invoke()
+            // A null uri names no file, so nothing is deleted.
+            uri != null && StatusFileDeleter(fragment.requireActivity(), Uri.parse(uri)).invoke()
         }
         if (success) {
             if (uri != null && !uri.endsWith(".Status")) {
                 fragment.requireActivity().finish()
             }
-            // A null uri reaches here as the text "null".
             fragment.updateStatusIcon(uri.toString())
         }
     }

@@ -122,6 +122,7 @@ public final class DownloadStatusCoroutine extends SuspendLambda implements Func
             Uri insert = contentResolver.insert(uri, contentValues);
             // A null insert means no row was created, so nothing was written.
             if (insert == null) {
+                inputStream.close();
                 return Boolean.FALSE;
             }
             OutputStream outputStream = contentResolver.openOutputStream(insert);
@@ -130,6 +131,7 @@ public final class DownloadStatusCoroutine extends SuspendLambda implements Func
                     kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                 } catch (Throwable copy) {
                     kotlin.io.CloseableKt.closeFinally(outputStream, copy);
+                    kotlin.io.CloseableKt.closeFinally(inputStream, copy);
                     throw copy;
                 }
                 outputStream.close();

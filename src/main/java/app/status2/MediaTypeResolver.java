@@ -21,9 +21,9 @@ public final class MediaTypeResolver extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // The extension comes from the absolute path and is lowercased with Locale.ROOT, so
-        // "PHOTO.JPG" looks up "jpg" in every locale.
-        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getAbsolutePath());
+        // The extension comes from the file name, whatever characters it holds, and is lowercased
+        // with Locale.ROOT, so "PHOTO.JPG" looks up "jpg" in every locale.
+        String extension = StringsKt.substringAfterLast(file.getName(), '.', "");
         MimeTypeMap singleton = MimeTypeMap.getSingleton();
         String lowerCase = extension != null ? extension.toLowerCase(Locale.ROOT) : null;
         String mimeType = singleton.getMimeTypeFromExtension(lowerCase);

@@ -78,16 +78,6 @@ internal suspend fun saveFile(context: Context, sourceUri: String): Unit = withC
     val outputFile = File(downloadDirectory, displayName)
 
     try {
-        MediaScannerConnection.scanFile(
-            context,
-            arrayOf(outputFile.absolutePath),
-            null,
-            MediaScanListener(1)
-        )
-    } catch (_: Exception) {
-    }
-
-    try {
         // An existing file is replaced: one delete, then one retry. If both fail, the old file
         // stays and nothing is copied.
         if (outputFile.exists()) {
@@ -97,6 +87,7 @@ internal suspend fun saveFile(context: Context, sourceUri: String): Unit = withC
                 deleted = outputFile.delete()
                 if (!deleted) {
                     android.util.Log.d("TAG", "Retry failed: Unable to delete existing file")
+                    inputStream?.close()
                     return@withContext
                 }
             }
@@ -114,11 +105,21 @@ internal suspend fun saveFile(context: Context, sourceUri: String): Unit = withC
                     }
                 }
             }
+            // Scanned once written, so the gallery indexes the new copy.
+            try {
+                MediaScannerConnection.scanFile(
+                    context,
+                    arrayOf(outputFile.absolutePath),
+                    null,
+                    MediaScanListener(1)
+                )
+            } catch (_: Exception) {
+            }
         }
     } catch (e: Exception) {
-        // Errors are only logged and the caller returns normally, so a partly written file may
-        // remain.
+        // Errors are logged, and a partly written copy is removed so it doesn't count as saved.
         android.util.Log.d("TAG", "e///////////////////////: ${e.message} ")
+        outputFile.delete()
     }
 }
 

@@ -47,15 +47,14 @@ public final class SnapVideoCallback implements Callback<SnapVideo> {
             SnapVideo.Data data = snapVideo.getData();
             Intrinsics.checkNotNull(data);
             formats = data.getFormats();
-            if (formats != null) {
+            if (formats != null && !formats.isEmpty()) {
                 // Only the first format's URL is used.
                 format = (SnapVideo.Format) formats.get(0);
             } else {
                 format = null;
             }
-            Intrinsics.checkNotNull(format);
-            String url = format.getUrl();
-            // A null URL ends here without any onResult call.
+            // No format or no URL reports false.
+            String url = format != null ? format.getUrl() : null;
             if (url != null) {
                 downloadRepository.d = url;
                 // A fixed prefix plus the current epoch milliseconds, ending in .mp4, so names
@@ -65,6 +64,8 @@ public final class SnapVideoCallback implements Callback<SnapVideo> {
                 sb.append(".mp4");
                 downloadRepository.startDownload(sb.toString());
                 downloadRepository.onResult(true);
+            } else {
+                downloadRepository.onResult(false);
             }
         } else {
             downloadRepository.onResult(false);

@@ -28,8 +28,11 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ads.loader.InterstitialReserveShower;
+import app.download.ReelsActionCallback;
 import app.status.PreviewTestSupport;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Job 6: placements by key as the screens use them. The main ids are bad, so the banner shows its
@@ -83,5 +86,32 @@ public class AdPlacementTest {
         PreviewTestSupport.waitFor(() -> events.size() == 4);
 
         assertEquals(List.of("banner true", "interstitial false", "interstitial true", "subscriber banner false"), events);
+    }
+
+    /** A model with no container hashes like equals() treats it; a banner job attaches (none is held: false). */
+    @Test
+    public void nullContainerHashesAndBannerJobReportsToItsListener() throws Exception {
+        assertEquals(new AdContainerModel("BANNER_HOME", null).hashCode(), new AdContainerModel("BANNER_HOME", null).hashCode());
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        List<Boolean> shown = new ArrayList<>();
+        BannerDestroyJob job = new BannerDestroyJob(activity, new BannerAdManager("unit"), new FrameLayout(activity),
+                ok -> { shown.add(ok); return Unit.INSTANCE; }, false, activity);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> job.run(cont));
+        PreviewTestSupport.waitFor(() -> shown.size() == 1);
+        assertEquals(List.of(false), shown);
+    }
+
+    /** With no ready interstitial, the reserve step and the threshold step still answer their callers. */
+    @Test
+    public void reserveAndThresholdStepsAlwaysReport() throws Exception {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        new ReelsActionCallback(activity, "ca-app-pub-1234567890123456/3333333333",
+                (kotlin.jvm.functions.Function1<Boolean, Unit>) ok -> { events.add("reserve " + ok); return Unit.INSTANCE; }, 3)
+                .invoke(RESERVE_INTERSTITIAL);
+        new InterstitialReserveShower(activity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", ok -> { events.add("threshold " + ok); return Unit.INSTANCE; }, true)
+                .invoke("");
+        assertEquals(List.of("reserve false", "threshold false"), events);
     }
 }

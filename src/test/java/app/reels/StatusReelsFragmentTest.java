@@ -55,4 +55,35 @@ public class StatusReelsFragmentTest {
         }
         assertEquals(2, count);
     }
+
+    /** Job 14: a saved status replaced by another (the same count) is shown in its place. */
+    @Test
+    public void replacedSavedStatusIsShown() throws Exception {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "status");
+        dir.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(dir.getParentFile().getParentFile().toPath());
+        app.status.PreviewTestSupport.clearFileProviderRoots();
+        Files.write(new File(dir, "one.jpg").toPath(), new byte[] {1, 2, 3});
+        StatusSaverActivity activity = Robolectric.buildActivity(StatusSaverActivity.class).setup().get();
+        activity.getBinding().tabLayout.getTabAt(2).select();
+        String shown = null;
+        for (int i = 0; i < 200 && !"two.jpg".equals(shown); i++) {
+            if (i == 20) {
+                new File(dir, "one.jpg").delete();
+                Files.write(new File(dir, "two.jpg").toPath(), new byte[] {4, 5, 6});
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Fragment saved = activity.getSupportFragmentManager().findFragmentByTag("f2");
+            Fragment images = saved == null ? null : saved.getChildFragmentManager().findFragmentByTag("f0");
+            RecyclerView list = images == null || images.getView() == null ? null
+                    : (RecyclerView) images.getView().findViewById(R.id.mainVideosRecycler);
+            if (list != null && list.getAdapter() instanceof preview.MediaAdapter && list.getAdapter().getItemCount() == 1) {
+                Object doc = ((preview.MediaAdapter) list.getAdapter()).documents.get(0);
+                String path = ((com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument) doc).getUri().getLastPathSegment();
+                shown = path.substring(path.lastIndexOf('/') + 1);
+            }
+            Thread.sleep(50);
+        }
+        assertEquals("two.jpg", shown);
+    }
 }

@@ -36,4 +36,15 @@ public class SampleIndexTest {
         assertThrows(IllegalArgumentException.class,
                 () -> new SampleIndex(0, new TrackInfo(0x73747874, 1, 30, 30), null));
     }
+
+    @Test
+    public void seekPastLastSampleStaysOnRecordedSamples() {
+        SampleIndex index = new SampleIndex(12, new TrackInfo(VIDS, 1, 30, 30), null);
+        System.arraycopy(new int[] {0, 30, 60}, 0, index.sizes, 0, 3);
+        System.arraycopy(new long[] {100, 200, 300}, 0, index.timestampsUs, 0, 3);
+        index.sampleCount = 3;
+        SeekPointPair pair = index.getSeekPoints(2_500_000);
+        assertEquals(new SeekPoint(1_999_980, 300), pair.first);
+        assertEquals(pair.first, pair.second);
+    }
 }

@@ -12,11 +12,13 @@ import androidx.fragment.app.DialogFragment;
 
 import com.example.statussavourreels.Activity.StatusSavour.Activity.PreviewActivity;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
+import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
 import com.example.statussavourreels.Ads.App;
 import com.example.statussavourreels.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -53,5 +55,18 @@ public class PreviewDeleteTest {
         preview.getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, new Intent());
         PreviewTestSupport.waitFor(() -> !saved.exists()
                 && preview.getString(R.string.app_name_saveur).equals(again.getBinding().actionButton.getText().toString()));
+    }
+
+    /** Job 13: with no status uri there is nothing to delete, and the preview stays as it is. */
+    @Test
+    public void noUriDeletesNothing() throws Exception {
+        java.util.ArrayList<ParcelableDocument> list = new java.util.ArrayList<>(java.util.List.of(new ParcelableDocument("d2.jpg", false, "image", 0, 0,
+                android.net.Uri.fromFile(new File(PreviewTestSupport.savedFolder(), "d2.jpg")), "", false, "")));
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, new android.content.Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), PreviewActivity.class).putExtra("dataList", list).putExtra("itemPosition", 0)).setup().get();
+        PreviewFragment page = PreviewTestSupport.page(preview, 0, R.string.app_name_saveur);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> new StatusValidator(page, null, null).validate(cont));
+        org.junit.Assert.assertFalse(preview.isFinishing());
     }
 }

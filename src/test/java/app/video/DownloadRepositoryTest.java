@@ -29,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Retrofit;
+import retrofit2.Response;
+import com.example.statussavourreels.Activity.Reels.Models.SnapVideo;
 
 /** Job 20: a Snack Video link is resolved from its page and the video downloaded into the Snack Video folder. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +79,16 @@ public class DownloadRepositoryTest {
         assertTrue(files[0].getName().startsWith("Snack_"));
         assertArrayEquals(video, Files.readAllBytes(files[0].toPath()));
         assertEquals(0, repository.downloads.size());
+    }
+
+    /** A Snapchat answer with no format reports failure. */
+    @Test
+    public void snapAnswerWithoutFormatsFails() {
+        DownloadRepository repository = new DownloadRepository(RuntimeEnvironment.getApplication());
+        SnapVideo answer = json.SerializedKey.GSON.fromJson("{\"error\":false,\"data\":{\"formats\":[]}}", SnapVideo.class);
+        DownloaderApi api = new Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(DownloaderApi.class);
+        new SnapVideoCallback(repository).onResponse(api.fetchVideo("/s"), Response.success(answer));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.FALSE, repository.progressiveInterstitialLoad.getValue());
     }
 }

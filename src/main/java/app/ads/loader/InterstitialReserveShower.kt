@@ -81,9 +81,9 @@ class InterstitialReserveShower : (String) -> Unit {
             }
 
             else -> {
-                // toInt() throws NumberFormatException for non-numeric text. Example: a value of
-                // "3" proceeds only once startedActivityCount is 3 or more.
-                if (App.startedActivityCount >= value.toInt()) {
+                // Non-numeric or empty text reports false. Example: a value of "3" proceeds only
+                // once startedActivityCount is 3 or more.
+                if (App.startedActivityCount >= (value.toIntOrNull() ?: Int.MAX_VALUE)) {
                     CoroutineScope(Dispatchers.Main).launch {
                         // Only the mode-1 constructor sets keyToTrigger, so this !! holds here.
                         InterstitialLoadLauncher(context, keyToTrigger!!, showAll, showCallback).run()

@@ -10,7 +10,7 @@ class PlayStoreRatingChecker(
 
      /**
       * Blocking network call with 3 s connect and read timeouts, so run it off the main thread.
-      * Any exception skips the callback entirely.
+      * Any exception reports false.
       */
      fun run() {
         try {
@@ -25,6 +25,8 @@ class PlayStoreRatingChecker(
             val isAvailable = (connection.responseCode == 200)
             onRatingChecked(isAvailable)
 
-        } catch (_: Exception) { }
+        } catch (_: Exception) {
+            onRatingChecked(false)
+        }
     }
 }

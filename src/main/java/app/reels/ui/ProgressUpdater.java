@@ -22,6 +22,17 @@ public final class ProgressUpdater implements Function1<Object, Object> {
         this.binding = binding;
     }
 
+    /** Updaters of one row's views and kind are one observer. */
+    @Override
+    public final boolean equals(Object obj) {
+        return obj instanceof ProgressUpdater && ((ProgressUpdater) obj).binding == this.binding && ((ProgressUpdater) obj).kind == this.kind;
+    }
+
+    @Override
+    public final int hashCode() {
+        return System.identityHashCode(this.binding) * 31 + this.kind;
+    }
+
     @Override
     public final Object invoke(Object obj) {
         int mode = this.kind;

@@ -23,6 +23,8 @@ public final class StoryViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE;
     public final HomeFeedAdapter adapter;
     public final LanguageItemBinding binding;
+    /** The item whose progress this row shows. */
+    private AdItem shown;
 
     public StoryViewHolder(HomeFeedAdapter adapter, LanguageItemBinding binding) {
         super((ConstraintLayout) binding.root);
@@ -40,8 +42,7 @@ public final class StoryViewHolder extends RecyclerView.ViewHolder {
         // observers are attached only once per item
         if (!item.observed) {
             // Setting the flag first stops a later bind of the same item from adding observers
-            // again. The updaters hold this holder's binding, so updates keep going to the views
-            // of the first holder that bound the item.
+            // again. The row updaters are moved below when the item is bound in another holder.
             item.observed = true;
             LambdaObserverWrapper lambdaObserverWrapper = new LambdaObserverWrapper(new SwitchLambda(16), 3);
             LiveData progressStateData = item.progressState;
@@ -66,6 +67,17 @@ public final class StoryViewHolder extends RecyclerView.ViewHolder {
             LambdaObserverWrapper lambdaObserverWrapper8 = new LambdaObserverWrapper(new ActionCallback(this.adapter, item, count), 3);
             resultData.observeForever(lambdaObserverWrapper8);
         }
+        // A recycled row leaves the item it showed before, and its updaters (equal for the same
+        // binding and kind) observe this item, so each row shows only its own item's progress.
+        if (this.shown != null && this.shown != item) {
+            this.shown.progressState.removeObserver(new LambdaObserverWrapper(new ProgressUpdater(this.binding, 0), 3));
+            this.shown.progress.removeObserver(new LambdaObserverWrapper(new ProgressUpdater(this.binding, 1), 3));
+            this.shown.statusText.removeObserver(new LambdaObserverWrapper(new ProgressUpdater(this.binding, 2), 3));
+        }
+        this.shown = item;
+        item.progressState.observeForever(new LambdaObserverWrapper(new ProgressUpdater(this.binding, 0), 3));
+        item.progress.observeForever(new LambdaObserverWrapper(new ProgressUpdater(this.binding, 1), 3));
+        item.statusText.observeForever(new LambdaObserverWrapper(new ProgressUpdater(this.binding, 2), 3));
     }
 
     static {

@@ -87,6 +87,7 @@ public final class VideoOptionsClickListener implements View.OnClickListener {
                             popupWindow.setElevation(5.0f);
                             int[] iArr = new int[2];
                             view.getLocationOnScreen(iArr);
+                            popupWindow.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                             Size size = new Size(popupWindow.getContentView().getMeasuredWidth(), popupWindow.getContentView().getMeasuredHeight());
                             // Centres the popup horizontally over the anchor. Example: anchor at x
                             // 100 and 40 wide, popup 120 wide, gives 100 - (120 - 40) / 2 = 60. y

@@ -18,12 +18,15 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.util.concurrent.atomic.AtomicInteger
 
+/** Shared by every service instance, so each message gets its own notification. */
+private val notificationIds = AtomicInteger()
+
 class RemoteMessagingService : FirebaseMessagingService() {
     /**
      * Each value is both the notification id and the PendingIntent request code. The counter
-     * starts at 0 for every new service instance, so the first id is 1.
+     * starts at 0 once per process, so the first id is 1.
      */
-    val notificationIdCounter = AtomicInteger()
+    val notificationIdCounter = notificationIds
     val titleKey: String = "title"
     val classNameKey: String = "className"
     val bodyKey: String = "body"

@@ -40,7 +40,7 @@ public class AppLanguageActivityTest {
         TextView firstName = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name_text);
         TextView firstFlag = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flag_text);
         assertEquals("English (US)", firstName.getText().toString());
-        assertEquals("\uD83C\uDDEC\uD83C\uDDE7", firstFlag.getText().toString());
+        assertEquals("\uD83C\uDDFA\uD83C\uDDF8", firstFlag.getText().toString());
 
         // Row 2 is Azerbaijani ("az"): the tap moves the check mark there.
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_root).performClick();

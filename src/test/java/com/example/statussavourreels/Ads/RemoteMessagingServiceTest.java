@@ -52,7 +52,7 @@ public class RemoteMessagingServiceTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        Notification notification = shadowOf(manager).getNotification(1);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertNotNull(notification);
         assertEquals("default_channel", notification.getChannelId());
         Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
@@ -74,7 +74,7 @@ public class RemoteMessagingServiceTest {
                 .addData("className", "saved")
                 .build());
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent tap = shadowOf(shadowOf(manager).getNotification(1).contentIntent).getSavedIntent();
+        Intent tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));

@@ -386,11 +386,10 @@ public final class OfflinePlayerActivity extends LocaleActivity {
                 preparedPlayer.prepare();
             }
         }
-        // Observers are attached only on a fresh start, when there is no saved state bundle.
-        if (bundle == null) {
-            getPlayerViewModel().isLandscapeOrientation.observe(this, new LambdaObserverWrapper(new PlayerStateCallback(this, 2), 0));
-            getPlayerViewModel().errorMessage.observe(this, new LambdaObserverWrapper(new PlayerStateCallback(this, 3), 0));
-        }
+        // Observers are attached on every create: onDestroy removes them, and a recreated activity
+        // is a new owner.
+        getPlayerViewModel().isLandscapeOrientation.observe(this, new LambdaObserverWrapper(new PlayerStateCallback(this, 2), 0));
+        getPlayerViewModel().errorMessage.observe(this, new LambdaObserverWrapper(new PlayerStateCallback(this, 3), 0));
         // The view is reattached to the view model's player every time, because a recreated
         // activity has a new PlayerView.
         getBinding().playerView.setPlayer(getPlayerViewModel().player);

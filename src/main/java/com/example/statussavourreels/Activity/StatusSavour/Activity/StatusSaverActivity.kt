@@ -321,9 +321,16 @@ class StatusSaverActivity : LocaleActivity() {
             // most once while App.firstRun stays false.
             App.firstRun = false
             e_2.k0(this, "INTERSTITIAL_EXIT", true, null, StatusSaverCallback(this, 5), 24)
+            return false
         }
+        // Any other key, and back once the flag is false, take the usual way: back closes the screen.
+        return super.onKeyDown(keyCode, event)
+    }
 
-        return false
+    /** The media observer is registered again in onStart, so it is dropped while the screen is stopped. */
+    override fun onStop() {
+        super.onStop()
+        mediaObserver?.let { it.contentResolver.unregisterContentObserver(it) }
     }
 
     /**

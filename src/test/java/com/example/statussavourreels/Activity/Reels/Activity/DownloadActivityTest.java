@@ -160,4 +160,31 @@ public class DownloadActivityTest {
         running.performClick();
         assertEquals("https://v.test/2.mp4", shadowOf(activity).getNextStartedActivity().getStringExtra("VIDEO_URL"));
     }
+
+    /** Job 19: a running download's row, recycled for another download, shows only the one it holds now. */
+    @Test
+    public void recycledRowShowsItsOwnDownload() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        AdItem a = new AdItem("http://127.0.0.1/a.mp4", "Online", "a.mp4", "a", "");
+        AdItem b = new AdItem("http://127.0.0.1/b.mp4", "Online", "b.mp4", "b", "");
+        a.adId = "1";
+        b.adId = "2";
+        app.reels.ui.HomeFeedAdapter adapter = new app.reels.ui.HomeFeedAdapter(
+                new java.util.ArrayList<>(java.util.List.of(a, b)), false, (x, y, z) -> kotlin.Unit.INSTANCE);
+        adapter.application = app;
+        android.content.Context screen = new android.view.ContextThemeWrapper(app, R.style.Theme_StatusSaver);
+        RecyclerView parent = new RecyclerView(screen);
+        parent.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(screen));
+        RecyclerView.ViewHolder first = adapter.onCreateViewHolder(parent, 0);
+        RecyclerView.ViewHolder second = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(first, 0);
+        adapter.onBindViewHolder(first, 1);
+        adapter.onBindViewHolder(second, 0);
+        a.status.setValue("0"); // sizes known: the rows show percentages
+        b.status.setValue("0");
+        a.progress.setValue(40);
+        b.progress.setValue(10);
+        assertEquals(10, ((CircularProgressIndicator) first.itemView.findViewById(R.id.dl_item_progress)).getProgress());
+        assertEquals(40, ((CircularProgressIndicator) second.itemView.findViewById(R.id.dl_item_progress)).getProgress());
+    }
 }

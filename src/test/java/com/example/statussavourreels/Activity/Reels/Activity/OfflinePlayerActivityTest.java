@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePlayerActivityTest {
@@ -51,5 +52,19 @@ public class OfflinePlayerActivityTest {
         assertEquals(View.VISIBLE, activity.muteButton.getVisibility());
         activity.muteButton.performClick();
         assertEquals(1f, activity.getPlayerViewModel().player.getVolume(), 0f);
+    }
+
+    /** Job 17: after a rotation the recreated screen still follows the video's orientation. */
+    @Test
+    public void recreatedScreenFollowsOrientation() throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 0x18});
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfflinePlayerActivity.class)
+                .putExtra("VIDEO_URL", video.getPath()).putExtra("VIDEO_NAME", "clip");
+        ActivityController<OfflinePlayerActivity> controller = Robolectric.buildActivity(OfflinePlayerActivity.class, intent).setup();
+        controller.recreate();
+        OfflinePlayerActivity activity = controller.get();
+        activity.getPlayerViewModel().isLandscapeOrientation.setValue(true);
+        assertEquals(0, activity.getRequestedOrientation());
     }
 }

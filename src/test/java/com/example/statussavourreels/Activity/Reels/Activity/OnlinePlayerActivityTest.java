@@ -9,6 +9,9 @@ import app.callback.TaskRunner;
 import app.model.VideoItem;
 import app.reels.ui.ReelsPlayerAdapter;
 
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
@@ -57,5 +60,33 @@ public class OnlinePlayerActivityTest {
         assertEquals(expected, videos(adapter));
         assertNotNull(adapter.players.get(0));
         assertFalse(adapter.items.get(0).isAd());
+    }
+
+    /** Job 18: a refresh releases every player the pager holds, one of a page further on included. */
+    @Test
+    public void refreshReleasesOldPlayers() throws Exception {
+        ReelsTestSupport.remoteConfig("Direct_Download_Links",
+                "[\"https://v.test/a.mp4\",\"https://v.test/b.mp4\",\"https://v.test/c.mp4\",\"https://v.test/d.mp4\"]");
+        OnlinePlayerActivity activity = Robolectric.buildActivity(OnlinePlayerActivity.class).setup().get();
+        ReelsPlayerAdapter adapter = activity.getPlayerAdapter();
+        waitFor(() -> videos(adapter).size() == 4);
+        int last = adapter.items.size() - 1;
+        while (adapter.items.get(last).isAd()) last--;
+        adapter.initPlayer(last);
+        List<ExoPlayer> released = new ArrayList<>();
+        for (int i = 0; i < adapter.players.size(); i++) {
+            ExoPlayer player = adapter.players.valueAt(i);
+            player.addAnalyticsListener(new AnalyticsListener() {
+                @Override
+                public void onPlayerReleased(EventTime eventTime) {
+                    released.add(player);
+                }
+            });
+        }
+        int before = adapter.players.size();
+
+        new TaskRunner(activity, 22).onRefresh();
+        waitFor(() -> !activity.getBinding().swipeRefresh.isRefreshing());
+        waitFor(() -> released.size() == before);
     }
 }

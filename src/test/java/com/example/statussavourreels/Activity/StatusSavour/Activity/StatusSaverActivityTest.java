@@ -142,4 +142,21 @@ public class StatusSaverActivityTest {
         }
         assertEquals(SevenDaysStatusScreen.class.getName(), next.getComponent().getClassName());
     }
+
+    /** Job 8: the storage observer is held once however often the screen comes back; back closes the screen after the exit flow. */
+    @Test
+    public void backClosesAndObserverIsHeldOnce() {
+        grant(false);
+        org.robolectric.android.controller.ActivityController<StatusSaverActivity> controller =
+                Robolectric.buildActivity(StatusSaverActivity.class).setup();
+        StatusSaverActivity activity = controller.get();
+        controller.pause().stop().restart().resume().pause().stop().restart().resume();
+        assertEquals(1, Collections.frequency(shadowOf(activity.getContentResolver())
+                .getContentObservers(activity.getMediaObserver().uri), activity.getMediaObserver()));
+        App.firstRun = false;
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        org.junit.Assert.assertTrue(activity.isFinishing());
+        App.firstRun = true;
+    }
 }
