@@ -56,34 +56,47 @@ public class StatusReelsFragmentTest {
         assertEquals(2, count);
     }
 
-    /** Job 14: a saved status replaced by another (the same count) is shown in its place. */
+    /** The one saved status that page ("f0" images, "f1" videos) of the saved tab lists, or null. */
+    private static String shown(StatusSaverActivity activity, String page) {
+        Fragment saved = activity.getSupportFragmentManager().findFragmentByTag("f2");
+        Fragment fragment = saved == null ? null : saved.getChildFragmentManager().findFragmentByTag(page);
+        RecyclerView list = fragment == null || fragment.getView() == null ? null
+                : (RecyclerView) fragment.getView().findViewById(R.id.mainVideosRecycler);
+        if (list == null || !(list.getAdapter() instanceof preview.MediaAdapter) || list.getAdapter().getItemCount() != 1) return null;
+        Object doc = ((preview.MediaAdapter) list.getAdapter()).documents.get(0);
+        String path = ((com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument) doc).getUri().getLastPathSegment();
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    /** Runs the main looper until that page lists the one saved status named. */
+    private static void waitShown(StatusSaverActivity activity, String page, String name) throws InterruptedException {
+        for (int i = 0; i < 200 && !name.equals(shown(activity, page)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(name, shown(activity, page));
+    }
+
+    /** Job 14: a saved image, then a saved video, replaced by another (the same counts) while shown, is shown in its place. */
     @Test
-    public void replacedSavedStatusIsShown() throws Exception {
+    public void replacedSavedStatusesAreShown() throws Exception {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "status");
         dir.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(dir.getParentFile().getParentFile().toPath());
         app.status.PreviewTestSupport.clearFileProviderRoots();
         Files.write(new File(dir, "one.jpg").toPath(), new byte[] {1, 2, 3});
+        Files.write(new File(dir, "one.mp4").toPath(), new byte[] {1, 2, 3});
         StatusSaverActivity activity = Robolectric.buildActivity(StatusSaverActivity.class).setup().get();
         activity.getBinding().tabLayout.getTabAt(2).select();
-        String shown = null;
-        for (int i = 0; i < 200 && !"two.jpg".equals(shown); i++) {
-            if (i == 20) {
-                new File(dir, "one.jpg").delete();
-                Files.write(new File(dir, "two.jpg").toPath(), new byte[] {4, 5, 6});
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Fragment saved = activity.getSupportFragmentManager().findFragmentByTag("f2");
-            Fragment images = saved == null ? null : saved.getChildFragmentManager().findFragmentByTag("f0");
-            RecyclerView list = images == null || images.getView() == null ? null
-                    : (RecyclerView) images.getView().findViewById(R.id.mainVideosRecycler);
-            if (list != null && list.getAdapter() instanceof preview.MediaAdapter && list.getAdapter().getItemCount() == 1) {
-                Object doc = ((preview.MediaAdapter) list.getAdapter()).documents.get(0);
-                String path = ((com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument) doc).getUri().getLastPathSegment();
-                shown = path.substring(path.lastIndexOf('/') + 1);
-            }
-            Thread.sleep(50);
-        }
-        assertEquals("two.jpg", shown);
+        waitShown(activity, "f0", "one.jpg");
+        new File(dir, "one.jpg").delete();
+        Files.write(new File(dir, "two.jpg").toPath(), new byte[] {4, 5, 6});
+        waitShown(activity, "f0", "two.jpg");
+
+        ((StatusReelsFragment) activity.getSupportFragmentManager().findFragmentByTag("f2")).getBinding().viewPager.setCurrentItem(1, false);
+        waitShown(activity, "f1", "one.mp4");
+        new File(dir, "one.mp4").delete();
+        Files.write(new File(dir, "two.mp4").toPath(), new byte[] {4, 5, 6});
+        waitShown(activity, "f1", "two.mp4");
     }
 }
