@@ -30,14 +30,18 @@ public class OfflinePlayerActivityTest {
         assertEquals(new Rational(1, 1), params.getExpandedAspectRatio());
     }
 
+    /** The player's intent for a downloaded file, clip.mp4. */
+    private static Intent clip() throws java.io.IOException {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 0x18});
+        return new Intent(RuntimeEnvironment.getApplication(), OfflinePlayerActivity.class)
+                .putExtra("VIDEO_URL", video.getPath()).putExtra("VIDEO_NAME", "clip");
+    }
+
     /** Job 17: opened on a downloaded file, the player shows its name; pause, play, mute and unmute act on the player; one mute button shows at a time. */
     @Test
     public void fileOpensWithItsNameAndControlsAct() throws Exception {
-        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 0x18});
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfflinePlayerActivity.class)
-                .putExtra("VIDEO_URL", video.getPath()).putExtra("VIDEO_NAME", "clip");
-        OfflinePlayerActivity activity = Robolectric.buildActivity(OfflinePlayerActivity.class, intent).setup().get();
+        OfflinePlayerActivity activity = Robolectric.buildActivity(OfflinePlayerActivity.class, clip()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("clip", activity.titleText.getText().toString());
 
@@ -57,11 +61,7 @@ public class OfflinePlayerActivityTest {
     /** Job 17: after a rotation the recreated screen still follows the video's orientation. */
     @Test
     public void recreatedScreenFollowsOrientation() throws Exception {
-        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 0x18});
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfflinePlayerActivity.class)
-                .putExtra("VIDEO_URL", video.getPath()).putExtra("VIDEO_NAME", "clip");
-        ActivityController<OfflinePlayerActivity> controller = Robolectric.buildActivity(OfflinePlayerActivity.class, intent).setup();
+        ActivityController<OfflinePlayerActivity> controller = Robolectric.buildActivity(OfflinePlayerActivity.class, clip()).setup();
         controller.recreate();
         OfflinePlayerActivity activity = controller.get();
         activity.getPlayerViewModel().isLandscapeOrientation.setValue(true);
