@@ -29,13 +29,26 @@ import org.robolectric.shadows.ShadowEnvironment;
 @Config(application = App.class)
 public class StatusReelsFragmentTest {
 
-    @Test
-    public void savedTabListsDownloadStatusImages() throws Exception {
+    /** Download/status, made. */
+    private static File savedFolder() {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "status");
         dir.mkdirs();
         // On a device Download lies inside external storage, the FileProvider's external-path root; Robolectric keeps them apart.
         ShadowEnvironment.setExternalStorageDirectory(dir.getParentFile().getParentFile().toPath());
         app.status.PreviewTestSupport.clearFileProviderRoots();
+        return dir;
+    }
+
+    /** The list of that page ("f0" images, "f1" videos) of the saved tab, once its view is made. */
+    private static RecyclerView savedList(StatusSaverActivity activity, String page) {
+        Fragment saved = activity.getSupportFragmentManager().findFragmentByTag("f2");
+        Fragment fragment = saved == null ? null : saved.getChildFragmentManager().findFragmentByTag(page);
+        return fragment == null || fragment.getView() == null ? null : (RecyclerView) fragment.getView().findViewById(R.id.mainVideosRecycler);
+    }
+
+    @Test
+    public void savedTabListsDownloadStatusImages() throws Exception {
+        File dir = savedFolder();
         for (String name : new String[] {"one.jpg", "two.jpg", "clip.mp4"}) {
             Files.write(new File(dir, name).toPath(), new byte[] {1, 2, 3});
         }
@@ -46,22 +59,16 @@ public class StatusReelsFragmentTest {
         int count = -1;
         for (int i = 0; i < 100 && count != 2; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Fragment saved = activity.getSupportFragmentManager().findFragmentByTag("f2");
-            Fragment images = saved == null ? null : saved.getChildFragmentManager().findFragmentByTag("f0");
-            RecyclerView list = images == null || images.getView() == null ? null
-                    : (RecyclerView) images.getView().findViewById(R.id.mainVideosRecycler);
+            RecyclerView list = savedList(activity, "f0");
             count = list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
             Thread.sleep(50);
         }
         assertEquals(2, count);
     }
 
-    /** The one saved status that page ("f0" images, "f1" videos) of the saved tab lists, or null. */
+    /** The one saved status that page of the saved tab lists, or null. */
     private static String shown(StatusSaverActivity activity, String page) {
-        Fragment saved = activity.getSupportFragmentManager().findFragmentByTag("f2");
-        Fragment fragment = saved == null ? null : saved.getChildFragmentManager().findFragmentByTag(page);
-        RecyclerView list = fragment == null || fragment.getView() == null ? null
-                : (RecyclerView) fragment.getView().findViewById(R.id.mainVideosRecycler);
+        RecyclerView list = savedList(activity, page);
         if (list == null || !(list.getAdapter() instanceof preview.MediaAdapter) || list.getAdapter().getItemCount() != 1) return null;
         Object doc = ((preview.MediaAdapter) list.getAdapter()).documents.get(0);
         String path = ((com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument) doc).getUri().getLastPathSegment();
@@ -80,10 +87,7 @@ public class StatusReelsFragmentTest {
     /** Job 14: a saved image, then a saved video, replaced by another (the same counts) while shown, is shown in its place. */
     @Test
     public void replacedSavedStatusesAreShown() throws Exception {
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "status");
-        dir.mkdirs();
-        ShadowEnvironment.setExternalStorageDirectory(dir.getParentFile().getParentFile().toPath());
-        app.status.PreviewTestSupport.clearFileProviderRoots();
+        File dir = savedFolder();
         Files.write(new File(dir, "one.jpg").toPath(), new byte[] {1, 2, 3});
         Files.write(new File(dir, "one.mp4").toPath(), new byte[] {1, 2, 3});
         StatusSaverActivity activity = Robolectric.buildActivity(StatusSaverActivity.class).setup().get();
