@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.viewModelScope
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,14 +44,14 @@ class InterstitialHolder(context: Context) : ViewModel() {
      */
     fun loadStatuses() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            Y_2.f(this).launch(Dispatchers.IO) { ScanWhatsAppStatuses(this@InterstitialHolder, ArrayList()).run() }
+            viewModelScope.launch(Dispatchers.IO) { ScanWhatsAppStatuses(this@InterstitialHolder, ArrayList()).run() }
         }
         refreshStatuses()
     }
 
     /** Lists [variant]'s .Statuses folder under the granted tree [uri]. */
     fun loadStatuses(activity: Context, uri: Uri, variant: String) {
-        Y_2.f(this).launch(Dispatchers.IO) { ScanSafDirectory(uri, activity.applicationContext, variant, this@InterstitialHolder).run() }
+        viewModelScope.launch(Dispatchers.IO) { ScanSafDirectory(uri, activity.applicationContext, variant, this@InterstitialHolder).run() }
     }
 
     fun show(activity: Context, uri: Uri, variant: String) = loadStatuses(activity, uri, variant)
@@ -62,12 +62,12 @@ class InterstitialHolder(context: Context) : ViewModel() {
      * once more, each with its "already saved" message.
      */
     fun refreshStatuses() {
-        Y_2.f(this).launch(Dispatchers.IO) { LoadDownloadedStatuses(this@InterstitialHolder).run() }
+        viewModelScope.launch(Dispatchers.IO) { LoadDownloadedStatuses(this@InterstitialHolder).run() }
     }
 
     /** The statuses folder changed: list it again. */
     fun notifyStatusesChanged() {
-        Y_2.f(this).launch(Dispatchers.IO) { ScanWhatsAppStatuses(this@InterstitialHolder, ArrayList()).run() }
+        viewModelScope.launch(Dispatchers.IO) { ScanWhatsAppStatuses(this@InterstitialHolder, ArrayList()).run() }
     }
 
     /** Storage permission granted on old Android: list again, and the lists leave the no-access state. */

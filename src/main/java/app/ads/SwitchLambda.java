@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
 /**
  * One Function1 whose behaviour depends only on id. Any id outside 0..22 takes the default branch.
@@ -107,11 +109,11 @@ public final class SwitchLambda
                 // entry uses the picked string for both its first and second fields and "" for the
                 // rest.
                 Collection collection = (Collection) (List) obj;
-                r7.a_2 random = r7.d_2.a;
-                String first = (String) b7.j.R0(collection);
+                Random random = Random.Default;
+                String first = (String) CollectionsKt.random(collection, random);
                 Lazy featuredVideos = App.featuredVideos;
                 ((ArrayList) featuredVideos.getValue()).add(new FeaturedVideo(first, first, "", ""));
-                String second = (String) b7.j.R0(collection);
+                String second = (String) CollectionsKt.random(collection, random);
                 ((ArrayList) featuredVideos.getValue()).add(new FeaturedVideo(second, second, "", ""));
                 return unit;
             }
@@ -197,7 +199,7 @@ public final class SwitchLambda
                 Intrinsics.checkNotNullParameter(obj, "it");
                 // 2147418112 + 65536 = 2147483648, which is one past Integer.MAX_VALUE. The sum
                 // stays a non-negative int only while c returns less than 2147418112.
-                return r7.d_2.a.c(2147418112) + 65536;
+                return Random.Default.nextInt(2147418112) + 65536;
         }
     }
     

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Y_2
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity
@@ -23,6 +22,9 @@ import java.util.concurrent.CountDownLatch
 import com.google.common.collect.ImmutableList as Z_2
 import androidx.media3.common.TrackGroup as S_2
 import androidx.media3.common.Tracks as W_2
+import app.util.AppHelpers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * One class serves many single-method callbacks. `type` picks the branch where a method has
@@ -89,7 +91,7 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
     if (result.resultCode == -1) {
       val fragment = target as app.status.PreviewFragment
       val owner = fragment.viewLifecycleOwner
-      coroutines.CoroutineLauncher.launch(Y_2.d(owner), null, 0, app.status.CheckUriCoroutine(fragment, null), 3)
+      owner.lifecycleScope.launch(block = app.status.CheckUriCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
     }
   }
 
@@ -168,7 +170,7 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
   }
 
   // Type 21: the offline player's info text goes when its controls show or hide.
-  override fun onVisibilityChanged(visibility: Int)=com.bumptech.glide.e_2.u0((target as app.databinding.OfflinePlayerBinding).infoText)
+  override fun onVisibilityChanged(visibility: Int)=AppHelpers.gone((target as app.databinding.OfflinePlayerBinding).infoText)
 
   override fun then(task: Task<Any?>): Any? {
     return when(type){
@@ -262,7 +264,7 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
     if (!activity.isProgressStarted) {
       activity.isProgressStarted = true
       activity.binding.progressBar.isIndeterminate = false
-      val isHighEndDevice=com.bumptech.glide.e_2.O(activity)
+      val isHighEndDevice=AppHelpers.isOnline(activity)
       val progressMax = activity.progressMax
       val duration = activity.splashDuration
       if (isHighEndDevice) {
@@ -271,7 +273,7 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
       activity.binding.progressBar.max=progressMax
       activity.animateProgress(duration.toInt(), C3.l_2(7))
       activity.countDownTimer = Q3.D_2(activity, duration).apply { start() }
-      coroutines.CoroutineLauncher.launch(Y_2.d(activity), coroutines.DispatcherPool.background, 0, N(activity, null), 2)
+      activity.lifecycleScope.launch(Dispatchers.IO, block = N(activity, null) as suspend CoroutineScope.() -> Unit)
       // The app-open ad: one held is shown at once, else one is loaded and shown when it arrives
       // (SplashCallback 3); an ad that the start's own load brings is shown by the countdown's tick.
       (activity.applicationContext as App).cacheManager?.let {

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.dispatch.MultiActionFunction
 import app.databinding.DownloadActivityBinding
+import app.util.AppHelpers
 import com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo
 import app.view.ViewLookup
-import com.bumptech.glide.e_2
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity
 import com.example.statussavourreels.Ads.App
 import com.google.android.material.tabs.TabLayout
@@ -30,7 +30,7 @@ class DownloadActivityAction(
             0 -> {
 
                 // Passes the "INTERSTITIAL_DOWNLOAD" key with a MultiActionFunction of kind 9.
-                e_2.j0(
+                AppHelpers.showInterstitial(
                     activity,
                     "INTERSTITIAL_DOWNLOAD",
                     MultiActionFunction(activity, 9),
@@ -119,9 +119,9 @@ class DownloadActivityAction(
             2 -> {
 
                 val videos = java.util.ArrayList<FeaturedVideo>()
-                // The list is returned as soon as e_2.H returns. It holds only what
+                // The list is returned as soon as AppHelpers.readRemoteConfig returns. It holds only what
                 // FeatureVideosAppender has added by then.
-                e_2.H(
+                AppHelpers.readRemoteConfig(
                     activity.applicationContext as App,
                     "ONLINE_FEATURED_VIDEO",
                     FeatureVideosAppender(0, videos)

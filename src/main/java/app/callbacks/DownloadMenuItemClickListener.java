@@ -9,6 +9,8 @@ import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Popup menu listener that re-sorts the downloaded videos. Six item IDs each map to one
@@ -25,7 +27,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int i = DownloadActivity.DEFAULT_FLAG;
-        o7.i.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Each branch repeats the same null check, sort, refill and update, differing only in
         // comparator mode. Keep the branches in step when changing one of them.
         int itemId = menuItem.getItemId();
@@ -36,14 +38,14 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
             // "videoDownloaderViewModel" and the method ends by throwing. No sort happens in that
             // case.
             if (downloadRepository == null) {
-                o7.i.j("videoDownloaderViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                 throw null;
             }
             ArrayList arrayList = downloadRepository.videos;
             // The sorted result is built from videos before clear() runs. Clearing first would
             // leave nothing to sort. The same ArrayList is then refilled, so holders of that
             // reference see the new order.
-            List sortedWith = b7.j.S0(new VideoComparator(2), arrayList);
+            List sortedWith = CollectionsKt.sortedWith(arrayList, new VideoComparator(2));
             downloadRepository.videos.clear();
             downloadRepository.videos.addAll(sortedWith);
             // update() runs only after the list has been fully refilled.
@@ -53,11 +55,11 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
         if (itemId == 2131361866) {
             DownloadRepository downloadRepository2 = downloadActivity.appAds;
             if (downloadRepository2 == null) {
-                o7.i.j("videoDownloaderViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                 throw null;
             }
             ArrayList arrayList2 = downloadRepository2.videos;
-            List sortedWith2 = b7.j.S0(new VideoComparator(3), arrayList2);
+            List sortedWith2 = CollectionsKt.sortedWith(arrayList2, new VideoComparator(3));
             downloadRepository2.videos.clear();
             downloadRepository2.videos.addAll(sortedWith2);
             downloadRepository2.update();
@@ -66,11 +68,11 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
         if (itemId == 2131361853) {
             DownloadRepository downloadRepository3 = downloadActivity.appAds;
             if (downloadRepository3 == null) {
-                o7.i.j("videoDownloaderViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                 throw null;
             }
             ArrayList arrayList3 = downloadRepository3.videos;
-            List sortedWith3 = b7.j.S0(new VideoComparator(4), arrayList3);
+            List sortedWith3 = CollectionsKt.sortedWith(arrayList3, new VideoComparator(4));
             downloadRepository3.videos.clear();
             downloadRepository3.videos.addAll(sortedWith3);
             downloadRepository3.update();
@@ -79,11 +81,11 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
         if (itemId == 2131361854) {
             DownloadRepository downloadRepository4 = downloadActivity.appAds;
             if (downloadRepository4 == null) {
-                o7.i.j("videoDownloaderViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                 throw null;
             }
             ArrayList arrayList4 = downloadRepository4.videos;
-            List sortedWith4 = b7.j.S0(new VideoComparator(5), arrayList4);
+            List sortedWith4 = CollectionsKt.sortedWith(arrayList4, new VideoComparator(5));
             downloadRepository4.videos.clear();
             downloadRepository4.videos.addAll(sortedWith4);
             downloadRepository4.update();
@@ -92,11 +94,11 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
         if (itemId == 2131361862) {
             DownloadRepository downloadRepository5 = downloadActivity.appAds;
             if (downloadRepository5 == null) {
-                o7.i.j("videoDownloaderViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                 throw null;
             }
             ArrayList arrayList5 = downloadRepository5.videos;
-            List sortedWith5 = b7.j.S0(new VideoComparator(6), arrayList5);
+            List sortedWith5 = CollectionsKt.sortedWith(arrayList5, new VideoComparator(6));
             downloadRepository5.videos.clear();
             downloadRepository5.videos.addAll(sortedWith5);
             downloadRepository5.update();
@@ -108,11 +110,11 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
         }
         DownloadRepository downloadRepository6 = downloadActivity.appAds;
         if (downloadRepository6 == null) {
-            o7.i.j("videoDownloaderViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
             throw null;
         }
         ArrayList arrayList6 = downloadRepository6.videos;
-        List sortedWith6 = b7.j.S0(new VideoComparator(7), arrayList6);
+        List sortedWith6 = CollectionsKt.sortedWith(arrayList6, new VideoComparator(7));
         downloadRepository6.videos.clear();
         downloadRepository6.videos.addAll(sortedWith6);
         downloadRepository6.update();

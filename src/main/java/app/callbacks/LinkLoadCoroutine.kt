@@ -1,6 +1,6 @@
 package app.callbacks
 
-import com.bumptech.glide.LinkLoader
+import app.util.LinkLoader
 import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivity
 import com.example.statussavourreels.Ads.App
 import kotlinx.coroutines.Dispatchers

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.ui.PlayerView
 import app.databinding.OfflinePlayerBinding
+import app.util.AppHelpers
 import app.view.ViewLookup
-import com.bumptech.glide.e_2
 import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity
 
 /**
@@ -45,11 +45,11 @@ class OfflinePlayerAction(
                 val player = activity.playerViewModel.player
                 // A null player is treated as not playing.
                 if (player != null && player.isPlaying()) {
-                    e_2.w0(activity.exo_pause)
-                    e_2.u0(activity.exo_play)
+                    AppHelpers.visible(activity.exo_pause)
+                    AppHelpers.gone(activity.exo_play)
                 } else {
-                    e_2.u0(activity.exo_pause)
-                    e_2.w0(activity.exo_play)
+                    AppHelpers.gone(activity.exo_pause)
+                    AppHelpers.visible(activity.exo_play)
                 }
                 Unit
 
@@ -58,16 +58,16 @@ class OfflinePlayerAction(
 
                 // Kinds 2 and 3 do the same: pause, then show play and hide pause.
                 activity.playerViewModel.pause()
-                e_2.w0(activity.exo_play)
-                e_2.u0(activity.exo_pause)
+                AppHelpers.visible(activity.exo_play)
+                AppHelpers.gone(activity.exo_pause)
                 Unit
 
             }
             3 -> {
 
                 activity.playerViewModel.pause()
-                e_2.w0(activity.exo_play)
-                e_2.u0(activity.exo_pause)
+                AppHelpers.visible(activity.exo_play)
+                AppHelpers.gone(activity.exo_pause)
                 Unit
 
             }
@@ -120,7 +120,7 @@ class OfflinePlayerAction(
             else -> {
 
                 // Any kind outside 0–7 lands here.
-                e_2.u0(activity.getBinding().infoText)
+                AppHelpers.gone(activity.getBinding().infoText)
                 Unit
 
             }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.listeners.ClickDispatcher
 import app.callback.TaskRunner
-import com.bumptech.glide.LinkLoader
+import app.util.LinkLoader
 import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivity
 import com.example.statussavourreels.Ads.App
 import com.example.statussavourreels.R

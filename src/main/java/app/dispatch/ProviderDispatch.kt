@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.LifecycleInternals
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
@@ -47,6 +47,7 @@ import descriptors.StructureKind
 import enqueue.WorkLog
 import modules.ModuleProvider
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import app.util.AppHelpers
 import owners.LifecycleObserverImpl
 import pages.AdPage
 import pages.FirstPage
@@ -106,7 +107,7 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         // when it fails.
         try {
             val cancelBtn = binding.cancelBtn
-            com.bumptech.glide.e_2.w0(cancelBtn)
+            AppHelpers.visible(cancelBtn)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -121,7 +122,7 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         // holds whatever the appender adds to it.
         val videos = ArrayList<Any>()
         val application = (target as HomeFeedAdapter).application as App
-        com.bumptech.glide.e_2.H(application, "ONLINE_FEATURED_VIDEO", FeatureVideosAppender(1,
+        AppHelpers.readRemoteConfig(application, "ONLINE_FEATURED_VIDEO", FeatureVideosAppender(1,
                 videos))
         return videos
             }
@@ -214,7 +215,7 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         throw NullPointerException("Missing required view with ID: " + missingId)
             }
             11 -> {
-        return Y_2.e(target as ViewModelStoreOwner)
+        return LifecycleInternals.savedStateHandlesVM(target as ViewModelStoreOwner)
             }
             12 -> {
         val layout = (target as AdScreenFragment).layoutInflater.inflate(2131558501,

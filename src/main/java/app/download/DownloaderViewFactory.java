@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DownloaderScreenBinding;
 import app.premium.ActionDispatcher;
-import o7.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 builds the downloader view binding; any other kind builds the home feed adapter.
@@ -60,7 +60,7 @@ public final class DownloaderViewFactory implements kotlin.jvm.functions.Functio
       default:
          Fragment screen = this.fragment;
          Application application = screen.requireActivity().getApplication();
-         i.d(application, "getApplication(...)");
+         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
          // Name and signature must match the method on DownloaderScreen. Arity 3 fits the
          // signature's three parameters: a DownloadingModel, an int and a boolean.
          VideoActionReference responseRef = new VideoActionReference(3, screen, DownloaderScreen.class, "onDownloadResult",

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
+import app.util.AppHelpers;
 
 import com.example.statussavourreels.Activity.ExitActivity;
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity;
@@ -111,7 +112,7 @@ public final class ExitActivityAction implements Function0<Object> {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 1: {
-                if (!com.bumptech.glide.e_2.O(exitActivity)) {
+                if (!AppHelpers.isOnline(exitActivity)) {
                     // A dialog cannot be shown on a finishing or destroyed activity because its
                     // window is gone, so the dialog is skipped in that case. A null dialog is
                     // skipped too.

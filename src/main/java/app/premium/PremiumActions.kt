@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dispatch.MultiActionFunction
-import com.bumptech.glide.e_2
+import app.util.AppHelpers
 import com.example.statussavourreels.Activity.PremiumActivity
 import com.example.statussavourreels.Ads.App
 import com.example.statussavourreels.R
@@ -28,7 +28,7 @@ class PremiumActions(@JvmField val activity: PremiumActivity, @JvmField val acti
             }
 
             1 -> {
-                if (e_2.O(activity)){
+                if (AppHelpers.isOnline(activity)){
                     // Locale.ROOT keeps lowercasing independent of the device locale. Under a
                     // Turkish locale, for example, 'I' would otherwise become a dotless 'ı' and
                     // the ids would no longer match.
@@ -45,11 +45,11 @@ class PremiumActions(@JvmField val activity: PremiumActivity, @JvmField val acti
                             arrayOf(activity.selectedProductId),
                             MultiActionFunction(activity,8))
                     } else {
-                        Toast.makeText(activity, e_2.K(activity, R.string.you_already), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, AppHelpers.getString(activity, R.string.you_already), Toast.LENGTH_SHORT).show()
                     }
                 } else {
-                    // Reached when e_2.O(activity) is false. Nothing is queried in that case.
-                    Toast.makeText(activity, e_2.K(activity, R.string.no_internet_conn), Toast.LENGTH_SHORT).show()
+                    // Reached when AppHelpers.isOnline(activity) is false. Nothing is queried in that case.
+                    Toast.makeText(activity, AppHelpers.getString(activity, R.string.no_internet_conn), Toast.LENGTH_SHORT).show()
 
                 }
                 return Unit

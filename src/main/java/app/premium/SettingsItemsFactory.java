@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import app.util.AppHelpers;
 
 import com.example.statussavourreels.Activity.SettingsActivity;
 
@@ -70,20 +71,20 @@ public final class SettingsItemsFactory implements Function0<Object> {
                 // A header row, with a title only and a null subtitle and icon.
                 list.add(new Triple(settingsActivity.getString(2131951844), null, null));
                 list.add(new Triple(settingsActivity.getString(2131951672), settingsActivity.getString(2131952155),
-                        com.bumptech.glide.e_2.B(settingsActivity, 2131230943)));
+                        AppHelpers.getDrawable(settingsActivity, 2131230943)));
                 list.add(new Triple(settingsActivity.getString(2131951746), settingsActivity.getString(2131951747),
-                        com.bumptech.glide.e_2.B(settingsActivity, 2131231007)));
+                        AppHelpers.getDrawable(settingsActivity, 2131231007)));
                 list.add(new Triple(settingsActivity.getString(2131952140), settingsActivity.getString(2131952141),
-                        com.bumptech.glide.e_2.B(settingsActivity, 2131231438)));
+                        AppHelpers.getDrawable(settingsActivity, 2131231438)));
                 list.add(new Triple(settingsActivity.getString(2131951655), settingsActivity.getString(2131951704),
-                        com.bumptech.glide.e_2.B(settingsActivity, 2131231127)));
+                        AppHelpers.getDrawable(settingsActivity, 2131231127)));
                 list.add(new Triple(settingsActivity.getString(2131952109), null, null));
                 list.add(new Triple(settingsActivity.getString(2131952171), settingsActivity.getString(2131952172),
-                        com.bumptech.glide.e_2.B(settingsActivity, 2131231152)));
+                        AppHelpers.getDrawable(settingsActivity, 2131231152)));
                 list.add(new Triple(settingsActivity.getString(2131952129), settingsActivity.getString(2131952130),
-                        com.bumptech.glide.e_2.B(settingsActivity, 2131231151)));
+                        AppHelpers.getDrawable(settingsActivity, 2131231151)));
                 list.add(new Triple(settingsActivity.getString(2131952012), settingsActivity.getString(2131952013),
-                        com.bumptech.glide.e_2.B(settingsActivity, 2131231135)));
+                        AppHelpers.getDrawable(settingsActivity, 2131231135)));
                 return list;
             }
         }

@@ -10,24 +10,25 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.premium.ActionDispatcher;
 import app.reels.ui.FeaturedVideoAdapter;
+import app.util.AppHelpers;
 
 import bindings.SavedReelsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.e_2;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import coroutines.DispatcherPool;
-import coroutines.CoroutineLauncher;
 
 import views.ViewFinder;
 
@@ -51,19 +52,19 @@ public final class FragmentAction implements Function0<Object> {
             case 0:
                 FragmentActivity activity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                // When e_2.O(activity) holds, the featured list is prepared, given the adapter and
-                // filled in the background. Otherwise only e_2.u0 is applied to the recycler.
-                if (e_2.O(activity)) {
+                // When AppHelpers.isOnline(activity) holds, the featured list is prepared, given the adapter and
+                // filled in the background. Otherwise only AppHelpers.gone is applied to the recycler.
+                if (AppHelpers.isOnline(activity)) {
                     SavedReelsBinding binding = this.fragment.getBinding();
-                    e_2.w0(binding.featuredRecycler);
+                    AppHelpers.visible(binding.featuredRecycler);
                     // The first getValue builds the adapter through action 2, which needs an
                     // attached activity.
                     binding.featuredRecycler.setAdapter((FeaturedVideoAdapter) this.fragment.adapter.getValue());
                     // This runs in the fragment's lifecycle scope, not the view's, so it is not
                     // cancelled when only the view is destroyed.
-                    CoroutineLauncher.launch(Y_2.d(this.fragment), DispatcherPool.background, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> FeaturedVideoLoadKt.FeaturedVideoLoad(this.fragment, (kotlin.coroutines.Continuation) continuation), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> FeaturedVideoLoadKt.FeaturedVideoLoad(this.fragment, (kotlin.coroutines.Continuation) continuation));
                 } else {
-                    e_2.u0(this.fragment.getBinding().featuredRecycler);
+                    AppHelpers.gone(this.fragment.getBinding().featuredRecycler);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -10,24 +10,25 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.premium.ActionDispatcher;
 import app.reels.ui.FeaturedVideoAdapter;
+import app.util.AppHelpers;
 
 import bindings.StatusReelsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.e_2;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import coroutines.DispatcherPool;
-import coroutines.CoroutineLauncher;
 
 import views.ViewFinder;
 
@@ -52,20 +53,20 @@ public final class StatusReelsAction implements Function0<Object> {
             case 0:
                 FragmentActivity activity = this.statusReelsFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                // Featured content is set up and loaded only when e_2.O(activity) holds. Otherwise
-                // the recycler only goes through e_2.u0.
-                if (e_2.O(activity)) {
+                // Featured content is set up and loaded only when AppHelpers.isOnline(activity) holds. Otherwise
+                // the recycler only goes through AppHelpers.gone.
+                if (AppHelpers.isOnline(activity)) {
                     StatusReelsBinding statusReelsBinding = this.statusReelsFragment.getBinding();
-                    e_2.w0(statusReelsBinding.featuredRecycler);
+                    AppHelpers.visible(statusReelsBinding.featuredRecycler);
                     // The adapter is created here on first use by the lazy value, through action
                     // 2.
                     statusReelsBinding.featuredRecycler.setAdapter((FeaturedVideoAdapter) this.statusReelsFragment.adapter.getValue());
                     // Scoped to the fragment's lifecycle, not the view's, so loading outlives a
                     // view teardown.
-                    CoroutineLauncher.launch(Y_2.d(this.statusReelsFragment), DispatcherPool.background, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> FeaturedVideoRefreshKt.FeaturedVideoRefresh(this.statusReelsFragment, (kotlin.coroutines.Continuation) continuation), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.statusReelsFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> FeaturedVideoRefreshKt.FeaturedVideoRefresh(this.statusReelsFragment, (kotlin.coroutines.Continuation) continuation));
                 } else {
                     RecyclerView recyclerView = this.statusReelsFragment.getBinding().featuredRecycler;
-                    e_2.u0(recyclerView);
+                    AppHelpers.gone(recyclerView);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -4,11 +4,11 @@ package app.status2
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.lifecycleScope
 import app.callbacks.MultiTaskCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 fun StatusUtils.openStatusUri(activity: FragmentActivity, view: View, uri: String, holder: MultiTaskCallback?) {
-    Y_2.d(activity).launch(Dispatchers.IO) { saveStatus(activity, view, uri, holder) }
+    activity.lifecycleScope.launch(Dispatchers.IO) { saveStatus(activity, view, uri, holder) }
 }

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.status2.PrefsHelper;
 import app.status2.StatusUtils;
+import app.util.AppHelpers;
 
 import bindings.StatusSaverBinding;
 
@@ -217,7 +218,7 @@ public final class StatusSaverAction implements Function0<Object> {
             case 6: {
                 int i = StatusSaverActivity.DEFAULT_INDEX;
                 // The StatusSaverCallback with id 3 opens SevenDaysStatusScreen.
-                com.bumptech.glide.e_2.j0(activity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", new StatusSaverCallback(activity, 3), true);
+                AppHelpers.showInterstitial(activity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", new StatusSaverCallback(activity, 3), true);
                 return unit;
             }
             case 7: {

@@ -250,7 +250,7 @@ class DispatchRunnable(val target:Any, val type:Int): Runnable {
                 (target as androidx.lifecycle.ProcessLifecycleOwner).apply {
                     // ON_PAUSE is dispatched only when no activity is resumed, and ON_STOP only
                     // when none is started and the pause was sent.
-                    androidx.lifecycle.Y_2.K(this)
+                    androidx.lifecycle.LifecycleInternals.dispatchPauseAndStopIfNeeded(this)
                 }
             }
             24->{

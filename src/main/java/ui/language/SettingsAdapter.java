@@ -22,7 +22,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.SettingsActivity;
 import com.example.statussavourreels.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -33,6 +32,8 @@ import java.util.ArrayList;
 import app.download2.HeaderBinding;
 
 import app.download2.ImageItemBinding;
+import app.util.AppHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.CheckedChangeListener;
 
@@ -54,7 +55,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     public final int switchViewType = 3;
 
     public SettingsAdapter(SettingsActivity activity, ArrayList mDataList, SettingsActionCallback onItemClick) {
-        o7.i.e(mDataList, "mDataList");
+        Intrinsics.checkNotNullParameter(mDataList, "mDataList");
         this.activity = activity;
         this.items = mDataList;
         this.onItemClick = onItemClick;
@@ -75,9 +76,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             return this.headerViewType;
         }
 
-        // Only the item whose a equals e_2.K's result for 2131951672 gets the switch layout. The
+        // Only the item whose a equals AppHelpers.getString's result for 2131951672 gets the switch layout. The
         // same comparison in onBindViewHolder decides whether the switch is wired up.
-        if (o7.i.a(((Triple) arrayList.get(position)).getFirst(), e_2.K(this.activity, 2131951672))) {
+        if (Intrinsics.areEqual(((Triple) arrayList.get(position)).getFirst(), AppHelpers.getString(this.activity, 2131951672))) {
             return this.switchViewType;
         }
 
@@ -87,7 +88,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int position) {
-        o7.i.e(paramViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(paramViewHolder, "holder");
         boolean z = paramViewHolder instanceof HeaderViewHolder;
         ArrayList arrayList = this.items;
 
@@ -96,7 +97,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) paramViewHolder;
             Object obj = arrayList.get(position);
 
-            o7.i.d(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             Triple item = (Triple) obj;
             ((TextView) headerViewHolder.binding.title).setText((CharSequence) item.getFirst());
 
@@ -105,7 +106,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         if (paramViewHolder instanceof ImageItemViewHolder) {
             ImageItemViewHolder imageItemViewHolder = (ImageItemViewHolder) paramViewHolder;
             Object obj2 = arrayList.get(position);
-            o7.i.d(obj2, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
             Triple item = (Triple) obj2;
             ImageItemBinding binding = imageItemViewHolder.binding;
             ((TextView) binding.title).setText((CharSequence) item.getFirst());
@@ -117,24 +118,24 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             }
 
             ConstraintLayout root = (ConstraintLayout) binding.root;
-            o7.i.d(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // The click handler receives this adapter and the bound item.
-            e_2.l(root, new ClickLambda(7, imageItemViewHolder.adapter, item));
+            AppHelpers.onClick(root, new ClickLambda(7, imageItemViewHolder.adapter, item));
             return;
         }
         if (paramViewHolder instanceof SwitchItemViewHolder) {
             SwitchItemViewHolder switchHolder = (SwitchItemViewHolder) paramViewHolder;
             Object obj = arrayList.get(position);
-            o7.i.d(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             Triple item = (Triple) obj;
-            String autoSaveTitle = e_2.K(switchHolder.adapter.activity, 2131951672);
+            String autoSaveTitle = AppHelpers.getString(switchHolder.adapter.activity, 2131951672);
             Object title = item.getFirst();
             // getItemViewType applies the same test, so every switch row matches here. Other rows
             // would only get title, subtitle and icon.
-            if (o7.i.a(title, autoSaveTitle)) {
+            if (Intrinsics.areEqual(title, autoSaveTitle)) {
                 SwitchCompat switchCompat = ((SwitchMaterial) switchHolder.binding.switchView);
                 Context context = switchHolder.adapter.activity;
-                o7.i.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 boolean autoSave = false;
                 // The shared handle in PrefsHelper is opened on first use, from the
                 // "MyPreferences" file in private mode (0).
@@ -144,7 +145,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 try {
                     SharedPreferences prefs = PrefsHelper.prefs;
                     if (prefs == null) {
-                        o7.i.j("prefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
                     autoSave = prefs.getBoolean("STATUS_AUTO_SAVE", false);
@@ -152,7 +153,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                     // The value may have been stored as a string
                     SharedPreferences prefs2 = PrefsHelper.prefs;
                     if (prefs2 == null) {
-                        o7.i.j("prefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
                     // Parsed leniently: anything but "true", ignoring case, reads as false.
@@ -179,7 +180,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        o7.i.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Each branch inflates its own layout and checks its required child views. A missing one
         // throws with that view's resource name.
         if (i == this.headerViewType) {

@@ -19,7 +19,7 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 
@@ -359,7 +359,7 @@ class AdHolder : AdResultCallback, InstanceFactory {
                             // pending is set before the coroutine starts, so the holder is marked
                             // before the owner is ready.
                             holder.pending = true
-                            Y_2.d(owner).launch {
+                            owner.lifecycleScope.launch {
                                 BannerAd.showWhenReady(owner, holder, container, onResult, isLarge, activity)
                             }
                             return
@@ -389,7 +389,7 @@ class AdHolder : AdResultCallback, InstanceFactory {
                                 return
                             }
                             holder.pending = true
-                            Y_2.d(owner).launch {
+                            owner.lifecycleScope.launch {
                                 NativeAd.showWhenReady(owner, holder, activity, themeId, cachedConfig, container, onResult, isLarge)
                             }
                             return

@@ -15,12 +15,12 @@ import animation.RegexMatch;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.e_2;
 
 import com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The diff callback is built with kind 0, so every item must be a FeaturedVideo.
@@ -38,10 +38,10 @@ public final class FeaturedVideoAdapter extends ListAdapter<Object, ViewHolder> 
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
         PlayerViewHolder playerViewHolder = (PlayerViewHolder) holder;
-        o7.i.e(playerViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(playerViewHolder, "holder");
         // f holds the current list, so position must be within its size.
         Object obj = getItem(position);
-        o7.i.d(obj, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
         FeaturedVideo featuredVideo = (FeaturedVideo) obj;
         RegexMatch binding = playerViewHolder.binding;
         ((TextView) binding.title).setText(featuredVideo.getName());
@@ -52,14 +52,14 @@ public final class FeaturedVideoAdapter extends ListAdapter<Object, ViewHolder> 
         RequestBuilder requestBuilder = (RequestBuilder) request.transform(new CenterCrop());
         ((RequestBuilder) requestBuilder.placeholder(2131231549)).into((ShapeableImageView) binding.thumbnail);
         ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
-        o7.i.d(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         // A tap hands the bound video to the adapter's callback.
         constraintLayout.setOnClickListener(v -> featuredVideoAdapter.callback.invoke(featuredVideo));
     }
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        o7.i.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558650, viewGroup, false);
         // missingId follows each lookup in turn, so the exception names the first view that is
         // absent from the inflated layout.
@@ -86,7 +86,7 @@ public final class FeaturedVideoAdapter extends ListAdapter<Object, ViewHolder> 
     @Override
     public final void onViewRecycled(ViewHolder holder) {
         PlayerViewHolder playerViewHolder = (PlayerViewHolder) holder;
-        o7.i.e(playerViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(playerViewHolder, "holder");
         // The superclass runs first, and then the holder's release step.
         super.onViewRecycled(playerViewHolder);
         Log.d("TAG1", "onViewRecycled: ");

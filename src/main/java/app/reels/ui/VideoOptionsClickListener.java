@@ -14,12 +14,13 @@ import app.download.ActivityHost;
 import app.download.ReelsActionCallback;
 import app.download.ReelsDialogAction;
 import app.download2.ActionHandler;
+import app.util.AppHelpers;
 
-import com.bumptech.glide.e_2;
 
 import com.example.statussavourreels.Activity.Reels.Models.VideoFile;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 handles a row click, and any other mode opens the options popup over the view that was
@@ -43,22 +44,22 @@ public final class VideoOptionsClickListener implements View.OnClickListener {
                 ActionHandler actionHandler = this.listener;
                 actionHandler.getClass();
                 VideoFile videoFile = this.file;
-                // When e_2.R() is false the click is ignored.
-                if (e_2.R()) {
+                // When AppHelpers.allowClick() is false the click is ignored.
+                if (AppHelpers.allowClick()) {
                     // The delegate must be an ActivityHost fragment attached to an activity.
                     // Otherwise requireActivity throws IllegalStateException.
                     ActivityHost activityHost = (ActivityHost) actionHandler.delegate;
                     Fragment fragment = activityHost;
                     ArrayList arrayList = new ArrayList();
                     FragmentActivity activity = fragment.requireActivity();
-                    o7.i.d(activity, "requireActivity(...)");
-                    e_2.k0(activity, "INTERSTITIAL_DOWNLOAD", true, null, new ReelsActionCallback(fragment, arrayList, videoFile, 0), 26);
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                    AppHelpers.showInterstitial(activity, "INTERSTITIAL_DOWNLOAD", true, null, new ReelsActionCallback(fragment, arrayList, videoFile, 0), 26);
                     return;
                 }
                 return;
             default:
                 // The popup is positioned from this view, so it must not be null.
-                o7.i.b(view);
+                Intrinsics.checkNotNull(view);
                 ActionHandler actionHandler2 = this.listener;
                 actionHandler2.getClass();
                 VideoFile videoFile2 = this.file;
@@ -99,9 +100,9 @@ public final class VideoOptionsClickListener implements View.OnClickListener {
 
                             // The share, delete and rename buttons each get an action built with
                             // the popup window, the host and the video.
-                            e_2.l(textView3, new ReelsDialogAction(activityHost2, videoFile2, popupWindow));
-                            e_2.l(textView, new ReelsDialogAction(popupWindow, activityHost2, videoFile2, 1));
-                            e_2.l(textView2, new ReelsDialogAction(popupWindow, activityHost2, videoFile2, 2));
+                            AppHelpers.onClick(textView3, new ReelsDialogAction(activityHost2, videoFile2, popupWindow));
+                            AppHelpers.onClick(textView, new ReelsDialogAction(popupWindow, activityHost2, videoFile2, 1));
+                            AppHelpers.onClick(textView2, new ReelsDialogAction(popupWindow, activityHost2, videoFile2, 2));
                             return;
                         }
                     }

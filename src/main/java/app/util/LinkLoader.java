@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.util;
 
 import android.content.Context;
 
@@ -10,6 +10,6 @@ public final class LinkLoader {
     }
 
     public static void loadLinks(Context context, String key, Function1 callback) {
-        e_2.H(context, key, callback);
+        AppHelpers.readRemoteConfig(context, key, callback);
     }
 }
