@@ -6,7 +6,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import D2.AdAnalytics;
 import app.listeners.BannerCallbacks;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -42,7 +42,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
         this.callback.invoke(Boolean.TRUE);
         if (AdManager.trackAdLoads) {
             // Runs only while AdManager.trackAdLoads is set.
-            new D2.AdAnalytics(this.context).logAdLoaded(loader.adId);
+            new AdAnalytics(this.context).logAdLoaded(loader.adId);
         }
         androidx.datastore.preferences.protobuf.e_2.z("onAdLoaded: ", loader.adId, "InterstitialResponse");
     }

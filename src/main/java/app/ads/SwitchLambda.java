@@ -4,6 +4,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import android.net.Uri;
 import app.download2.SerializerUtils;
+import app.model.MediaFile;
 import com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo;
 import com.example.statussavourreels.Ads.App;
 import kotlin.jvm.functions.Function1;
@@ -143,13 +144,13 @@ public final class SwitchLambda
                 return unit;
             }
             case 13: {
-                U3.MediaFile mediaFile = (U3.MediaFile) obj;
+                MediaFile mediaFile = (MediaFile) obj;
                 Intrinsics.checkNotNullParameter(mediaFile, "it");
                 Uri empty = Uri.EMPTY;
                 return Intrinsics.areEqual(mediaFile.uri, empty);
             }
             case 14: {
-                U3.MediaFile mediaFile = (U3.MediaFile) obj;
+                MediaFile mediaFile = (MediaFile) obj;
                 Intrinsics.checkNotNullParameter(mediaFile, "it");
                 Uri empty = Uri.EMPTY;
                 return Intrinsics.areEqual(mediaFile.uri, empty);

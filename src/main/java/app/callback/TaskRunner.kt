@@ -1,6 +1,6 @@
 package app.callback
 
-import Q3.N
+import app.premium.SplashAdCoroutine
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -272,8 +272,8 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
       }
       activity.binding.progressBar.max=progressMax
       activity.animateProgress(duration.toInt(), C3.l_2(7))
-      activity.countDownTimer = Q3.D_2(activity, duration).apply { start() }
-      activity.lifecycleScope.launch(Dispatchers.IO, block = N(activity, null) as suspend CoroutineScope.() -> Unit)
+      activity.countDownTimer = app.premium.SplashCountdown(activity, duration).apply { start() }
+      activity.lifecycleScope.launch(Dispatchers.IO, block = SplashAdCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
       // The app-open ad: one held is shown at once, else one is loaded and shown when it arrives
       // (SplashCallback 3); an ad that the start's own load brings is shown by the countdown's tick.
       (activity.applicationContext as App).cacheManager?.let {

@@ -6,7 +6,7 @@ import android.net.Uri;
  * One entry of the online reels pager: a video link, or a native ad slot when the link is Uri.EMPTY.
  * toString gives the link, so a list's text can be searched for a link.
  */
-public final class VideoItem extends U3.MediaFile {
+public final class VideoItem extends MediaFile {
     public final Uri link;
 
     public VideoItem(Uri link) {

@@ -38,11 +38,11 @@ public final class ResultCallbackAdapter implements BillingClientStateListener {
     }
 
     public final void trackLoadSuccess(String adUnitId) {
-        new D2.AdAnalytics((android.content.Context) owner).logAdLoaded(adUnitId);
+        new app.ads.AdAnalytics((android.content.Context) owner).logAdLoaded(adUnitId);
     }
 
     public final void trackShown(String adUnitId) {
-        new D2.AdAnalytics((android.content.Context) owner).logAdImpression(adUnitId);
+        new app.ads.AdAnalytics((android.content.Context) owner).logAdImpression(adUnitId);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package R;
+package app.util;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,4 +1,4 @@
-package U3;
+package app.model;
 
 import android.net.Uri;
 

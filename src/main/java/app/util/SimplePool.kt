@@ -1,6 +1,4 @@
-package R
-
-import pooled.Poolable
+package app.util
 
 /**
  * Fixed-capacity LIFO stack, so the most recently released instance is acquired first.
@@ -31,7 +29,7 @@ open class SimplePool(maxPoolSize: Int) {
     /**
      * When full, the instance is dropped silently, and duplicates are not checked.
      */
-    open fun release(instance: Poolable) {
+    open fun release(instance: Any) {
         val size = size
         if (size < items.size) {
             items[size] = instance

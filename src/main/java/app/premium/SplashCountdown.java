@@ -1,8 +1,7 @@
-package Q3;
+package app.premium;
 
 import android.os.CountDownTimer;
 
-import app.premium.SplashCallback;
 
 import com.example.statussavourreels.Activity.SplashActivity;
 
@@ -10,10 +9,10 @@ import com.example.statussavourreels.Activity.SplashActivity;
  * The splash countdown: each second an app-open ad that has arrived meanwhile is shown (SplashCallback
  * 3); when the time is up it opens the next screen.
  */
-public final class D_2 extends CountDownTimer {
+public final class SplashCountdown extends CountDownTimer {
     public final SplashActivity activity;
 
-    public D_2(SplashActivity activity, long duration) {
+    public SplashCountdown(SplashActivity activity, long duration) {
         super(duration, 1000L);
         this.activity = activity;
     }

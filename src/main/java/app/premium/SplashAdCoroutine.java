@@ -1,4 +1,4 @@
-package Q3;
+package app.premium;
 
 import app.ads2.PrefsUpdateAction;
 import app.util.AppHelpers;
@@ -14,22 +14,22 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Coroutine body the splash starts with its progress: reads the app-open ad id and prepares that ad. */
-public final class N extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SplashAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
-    public N(SplashActivity activity, Continuation continuation) {
+    public SplashAdCoroutine(SplashActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new N(activity, continuation);
+        return new SplashAdCoroutine(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((N) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SplashAdCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,0 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package app.flow
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.Continuation
+
+// Same start-once continuation as StartOnceRestrictedContinuation, built on a base that also takes a context.
+class StartOnceContinuation(
+    completion: Continuation<Any?>,
+    context: CoroutineContext,
+    val block: (Any?, Continuation<Any?>) -> Any?,
+    val receiver: Continuation<Any?>
+) : ContinuationImpl(completion, context) {
+    /**
+     * Step counter: 0 until the first resume, 1 while block runs, 2 once its result has been returned.
+     */
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val label = this.label
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("This coroutine had already completed")
+            }
+            this.label = 2
+            return result.getOrThrow()
+        }
+        // Setting the label before calling block means a resume arriving during or after block returns its
+        // result rather than starting block again.
+        this.label = 1
+        result.getOrThrow()
+        return block.invoke(receiver, this)
+    }
+}
