@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import app.util.AppHelpers;
 
 import com.example.statussavourreels.Activity.SettingsActivity;
@@ -14,7 +15,6 @@ import com.example.statussavourreels.Activity.SettingsActivity;
 import databinding.ActivitySettingsBinding;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
-import views.ViewFinder;
 
 import java.util.ArrayList;
 
@@ -41,21 +41,21 @@ public final class SettingsItemsFactory implements Function0<Object> {
                 // view. The last two views are required even though the binding does not keep
                 // them.
                 int missingId = 2131361928;
-                final ImageView backImage = (ImageView) ViewFinder.findChildViewById(2131361928, view);
+                final ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, 2131361928);
                 if (backImage != null) {
                     missingId = 2131362191;
-                    final FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(2131362191, view);
+                    final FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362191);
                     if (adFrame != null) {
                         // The inflated root must be a ConstraintLayout, or this cast throws
                         // ClassCastException before the remaining lookups run.
                         final ConstraintLayout rootLayout = (ConstraintLayout) view;
                         missingId = 2131362687;
-                        final RecyclerView settingsList = (RecyclerView) ViewFinder.findChildViewById(2131362687, view);
+                        final RecyclerView settingsList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362687);
                         if (settingsList != null) {
                             missingId = 2131362857;
-                            if ((ConstraintLayout) ViewFinder.findChildViewById(2131362857, view) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362857) != null) {
                                 missingId = 2131362888;
-                                if ((TextView) ViewFinder.findChildViewById(2131362888, view) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131362888) != null) {
                                     return new ActivitySettingsBinding(rootLayout, backImage, adFrame, settingsList);
                                 }
                             }

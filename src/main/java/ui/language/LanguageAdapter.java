@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.preference.PreferenceManager;
+import androidx.viewbinding.ViewBindings;
 import app.util.AppHelpers;
 import kotlin.collections.CollectionsKt;
 
@@ -150,20 +151,20 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // missingId follows each lookup, so the exception names the first required view the layout
         // lacks.
         int missingId = R.id.flag_text;
-        TextView textView = (TextView) a.a_2.f(R.id.flag_text, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.flag_text);
         if (textView != null) {
             missingId = R.id.check_icon;
-            AppCompatImageView check = (AppCompatImageView) a.a_2.f(R.id.check_icon, inflate);
+            AppCompatImageView check = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.check_icon);
             if (check != null) {
                 ConstraintLayout root = (ConstraintLayout) inflate;
                 missingId = R.id.item_root;
-                ConstraintLayout item_root = (ConstraintLayout) a.a_2.f(R.id.item_root, inflate);
+                ConstraintLayout item_root = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.item_root);
                 if (item_root != null) {
                     missingId = R.id.name_text;
-                    TextView nameText = (TextView) a.a_2.f(R.id.name_text, inflate);
+                    TextView nameText = (TextView) ViewBindings.findChildViewById(inflate, R.id.name_text);
                     if (nameText != null) {
                         missingId = R.id.divider;
-                        View divider = a.a_2.f(R.id.divider, inflate);
+                        View divider = ViewBindings.findChildViewById(inflate, R.id.divider);
                         if (divider != null) {
                             LanguageItemBinding binding = new LanguageItemBinding(root, textView, check, item_root, nameText, divider);
                             return new LanguageViewHolder(this, binding);

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.statussavourreels.Activity.SettingsActivity;
 import com.example.statussavourreels.R;
@@ -186,7 +187,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         if (i == this.headerViewType) {
             LayoutInflater from = LayoutInflater.from(parent.getContext());
             View inflate = from.inflate(2131558685, parent, false);
-            TextView headerTitle = (TextView) a.a_2.f(2131362221, inflate);
+            TextView headerTitle = (TextView) ViewBindings.findChildViewById(inflate, 2131362221);
             if (headerTitle == null) {
                 String resourceName = inflate.getResources().getResourceName(2131362221);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -203,19 +204,19 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             LayoutInflater from2 = LayoutInflater.from(parent.getContext());
             View inflate2 = from2.inflate(2131558686, parent, false);
             int missingId = R.id.icon;
-            ShapeableImageView icon = (ShapeableImageView) a.a_2.f(R.id.icon, inflate2);
+            ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(inflate2, R.id.icon);
             if (icon != null) {
                 missingId = R.id.description;
-                TextView description = (TextView) a.a_2.f(R.id.description, inflate2);
+                TextView description = (TextView) ViewBindings.findChildViewById(inflate2, R.id.description);
                 if (description != null) {
                     missingId = R.id.labels;
                     // labels and ui_img must exist in the layout but are not kept in the binding.
-                    if (((RelativeLayout) a.a_2.f(R.id.labels, inflate2)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate2, R.id.labels)) != null) {
                         missingId = R.id.title;
-                        TextView title = (TextView) a.a_2.f(R.id.title, inflate2);
+                        TextView title = (TextView) ViewBindings.findChildViewById(inflate2, R.id.title);
                         if (title != null) {
                             missingId = R.id.ui_img;
-                            if (((ImageView) a.a_2.f(R.id.ui_img, inflate2)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate2, R.id.ui_img)) != null) {
                                 ConstraintLayout root = (ConstraintLayout) inflate2;
                                 ImageItemBinding binding = new ImageItemBinding(0);
                                 binding.root = root;
@@ -242,21 +243,21 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         // switchMissingId follows each lookup, so the exception names the first view absent from
         // the switch layout.
         int switchMissingId = R.id.switch_view;
-        SwitchMaterial switchView = (SwitchMaterial) a.a_2.f(R.id.switch_view, inflate3);
+        SwitchMaterial switchView = (SwitchMaterial) ViewBindings.findChildViewById(inflate3, R.id.switch_view);
         if (switchView != null) {
             switchMissingId = R.id.icon;
-            ShapeableImageView icon = (ShapeableImageView) a.a_2.f(R.id.icon, inflate3);
+            ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(inflate3, R.id.icon);
             if (icon != null) {
                 switchMissingId = R.id.description;
-                TextView description = (TextView) a.a_2.f(R.id.description, inflate3);
+                TextView description = (TextView) ViewBindings.findChildViewById(inflate3, R.id.description);
                 if (description != null) {
                     switchMissingId = R.id.labels;
-                    if (((RelativeLayout) a.a_2.f(R.id.labels, inflate3)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate3, R.id.labels)) != null) {
                         switchMissingId = R.id.title;
-                        TextView title = (TextView) a.a_2.f(R.id.title, inflate3);
+                        TextView title = (TextView) ViewBindings.findChildViewById(inflate3, R.id.title);
                         if (title != null) {
                             switchMissingId = R.id.ui_img;
-                            if (((ImageView) a.a_2.f(R.id.ui_img, inflate3)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate3, R.id.ui_img)) != null) {
                                 ConstraintLayout root = (ConstraintLayout) inflate3;
                                 PopupMenu2 binding = new PopupMenu2(root, switchView, icon, description, title, 6);
                                 return new SwitchItemViewHolder(this, binding);

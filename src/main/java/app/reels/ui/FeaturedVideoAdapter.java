@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.viewbinding.ViewBindings;
 
 import animation.RegexMatch;
 
@@ -64,14 +65,14 @@ public final class FeaturedVideoAdapter extends ListAdapter<Object, ViewHolder> 
         // missingId follows each lookup in turn, so the exception names the first view that is
         // absent from the inflated layout.
         int missingId = 2131362167;
-        if (((TextView) a.a_2.f(2131362167, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, 2131362167)) != null) {
             missingId = 2131362263;
-            if (((ConstraintLayout) a.a_2.f(2131362263, view)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362263)) != null) {
                 missingId = 2131362288;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) a.a_2.f(2131362288, view);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362288);
                 if (shapeableImageView != null) {
                     missingId = 2131362885;
-                    TextView textView = (TextView) a.a_2.f(2131362885, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362885);
                     if (textView != null) {
                         return new PlayerViewHolder(this, new RegexMatch((ConstraintLayout) view, shapeableImageView, textView, 8));
                     }

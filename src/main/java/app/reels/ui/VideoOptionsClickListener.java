@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 import app.download.ActivityHost;
 import app.download.ReelsActionCallback;
@@ -71,13 +72,13 @@ public final class VideoOptionsClickListener implements View.OnClickListener {
                 // missingId follows each lookup so the exception names the first button that is
                 // absent from the popup layout.
                 int missingId = com.example.statussavourreels.R.id.mbtnDelete;
-                TextView textView = (TextView) a.a_2.f(com.example.statussavourreels.R.id.mbtnDelete, popupView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(popupView, com.example.statussavourreels.R.id.mbtnDelete);
                 if (textView != null) {
                     missingId = com.example.statussavourreels.R.id.mbtnRename;
-                    TextView textView2 = (TextView) a.a_2.f(com.example.statussavourreels.R.id.mbtnRename, popupView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(popupView, com.example.statussavourreels.R.id.mbtnRename);
                     if (textView2 != null) {
                         missingId = com.example.statussavourreels.R.id.mbtnShare;
-                        TextView textView3 = (TextView) a.a_2.f(com.example.statussavourreels.R.id.mbtnShare, popupView);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(popupView, com.example.statussavourreels.R.id.mbtnShare);
                         if (textView3 != null) {
                             // The root of the popup layout must itself be a CardView, or this cast
                             // fails.
