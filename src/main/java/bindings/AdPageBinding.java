@@ -1,4 +1,4 @@
-// The app's view binding of the onboarding ad page (layout 0x7f0d006a) built by ProviderDispatch 21.
+// The app's view binding of the onboarding ad page (layout onboarding_ad_page) built by ProviderDispatch 21.
 package bindings;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// The app's view binding of the guide overlay (layout 0x7f0d0023) built by ProviderDispatch 9.
+// The app's view binding of the guide overlay (layout activity_overlay) built by ProviderDispatch 9.
 package bindings;
 
 import android.widget.TextView;

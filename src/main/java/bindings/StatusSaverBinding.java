@@ -14,7 +14,7 @@ import com.example.statussavourreels.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Views of the main screen's layout (0x7f0d0029, activity_status_saver), built by StatusSaverAction
+ * Views of the main screen's layout (activity_status_saver), built by StatusSaverAction
  * case 0. The header buttons the constructor does not take are looked up here.
  */
 public final class StatusSaverBinding {

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * View binding of an ad page in the status preview (layout 0x7f0d0065): a frame the native ad is
+ * View binding of an ad page in the status preview (layout item_ad_page): a frame the native ad is
  * placed in. ProviderDispatch builds it after looking the frame up.
  */
 public final class ItemBinding {

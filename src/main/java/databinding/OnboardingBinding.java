@@ -1,4 +1,4 @@
-// The app's view binding of the onboarding screen (layout onboarding, 0x7f0d0021); the other names in the code point here.
+// The app's view binding of the onboarding screen (layout onboarding); the other names in the code point here.
 package databinding;
 
 import android.view.LayoutInflater;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
 /**
- * View binding of one preview page (layout 0x7f0d006b): the image or video view and the save (or
+ * View binding of one preview page (layout item_preview): the image or video view and the save (or
  * delete), share and repost buttons under it. ProviderDispatch builds it after looking up every view.
  */
 public final class ItemViewHolder {

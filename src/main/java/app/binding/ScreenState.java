@@ -1,4 +1,4 @@
-// The app's view binding of the seven-days screen (layout 0x7f0d0027) built by ProviderDispatch 10.
+// The app's view binding of the seven-days screen (layout activity_seven_days) built by ProviderDispatch 10.
 package app.binding;
 
 import android.widget.FrameLayout;

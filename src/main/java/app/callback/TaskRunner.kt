@@ -48,11 +48,11 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
         val tv=tab.customView?.findViewById<TextView>(R.id.downloadProgressTV)
         val it=target as DownloadActivity
         if (position == 0)
-          tv?.text=it.getString(2131951730)
+          tv?.text=it.getString(R.string.tab_downloaded)
         else {
-          tv?.text = it.getString(2131951859)
+          tv?.text = it.getString(R.string.tab_downloading)
           tv?.setBackgroundResource(0)
-          tv?.setTextColor(it.resources.getColor(2131099706, null))
+          tv?.setTextColor(it.resources.getColor(R.color.premium_text_unselected, null))
         }
       }
       else ->{
@@ -61,11 +61,11 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
         val tv=it?.findViewById<TextView>(R.id.downloadProgressTV)
         val fragment=target as Fragment
         if (position == 0)
-          tv?.text=fragment.getString(2131951858)
+          tv?.text=fragment.getString(R.string.tab_images)
         else {
-          tv?.text = fragment.getString(2131952355)
+          tv?.text = fragment.getString(R.string.tab_videos)
           tv?.setBackgroundResource(0)
-          tv?.setTextColor(fragment.resources.getColor(2131099706, null))
+          tv?.setTextColor(fragment.resources.getColor(R.color.premium_text_unselected, null))
         }
       }
     }

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-/** View binding of the downloads screen (layout 0x7f0d001e). */
+/** View binding of the downloads screen (layout activity_download). */
 public final class DownloadActivityBinding {
     public final ConstraintLayout root;
     public final FrameLayout adContainer;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.statussavourreels.R;
 
-/** View binding of the downloaded-videos page (layout download_list, 0x7f0d0064): category picker above the videos. */
+/** View binding of the downloaded-videos page (layout download_list): category picker above the videos. */
 public final class DownloadListBinding {
     public final ConstraintLayout root;
     public final RecyclerView recyclerCategories;

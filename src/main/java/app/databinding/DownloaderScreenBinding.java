@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.statussavourreels.R;
 
-/** View binding of the running-downloads page (layout downloader_screen, 0x7f0d0066). */
+/** View binding of the running-downloads page (layout downloader_screen). */
 public final class DownloaderScreenBinding {
     public final ConstraintLayout root;
     public final RecyclerView recyclerDownloads;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-/** View binding of the link-download screen (layout 0x7f0d0128); mpt and downloadIcon are the names other callers use. */
+/** View binding of the link-download screen (layout activity_video_quality); mpt and downloadIcon are the names other callers use. */
 public final class VideoQualityBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout content;

@@ -37,6 +37,7 @@ import com.example.statussavourreels.Activity.StatusSavour.Activity.OverlayTrans
 import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysStatusScreen
 import com.example.statussavourreels.Activity.onBoarding.OnBoardingActivity
 import com.example.statussavourreels.Ads.App
+import com.example.statussavourreels.R
 import com.google.android.material.tabs.TabLayout
 import common.Utils
 import descriptors.ContextDescriptor
@@ -128,21 +129,21 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
             8 -> {
         // Inflated with no parent and attachToRoot false, so the root is returned unattached and
         // is cast to ConstraintLayout when the binding is built.
-        val layout = (target as ActivityHost).layoutInflater.inflate(2131558500, null, false)
+        val layout = (target as ActivityHost).layoutInflater.inflate(R.layout.download_list, null, false)
         // id is reassigned before each lookup so that, when a lookup fails, the throw below
         // reports the resource name of the first view that was not found.
-        var id = 2131361918
+        var id = R.id.dl_categories
         val recyclerView = ViewBindings.findChildViewById<RecyclerView>(id, layout)
         if (recyclerView != null) {
-            id = 2131362038
+            id = R.id.dl_empty
             if (ViewBindings.findChildViewById<ConstraintLayout>(id, layout) != null) {
-                id = 2131362072
+                id = R.id.dl_videos
                 val secondRecyclerView = ViewBindings.findChildViewById<RecyclerView>(id, layout)
                 if (secondRecyclerView != null) {
-                    id = 2131362191
+                    id = R.id.ad_frame
                     val frameLayout = ViewBindings.findChildViewById<FrameLayout>(id, layout)
                     if (frameLayout != null) {
-                        id = 2131362193
+                        id = R.id.ss_bottom_frame
                         val secondFrameLayout = ViewBindings.findChildViewById<FrameLayout>(id, layout)
                         if (secondFrameLayout != null) {
                             return DownloadListBinding(layout as ConstraintLayout, recyclerView,
@@ -158,13 +159,13 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         throw NullPointerException("Missing required view with ID: " + missingId)
             }
             9 -> {
-        val view = (target as OverlayTransparentActivity).layoutInflater.inflate(2131558435, null,
+        val view = (target as OverlayTransparentActivity).layoutInflater.inflate(R.layout.activity_overlay, null,
                 false)
-        var id = 2131361964
+        var id = R.id.overlay_button
         val textView = ViewBindings.findChildViewById<TextView>(id, view)
         if (textView != null) {
             val root = view as ConstraintLayout
-            id = 2131362878
+            id = R.id.overlay_text
             // This view must be present, but only the first TextView is passed to OverlayBinding.
             if (ViewBindings.findChildViewById<TextView>(id, view) != null) {
                 return OverlayBinding(root, textView)
@@ -174,30 +175,30 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         throw NullPointerException("Missing required view with ID: " + missingId)
             }
             10 -> {
-        val view = (target as SevenDaysStatusScreen).layoutInflater.inflate(2131558439,
+        val view = (target as SevenDaysStatusScreen).layoutInflater.inflate(R.layout.activity_seven_days,
                 null, false)
-        var id = 2131361928
+        var id = R.id.back_button
         val imageView = ViewBindings.findChildViewById<ImageView>(id, view)
         if (imageView != null) {
-            id = 2131362173
+            id = R.id.seven_days_menu
             val appCompatImageView = ViewBindings.findChildViewById<AppCompatImageView>(id, view)
             if (appCompatImageView != null) {
-                id = 2131362191
+                id = R.id.ad_frame
                 val frameLayout = ViewBindings.findChildViewById<FrameLayout>(id, view)
                 if (frameLayout != null) {
-                    id = 2131362192
+                    id = R.id.dl_ad_container
                     val secondFrameLayout = ViewBindings.findChildViewById<FrameLayout>(id, view)
                     if (secondFrameLayout != null) {
-                        id = 2131362803
+                        id = R.id.dl_tabs
                         val tabLayout = ViewBindings.findChildViewById<TabLayout>(id, view)
                         if (tabLayout != null) {
-                            id = 2131362857
+                            id = R.id.screen_toolbar
                             // The ConstraintLayout here and the TextView below are checked for
                             // presence only; neither is passed to ScreenState.
                             if (ViewBindings.findChildViewById<ConstraintLayout>(id, view) != null) {
-                                id = 2131362888
+                                id = R.id.settings_title
                                 if (ViewBindings.findChildViewById<TextView>(id, view) != null) {
-                                    id = 2131362903
+                                    id = R.id.dl_pager
                                     val viewPager = ViewBindings.findChildViewById<ViewPager2>(id, view)
                                     if (viewPager != null) {
                                         return ScreenState(view as ConstraintLayout, imageView, appCompatImageView,
@@ -217,11 +218,11 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         return Y_2.e(target as ViewModelStoreOwner)
             }
             12 -> {
-        val layout = (target as AdScreenFragment).layoutInflater.inflate(2131558501,
+        val layout = (target as AdScreenFragment).layoutInflater.inflate(R.layout.item_ad_page,
                 null, false)
         // This layout has a single required view, so id never changes and the error always names
         // it.
-        val id = 2131362189
+        val id = R.id.ad_page_container
         val frameLayout = ViewBindings.findChildViewById<FrameLayout>(id, layout)
         if (frameLayout == null) {
             val missingId = layout.resources.getResourceName(id)
@@ -231,24 +232,24 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
             }
             13 -> {
         val previewFragment = target as PreviewFragment
-        val layout = previewFragment.layoutInflater.inflate(2131558507,
+        val layout = previewFragment.layoutInflater.inflate(R.layout.item_preview,
                 null, false)
-        var id = 2131361970
+        var id = R.id.preview_action
         val firstTextView = ViewBindings.findChildViewById<TextView>(id, layout)
         if (firstTextView != null) {
-            id = 2131361971
+            id = R.id.preview_share
             val secondTextView = ViewBindings.findChildViewById<TextView>(id, layout)
             if (secondTextView != null) {
-                id = 2131361972
+                id = R.id.preview_repost
                 val thirdTextView = ViewBindings.findChildViewById<TextView>(id, layout)
                 if (thirdTextView != null) {
-                    id = 2131362013
+                    id = R.id.preview_controls
                     val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(id, layout)
                     if (constraintLayout != null) {
-                        id = 2131362249
+                        id = R.id.preview_image
                         val imageView = ViewBindings.findChildViewById<ImageView>(id, layout)
                         if (imageView != null) {
-                            id = 2131362898
+                            id = R.id.preview_player
                             val playerView = ViewBindings.findChildViewById<PlayerView>(id, layout)
                             if (playerView != null) {
                                 return ItemViewHolder(layout as ConstraintLayout, firstTextView, secondTextView,
@@ -266,22 +267,22 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         return (target as Array<Any?>).asList()
             }
             15 -> {
-        val view = (target as OnBoardingActivity).layoutInflater.inflate(2131558433,
+        val view = (target as OnBoardingActivity).layoutInflater.inflate(R.layout.onboarding,
                 null, false)
-        var id = 2131362191
+        var id = R.id.ad_frame
         val frameLayout = ViewBindings.findChildViewById<FrameLayout>(id, view)
         if (frameLayout != null) {
             val root = view as ConstraintLayout
-            id = 2131362597
+            id = R.id.next_btn
             val firstTextView = ViewBindings.findChildViewById<TextView>(id, view)
             if (firstTextView != null) {
-                id = 2131362750
+                id = R.id.skip_btn
                 val secondTextView = ViewBindings.findChildViewById<TextView>(id, view)
                 if (secondTextView != null) {
-                    id = 2131362856
+                    id = R.id.top_bar
                     val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(id, view)
                     if (constraintLayout != null) {
-                        id = 2131362902
+                        id = R.id.view_pager_main
                         val viewPager = ViewBindings.findChildViewById<ViewPager2>(id, view)
                         if (viewPager != null) {
                             return OnboardingBinding(root, frameLayout,
@@ -365,13 +366,13 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         return Unit
             }
             18 -> {
-        val layout = (target as FirstPage).layoutInflater.inflate(2131558503, null
+        val layout = (target as FirstPage).layoutInflater.inflate(R.layout.onboarding_first_page, null
                 , false)
-        var id = 2131362791
+        var id = R.id.onboard_page_title
         // The same two IDs are required in the FirstPage, SecondPage and ThirdPage layouts; only
         // the root goes into each binding.
         if (ViewBindings.findChildViewById<TextView>(id, layout) != null) {
-            id = 2131362792
+            id = R.id.onboard_page_image
             if (ViewBindings.findChildViewById<ImageView>(id, layout) != null) {
                 return FirstPageBinding(layout as ConstraintLayout)
             }
@@ -380,11 +381,11 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         throw NullPointerException("Missing required view with ID: " + missingId)
             }
             19 -> {
-        val layout = (target as SecondPage).layoutInflater.inflate(2131558504, null
+        val layout = (target as SecondPage).layoutInflater.inflate(R.layout.onboarding_second_page, null
                 , false)
-        var id = 2131362791
+        var id = R.id.onboard_page_title
         if (ViewBindings.findChildViewById<TextView>(id, layout) != null) {
-            id = 2131362792
+            id = R.id.onboard_page_image
             if (ViewBindings.findChildViewById<ImageView>(id, layout) != null) {
                 return SecondPageBinding(layout as ConstraintLayout)
             }
@@ -393,11 +394,11 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         throw NullPointerException("Missing required view with ID: " + missingId)
             }
             20 -> {
-        val layout = (target as ThirdPage).layoutInflater.inflate(2131558505, null
+        val layout = (target as ThirdPage).layoutInflater.inflate(R.layout.onboarding_third_page, null
                 , false)
-        var id = 2131362791
+        var id = R.id.onboard_page_title
         if (ViewBindings.findChildViewById<TextView>(id, layout) != null) {
-            id = 2131362792
+            id = R.id.onboard_page_image
             if (ViewBindings.findChildViewById<ImageView>(id, layout) != null) {
                 return ThirdPageBinding(layout as ConstraintLayout)
             }
@@ -406,10 +407,10 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         throw NullPointerException("Missing required view with ID: " + missingId)
             }
             21 -> {
-        val view = (target as AdPage).layoutInflater.inflate(2131558506, null,
+        val view = (target as AdPage).layoutInflater.inflate(R.layout.onboarding_ad_page, null,
                 false)
         // The single FrameLayout is required; without it no AdPageBinding is built.
-        val id = 2131362189
+        val id = R.id.ad_page_container
         val frameLayout = ViewBindings.findChildViewById<FrameLayout>(id, view)
         if (frameLayout == null) {
             val missingId = view.resources.getResourceName(id)

@@ -42,6 +42,7 @@ import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysSta
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity
 import com.example.statussavourreels.Activity.onBoarding.OnBoardingActivity
 import com.example.statussavourreels.Ads.App
+import com.example.statussavourreels.R
 
 /** Forwards clicks to one of several targets, chosen by [kind]. */
 class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
@@ -153,7 +154,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val activity = target as DownloadActivity
                 val menu = PopupMenu(activity, v)
                 val menuInflater = menu.menuInflater
-                menuInflater.inflate(2131689475, menu.menu)
+                menuInflater.inflate(R.menu.download_sort_menu, menu.menu)
                 menu.setOnMenuItemClickListener(MenuItemClickHandler(activity))
                 menu.show()
             }
@@ -187,7 +188,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     dialog.requestWindowFeature(1)
                     dialog.setCancelable(false)
                     dialog.setCanceledOnTouchOutside(false)
-                    dialog.setContentView(2131558474)
+                    dialog.setContentView(R.layout.dialog_choose_whatsapp)
                     dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
                     val params = WindowManager.LayoutParams()
                     params.copyFrom(dialog.window?.attributes)
@@ -199,10 +200,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     dialog.window?.setGravity(17)
                     if (!dialog.isShowing) {
                         dialog.show()
-                        val whatsAppOption = dialog.findViewById<TextView>(2131362926)!!
-                        val businessOption = dialog.findViewById<TextView>(2131362925)!!
-                        val applyButton: View = dialog.findViewById<TextView>(2131362025)!!
-                        val closeButton: View = dialog.findViewById<AppCompatImageView>(2131362032)!!
+                        val whatsAppOption = dialog.findViewById<TextView>(R.id.choice_whatsapp)!!
+                        val businessOption = dialog.findViewById<TextView>(R.id.choice_business)!!
+                        val applyButton: View = dialog.findViewById<TextView>(R.id.browseStatus)!!
+                        val closeButton: View = dialog.findViewById<AppCompatImageView>(R.id.choice_close)!!
                         // Preferences are created lazily with mode 0 (MODE_PRIVATE). The reads
                         // below depend on this having run.
                         if (PrefsStore.prefs == null) {
@@ -225,9 +226,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         // Only the stored choice gets a leading icon. Both options share the same
                         // trailing drawable.
                         if (businessSelected) {
-                            businessOption.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231107, 0, 2131231099, 0)
+                            businessOption.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.choice_selected_b, 0, R.drawable.choice_trailing, 0)
                         } else {
-                            whatsAppOption.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231161, 0, 2131231099, 0)
+                            whatsAppOption.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.choice_selected, 0, R.drawable.choice_trailing, 0)
                         }
                         closeButton.setOnClickListener(DialogClickListener(dialog, 2))
                         // Each choice listener receives its own view first and the other option
@@ -260,9 +261,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         }
                     }
                     val string = if (enabled) {
-                        fragment.getString(2131952365)
+                        fragment.getString(R.string.ShowFile_SAVED)
                     } else {
-                        fragment.getString(2131952366)
+                        fragment.getString(R.string.ShowFile_saved)
                     }
                     val fragmentContext = fragment.context
                     if (fragmentContext != null) {
@@ -286,9 +287,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         }
                     }
                     val string = if (enabled) {
-                        fragment.getString(2131952365)
+                        fragment.getString(R.string.ShowFile_SAVED)
                     } else {
-                        fragment.getString(2131952366)
+                        fragment.getString(R.string.ShowFile_saved)
                     }
                     val fragmentContext = fragment.context
                     if (fragmentContext != null) {
