@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 
 import java.util.Locale;
 
-import localization.WorkCommands;
+import localization.LocaleHelper;
 
 /**
  * App start's locale step: the saved language, "en" until one is chosen (as LocaleActivity falls
@@ -18,7 +18,7 @@ public final class AppConfigurator {
     }
 
     public static String read(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getString(WorkCommands.SELECTED_LANGUAGE, "en");
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(LocaleHelper.SELECTED_LANGUAGE, "en");
     }
 
     public static void apply(Context context, String language) {

@@ -18,7 +18,7 @@ import com.example.statussavourreels.Ads.App
 import com.google.android.material.tabs.TabLayout
 
 /**
- * The return type depends on kind: Unit for 0, DownloadActivityBinding for 1, ArrayList<AdItem>
+ * The return type depends on kind: Unit for 0, DownloadActivityBinding for 1, ArrayList<DownloadItem>
  * for 2, Boolean otherwise. Callers must cast accordingly.
  */
 class DownloadActivityAction(

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdManager
 import app.ads.AdConfig
 import databinding.OnboardingBinding as HomeActivityBinding
-import app.binding.ScreenState
+import app.binding.ActivitySevenDaysBinding
 import bindings.StatusSaverBinding
 import app.databinding.VideoQualityBinding
 import app.ads.ActionCallbackAdapter
@@ -117,7 +117,7 @@ class MultiTaskCallback(
                 // as they were.
                 val list = result as ArrayList<ParcelableDocument>?
                 if (list != null) {
-                    val gifContainer = (target as ScreenState).gifContainer
+                    val gifContainer = (target as ActivitySevenDaysBinding).gifContainer
                     if (!list.isEmpty()) {
                         com.bumptech.glide.e_2.w0(gifContainer)
                     } else {
@@ -241,7 +241,7 @@ class MultiTaskCallback(
             6 -> {
                 // Only the type of result is checked; its value does not change what happens.
                 result as Boolean
-                val binding = target as app.binding.ItemViewHolder
+                val binding = target as app.binding.ItemPreviewBinding
                 binding.actionButton.text = (extra as app.status.PreviewFragment).getString(2131952157)
                 binding.actionButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,

@@ -25,12 +25,12 @@ import bindings.AdPageBinding
 import app.databinding.DownloadActivityBinding
 import app.databinding.DownloadListBinding
 import bindings.FirstPageBinding
-import databinding.ItemBinding
-import app.binding.ItemViewHolder
+import databinding.ItemAdPageBinding
+import app.binding.ItemPreviewBinding
 import databinding.OnboardingBinding
 import bindings.OverlayBinding
 import databinding.PremiumBinding
-import app.binding.ScreenState
+import app.binding.ActivitySevenDaysBinding
 import bindings.SecondPageBinding
 import bindings.ThirdPageBinding
 import com.example.statussavourreels.Activity.StatusSavour.Activity.OverlayTransparentActivity
@@ -194,14 +194,14 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
                         if (tabLayout != null) {
                             id = R.id.screen_toolbar
                             // The ConstraintLayout here and the TextView below are checked for
-                            // presence only; neither is passed to ScreenState.
+                            // presence only; neither is passed to ActivitySevenDaysBinding.
                             if (ViewBindings.findChildViewById<ConstraintLayout>(id, view) != null) {
                                 id = R.id.settings_title
                                 if (ViewBindings.findChildViewById<TextView>(id, view) != null) {
                                     id = R.id.dl_pager
                                     val viewPager = ViewBindings.findChildViewById<ViewPager2>(id, view)
                                     if (viewPager != null) {
-                                        return ScreenState(view as ConstraintLayout, imageView, appCompatImageView,
+                                        return ActivitySevenDaysBinding(view as ConstraintLayout, imageView, appCompatImageView,
                                                 frameLayout, secondFrameLayout, tabLayout, viewPager)
                                     }
                                 }
@@ -228,7 +228,7 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
             val missingId = layout.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: " + missingId)
         }
-        return ItemBinding(layout as ConstraintLayout, frameLayout)
+        return ItemAdPageBinding(layout as ConstraintLayout, frameLayout)
             }
             13 -> {
         val previewFragment = target as PreviewFragment
@@ -252,7 +252,7 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
                             id = R.id.preview_player
                             val playerView = ViewBindings.findChildViewById<PlayerView>(id, layout)
                             if (playerView != null) {
-                                return ItemViewHolder(layout as ConstraintLayout, firstTextView, secondTextView,
+                                return ItemPreviewBinding(layout as ConstraintLayout, firstTextView, secondTextView,
                                         thirdTextView, constraintLayout, imageView, playerView)
                             }
                         }

@@ -1,7 +1,7 @@
 package app.download;
 
 import a7.x_2;
-import app.model.AdItem;
+import app.model.DownloadItem;
 import androidx.fragment.app.FragmentActivity;
 import app.reels.ui.VideoListAdapter;
 import app.video.DownloadRepository;
@@ -11,7 +11,7 @@ import o7.i;
 import app.files.FileShareHelper;
 
 /**
- * Kind 0 reloads saved videos from the fragment's folder when given a non-null AdItem. Any other
+ * Kind 0 reloads saved videos from the fragment's folder when given a non-null DownloadItem. Any other
  * kind takes a Boolean and, when true, only pushes the current list to the adapter.
  */
 public final class DownloaderResultAction implements Function1<Object, Object> {
@@ -29,7 +29,7 @@ public final class DownloaderResultAction implements Function1<Object, Object> {
       Object unit;
       switch(this.kind) {
       case 0:
-         AdItem item = (AdItem)value;
+         DownloadItem item = (DownloadItem)value;
          // Reload the saved videos from the folder and refresh the list
          if(item != null) {
             ActivityHost owner = this.fragment;

@@ -64,7 +64,7 @@ public final class DownloaderViewFactory implements kotlin.jvm.functions.Functio
          // Name and signature must match the method on DownloaderScreen. Arity 3 fits the
          // signature's three parameters: a DownloadingModel, an int and a boolean.
          VideoActionReference responseRef = new VideoActionReference(3, screen, DownloaderScreen.class, "onDownloadResult",
-               "onDownloadResult(Lapp/model/AdItem;IZ)V",
+               "onDownloadResult(Lapp/model/DownloadItem;IZ)V",
                0, 0);
          // The last argument 0 selects the branch in DownloaderFunctionRef.invoke that reads the
          // screen's view model.

@@ -2,7 +2,7 @@ package app.download
 
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReference
-import app.model.AdItem
+import app.model.DownloadItem
 import app.video.DownloadRepository
 import app.video.ScanMediaCoroutine
 import app.video.ShowToastCoroutine
@@ -31,7 +31,7 @@ class VideoActionReference(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
-                val view = p1 as AdItem
+                val view = p1 as DownloadItem
                 (p2 as Number).toInt()
                 val success = p3 as Boolean
                 val screen = receiver as DownloaderScreen
@@ -49,7 +49,7 @@ class VideoActionReference(
                 return Unit
             }
             else -> {
-                val view = p1 as AdItem
+                val view = p1 as DownloadItem
                 val pos = (p2 as Number).toInt()
                 val success = p3 as Boolean
                 val repository = receiver as DownloadRepository

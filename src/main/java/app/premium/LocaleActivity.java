@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
-import localization.WorkCommands;
+import localization.LocaleHelper;
 import android.preference.PreferenceManager;
 
 /**
@@ -30,7 +30,7 @@ public abstract class LocaleActivity extends AppCompatActivity {
         String string = preferences.getString("Locale.Helper.Selected.Language", "en");
         // The base context is localized before the super call so resources load in the saved
         // language. A missing or null value falls back to "en" here, not to the device language.
-        super.attachBaseContext(WorkCommands.updateLocale(context, string != null ? string : "en"));
+        super.attachBaseContext(LocaleHelper.updateLocale(context, string != null ? string : "en"));
         Configuration configuration_2 = getApplicationContext().getResources().getConfiguration();
         getApplicationContext().getResources().updateConfiguration(configuration_2, getApplicationContext().getResources().getDisplayMetrics());
     }
@@ -38,7 +38,7 @@ public abstract class LocaleActivity extends AppCompatActivity {
     @Override // android.app.Activity, android.content.ComponentCallbacks
     public final void onConfigurationChanged(Configuration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "newConfig");
-        String v = WorkCommands.getLanguage(this);
+        String v = LocaleHelper.getLanguage(this);
         boolean isBrazilian = v.equals("pt-br");
         if (isBrazilian) {
             v = "pt";
@@ -63,7 +63,7 @@ public abstract class LocaleActivity extends AppCompatActivity {
             // left-to-right (0).
             ViewGroup viewGroup = (ViewGroup) findViewById(16908290);
             viewGroup.getChildAt(0).setLayoutDirection(TextUtils.getLayoutDirectionFromLocale(selectedLocale) == 1 ? 1 : 0);
-            applyLocale(WorkCommands.getLanguage(this));
+            applyLocale(LocaleHelper.getLanguage(this));
         }
         super.onConfigurationChanged(configuration);
     }
@@ -87,7 +87,7 @@ public abstract class LocaleActivity extends AppCompatActivity {
 
     public final void applyLocale(String str) {
         Intrinsics.checkNotNullParameter(str, "locale");
-        WorkCommands.updateLocale(this, str);
+        LocaleHelper.updateLocale(this, str);
         boolean isBrazilian;
         if (str.equals("pt-br")) {
             str = "pt";

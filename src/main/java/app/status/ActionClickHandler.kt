@@ -1,6 +1,6 @@
 package app.status
 
-import app.binding.ItemViewHolder
+import app.binding.ItemPreviewBinding
 import app.callbacks.MultiTaskCallback
 import app.status2.StatusUtils
 import app.status2.openStatusUri
@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ActionClickHandler(
-    private val holder: ItemViewHolder,
+    private val holder: ItemPreviewBinding,
     private val fragment: PreviewFragment,
     private val uri: String?,
     private val type: String?,

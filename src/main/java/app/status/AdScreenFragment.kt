@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.example.statussavourreels.Ads.App
-import databinding.ItemBinding
+import databinding.ItemAdPageBinding
 import app.dispatch.ProviderDispatch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class AdScreenFragment : Fragment() {
     /**
      * Built on first use; onCreateView returns its root.
      */
-    val binding: ItemBinding by lazy { ProviderDispatch(this, 12)() as ItemBinding }
+    val binding: ItemAdPageBinding by lazy { ProviderDispatch(this, 12)() as ItemAdPageBinding }
 
     override fun onCreateView(
         inflater: LayoutInflater,

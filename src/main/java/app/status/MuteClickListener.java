@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import app.binding.ItemViewHolder;
+import app.binding.ItemPreviewBinding;
 import com.example.statussavourreels.R;
 import app.status2.PrefsHelper;
 
@@ -15,11 +15,11 @@ import app.status2.PrefsHelper;
  * Kinds 0 and 1 both toggle the preview; kind 2 toggles mute.
  */
 public final class MuteClickListener implements View.OnClickListener {
-    public final ItemViewHolder holder;
+    public final ItemPreviewBinding holder;
     public final int kind;
     public final PreviewFragment fragment;
 
-    public MuteClickListener(ItemViewHolder holder, PreviewFragment fragment, int kind) {
+    public MuteClickListener(ItemPreviewBinding holder, PreviewFragment fragment, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.fragment = fragment;
@@ -67,7 +67,7 @@ public final class MuteClickListener implements View.OnClickListener {
         }
     }
 
-    public MuteClickListener(PreviewFragment fragment, ItemViewHolder holder) {
+    public MuteClickListener(PreviewFragment fragment, ItemPreviewBinding holder) {
         this.kind = 2;
         this.fragment = fragment;
         this.holder = holder;

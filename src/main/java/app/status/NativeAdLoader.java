@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.SwitchLambda;
 
-import databinding.ItemBinding;
+import databinding.ItemAdPageBinding;
 
 public final class NativeAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdScreenFragment fragment;

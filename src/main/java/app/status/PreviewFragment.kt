@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import app.binding.ItemViewHolder
+import app.binding.ItemPreviewBinding
 import app.callback.TaskRunner
 import app.dispatch.ProviderDispatch
 import app.status2.DownloadStatusCheck
@@ -36,8 +36,8 @@ class PreviewFragment : Fragment() {
     /**
      * Built once per fragment instance, so every onCreateView returns the same root.
      */
-    val binding: ItemViewHolder by lazy {
-        ProviderDispatch(this, 13).invoke() as ItemViewHolder
+    val binding: ItemPreviewBinding by lazy {
+        ProviderDispatch(this, 13).invoke() as ItemPreviewBinding
     }
 
     /**
@@ -267,7 +267,7 @@ class PreviewFragment : Fragment() {
     companion object {
         @SuppressLint("RestrictedApi")
         @JvmStatic
-        fun togglePreview(fragment: PreviewFragment, binding: ItemViewHolder) {
+        fun togglePreview(fragment: PreviewFragment, binding: ItemPreviewBinding) {
             // True means controls are visible now, so after the toggle a stored true means hidden,
             // as onViewCreated reads it.
             val isPreview = binding.controlsPanel.visibility == View.VISIBLE

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import app.binding.ItemViewHolder;
+import app.binding.ItemPreviewBinding;
 import app.dialog.ChooseWtsAppDialog;
 import app.status2.ShareFileAction;
 import app.status2.StatusUtils;
@@ -51,7 +51,7 @@ public final class WtsActionTask implements kotlin.jvm.functions.Function0<Objec
                 PreviewFragment previewFragment = (PreviewFragment) owner;
                 // Launched on the fragment's lifecycle scope, so the handler is cancelled when the
                 // fragment's lifecycle is destroyed.
-                coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(previewFragment), DispatcherPool.background, 0, new ActionClickHandler((ItemViewHolder) target, previewFragment, (String) value, (String) extra, null), 2);
+                coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(previewFragment), DispatcherPool.background, 0, new ActionClickHandler((ItemPreviewBinding) target, previewFragment, (String) value, (String) extra, null), 2);
                 return a7.x_2.a;
             case 1:
                 FragmentActivity activity = (FragmentActivity) owner;

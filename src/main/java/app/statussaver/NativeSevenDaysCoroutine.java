@@ -1,6 +1,6 @@
 package app.statussaver;
 
-import app.binding.ScreenState;
+import app.binding.ActivitySevenDaysBinding;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class NativeSevenDaysCoroutine extends SuspendLambda implements Fun
         SevenDaysStatusScreen sevenDaysStatusScreen = this.screen;
         // The seventh argument is true while either isEnabled or App.isInitialized is set. The
         // SevenDaysFinishHandler of kind 1 passed here clears both.
-        e_2.W(sevenDaysStatusScreen, sevenDaysStatusScreen, "NATIVE_SEVEN_DAYS_STATUS", R.layout.layout_native_ad, ((ScreenState) sevenDaysStatusScreen.binding.getValue()).adContainer, true, sevenDaysStatusScreen.isEnabled || App.isInitialized, true, new SevenDaysFinishHandler(sevenDaysStatusScreen, 1));
+        e_2.W(sevenDaysStatusScreen, sevenDaysStatusScreen, "NATIVE_SEVEN_DAYS_STATUS", R.layout.layout_native_ad, ((ActivitySevenDaysBinding) sevenDaysStatusScreen.binding.getValue()).adContainer, true, sevenDaysStatusScreen.isEnabled || App.isInitialized, true, new SevenDaysFinishHandler(sevenDaysStatusScreen, 1));
         return Unit.INSTANCE;
     }
 

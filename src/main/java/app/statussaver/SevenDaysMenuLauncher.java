@@ -1,6 +1,6 @@
 package app.statussaver;
 
-import app.binding.ScreenState;
+import app.binding.ActivitySevenDaysBinding;
 import app.callbacks.MultiTaskCallback;
 import android.view.Menu;
 
@@ -20,25 +20,25 @@ import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysSta
  * data.
  */
 public final class SevenDaysMenuLauncher implements Function0<Object> {
-    public final ScreenState binding;
+    public final ActivitySevenDaysBinding binding;
     public final int kind;
     public final SevenDaysStatusScreen screen;
 
-    public SevenDaysMenuLauncher(SevenDaysStatusScreen sevenDaysStatusScreen, ScreenState screenState, int kind) {
+    public SevenDaysMenuLauncher(SevenDaysStatusScreen sevenDaysStatusScreen, ActivitySevenDaysBinding sevenDaysBinding, int kind) {
         this.kind = kind;
         this.screen = sevenDaysStatusScreen;
-        this.binding = screenState;
+        this.binding = sevenDaysBinding;
     }
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        ScreenState screenState = this.binding;
+        ActivitySevenDaysBinding sevenDaysBinding = this.binding;
         SevenDaysStatusScreen sevenDaysStatusScreen = this.screen;
         switch (this.kind) {
             case 0:
                 int i = SevenDaysStatusScreen.DEFAULT_VALUE;
-                PopupMenu popupMenu = new PopupMenu(sevenDaysStatusScreen, screenState.anchor);
+                PopupMenu popupMenu = new PopupMenu(sevenDaysStatusScreen, sevenDaysBinding.anchor);
                 Menu mediaRequest = popupMenu.getMenu();
                 int index = 0;
                 for (Object obj : sevenDaysStatusScreen.getItemList()) {
@@ -65,7 +65,7 @@ public final class SevenDaysMenuLauncher implements Function0<Object> {
                 if (interstitialHolder != null) {
                     LiveData liveData = interstitialHolder.liveData;
                     if (liveData != null) {
-                        liveData.observe(sevenDaysStatusScreen, new ForwardingObserver(new MultiTaskCallback(1, screenState, sevenDaysStatusScreen), 0));
+                        liveData.observe(sevenDaysStatusScreen, new ForwardingObserver(new MultiTaskCallback(1, sevenDaysBinding, sevenDaysStatusScreen), 0));
                         break;
                     }
                 }

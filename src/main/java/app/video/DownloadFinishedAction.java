@@ -9,7 +9,7 @@ import coroutines.DispatcherPool;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.model.AdItem;
+import app.model.DownloadItem;
 
 import kotlin.Unit;
 
@@ -19,11 +19,11 @@ import kotlin.Unit;
  */
 public final class DownloadFinishedAction implements Function2<Object, Object, Object> {
     public final DownloadRepository owner;
-    public final AdItem video;
+    public final DownloadItem video;
 
-    public DownloadFinishedAction(DownloadRepository downloadRepository, AdItem adItem) {
+    public DownloadFinishedAction(DownloadRepository downloadRepository, DownloadItem downloadItem) {
         this.owner = downloadRepository;
-        this.video = adItem;
+        this.video = downloadItem;
     }
 
     @Override

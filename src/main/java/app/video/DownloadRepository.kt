@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ads.holder.AdHolder
 import app.download.VideoActionReference
 import app.files.FileShareHelper
-import app.model.AdItem
+import app.model.DownloadItem
 import com.example.statussavourreels.Activity.Reels.Models.VideoFile
 import com.example.statussavourreels.R
 import downloader.DownloadListener
@@ -25,9 +25,9 @@ class DownloadRepository(application: Application) : AndroidViewModel(applicatio
     val videoFiles: ArrayList<VideoFile> get() = videos
 
     /** Running downloads, in start order; rows are removed when they end. */
-    @JvmField val downloads: ArrayList<AdItem> = ArrayList()
-    val remoteConfig: ArrayList<AdItem> get() = downloads
-    @JvmField val pendingDownloads: ArrayList<AdItem> = downloads
+    @JvmField val downloads: ArrayList<DownloadItem> = ArrayList()
+    val remoteConfig: ArrayList<DownloadItem> get() = downloads
+    @JvmField val pendingDownloads: ArrayList<DownloadItem> = downloads
 
     /** The resolved video URL the next startDownload(fileName) fetches. */
     @JvmField var d: String = ""
@@ -41,8 +41,8 @@ class DownloadRepository(application: Application) : AndroidViewModel(applicatio
     @JvmField var videoTitle: String = ""
 
     /** A finished (scanned) download; the downloaded list reloads on it. */
-    @JvmField val videoLiveData = MutableLiveData<AdItem>()
-    val resultEvents: MutableLiveData<AdItem> get() = videoLiveData
+    @JvmField val videoLiveData = MutableLiveData<DownloadItem>()
+    val resultEvents: MutableLiveData<DownloadItem> get() = videoLiveData
 
     /** true: the downloaded list changed in place (e.g. sorted) and the adapter should redraw. */
     @JvmField val statusEvents = MutableLiveData<Boolean>()
@@ -67,7 +67,7 @@ class DownloadRepository(application: Application) : AndroidViewModel(applicatio
     /** Downloads the resolved videoUrl under fileName into the folder of the link's site. */
     fun startDownload(fileName: String) {
         val category = FileShareHelper.categoryOf(sourceLink.ifEmpty { fileName })
-        start(AdItem(d, java.io.File(FileShareHelper.downloadsRoot(context), category).path, fileName, fileName.substringBeforeLast('.'), imageUrl))
+        start(DownloadItem(d, java.io.File(FileShareHelper.downloadsRoot(context), category).path, fileName, fileName.substringBeforeLast('.'), imageUrl))
     }
 
     /** Downloads a featured online video (url) saved as title.mp4 in the Online folder. */
@@ -75,15 +75,15 @@ class DownloadRepository(application: Application) : AndroidViewModel(applicatio
         d = url
         val safe = title.replace(Regex("[^A-Za-z0-9 _.-]"), "_").trim().ifEmpty { "video_" + System.currentTimeMillis() }
         val name = if (safe.lowercase(Locale.ROOT).endsWith(".mp4")) safe else "$safe.mp4"
-        start(AdItem(url, java.io.File(FileShareHelper.downloadsRoot(context), "Online").path, name, title, imageUrl))
+        start(DownloadItem(url, java.io.File(FileShareHelper.downloadsRoot(context), "Online").path, name, title, imageUrl))
     }
 
-    private fun start(item: AdItem) {
+    private fun start(item: DownloadItem) {
         downloads.add(item)
         // kind 1: the repository shows the outcome, scans a finished file and drops the row
-        val onEnd = VideoActionReference(3, this, DownloadRepository::class.java, "onDownloadEnd", "onDownloadEnd(Lapp/model/AdItem;IZ)V", 0, 1)
+        val onEnd = VideoActionReference(3, this, DownloadRepository::class.java, "onDownloadEnd", "onDownloadEnd(Lapp/model/DownloadItem;IZ)V", 0, 1)
         // Told of each start or resume and each pause: the item's status, then a "Paused" note while it waits.
-        val startOrPause = AdHolder(null, context, item, { paused: AdItem, _: Int, running: Boolean ->
+        val startOrPause = AdHolder(null, context, item, { paused: DownloadItem, _: Int, running: Boolean ->
             if (!running) paused.state.value = context.getString(R.string.download_paused)
         })
         val id = Downloader.download(item.url, item.directory, item.name, startOrPause, object : DownloadListener {
@@ -106,7 +106,7 @@ class DownloadRepository(application: Application) : AndroidViewModel(applicatio
         startOrPause.primary = item.adId
     }
 
-    private fun end(item: AdItem, success: Boolean, onEnd: VideoActionReference) {
+    private fun end(item: DownloadItem, success: Boolean, onEnd: VideoActionReference) {
         val index = downloads.indexOfFirst { it.adId == item.adId }
         if (index == -1) return
         if (success) item.progress.value = 100

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.model.AdItem;
+import app.model.DownloadItem;
 
 import app.player.MediaScanListener;
 
@@ -29,12 +29,12 @@ import kotlin.Unit;
  */
 public final class ScanMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadRepository owner;
-    public final AdItem video;
+    public final DownloadItem video;
 
-    public ScanMediaCoroutine(DownloadRepository downloadRepository, AdItem adItem, Continuation continuation2) {
+    public ScanMediaCoroutine(DownloadRepository downloadRepository, DownloadItem downloadItem, Continuation continuation2) {
         super(2, continuation2);
         this.owner = downloadRepository;
-        this.video = adItem;
+        this.video = downloadItem;
     }
 
     @Override
@@ -54,16 +54,16 @@ public final class ScanMediaCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         // One-element array because scanFile takes a list of paths.
         String[] paths = new String[1];
-        AdItem adItem = this.video;
+        DownloadItem downloadItem = this.video;
         DownloadRepository downloadRepository = this.owner;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(result);
         try {
             Application application = downloadRepository.context;
-            File file = new File(adItem.directory, adItem.name);
+            File file = new File(downloadItem.directory, downloadItem.name);
             paths[0] = file.getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(paths[0], "getAbsolutePath(...)");
-            DownloadFinishedAction downloadFinishedAction = new DownloadFinishedAction(downloadRepository, adItem);
+            DownloadFinishedAction downloadFinishedAction = new DownloadFinishedAction(downloadRepository, downloadItem);
             Intrinsics.checkNotNullParameter(application, "<this>");
             // Passing null MIME types lets the scanner infer the type from the file extension.
             MediaScannerConnection.scanFile(application, paths, null, new MediaScanListener(downloadFinishedAction));

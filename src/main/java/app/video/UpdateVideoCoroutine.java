@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.model.AdItem;
+import app.model.DownloadItem;
 
 import kotlin.Unit;
 
@@ -22,12 +22,12 @@ import kotlin.Unit;
  */
 public final class UpdateVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadRepository owner;
-    public final AdItem video;
+    public final DownloadItem video;
 
-    public UpdateVideoCoroutine(DownloadRepository downloadRepository, AdItem adItem, Continuation continuation2) {
+    public UpdateVideoCoroutine(DownloadRepository downloadRepository, DownloadItem downloadItem, Continuation continuation2) {
         super(2, continuation2);
         this.owner = downloadRepository;
-        this.video = adItem;
+        this.video = downloadItem;
     }
 
     @Override
@@ -50,10 +50,10 @@ public final class UpdateVideoCoroutine extends SuspendLambda implements Functio
         DownloadRepository downloadRepository = this.owner;
         // This throws NullPointerException on a null owner before anything reaches the live data.
         downloadRepository.getClass();
-        AdItem adItem = this.video;
+        DownloadItem downloadItem = this.video;
         // A null item fails here, so the live data is never handed null.
-        Intrinsics.checkNotNullParameter(adItem, "video");
-        downloadRepository.videoLiveData.setValue(adItem);
+        Intrinsics.checkNotNullParameter(downloadItem, "video");
+        downloadRepository.videoLiveData.setValue(downloadItem);
         return Unit.INSTANCE;
     }
 }

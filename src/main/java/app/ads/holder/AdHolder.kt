@@ -35,7 +35,7 @@ import app.ads.AdConfig
 import factory.InstanceFactory
 import guard.SyncGuard
 import app.listeners.BannerCallbacks as AdListener
-import app.model.AdItem
+import app.model.DownloadItem
 import provider.ValueProvider
 import scheduling.SchedulerConfig
 import scheduling.TaskScheduler
@@ -114,9 +114,9 @@ class AdHolder : AdResultCallback, InstanceFactory {
         // the callback gets the index and a flag that is false when dismissing.
         val adIndex = ((secondary as App).getAppData().remoteConfig).indexOfFirst { it.adId == primary as String }
         if (adIndex != -1) {
-            val localConfig = tertiary as AdItem
+            val localConfig = tertiary as DownloadItem
             localConfig.status.postValue("1")
-            (extra as (AdItem, Int, Boolean) -> Unit).invoke(localConfig, adIndex, false)
+            (extra as (DownloadItem, Int, Boolean) -> Unit).invoke(localConfig, adIndex, false)
         }
     }
 
@@ -124,9 +124,9 @@ class AdHolder : AdResultCallback, InstanceFactory {
         // Same as dismissAd, but the status is set to 0 and the callback flag is true.
         val adIndex = ((secondary as App).getAppData().remoteConfig).indexOfFirst { it.adId == primary as String }
         if (adIndex != -1) {
-            val localConfig = tertiary as AdItem
+            val localConfig = tertiary as DownloadItem
             localConfig.status.postValue("0")
-            (extra as (AdItem, Int, Boolean) -> Unit).invoke(localConfig, adIndex, true)
+            (extra as (DownloadItem, Int, Boolean) -> Unit).invoke(localConfig, adIndex, true)
         }
     }
 

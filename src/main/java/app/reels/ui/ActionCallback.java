@@ -7,7 +7,7 @@ import androidx.lifecycle.Y_2;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherPool;
 import kotlin.jvm.functions.Function1;
-import app.model.AdItem;
+import app.model.DownloadItem;
 import databinding.OnboardingBinding;
 import app.premium.LocaleActivity;
 import app.status.LoadMediaCoroutine;
@@ -32,12 +32,12 @@ public final class ActionCallback implements Function1<Object, Object> {
     public final Object target;
 
     /**
-     * Always kind 0: handles an AdItem result for the HomeFeedAdapter row at index.
+     * Always kind 0: handles a DownloadItem result for the HomeFeedAdapter row at index.
      */
-    public ActionCallback(HomeFeedAdapter homeFeedAdapter, AdItem adItem, int index) {
+    public ActionCallback(HomeFeedAdapter homeFeedAdapter, DownloadItem downloadItem, int index) {
         this.kind = 0;
         this.target = homeFeedAdapter;
-        this.payload = adItem;
+        this.payload = downloadItem;
         this.index = index;
     }
 
@@ -50,14 +50,14 @@ public final class ActionCallback implements Function1<Object, Object> {
         switch (mode) {
             case 0:
                 Integer num = (Integer) obj;
-                AdItem adItem = (AdItem) data;
+                DownloadItem downloadItem = (DownloadItem) data;
                 HomeFeedAdapter homeFeedAdapter = (HomeFeedAdapter) owner;
                 // 0 sends TRUE and 1 sends FALSE to dataSource; null or any other value is
                 // ignored.
                 if (num != null && num.intValue() == 0) {
-                    homeFeedAdapter.dataSource.invoke(adItem, Integer.valueOf(position), Boolean.TRUE);
+                    homeFeedAdapter.dataSource.invoke(downloadItem, Integer.valueOf(position), Boolean.TRUE);
                 } else if (num != null && num.intValue() == 1) {
-                    homeFeedAdapter.dataSource.invoke(adItem, Integer.valueOf(position), Boolean.FALSE);
+                    homeFeedAdapter.dataSource.invoke(downloadItem, Integer.valueOf(position), Boolean.FALSE);
                 }
                 return x_2.a;
             case 1:

@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.holder.AdHolder
-import app.binding.LanguageItemBinding
+import app.binding.ItemDownloadBinding
 import app.dispatch.ProviderDispatch
-import app.model.AdItem
+import app.model.DownloadItem
 import com.bumptech.glide.Glide
 import com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo
 import com.example.statussavourreels.R
@@ -17,11 +17,11 @@ import downloader.Downloader
 import kotlin.jvm.functions.Function3
 
 /**
- * Rows of the running downloads (StoryViewHolder per AdItem), then the featured online videos (VideoItemHolder).
+ * Rows of the running downloads (StoryViewHolder per DownloadItem), then the featured online videos (VideoItemHolder).
  * dataSource gets (item, position, success) when a row's download ends.
  */
 class HomeFeedAdapter(
-    @JvmField val downloads: ArrayList<AdItem>,
+    @JvmField val downloads: ArrayList<DownloadItem>,
     @JvmField val isDownloaded: Boolean = false,
     onDownloadResult: Function3<Any?, Any?, Any?, Any?>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -58,7 +58,7 @@ class HomeFeedAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (application == null) application = parent.context.applicationContext as Application
         if (viewType == 1) return VideoItemHolder(this, AdHolder.inflate(LayoutInflater.from(parent.context), parent))
-        return StoryViewHolder(this, LanguageItemBinding.inflate(LayoutInflater.from(parent.context), parent))
+        return StoryViewHolder(this, ItemDownloadBinding.inflate(LayoutInflater.from(parent.context), parent))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

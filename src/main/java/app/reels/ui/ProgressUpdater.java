@@ -4,7 +4,7 @@ import a7.x_2;
 
 import android.widget.TextView;
 
-import app.binding.LanguageItemBinding;
+import app.binding.ItemDownloadBinding;
 import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -14,10 +14,10 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * sets its progress from an Integer, and any other value sets the status text.
  */
 public final class ProgressUpdater implements Function1<Object, Object> {
-    public final LanguageItemBinding binding;
+    public final ItemDownloadBinding binding;
     public final int kind;
 
-    public ProgressUpdater(LanguageItemBinding binding, int kind) {
+    public ProgressUpdater(ItemDownloadBinding binding, int kind) {
         this.kind = kind;
         this.binding = binding;
     }
@@ -36,7 +36,7 @@ public final class ProgressUpdater implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object obj) {
         int mode = this.kind;
-        LanguageItemBinding binding = this.binding;
+        ItemDownloadBinding binding = this.binding;
         switch (mode) {
             case 0:
                 String it = (String) obj;

@@ -7,9 +7,9 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.SwitchLambda;
-import app.binding.LanguageItemBinding;
+import app.binding.ItemDownloadBinding;
 import app.callbacks.LambdaObserverWrapper;
-import app.model.AdItem;
+import app.model.DownloadItem;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -17,22 +17,22 @@ import com.example.statussavourreels.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Row holder for AdItem entries in HomeFeedAdapter; VIEW_TYPE is 0.
+ * Row holder for DownloadItem entries in HomeFeedAdapter; VIEW_TYPE is 0.
  */
 public final class StoryViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE;
     public final HomeFeedAdapter adapter;
-    public final LanguageItemBinding binding;
+    public final ItemDownloadBinding binding;
     /** The item whose progress this row shows. */
-    private AdItem shown;
+    private DownloadItem shown;
 
-    public StoryViewHolder(HomeFeedAdapter adapter, LanguageItemBinding binding) {
+    public StoryViewHolder(HomeFeedAdapter adapter, ItemDownloadBinding binding) {
         super((ConstraintLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }
 
-    public final void bind(AdItem item, int count) {
+    public final void bind(DownloadItem item, int count) {
         ((TextView) this.binding.titleText).setText(item.title);
         ((RequestBuilder) Glide.with(this.adapter.application).load(item.thumbnailUrl).placeholder(R.drawable.place_holder)).into((ShapeableImageView) this.binding.thumbnail);
         // The label is reset to the done text on every bind. The observed updates below write to

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.holder.AdHolder;
 import app.download2.ActionHandler;
 import app.premium.ActionDispatcher;
-import app.widget.PopupMenu2;
+import app.widget.ItemVideoFileBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -115,12 +115,12 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == this.localItemType) {
-            return new VideoViewHolder(this, PopupMenu2.inflate(LayoutInflater.from(parent.getContext()), parent));
+            return new VideoViewHolder(this, ItemVideoFileBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
         }
         if (viewType == 0) {
             return new ItemViewHolder(this, AdHolder.inflate(LayoutInflater.from(parent.getContext()), parent));
         }
         // Unknown view types fall back to the local video holder.
-        return new VideoViewHolder(this, PopupMenu2.inflate(LayoutInflater.from(parent.getContext()), parent));
+        return new VideoViewHolder(this, ItemVideoFileBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 }

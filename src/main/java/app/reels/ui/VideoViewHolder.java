@@ -16,14 +16,14 @@ import com.bumptech.glide.RequestManager;
 import com.example.statussavourreels.Activity.Reels.Models.VideoFile;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.widget.PopupMenu2;
+import app.widget.ItemVideoFileBinding;
 import app.download2.ActionHandler;
 
 public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public final VideoListAdapter adapter;
-    public final PopupMenu2 binding;
+    public final ItemVideoFileBinding binding;
 
-    public VideoViewHolder(VideoListAdapter adapter, PopupMenu2 binding) {
+    public VideoViewHolder(VideoListAdapter adapter, ItemVideoFileBinding binding) {
         super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
@@ -35,7 +35,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bind(VideoFile videoFile, ActionHandler videoListener) {
         o7.i.e(videoListener, "videoListener");
-        PopupMenu2 binding = this.binding;
+        ItemVideoFileBinding binding = this.binding;
         ((TextView) binding.title).setText(videoFile.getTitle());
 
         // The application context is used, so the thumbnail load is not tied to an activity

@@ -12,7 +12,7 @@ import app.callbacks.NativeQualityAdLoader;
 import app.callbacks.VideoQualityViewBinder;
 import app.callbacks.VideoUrlResolver;
 import app.databinding.VideoQualityBinding;
-import app.model.AdItem;
+import app.model.DownloadItem;
 import app.premium.LocaleActivity;
 import app.video.DownloadRepository;
 
@@ -68,7 +68,7 @@ public final class VideoQualityActivity extends LocaleActivity {
         appData.progressiveInterstitialLoad.observe(this, started -> {
             // The download the resolver just started is the last one; its progress shows here until it ends.
             if (Boolean.TRUE.equals(started) && !appData.downloads.isEmpty()) {
-                AdItem item = appData.downloads.get(appData.downloads.size() - 1);
+                DownloadItem item = appData.downloads.get(appData.downloads.size() - 1);
                 binding.titleText.setText(item.title);
                 item.status.observe(this, new DownloadProgressCallback(this, 0)::invoke);
                 item.progress.observe(this, new DownloadProgressCallback(this, 1)::invoke);

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads.ProviderFunction;
 
-import app.binding.ScreenState;
+import app.binding.ActivitySevenDaysBinding;
 
 import app.callbacks.TabSelectionListener;
 
@@ -68,8 +68,8 @@ public final class SevenDaysStatusScreen extends LocaleActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(((ScreenState) this.binding.getValue()).root);
-        ScreenState binding = (ScreenState) this.binding.getValue();
+        setContentView(((ActivitySevenDaysBinding) this.binding.getValue()).root);
+        ActivitySevenDaysBinding binding = (ActivitySevenDaysBinding) this.binding.getValue();
         // title stays empty until this assignment.
         this.title = e_2.K(this, 2131951649);
         PreviewPagerAdapter previewPagerAdapter = new PreviewPagerAdapter(this);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DownloadActivityBinding;
 import app.files.FileShareHelper;
-import app.model.AdItem;
+import app.model.DownloadItem;
 import app.status.PreviewTestSupport;
 import app.video.DownloadRepository;
 
@@ -111,8 +111,8 @@ public class DownloadActivityTest {
         DownloadRepository repository = app.getAppData();
         repository.startDownload(base + "/clip.mp4", "clip");
         repository.startDownload(base + "/other.mp4", "other");
-        AdItem clip = repository.downloads.get(0);
-        AdItem other = repository.downloads.get(1);
+        DownloadItem clip = repository.downloads.get(0);
+        DownloadItem other = repository.downloads.get(1);
         waitFor(() -> clip.progress.getValue() > 0 && other.progress.getValue() > 0);
 
         ActivityController<DownloadActivity> first = Robolectric.buildActivity(DownloadActivity.class).setup();
@@ -165,8 +165,8 @@ public class DownloadActivityTest {
     @Test
     public void recycledRowShowsItsOwnDownload() {
         App app = (App) RuntimeEnvironment.getApplication();
-        AdItem a = new AdItem("http://127.0.0.1/a.mp4", "Online", "a.mp4", "a", "");
-        AdItem b = new AdItem("http://127.0.0.1/b.mp4", "Online", "b.mp4", "b", "");
+        DownloadItem a = new DownloadItem("http://127.0.0.1/a.mp4", "Online", "a.mp4", "a", "");
+        DownloadItem b = new DownloadItem("http://127.0.0.1/b.mp4", "Online", "b.mp4", "b", "");
         a.adId = "1";
         b.adId = "2";
         app.reels.ui.HomeFeedAdapter adapter = new app.reels.ui.HomeFeedAdapter(

@@ -10,7 +10,7 @@ import androidx.media3.ui.PlayerView;
  * View binding of one preview page (layout item_preview): the image or video view and the save (or
  * delete), share and repost buttons under it. ProviderDispatch builds it after looking up every view.
  */
-public final class ItemViewHolder {
+public final class ItemPreviewBinding {
     public final ConstraintLayout root;
     /** Save, or delete once saved; its text tells ActionClickHandler which. */
     public final TextView actionButton;
@@ -23,7 +23,7 @@ public final class ItemViewHolder {
     public final ImageView imageView;
     public final PlayerView playerView;
 
-    public ItemViewHolder(ConstraintLayout root, TextView actionButton, TextView shareButton, TextView repostButton,
+    public ItemPreviewBinding(ConstraintLayout root, TextView actionButton, TextView shareButton, TextView repostButton,
             ConstraintLayout controlsPanel, ImageView imageView, PlayerView playerView) {
         this.root = root;
         this.actionButton = actionButton;

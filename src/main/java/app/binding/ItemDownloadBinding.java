@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /** View binding of a running-download row (layout item_download) that HomeFeedAdapter shows. */
-public final class LanguageItemBinding {
+public final class ItemDownloadBinding {
     public final ConstraintLayout root;
     public final TextView titleText;
     public final ShapeableImageView thumbnail;
@@ -22,7 +22,7 @@ public final class LanguageItemBinding {
     public final TextView pauseButton;
     public final TextView cancelButton;
 
-    private LanguageItemBinding(View root) {
+    private ItemDownloadBinding(View root) {
         this.root = (ConstraintLayout) root;
         this.titleText = root.findViewById(R.id.dl_item_title);
         this.thumbnail = root.findViewById(R.id.dl_item_thumb);
@@ -33,7 +33,7 @@ public final class LanguageItemBinding {
         this.cancelButton = root.findViewById(R.id.dl_item_cancel);
     }
 
-    public static LanguageItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return new LanguageItemBinding(inflater.inflate(R.layout.item_download, parent, false));
+    public static ItemDownloadBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new ItemDownloadBinding(inflater.inflate(R.layout.item_download, parent, false));
     }
 }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-public final class ScreenState {
+public final class ActivitySevenDaysBinding {
     public final ConstraintLayout root;
     public final ImageView button;
     /** The day-menu button; the popup menu is anchored on it. */
@@ -22,7 +22,7 @@ public final class ScreenState {
     public final TabLayout tabs;
     public final ViewPager2 pager;
 
-    public ScreenState(ConstraintLayout root, ImageView button, AppCompatImageView menuButton, FrameLayout adContainer,
+    public ActivitySevenDaysBinding(ConstraintLayout root, ImageView button, AppCompatImageView menuButton, FrameLayout adContainer,
             FrameLayout gifContainer, TabLayout tabs, ViewPager2 pager) {
         this.root = root;
         this.button = button;

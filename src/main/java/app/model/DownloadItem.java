@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
  * quality screen observe. progressState/status and statusText/state are the same objects under the
  * names different screens use.
  */
-public final class AdItem {
+public final class DownloadItem {
     public final String url;
     public final String directory;
     public final String name;
@@ -29,7 +29,7 @@ public final class AdItem {
     /** 0 when the download completed, 1 when it failed; unset while running. */
     public final MutableLiveData<Integer> result = new MutableLiveData<>();
 
-    public AdItem(String url, String directory, String name, String title, String imageUrl) {
+    public DownloadItem(String url, String directory, String name, String title, String imageUrl) {
         this.url = url;
         this.directory = directory;
         this.name = name;

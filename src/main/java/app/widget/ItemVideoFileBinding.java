@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 
 import com.example.statussavourreels.R;
 
-public final class PopupMenu2 {
+public final class ItemVideoFileBinding {
     public final View root;
     public final View thumbnail;
     public final View title;
     public final View size;
     public final View menuButton;
 
-    public PopupMenu2(View root) {
+    public ItemVideoFileBinding(View root) {
         this.root = root;
         this.thumbnail = root.findViewById(R.id.video_file_thumbnail);
         this.title = root.findViewById(R.id.video_file_title);
@@ -22,7 +22,7 @@ public final class PopupMenu2 {
         this.menuButton = root.findViewById(R.id.video_file_menu);
     }
 
-    public static PopupMenu2 inflate(LayoutInflater inflater, ViewGroup parent) {
-        return new PopupMenu2(inflater.inflate(R.layout.item_video_file, parent, false));
+    public static ItemVideoFileBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new ItemVideoFileBinding(inflater.inflate(R.layout.item_video_file, parent, false));
     }
 }

@@ -7,10 +7,10 @@ import android.preference.PreferenceManager;
 
 import java.util.Locale;
 
-public final class WorkCommands {
+public final class LocaleHelper {
     public static final String SELECTED_LANGUAGE = "Locale.Helper.Selected.Language";
 
-    private WorkCommands() {
+    private LocaleHelper() {
     }
 
     /** The saved language, or the default locale's language when none is saved. */
