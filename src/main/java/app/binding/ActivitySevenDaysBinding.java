@@ -12,24 +12,24 @@ import com.google.android.material.tabs.TabLayout;
 
 public final class ActivitySevenDaysBinding {
     public final ConstraintLayout root;
-    public final ImageView button;
+    public final ImageView backButton;
     /** The day-menu button; the popup menu is anchored on it. */
     public final AppCompatImageView menuButton;
     public final AppCompatImageView anchor;
     public final FrameLayout adContainer;
     /** Shown while there are statuses of the last seven days. */
-    public final FrameLayout gifContainer;
+    public final FrameLayout dlAdContainer;
     public final TabLayout tabs;
     public final ViewPager2 pager;
 
-    public ActivitySevenDaysBinding(ConstraintLayout root, ImageView button, AppCompatImageView menuButton, FrameLayout adContainer,
-            FrameLayout gifContainer, TabLayout tabs, ViewPager2 pager) {
+    public ActivitySevenDaysBinding(ConstraintLayout root, ImageView backButton, AppCompatImageView menuButton, FrameLayout adContainer,
+            FrameLayout dlAdContainer, TabLayout tabs, ViewPager2 pager) {
         this.root = root;
-        this.button = button;
+        this.backButton = backButton;
         this.menuButton = menuButton;
         this.anchor = menuButton;
         this.adContainer = adContainer;
-        this.gifContainer = gifContainer;
+        this.dlAdContainer = dlAdContainer;
         this.tabs = tabs;
         this.pager = pager;
     }

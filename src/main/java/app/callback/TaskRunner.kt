@@ -33,7 +33,7 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
 
   /**
    * Only `data` is kept. Type 11 matches no case in invoke, so it reaches the `else` branch there,
-   * which reads `a` from this L0.y_2.
+   * which reads its dataType.
    */
   constructor(source: androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime, info: androidx.media3.exoplayer.source.LoadEventInfo, data: androidx.media3.exoplayer.source.MediaLoadData, error: IOException, canceled: Boolean) : this(data, 11)
 
@@ -46,19 +46,19 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
       20 -> {
         tab.setCustomView(R.layout.tab_download)
         val tv=tab.customView?.findViewById<TextView>(R.id.downloadProgressTV)
-        val it=target as DownloadActivity
+        val activity=target as DownloadActivity
         if (position == 0)
-          tv?.text=it.getString(R.string.tab_downloaded)
+          tv?.text=activity.getString(R.string.tab_downloaded)
         else {
-          tv?.text = it.getString(R.string.tab_downloading)
+          tv?.text = activity.getString(R.string.tab_downloading)
           tv?.setBackgroundResource(0)
-          tv?.setTextColor(it.resources.getColor(R.color.premium_text_unselected, null))
+          tv?.setTextColor(activity.resources.getColor(R.color.premium_text_unselected, null))
         }
       }
       else ->{
         tab.setCustomView(R.layout.tab_download)
-        val it=tab.customView
-        val tv=it?.findViewById<TextView>(R.id.downloadProgressTV)
+        val customView=tab.customView
+        val tv=customView?.findViewById<TextView>(R.id.downloadProgressTV)
         val fragment=target as Fragment
         if (position == 0)
           tv?.text=fragment.getString(R.string.tab_images)
@@ -74,7 +74,7 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
 
   override fun b(index: Int, group: S_2, supports: IntArray): Z_2<Any> {
     val builder = Z_2.builder<Any>()
-    // Adds one entry per track, so supports must hold at least group.a values.
+    // Adds one entry per track, so supports must hold at least group.length values.
     for (trackIndex in 0 until group.length) {
       val support = supports[trackIndex]
       builder.add(O0.g_2(index, group, trackIndex, target as androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters, support))
@@ -93,13 +93,13 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
     }
   }
 
-  override fun d(obj: Any?): Int{
-    obj as androidx.media3.exoplayer.mediacodec.MediaCodecInfo
+  override fun d(codec: Any?): Int{
+    codec as androidx.media3.exoplayer.mediacodec.MediaCodecInfo
     val format=target as androidx.media3.common.Format
-    // Returns 1 only when obj.b matches format.n or the value derived from format, and both checks
+    // Returns 1 only when codec.mimeType matches format.sampleMimeType or its alternative, and both checks
     // pass; every other case returns 0.
-    if (obj.mimeType.equals(format.sampleMimeType) || obj.mimeType.equals(androidx.media3.exoplayer.mediacodec.MediaCodecUtil.getAlternativeCodecMimeType(format))) {
-      if (obj.isFormatFunctionallySupported(format)) {
+    if (codec.mimeType.equals(format.sampleMimeType) || codec.mimeType.equals(androidx.media3.exoplayer.mediacodec.MediaCodecUtil.getAlternativeCodecMimeType(format))) {
+      if (codec.isFormatFunctionallySupported(format)) {
         return 1
       } else {
         return 0
@@ -111,8 +111,8 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
 
   override fun e(timeUs: Long): Long{
     val info=target as androidx.media3.extractor.FlacStreamMetadata
-    // Scales microseconds by info.e per second, then clamps to 0..j-1. With e = 44100 and timeUs =
-    // 500000 this gives 22050, unless j - 1 is smaller. Multiplying before dividing keeps the
+    // Scales microseconds by info.sampleRate per second, then clamps to 0..totalSamples-1. With sampleRate = 44100 and timeUs =
+    // 500000 this gives 22050, unless totalSamples - 1 is smaller. Multiplying before dividing keeps the
     // fraction.
     return androidx.media3.common.util.Util.constrainValue(timeUs * info.sampleRate / 1_000_000L, 0, info.totalSamples - 1)
   }
@@ -256,7 +256,7 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
     }
   }
 
-  fun h(str: String) {
+  fun startSplashProgress(source: String) {
     val activity=target as SplashActivity
     // The flag makes every call after the first do nothing.
     if (!activity.isProgressStarted) {

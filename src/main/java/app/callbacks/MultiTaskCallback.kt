@@ -117,7 +117,7 @@ class MultiTaskCallback(
                 // as they were.
                 val list = result as ArrayList<ParcelableDocument>?
                 if (list != null) {
-                    val gifContainer = (target as ActivitySevenDaysBinding).gifContainer
+                    val gifContainer = (target as ActivitySevenDaysBinding).dlAdContainer
                     if (!list.isEmpty()) {
                         com.bumptech.glide.e_2.w0(gifContainer)
                     } else {

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -8,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.reels.ImagesFragment
 import app.reels.StatusReelsFragment as MediaPagerHost
 import app.reels.VideosFragment
-import app.status2.PrefsHelper as AppPreferences
+import app.status2.PrefsHelper
 import app.reels2.FeaturedSubmitJob
 import app.reels2.SavedReelsFragment
 import app.reels2.StatusReelsFragment
@@ -53,59 +54,59 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
             }
             17 -> {
                 arg as Boolean
-                val a = owner as OnBoardingActivity
+                val activity = owner as OnBoardingActivity
                 // Opens the shared preferences on first use
-                if (AppPreferences.prefs == null) {
-                    AppPreferences.prefs = a.getSharedPreferences("MyPreferences", 0)
+                if (PrefsHelper.prefs == null) {
+                    PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
                 }
                 // Reading again after the check turns a still-null field into the same error a
                 // lateinit read would raise.
-                val prefs = AppPreferences.prefs
+                val prefs = PrefsHelper.prefs
                     ?: throw UninitializedPropertyAccessException("lateinit property prefs has not been initialized")
                 // apply stores the flag asynchronously, so the write does not block the switch to
                 // the next screen.
                 prefs.edit().putBoolean("ONBOARD", false).apply()
-                a.startActivity(Intent(a, StatusSaverActivity::class.java).putExtras(Bundle()))
+                activity.startActivity(Intent(activity, StatusSaverActivity::class.java).putExtras(Bundle()))
                 // Finishing takes onboarding off the back stack, so Back cannot return to it.
-                a.finish()
+                activity.finish()
                 Unit
             }
             16 -> {
-                val x = arg as String
+                val json = arg as String
                 // An empty string leaves the current list untouched rather than submitting an
                 // empty result.
-                if (x.length > 0) {
-                    val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(x)).take(2)
-                    val f = owner as StatusReelsFragment
+                if (json.length > 0) {
+                    val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(json)).take(2)
+                    val fragment = owner as StatusReelsFragment
                     // The job runs on the main thread in the fragment's lifecycle scope, so it is
                     // cancelled when the fragment is destroyed.
-                    f.lifecycleScope.launch(Dispatchers.Main, block = StatusSubmitJob(f, urls, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                    fragment.lifecycleScope.launch(Dispatchers.Main, block = StatusSubmitJob(fragment, urls, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 Unit
             }
             15 -> {
-                val x = arg as String
+                val json = arg as String
                 when {
-                    x.length > 0 -> {
-                        val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(x)).take(2)
-                        val b = owner as SavedReelsFragment
-                        b.lifecycleScope.launch(Dispatchers.Main, block = FeaturedSubmitJob(b, urls, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                    json.length > 0 -> {
+                        val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(json)).take(2)
+                        val fragment = owner as SavedReelsFragment
+                        fragment.lifecycleScope.launch(Dispatchers.Main, block = FeaturedSubmitJob(fragment, urls, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     }
                 }
                 Unit
             }
             14 -> {
-                val x = arg as String
-                if (x.length > 0) {
-                    val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(x)).take(2)
+                val json = arg as String
+                if (json.length > 0) {
+                    val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(json)).take(2)
                     (owner as VideosFragment).videoAdapter.value.submitList(urls)
                 }
                 Unit
             }
             13 -> {
-                val x = arg as String
-                if (x.length > 0) {
-                    val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(x)).take(2)
+                val json = arg as String
+                if (json.length > 0) {
+                    val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(json)).take(2)
                     (owner as ImagesFragment).imageAdapter.value.submitList(urls)
                 }
                 Unit
@@ -139,9 +140,9 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
             // Keeps a collection that contains itself from printing recursively
             11 -> if (arg === owner) "(this Collection)" else arg.toString()
             10 -> {
-                val x = arg as String
-                if (x.length > 0) {
-                    val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(x)).take(2)
+                val json = arg as String
+                if (json.length > 0) {
+                    val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(json)).take(2)
                     (owner as StatusFragment).featuredAdapter.submitList(urls)
                 }
                 Unit

@@ -47,7 +47,7 @@ import descriptors.SerialDescriptorImpl
 import descriptors.StructureKind
 import enqueue.WorkLog
 import modules.ModuleProvider
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import owners.LifecycleObserverImpl
 import pages.AdPage
 import pages.FirstPage
@@ -97,7 +97,7 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
                 BuilderDispatch(target as SerialBuilder, 3))
             }
             4 -> {
-        val host = target as LifecycleHost
+        val host = target as LifecycleOwner
         host.lifecycle.addObserver(LifecycleObserverImpl(host, 0))
         return Unit
             }
@@ -133,21 +133,21 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         // id is reassigned before each lookup so that, when a lookup fails, the throw below
         // reports the resource name of the first view that was not found.
         var id = R.id.dl_categories
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(id, layout)
-        if (recyclerView != null) {
+        val categoriesRecycler = ViewBindings.findChildViewById<RecyclerView>(id, layout)
+        if (categoriesRecycler != null) {
             id = R.id.dl_empty
             if (ViewBindings.findChildViewById<ConstraintLayout>(id, layout) != null) {
                 id = R.id.dl_videos
-                val secondRecyclerView = ViewBindings.findChildViewById<RecyclerView>(id, layout)
-                if (secondRecyclerView != null) {
+                val videosRecycler = ViewBindings.findChildViewById<RecyclerView>(id, layout)
+                if (videosRecycler != null) {
                     id = R.id.ad_frame
-                    val frameLayout = ViewBindings.findChildViewById<FrameLayout>(id, layout)
-                    if (frameLayout != null) {
+                    val adFrame = ViewBindings.findChildViewById<FrameLayout>(id, layout)
+                    if (adFrame != null) {
                         id = R.id.ss_bottom_frame
-                        val secondFrameLayout = ViewBindings.findChildViewById<FrameLayout>(id, layout)
-                        if (secondFrameLayout != null) {
-                            return DownloadListBinding(layout as ConstraintLayout, recyclerView,
-                                    secondRecyclerView, frameLayout, secondFrameLayout)
+                        val bottomFrame = ViewBindings.findChildViewById<FrameLayout>(id, layout)
+                        if (bottomFrame != null) {
+                            return DownloadListBinding(layout as ConstraintLayout, categoriesRecycler,
+                                    videosRecycler, adFrame, bottomFrame)
                         }
                     }
                 }
@@ -178,17 +178,17 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         val view = (target as SevenDaysStatusScreen).layoutInflater.inflate(R.layout.activity_seven_days,
                 null, false)
         var id = R.id.back_button
-        val imageView = ViewBindings.findChildViewById<ImageView>(id, view)
-        if (imageView != null) {
+        val backButton = ViewBindings.findChildViewById<ImageView>(id, view)
+        if (backButton != null) {
             id = R.id.seven_days_menu
-            val appCompatImageView = ViewBindings.findChildViewById<AppCompatImageView>(id, view)
-            if (appCompatImageView != null) {
+            val menuButton = ViewBindings.findChildViewById<AppCompatImageView>(id, view)
+            if (menuButton != null) {
                 id = R.id.ad_frame
-                val frameLayout = ViewBindings.findChildViewById<FrameLayout>(id, view)
-                if (frameLayout != null) {
+                val adFrame = ViewBindings.findChildViewById<FrameLayout>(id, view)
+                if (adFrame != null) {
                     id = R.id.dl_ad_container
-                    val secondFrameLayout = ViewBindings.findChildViewById<FrameLayout>(id, view)
-                    if (secondFrameLayout != null) {
+                    val dlAdContainer = ViewBindings.findChildViewById<FrameLayout>(id, view)
+                    if (dlAdContainer != null) {
                         id = R.id.dl_tabs
                         val tabLayout = ViewBindings.findChildViewById<TabLayout>(id, view)
                         if (tabLayout != null) {
@@ -201,8 +201,8 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
                                     id = R.id.dl_pager
                                     val viewPager = ViewBindings.findChildViewById<ViewPager2>(id, view)
                                     if (viewPager != null) {
-                                        return ActivitySevenDaysBinding(view as ConstraintLayout, imageView, appCompatImageView,
-                                                frameLayout, secondFrameLayout, tabLayout, viewPager)
+                                        return ActivitySevenDaysBinding(view as ConstraintLayout, backButton, menuButton,
+                                                adFrame, dlAdContainer, tabLayout, viewPager)
                                     }
                                 }
                             }
@@ -235,25 +235,25 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         val layout = previewFragment.layoutInflater.inflate(R.layout.item_preview,
                 null, false)
         var id = R.id.preview_action
-        val firstTextView = ViewBindings.findChildViewById<TextView>(id, layout)
-        if (firstTextView != null) {
+        val actionButton = ViewBindings.findChildViewById<TextView>(id, layout)
+        if (actionButton != null) {
             id = R.id.preview_share
-            val secondTextView = ViewBindings.findChildViewById<TextView>(id, layout)
-            if (secondTextView != null) {
+            val shareButton = ViewBindings.findChildViewById<TextView>(id, layout)
+            if (shareButton != null) {
                 id = R.id.preview_repost
-                val thirdTextView = ViewBindings.findChildViewById<TextView>(id, layout)
-                if (thirdTextView != null) {
+                val repostButton = ViewBindings.findChildViewById<TextView>(id, layout)
+                if (repostButton != null) {
                     id = R.id.preview_controls
-                    val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(id, layout)
-                    if (constraintLayout != null) {
+                    val controlsPanel = ViewBindings.findChildViewById<ConstraintLayout>(id, layout)
+                    if (controlsPanel != null) {
                         id = R.id.preview_image
                         val imageView = ViewBindings.findChildViewById<ImageView>(id, layout)
                         if (imageView != null) {
                             id = R.id.preview_player
                             val playerView = ViewBindings.findChildViewById<PlayerView>(id, layout)
                             if (playerView != null) {
-                                return ItemPreviewBinding(layout as ConstraintLayout, firstTextView, secondTextView,
-                                        thirdTextView, constraintLayout, imageView, playerView)
+                                return ItemPreviewBinding(layout as ConstraintLayout, actionButton, shareButton,
+                                        repostButton, controlsPanel, imageView, playerView)
                             }
                         }
                     }
@@ -270,23 +270,23 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         val view = (target as OnBoardingActivity).layoutInflater.inflate(R.layout.onboarding,
                 null, false)
         var id = R.id.ad_frame
-        val frameLayout = ViewBindings.findChildViewById<FrameLayout>(id, view)
-        if (frameLayout != null) {
+        val adFrame = ViewBindings.findChildViewById<FrameLayout>(id, view)
+        if (adFrame != null) {
             val root = view as ConstraintLayout
             id = R.id.next_btn
-            val firstTextView = ViewBindings.findChildViewById<TextView>(id, view)
-            if (firstTextView != null) {
+            val nextButton = ViewBindings.findChildViewById<TextView>(id, view)
+            if (nextButton != null) {
                 id = R.id.skip_btn
-                val secondTextView = ViewBindings.findChildViewById<TextView>(id, view)
-                if (secondTextView != null) {
+                val skipButton = ViewBindings.findChildViewById<TextView>(id, view)
+                if (skipButton != null) {
                     id = R.id.top_bar
-                    val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(id, view)
-                    if (constraintLayout != null) {
+                    val topBar = ViewBindings.findChildViewById<ConstraintLayout>(id, view)
+                    if (topBar != null) {
                         id = R.id.view_pager_main
                         val viewPager = ViewBindings.findChildViewById<ViewPager2>(id, view)
                         if (viewPager != null) {
-                            return OnboardingBinding(root, frameLayout,
-                                    firstTextView, secondTextView, constraintLayout, viewPager)
+                            return OnboardingBinding(root, adFrame,
+                                    nextButton, skipButton, topBar, viewPager)
                         }
                     }
                 }

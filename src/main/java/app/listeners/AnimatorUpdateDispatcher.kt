@@ -46,9 +46,9 @@ class AnimatorUpdateDispatcher(val target: Any, val kind: Int) :
                 if ((visibilityMode ?: VisibilityMode.AUTOMATIC) == VisibilityMode.ENABLED) {
                     badgeDrawable.invalidateSelf()
                 } else {
-                    val onBadgeStateChange = BadgeDrawable::class.java.getDeclaredField("compositionLayer")
+                    val compositionLayer = BadgeDrawable::class.java.getDeclaredField("compositionLayer")
                         .apply { isAccessible = true }.get(badgeDrawable) as com.airbnb.lottie.model.layer.CompositionLayer?
-                    onBadgeStateChange?.setProgress((animation as com.airbnb.lottie.utils.LottieValueAnimator).animatedValueAbsolute)
+                    compositionLayer?.setProgress((animation as com.airbnb.lottie.utils.LottieValueAnimator).animatedValueAbsolute)
                 }
             }
         }

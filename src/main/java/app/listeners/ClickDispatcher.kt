@@ -3,33 +3,33 @@ package app.listeners
 import android.app.Dialog
 import android.content.Context
 import android.text.method.PasswordTransformationMethod
+import android.view.Gravity
 import android.view.View
+import android.view.Window
 import android.view.WindowManager
 import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import app.download.DialogDismissListener as DialogClickListener
-import androidx.media3.common.Player as PlayerImpl
+import app.download.DialogDismissListener
+import androidx.media3.common.C
+import androidx.media3.common.Player
 import app.reels.ImagesFragment
 import app.reels.VideosFragment
-import app.reels2.SavedReelsFragment as RecentStatusFragment
-import app.reels2.StatusReelsFragment as SavedStatusFragment
-import androidx.media3.common.Player as PlayerBase
-import app.callbacks.DownloadMenuItemClickListener as MenuItemClickHandler
+import app.reels2.SavedReelsFragment
+import app.reels2.StatusReelsFragment
+import app.callbacks.DownloadMenuItemClickListener
 import app.search.ClearTextAction
 import app.search.PasswordToggleAction
 import app.search.SearchBar
 import app.premium.LanguageResultHandler
-import app.premium.SettingsActionCallback as InterstitialCallback
-import app.statussaver.ClickHandler as AppChoiceClickListener
+import app.premium.SettingsActionCallback
+import app.statussaver.ClickHandler
 import app.status.DialogActionClickListener
-import app.statussaver.SevenDaysFinishHandler as StatusAdCallback
-import androidx.media3.common.TrackSelectionParameters as TrackParams
-import androidx.media3.common.TrackSelectionParameters.Builder as TrackParamsBuilder
+import app.statussaver.SevenDaysFinishHandler
 import app.util.AppUtils
-import app.status2.PrefsHelper as PrefsStore
+import app.status2.PrefsHelper
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.example.statussavourreels.Activity.AppLanguageActivity
@@ -61,16 +61,16 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             1 -> {
                 val controls = (target as TrackAdapter).controls
                 val player = controls.player
-                // Nothing happens unless a player exists and reports command 29 as available. In
+                // Nothing happens unless a player exists and allows setting the track selection. In
                 // that case the settings window stays open.
-                if (player != null && (player as PlayerBase).isCommandAvailable(29)) {
-                    val params = (controls.player as PlayerImpl).trackSelectionParameters
+                if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
+                    val params = controls.player.trackSelectionParameters
                     val currentPlayer = controls.player
                     val builder = params.buildUpon()
-                    builder.clearOverridesOfType(1)
-                    builder.setTrackTypeDisabled(1, false)
+                    builder.clearOverridesOfType(C.TRACK_TYPE_AUDIO)
+                    builder.setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false)
                     val newParams = builder.build()
-                    (currentPlayer as PlayerImpl).trackSelectionParameters = newParams
+                    currentPlayer.trackSelectionParameters = newParams
                     val string = controls.resources.getString(2131951817)
                     // Slot 1 of subtexts is overwritten so the settings row shows the new choice
                     // before the window closes.
@@ -99,20 +99,20 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             3 -> {
                 val controls = (target as TrackAdapter).controls
                 val player = controls.player
-                if (player != null && (player as PlayerBase).isCommandAvailable(29)) {
-                    val params = (controls.player as PlayerImpl).trackSelectionParameters
+                if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
+                    val params = controls.player.trackSelectionParameters
                     val currentPlayer = controls.player
                     val builder = params.buildUpon()
-                    builder.clearOverridesOfType(3)
+                    builder.clearOverridesOfType(C.TRACK_TYPE_TEXT)
                     // The value -3 is every bit set except the bit of value 2, so every selection
                     // flag but that one is ignored.
                     builder.setIgnoredTextSelectionFlags(-3)
                     // Empty preferred languages and no preference for an undetermined language
-                    // take away any language bias for type 3.
+                    // take away any language bias for text tracks.
                     builder.setPreferredTextLanguages(*emptyArray<String>())
                     builder.setSelectUndeterminedTextLanguage(false)
                     val newParams = builder.build()
-                    (currentPlayer as PlayerImpl).trackSelectionParameters = newParams
+                    currentPlayer.trackSelectionParameters = newParams
                     controls.settingsWindow.dismiss()
                 }
             }
@@ -147,7 +147,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
             6 -> {
                 val activity = target as SettingsActivity
-                com.bumptech.glide.e_2.j0(activity, "INTERSTITIAL_SETTING", InterstitialCallback(activity, 0), true)
+                com.bumptech.glide.e_2.j0(activity, "INTERSTITIAL_SETTING", SettingsActionCallback(activity, 0), true)
             }
 
             7 -> {
@@ -155,7 +155,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val menu = PopupMenu(activity, v)
                 val menuInflater = menu.menuInflater
                 menuInflater.inflate(R.menu.download_sort_menu, menu.menu)
-                menu.setOnMenuItemClickListener(MenuItemClickHandler(activity))
+                menu.setOnMenuItemClickListener(DownloadMenuItemClickListener(activity))
                 menu.show()
             }
 
@@ -174,7 +174,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
             11 -> {
                 val activity = target as SevenDaysStatusScreen
-                com.bumptech.glide.e_2.j0(activity, "INTERSTITIAL_SEVEN_DAYS", StatusAdCallback(activity, 0), true)
+                com.bumptech.glide.e_2.j0(activity, "INTERSTITIAL_SEVEN_DAYS", SevenDaysFinishHandler(activity, 0), true)
             }
 
             12 -> {
@@ -183,42 +183,42 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // a failure leaves the click with no visible effect.
                 try {
                     val dialog = Dialog(activity)
-                    // 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or the
+                    // The no-title feature must be requested before setContentView, or the
                     // call throws.
-                    dialog.requestWindowFeature(1)
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.setCancelable(false)
                     dialog.setCanceledOnTouchOutside(false)
                     dialog.setContentView(R.layout.dialog_choose_whatsapp)
                     dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
                     val params = WindowManager.LayoutParams()
                     params.copyFrom(dialog.window?.attributes)
-                    // -1 is MATCH_PARENT for both sides, and gravity 17 is CENTER. Together with
+                    // Both sides match the parent, centred. Together with
                     // the transparent background, the layout fills the screen.
-                    params.width = -1
-                    params.height = -1
+                    params.width = WindowManager.LayoutParams.MATCH_PARENT
+                    params.height = WindowManager.LayoutParams.MATCH_PARENT
                     dialog.window?.attributes = params
-                    dialog.window?.setGravity(17)
+                    dialog.window?.setGravity(Gravity.CENTER)
                     if (!dialog.isShowing) {
                         dialog.show()
                         val whatsAppOption = dialog.findViewById<TextView>(R.id.choice_whatsapp)!!
                         val businessOption = dialog.findViewById<TextView>(R.id.choice_business)!!
                         val applyButton: View = dialog.findViewById<TextView>(R.id.browseStatus)!!
                         val closeButton: View = dialog.findViewById<AppCompatImageView>(R.id.choice_close)!!
-                        // Preferences are created lazily with mode 0 (MODE_PRIVATE). The reads
+                        // Preferences are created lazily, private to the app. The reads
                         // below depend on this having run.
-                        if (PrefsStore.prefs == null) {
-                            PrefsStore.prefs = activity.getSharedPreferences("MyPreferences", 0)
+                        if (PrefsHelper.prefs == null) {
+                            PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
                         }
                         // getBoolean throws ClassCastException when the key holds another type.
                         // The fallback reads the value as a string: "true" in any case gives true,
                         // and anything else or a missing key gives false.
                         val businessSelected = try {
-                            val prefs = PrefsStore.prefs
+                            val prefs = PrefsHelper.prefs
                                 ?: throw UninitializedPropertyAccessException("lateinit property prefs has not been initialized")
                             prefs.getBoolean("IS_WHATSAPP_B_SELECTED", false)
                         } catch (e: ClassCastException) {
                             // The flag may have been stored as a string.
-                            val prefs = PrefsStore.prefs
+                            val prefs = PrefsHelper.prefs
                                 ?: throw UninitializedPropertyAccessException("lateinit property prefs has not been initialized")
                             val string = prefs.getString("IS_WHATSAPP_B_SELECTED", false.toString())
                             string?.toBoolean() ?: false
@@ -230,11 +230,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         } else {
                             whatsAppOption.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.choice_selected, 0, R.drawable.choice_trailing, 0)
                         }
-                        closeButton.setOnClickListener(DialogClickListener(dialog, 2))
+                        closeButton.setOnClickListener(DialogDismissListener(dialog, 2))
                         // Each choice listener receives its own view first and the other option
                         // second, with index 0 or 1 telling them apart.
-                        whatsAppOption.setOnClickListener(AppChoiceClickListener(activity, whatsAppOption, businessOption, 0))
-                        businessOption.setOnClickListener(AppChoiceClickListener(activity, businessOption, whatsAppOption, 1))
+                        whatsAppOption.setOnClickListener(ClickHandler(activity, whatsAppOption, businessOption, 0))
+                        businessOption.setOnClickListener(ClickHandler(activity, businessOption, whatsAppOption, 1))
                         applyButton.setOnClickListener(DialogActionClickListener(activity, dialog, 0))
                     }
                 } catch (e: Exception) {
@@ -307,20 +307,20 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
 
             17 -> {
-                val fragment: Fragment = target as RecentStatusFragment
+                val fragment: Fragment = target as SavedReelsFragment
                 // requireActivity throws IllegalStateException when the fragment is not attached,
                 // and there is no isAdded check here.
                 val context: Context = fragment.requireActivity()
-                if (PrefsStore.prefs == null) {
-                    PrefsStore.prefs = context.getSharedPreferences("MyPreferences", 0)
+                if (PrefsHelper.prefs == null) {
+                    PrefsHelper.prefs = context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
                 }
                 val businessSelected = try {
-                    val prefs = PrefsStore.prefs
+                    val prefs = PrefsHelper.prefs
                         ?: throw UninitializedPropertyAccessException("lateinit property prefs has not been initialized")
                     prefs.getBoolean("IS_WHATSAPP_B_SELECTED", false)
                 } catch (e: ClassCastException) {
                     // The flag may have been stored as a string.
-                    val prefs = PrefsStore.prefs
+                    val prefs = PrefsHelper.prefs
                         ?: throw UninitializedPropertyAccessException("lateinit property prefs has not been initialized")
                     val string = prefs.getString("IS_WHATSAPP_B_SELECTED", false.toString())
                     string?.toBoolean() ?: false
@@ -336,20 +336,20 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
 
             18 -> {
-                val fragment: Fragment = target as SavedStatusFragment
-                // This repeats kind 17 for SavedStatusFragment; the two branches must change
+                val fragment: Fragment = target as StatusReelsFragment
+                // This repeats kind 17 for StatusReelsFragment; the two branches must change
                 // together.
                 val context: Context = fragment.requireActivity()
-                if (PrefsStore.prefs == null) {
-                    PrefsStore.prefs = context.getSharedPreferences("MyPreferences", 0)
+                if (PrefsHelper.prefs == null) {
+                    PrefsHelper.prefs = context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
                 }
                 val businessSelected = try {
-                    val prefs = PrefsStore.prefs
+                    val prefs = PrefsHelper.prefs
                         ?: throw UninitializedPropertyAccessException("lateinit property prefs has not been initialized")
                     prefs.getBoolean("IS_WHATSAPP_B_SELECTED", false)
                 } catch (e: ClassCastException) {
                     // The flag may have been stored as a string.
-                    val prefs = PrefsStore.prefs
+                    val prefs = PrefsHelper.prefs
                         ?: throw UninitializedPropertyAccessException("lateinit property prefs has not been initialized")
                     val string = prefs.getString("IS_WHATSAPP_B_SELECTED", false.toString())
                     string?.toBoolean() ?: false

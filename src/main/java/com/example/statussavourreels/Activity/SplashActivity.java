@@ -48,7 +48,7 @@ public final class SplashActivity extends LocaleActivity {
         setContentView(binding.getRoot());
         CoroutineLauncher.launch(Y_2.d(this), DispatcherPool.background, 0, new ShortcutSetupJob(this, null), 2);
         CoroutineLauncher.launch(Y_2.d(this), null, 0, new ConsentSetupJob(this, null), 3);
-        new TaskRunner(this, 0).h("splash");
+        new TaskRunner(this, 0).startSplashProgress("splash");
     }
 
     /** Fills the progress bar from 0 to progressMax over duration milliseconds, then runs onEnd. */

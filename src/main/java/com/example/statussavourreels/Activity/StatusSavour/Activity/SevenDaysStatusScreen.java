@@ -102,7 +102,7 @@ public final class SevenDaysStatusScreen extends LocaleActivity {
         // viewModel is assigned before loading starts, so the activity already holds the instance
         // the task works on.
         CoroutineLauncher.launch(Y_2.f(interstitialHolder), DispatcherPool.background, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new LoadStatusesCoroutine(interstitialHolder).run((kotlin.coroutines.Continuation) continuation), 2);
-        binding.button.setOnClickListener(new ClickDispatcher(this, 11));
+        binding.backButton.setOnClickListener(new ClickDispatcher(this, 11));
         e_2.l(binding.menuButton, new SevenDaysMenuLauncher(this, binding, 0));
         e_2.N(1000L, new SevenDaysMenuLauncher(this, binding, 1));
         CoroutineLauncher.launch(Y_2.d(this), null, 0, new SevenDaysInterstitialCoroutine(this, null), 3);
