@@ -17,8 +17,8 @@ public final class VideosBinding extends ImagesBinding {
     }
 
     public static VideosBinding inflate(LayoutInflater inflater) {
-        View[] v = views(inflater);
-        return new VideosBinding((ConstraintLayout) v[0], (RecyclerView) v[1], (LinearLayout) v[2],
-                (RecyclerView) v[3], (NestedScrollView) v[4], (TextView) v[5], (TextView) v[6]);
+        View[] found = views(inflater);
+        return new VideosBinding((ConstraintLayout) found[0], (RecyclerView) found[1], (LinearLayout) found[2],
+                (RecyclerView) found[3], (NestedScrollView) found[4], (TextView) found[5], (TextView) found[6]);
     }
 }

@@ -1,5 +1,5 @@
-// Watches the external-storage documents provider for changes under the granted tree (missing
-// from the tree); the activity registers it with notifyForDescendants.
+// Watches the external-storage documents provider for changes under the granted tree; the
+// activity registers it with notifyForDescendants.
 package observer
 
 import android.content.ContentResolver

@@ -82,8 +82,8 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
     return builder.build()
   }
 
-  override fun onActivityResult(obj: Any?) {
-    val result = obj as androidx.activity.result.ActivityResult
+  override fun onActivityResult(output: Any?) {
+    val result = output as androidx.activity.result.ActivityResult
     // Acts only when resultCode is -1 (RESULT_OK). The work is tied to the fragment's view lifecycle owner, not
     // the fragment itself.
     if (result.resultCode == -1) {
@@ -127,34 +127,34 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
     return "Deferred.asListenableFuture"
   }
 
-  override fun invoke(obj: Any){
+  override fun invoke(listener: Any){
     when(type){
       9->{
-        (obj as C0.l_2).o=target as s0.F_2
+        (listener as C0.l_2).o=target as s0.F_2
       }
       10->{
-        obj as C0.l_2
+        listener as C0.l_2
         val counters=target as androidx.media3.exoplayer.DecoderCounters
-        val j=obj.y+counters.droppedBufferCount
-        obj.y=j
-        obj.z += counters.renderedOutputBufferCount
+        val droppedBuffers=listener.y+counters.droppedBufferCount
+        listener.y=droppedBuffers
+        listener.z += counters.renderedOutputBufferCount
       }
       1->{
-        (obj as s0.J_2).o(target as androidx.media3.common.MediaMetadata)
+        (listener as s0.J_2).o(target as androidx.media3.common.MediaMetadata)
       }
       2->{
-        (obj as s0.J_2).n(target as W_2)
+        (listener as s0.J_2).n(target as W_2)
       }
       3->{
-        (obj as s0.J_2).r(target as androidx.media3.common.text.CueGroup)
+        (listener as s0.J_2).r(target as androidx.media3.common.text.CueGroup)
       }
       4->{
-        (obj as s0.J_2).o((target as B0.H_2).a.P)
+        (listener as s0.J_2).o((target as B0.H_2).a.P)
       }
       5->{
-        (obj as s0.J_2).q(target as s0.C_2)
+        (listener as s0.J_2).q(target as s0.C_2)
       }
-      else->(obj as C0.l_2).w=(target as androidx.media3.exoplayer.source.MediaLoadData).dataType
+      else->(listener as C0.l_2).w=(target as androidx.media3.exoplayer.source.MediaLoadData).dataType
     }
 
   }

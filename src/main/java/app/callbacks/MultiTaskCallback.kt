@@ -68,7 +68,7 @@ class MultiTaskCallback(
                     // randomValue is drawn from 0..100 inclusive, so 7 shows "2.7 MB" and 42 shows
                     // "2.42 MB".
                     val displayText = "2.$randomValue MB"
-                    binding.mpt.text = displayText
+                    binding.vqSize.text = displayText
 
                     task.selectedUrl =
                         (task.applicationContext as App).appData().videoUrl

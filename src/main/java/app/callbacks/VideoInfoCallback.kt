@@ -8,6 +8,6 @@ class VideoInfoCallback(private val binding: VideoQualityBinding, private val ki
     override fun invoke(size: Any?) {
         // An unknown size keeps the placeholder already shown.
         if (size !is Long || size < 0) return
-        binding.mpt.text = String.format(Locale.US, "%.2f MB", size / 1048576.0)
+        binding.vqSize.text = String.format(Locale.US, "%.2f MB", size / 1048576.0)
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-/** View binding of the link-download screen (layout activity_video_quality); mpt and downloadIcon are the names other callers use. */
+/** View binding of the link-download screen (layout activity_video_quality); vqSize and downloadIcon are the names other callers use. */
 public final class VideoQualityBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout content;
@@ -28,7 +28,7 @@ public final class VideoQualityBinding {
     public final TextView sizeText;
     public final TextView storageText;
     public final ProgressBar storageProgress;
-    public final TextView mpt;
+    public final TextView vqSize;
 
     public VideoQualityBinding(ConstraintLayout root, ConstraintLayout content, FrameLayout adContainer, TextView qualityText,
                                TextView progressText, ProgressBar progressBar, ShapeableImageView thumbnail,
@@ -50,7 +50,7 @@ public final class VideoQualityBinding {
         this.sizeText = sizeText;
         this.storageText = sizeText;
         this.storageProgress = progressBar;
-        this.mpt = sizeText;
+        this.vqSize = sizeText;
     }
 
     public ConstraintLayout getRoot() {

@@ -113,12 +113,12 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
             }
             12 -> {
                 // A null list is ignored.
-                val mutableList = arg as ArrayList<com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument>?
-                if (mutableList != null) {
+                val documents = arg as ArrayList<com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument>?
+                if (documents != null) {
                     val host = owner as MediaPagerHost
                     // The statuses are compared, so a new list of the same length is applied too.
-                    if (mutableList != host.items) {
-                        host.items = mutableList
+                    if (documents != host.items) {
+                        host.items = documents
                         try {   // Get the currently visible fragment inside ViewPager2
                             val pagerAdapter = host.adapter.value
                             val currentPosition = host.binding.viewPager.currentItem   // ViewPager2
