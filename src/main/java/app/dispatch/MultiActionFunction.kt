@@ -201,7 +201,7 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
             1 -> {
                 val builder = arg as L7.a_2
                 L7.a_2.a(builder, "type", N7.r0_2.b)
-                // The value's serial name wraps c() of the captured class in
+                // The value's serial name wraps the simple name of the captured class in
                 // kotlinx.serialization.Polymorphic<...>.
                 L7.a_2.a(
                     builder,

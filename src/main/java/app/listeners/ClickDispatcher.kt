@@ -11,7 +11,6 @@ import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
 import app.download.DialogDismissListener
 import androidx.media3.common.C
 import androidx.media3.common.Player
@@ -131,10 +130,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
             5 -> {
                 val activity = target as AppLanguageActivity
-                // The cast is non-null, so a null value here throws. The direct path increments
-                // App.actionCount before opening the next screen, and the ad path leaves that to
-                // AdDismissCallback.
-                // (That counter is App.startedActivityCount.)
+                // The cast is non-null, so a null value here throws. Only the direct path counts
+                // App.startedActivityCount before opening the next screen; the ad path opens it
+                // through LanguageResultHandler.
                 if (activity.skipInterstitial.value as Boolean) {
                     App.startedActivityCount++
                     activity.openNextScreen()
@@ -254,7 +252,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         val liveData = viewModel.toggleState
                         if (liveData != null) {
                             val value = liveData.value
-                            // A value identical to LiveData.k counts as absent. Only a stored true
+                            // A value never set counts as absent. Only a stored true
                             // selects the first message, and null, false and absent all select the
                             // second.
                             enabled = value == true

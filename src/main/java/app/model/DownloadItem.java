@@ -15,7 +15,7 @@ public final class DownloadItem {
     public final String thumbnailUrl;
     public final String imageUrl;
     /** The downloader's id, as text. */
-    public String adId = "";
+    public String downloadId = "";
     public boolean observed;
 
     /** "-1" while the size is unknown, else "0". */

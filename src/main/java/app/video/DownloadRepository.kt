@@ -102,12 +102,12 @@ class DownloadRepository(application: Application) : AndroidViewModel(applicatio
 
             override fun onError(message: String) = end(item, false, onEnd)
         })
-        item.adId = id.toString()
-        startOrPause.primary = item.adId
+        item.downloadId = id.toString()
+        startOrPause.primary = item.downloadId
     }
 
     private fun end(item: DownloadItem, success: Boolean, onEnd: VideoActionReference) {
-        val index = downloads.indexOfFirst { it.adId == item.adId }
+        val index = downloads.indexOfFirst { it.downloadId == item.downloadId }
         if (index == -1) return
         if (success) item.progress.value = 100
         item.result.value = if (success) 0 else 1

@@ -75,14 +75,14 @@ class HomeFeedAdapter(
         val item = downloads[position]
         holder.bind(item, position)
         // Pause and resume go to the downloader, which reports them to the item through its AdHolder.
-        val pauseLabel = { if (Downloader.isPaused(item.adId.toInt())) R.string.download_resume else R.string.download_pause }
+        val pauseLabel = { if (Downloader.isPaused(item.downloadId.toInt())) R.string.download_resume else R.string.download_pause }
         holder.binding.pauseButton.setText(pauseLabel())
         holder.binding.pauseButton.setOnClickListener {
-            if (Downloader.isPaused(item.adId.toInt())) Downloader.resume(item.adId.toInt()) else Downloader.pause(item.adId.toInt())
+            if (Downloader.isPaused(item.downloadId.toInt())) Downloader.resume(item.downloadId.toInt()) else Downloader.pause(item.downloadId.toInt())
             holder.binding.pauseButton.setText(pauseLabel())
         }
         holder.binding.cancelButton.setOnClickListener {
-            Downloader.cancel(item.adId.toInt())
+            Downloader.cancel(item.downloadId.toInt())
             val index = downloads.indexOf(item)
             downloads.removeAt(index)
             notifyItemRemoved(index)

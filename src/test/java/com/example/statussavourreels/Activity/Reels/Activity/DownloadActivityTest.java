@@ -167,8 +167,8 @@ public class DownloadActivityTest {
         App app = (App) RuntimeEnvironment.getApplication();
         DownloadItem a = new DownloadItem("http://127.0.0.1/a.mp4", "Online", "a.mp4", "a", "");
         DownloadItem b = new DownloadItem("http://127.0.0.1/b.mp4", "Online", "b.mp4", "b", "");
-        a.adId = "1";
-        b.adId = "2";
+        a.downloadId = "1";
+        b.downloadId = "2";
         app.reels.ui.HomeFeedAdapter adapter = new app.reels.ui.HomeFeedAdapter(
                 new java.util.ArrayList<>(java.util.List.of(a, b)), false, (x, y, z) -> kotlin.Unit.INSTANCE);
         adapter.application = app;
