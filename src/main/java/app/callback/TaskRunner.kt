@@ -1,6 +1,7 @@
 package app.callback
 
 import Q3.N
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -20,9 +21,9 @@ import com.google.android.gms.tasks.Tasks
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
-import com.google.common.collect.ImmutableList as Z_2
-import androidx.media3.common.TrackGroup as S_2
-import androidx.media3.common.Tracks as W_2
+import com.google.common.collect.ImmutableList
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.Tracks
 
 /**
  * One class serves many single-method callbacks. `type` picks the branch where a method has
@@ -72,8 +73,8 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
 
   }
 
-  override fun b(index: Int, group: S_2, supports: IntArray): Z_2<Any> {
-    val builder = Z_2.builder<Any>()
+  override fun b(index: Int, group: TrackGroup, supports: IntArray): ImmutableList<Any> {
+    val builder = ImmutableList.builder<Any>()
     // Adds one entry per track, so supports must hold at least group.length values.
     for (trackIndex in 0 until group.length) {
       val support = supports[trackIndex]
@@ -84,9 +85,9 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
 
   override fun onActivityResult(output: Any?) {
     val result = output as androidx.activity.result.ActivityResult
-    // Acts only when resultCode is -1 (RESULT_OK). The work is tied to the fragment's view lifecycle owner, not
+    // Acts only when resultCode is RESULT_OK. The work is tied to the fragment's view lifecycle owner, not
     // the fragment itself.
-    if (result.resultCode == -1) {
+    if (result.resultCode == Activity.RESULT_OK) {
       val fragment = target as app.status.PreviewFragment
       val owner = fragment.viewLifecycleOwner
       coroutines.CoroutineLauncher.launch(Y_2.d(owner), null, 0, app.status.CheckUriCoroutine(fragment, null), 3)
@@ -143,7 +144,7 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
         (listener as s0.J_2).o(target as androidx.media3.common.MediaMetadata)
       }
       2->{
-        (listener as s0.J_2).n(target as W_2)
+        (listener as s0.J_2).n(target as Tracks)
       }
       3->{
         (listener as s0.J_2).r(target as androidx.media3.common.text.CueGroup)

@@ -141,7 +141,7 @@ class DispatchRunnable(val target:Any, val type:Int): Runnable {
                             recreate()
                         } else {
                             // recreate through the activity thread by reflection, else fall back to recreate()
-                            val needsPerformStop = sdk == 26 || sdk == 27
+                            val needsPerformStop = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1
                             val performStop: Method? = G.d_2.f
                             if ((!needsPerformStop || performStop != null) && (G.d_2.e != null || G.d_2.d != null)) {
                                 try {
