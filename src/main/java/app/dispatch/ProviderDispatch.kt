@@ -329,7 +329,7 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         val context = params.context
         // The cancelAll call is limited to API 34 and above; the per-job loop below runs on every
         // API level.
-        if (sdkInt >= 34) {
+        if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             JobAlarmHelper.getJobScheduler(context).cancelAll()
         }
         val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler?
