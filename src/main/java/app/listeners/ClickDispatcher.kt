@@ -70,10 +70,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     builder.setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false)
                     val newParams = builder.build()
                     currentPlayer.trackSelectionParameters = newParams
-                    val string = controls.resources.getString(2131951817)
+                    val autoLabel = controls.resources.getString(2131951817)
                     // Slot 1 of subtexts is overwritten so the settings row shows the new choice
                     // before the window closes.
-                    controls.settingsAdapter.subtexts[1] = string
+                    controls.settingsAdapter.subtexts[1] = autoLabel
                     controls.settingsWindow.dismiss()
                 }
             }
@@ -218,8 +218,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                             // The flag may have been stored as a string.
                             val prefs = PrefsHelper.prefs
                                 ?: throw UninitializedPropertyAccessException("lateinit property prefs has not been initialized")
-                            val string = prefs.getString("IS_WHATSAPP_B_SELECTED", false.toString())
-                            string?.toBoolean() ?: false
+                            val stored = prefs.getString("IS_WHATSAPP_B_SELECTED", false.toString())
+                            stored?.toBoolean() ?: false
                         }
                         // Only the stored choice gets a leading icon. Both options share the same
                         // trailing drawable.
@@ -258,14 +258,14 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                             enabled = value == true
                         }
                     }
-                    val string = if (enabled) {
+                    val message = if (enabled) {
                         fragment.getString(R.string.ShowFile_SAVED)
                     } else {
                         fragment.getString(R.string.ShowFile_saved)
                     }
                     val fragmentContext = fragment.context
                     if (fragmentContext != null) {
-                        AppUtils.showMessage(fragmentContext, string)
+                        AppUtils.showMessage(fragmentContext, message)
                     }
                 }
             }
@@ -284,14 +284,14 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                             enabled = value == true
                         }
                     }
-                    val string = if (enabled) {
+                    val message = if (enabled) {
                         fragment.getString(R.string.ShowFile_SAVED)
                     } else {
                         fragment.getString(R.string.ShowFile_saved)
                     }
                     val fragmentContext = fragment.context
                     if (fragmentContext != null) {
-                        AppUtils.showMessage(fragmentContext, string)
+                        AppUtils.showMessage(fragmentContext, message)
                     }
                 }
             }
@@ -320,8 +320,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     // The flag may have been stored as a string.
                     val prefs = PrefsHelper.prefs
                         ?: throw UninitializedPropertyAccessException("lateinit property prefs has not been initialized")
-                    val string = prefs.getString("IS_WHATSAPP_B_SELECTED", false.toString())
-                    string?.toBoolean() ?: false
+                    val stored = prefs.getString("IS_WHATSAPP_B_SELECTED", false.toString())
+                    stored?.toBoolean() ?: false
                 }
                 val activity = fragment.requireActivity()
                 // The stored flag picks the business package. An unset or unparsable flag opens
@@ -349,8 +349,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     // The flag may have been stored as a string.
                     val prefs = PrefsHelper.prefs
                         ?: throw UninitializedPropertyAccessException("lateinit property prefs has not been initialized")
-                    val string = prefs.getString("IS_WHATSAPP_B_SELECTED", false.toString())
-                    string?.toBoolean() ?: false
+                    val stored = prefs.getString("IS_WHATSAPP_B_SELECTED", false.toString())
+                    stored?.toBoolean() ?: false
                 }
                 val activity = fragment.requireActivity()
                 if (businessSelected) {
