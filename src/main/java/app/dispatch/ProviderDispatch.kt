@@ -48,6 +48,8 @@ import descriptors.StructureKind
 import enqueue.WorkLog
 import modules.ModuleProvider
 import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBindings
+import app.util.AppHelpers
 import owners.LifecycleObserverImpl
 import pages.AdPage
 import pages.FirstPage
@@ -56,7 +58,6 @@ import pages.ThirdPage
 import serializers.DescriptorUtils
 import serializers.SerialBuilder
 import kotlin.collections.asList
-import viewbinding.ViewBindings
 import workmanager.WorkContinuation
 import workmanager.WorkScheduler
 import workmanager.WorkerParams
@@ -107,7 +108,7 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         // when it fails.
         try {
             val cancelBtn = binding.cancelBtn
-            com.bumptech.glide.e_2.w0(cancelBtn)
+            AppHelpers.visible(cancelBtn)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -122,7 +123,7 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         // holds whatever the appender adds to it.
         val videos = ArrayList<Any>()
         val application = (target as HomeFeedAdapter).application as App
-        com.bumptech.glide.e_2.H(application, "ONLINE_FEATURED_VIDEO", FeatureVideosAppender(1,
+        AppHelpers.readRemoteConfig(application, "ONLINE_FEATURED_VIDEO", FeatureVideosAppender(1,
                 videos))
         return videos
             }
@@ -133,18 +134,18 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         // id is reassigned before each lookup so that, when a lookup fails, the throw below
         // reports the resource name of the first view that was not found.
         var id = R.id.dl_categories
-        val categoriesRecycler = ViewBindings.findChildViewById<RecyclerView>(id, layout)
+        val categoriesRecycler = ViewBindings.findChildViewById<RecyclerView>(layout, id)
         if (categoriesRecycler != null) {
             id = R.id.dl_empty
-            if (ViewBindings.findChildViewById<ConstraintLayout>(id, layout) != null) {
+            if (ViewBindings.findChildViewById<ConstraintLayout>(layout, id) != null) {
                 id = R.id.dl_videos
-                val videosRecycler = ViewBindings.findChildViewById<RecyclerView>(id, layout)
+                val videosRecycler = ViewBindings.findChildViewById<RecyclerView>(layout, id)
                 if (videosRecycler != null) {
                     id = R.id.ad_frame
-                    val adFrame = ViewBindings.findChildViewById<FrameLayout>(id, layout)
+                    val adFrame = ViewBindings.findChildViewById<FrameLayout>(layout, id)
                     if (adFrame != null) {
                         id = R.id.ss_bottom_frame
-                        val bottomFrame = ViewBindings.findChildViewById<FrameLayout>(id, layout)
+                        val bottomFrame = ViewBindings.findChildViewById<FrameLayout>(layout, id)
                         if (bottomFrame != null) {
                             return DownloadListBinding(layout as ConstraintLayout, categoriesRecycler,
                                     videosRecycler, adFrame, bottomFrame)
@@ -162,12 +163,12 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         val view = (target as OverlayTransparentActivity).layoutInflater.inflate(R.layout.activity_overlay, null,
                 false)
         var id = R.id.overlay_button
-        val textView = ViewBindings.findChildViewById<TextView>(id, view)
+        val textView = ViewBindings.findChildViewById<TextView>(view, id)
         if (textView != null) {
             val root = view as ConstraintLayout
             id = R.id.overlay_text
             // This view must be present, but only the first TextView is passed to OverlayBinding.
-            if (ViewBindings.findChildViewById<TextView>(id, view) != null) {
+            if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                 return OverlayBinding(root, textView)
             }
         }
@@ -178,28 +179,28 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         val view = (target as SevenDaysStatusScreen).layoutInflater.inflate(R.layout.activity_seven_days,
                 null, false)
         var id = R.id.back_button
-        val backButton = ViewBindings.findChildViewById<ImageView>(id, view)
+        val backButton = ViewBindings.findChildViewById<ImageView>(view, id)
         if (backButton != null) {
             id = R.id.seven_days_menu
-            val menuButton = ViewBindings.findChildViewById<AppCompatImageView>(id, view)
+            val menuButton = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
             if (menuButton != null) {
                 id = R.id.ad_frame
-                val adFrame = ViewBindings.findChildViewById<FrameLayout>(id, view)
+                val adFrame = ViewBindings.findChildViewById<FrameLayout>(view, id)
                 if (adFrame != null) {
                     id = R.id.dl_ad_container
-                    val dlAdContainer = ViewBindings.findChildViewById<FrameLayout>(id, view)
+                    val dlAdContainer = ViewBindings.findChildViewById<FrameLayout>(view, id)
                     if (dlAdContainer != null) {
                         id = R.id.dl_tabs
-                        val tabLayout = ViewBindings.findChildViewById<TabLayout>(id, view)
+                        val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, id)
                         if (tabLayout != null) {
                             id = R.id.screen_toolbar
                             // The ConstraintLayout here and the TextView below are checked for
                             // presence only; neither is passed to ActivitySevenDaysBinding.
-                            if (ViewBindings.findChildViewById<ConstraintLayout>(id, view) != null) {
+                            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) != null) {
                                 id = R.id.settings_title
-                                if (ViewBindings.findChildViewById<TextView>(id, view) != null) {
+                                if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                     id = R.id.dl_pager
-                                    val viewPager = ViewBindings.findChildViewById<ViewPager2>(id, view)
+                                    val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, id)
                                     if (viewPager != null) {
                                         return ActivitySevenDaysBinding(view as ConstraintLayout, backButton, menuButton,
                                                 adFrame, dlAdContainer, tabLayout, viewPager)
@@ -223,7 +224,7 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         // This layout has a single required view, so id never changes and the error always names
         // it.
         val id = R.id.ad_page_container
-        val frameLayout = ViewBindings.findChildViewById<FrameLayout>(id, layout)
+        val frameLayout = ViewBindings.findChildViewById<FrameLayout>(layout, id)
         if (frameLayout == null) {
             val missingId = layout.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: " + missingId)
@@ -235,22 +236,22 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         val layout = previewFragment.layoutInflater.inflate(R.layout.item_preview,
                 null, false)
         var id = R.id.preview_action
-        val actionButton = ViewBindings.findChildViewById<TextView>(id, layout)
+        val actionButton = ViewBindings.findChildViewById<TextView>(layout, id)
         if (actionButton != null) {
             id = R.id.preview_share
-            val shareButton = ViewBindings.findChildViewById<TextView>(id, layout)
+            val shareButton = ViewBindings.findChildViewById<TextView>(layout, id)
             if (shareButton != null) {
                 id = R.id.preview_repost
-                val repostButton = ViewBindings.findChildViewById<TextView>(id, layout)
+                val repostButton = ViewBindings.findChildViewById<TextView>(layout, id)
                 if (repostButton != null) {
                     id = R.id.preview_controls
-                    val controlsPanel = ViewBindings.findChildViewById<ConstraintLayout>(id, layout)
+                    val controlsPanel = ViewBindings.findChildViewById<ConstraintLayout>(layout, id)
                     if (controlsPanel != null) {
                         id = R.id.preview_image
-                        val imageView = ViewBindings.findChildViewById<ImageView>(id, layout)
+                        val imageView = ViewBindings.findChildViewById<ImageView>(layout, id)
                         if (imageView != null) {
                             id = R.id.preview_player
-                            val playerView = ViewBindings.findChildViewById<PlayerView>(id, layout)
+                            val playerView = ViewBindings.findChildViewById<PlayerView>(layout, id)
                             if (playerView != null) {
                                 return ItemPreviewBinding(layout as ConstraintLayout, actionButton, shareButton,
                                         repostButton, controlsPanel, imageView, playerView)
@@ -270,20 +271,20 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         val view = (target as OnBoardingActivity).layoutInflater.inflate(R.layout.onboarding,
                 null, false)
         var id = R.id.ad_frame
-        val adFrame = ViewBindings.findChildViewById<FrameLayout>(id, view)
+        val adFrame = ViewBindings.findChildViewById<FrameLayout>(view, id)
         if (adFrame != null) {
             val root = view as ConstraintLayout
             id = R.id.next_btn
-            val nextButton = ViewBindings.findChildViewById<TextView>(id, view)
+            val nextButton = ViewBindings.findChildViewById<TextView>(view, id)
             if (nextButton != null) {
                 id = R.id.skip_btn
-                val skipButton = ViewBindings.findChildViewById<TextView>(id, view)
+                val skipButton = ViewBindings.findChildViewById<TextView>(view, id)
                 if (skipButton != null) {
                     id = R.id.top_bar
-                    val topBar = ViewBindings.findChildViewById<ConstraintLayout>(id, view)
+                    val topBar = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
                     if (topBar != null) {
                         id = R.id.view_pager_main
-                        val viewPager = ViewBindings.findChildViewById<ViewPager2>(id, view)
+                        val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, id)
                         if (viewPager != null) {
                             return OnboardingBinding(root, adFrame,
                                     nextButton, skipButton, topBar, viewPager)
@@ -371,9 +372,9 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         var id = R.id.onboard_page_title
         // The same two IDs are required in the FirstPage, SecondPage and ThirdPage layouts; only
         // the root goes into each binding.
-        if (ViewBindings.findChildViewById<TextView>(id, layout) != null) {
+        if (ViewBindings.findChildViewById<TextView>(layout, id) != null) {
             id = R.id.onboard_page_image
-            if (ViewBindings.findChildViewById<ImageView>(id, layout) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(layout, id) != null) {
                 return FirstPageBinding(layout as ConstraintLayout)
             }
         }
@@ -384,9 +385,9 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         val layout = (target as SecondPage).layoutInflater.inflate(R.layout.onboarding_second_page, null
                 , false)
         var id = R.id.onboard_page_title
-        if (ViewBindings.findChildViewById<TextView>(id, layout) != null) {
+        if (ViewBindings.findChildViewById<TextView>(layout, id) != null) {
             id = R.id.onboard_page_image
-            if (ViewBindings.findChildViewById<ImageView>(id, layout) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(layout, id) != null) {
                 return SecondPageBinding(layout as ConstraintLayout)
             }
         }
@@ -397,9 +398,9 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         val layout = (target as ThirdPage).layoutInflater.inflate(R.layout.onboarding_third_page, null
                 , false)
         var id = R.id.onboard_page_title
-        if (ViewBindings.findChildViewById<TextView>(id, layout) != null) {
+        if (ViewBindings.findChildViewById<TextView>(layout, id) != null) {
             id = R.id.onboard_page_image
-            if (ViewBindings.findChildViewById<ImageView>(id, layout) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(layout, id) != null) {
                 return ThirdPageBinding(layout as ConstraintLayout)
             }
         }
@@ -411,7 +412,7 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
                 false)
         // The single FrameLayout is required; without it no AdPageBinding is built.
         val id = R.id.ad_page_container
-        val frameLayout = ViewBindings.findChildViewById<FrameLayout>(id, view)
+        val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, id)
         if (frameLayout == null) {
             val missingId = view.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: " + missingId)

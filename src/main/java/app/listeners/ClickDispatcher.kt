@@ -29,6 +29,7 @@ import app.status.DialogActionClickListener
 import app.statussaver.SevenDaysFinishHandler
 import app.util.AppUtils
 import app.status2.PrefsHelper
+import app.util.AppHelpers
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.example.statussavourreels.Activity.AppLanguageActivity
@@ -137,7 +138,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     App.startedActivityCount++
                     activity.openNextScreen()
                 } else {
-                    com.bumptech.glide.e_2.k0(
+                    AppHelpers.showInterstitial(
                         activity, "INTERSTITIAL_LANGUAGE", false, null, LanguageResultHandler(activity, 1), 24
                     )
                 }
@@ -145,7 +146,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
             6 -> {
                 val activity = target as SettingsActivity
-                com.bumptech.glide.e_2.j0(activity, "INTERSTITIAL_SETTING", SettingsActionCallback(activity, 0), true)
+                AppHelpers.showInterstitial(activity, "INTERSTITIAL_SETTING", SettingsActionCallback(activity, 0), true)
             }
 
             7 -> {
@@ -159,7 +160,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
             8 -> {
                 val animationLayout = (target as OnlinePlayerActivity).binding.animationLayout
-                com.bumptech.glide.e_2.u0(animationLayout)
+                AppHelpers.gone(animationLayout)
             }
 
             9 -> {
@@ -172,7 +173,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
             11 -> {
                 val activity = target as SevenDaysStatusScreen
-                com.bumptech.glide.e_2.j0(activity, "INTERSTITIAL_SEVEN_DAYS", SevenDaysFinishHandler(activity, 0), true)
+                AppHelpers.showInterstitial(activity, "INTERSTITIAL_SEVEN_DAYS", SevenDaysFinishHandler(activity, 0), true)
             }
 
             12 -> {

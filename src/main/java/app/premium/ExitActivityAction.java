@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppHelpers;
 
 import com.example.statussavourreels.Activity.ExitActivity;
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity;
@@ -18,7 +20,6 @@ import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivit
 import databinding.ActivityExitBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import views.ViewFinder;
 
 /**
  * Runs one of several exit-screen actions chosen by the index fixed at construction. Index 0
@@ -46,47 +47,46 @@ public final class ExitActivityAction implements Function0<Object> {
                 // exception names that view and not an earlier one. Views that are checked but not
                 // passed to the binding are still required.
                 int missingId = 2131361897;
-                if ((TextView) ViewFinder.findChildViewById(2131361897, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131361897) != null) {
                     missingId = 2131361948;
-                    if ((ConstraintLayout) ViewFinder.findChildViewById(2131361948, view) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131361948) != null) {
                         missingId = 2131362071;
-                        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362071, view);
+                        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362071);
                         if (contentLayout != null) {
                             missingId = 2131362191;
-                            FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(2131362191, view);
+                            FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362191);
                             if (adFrame != null) {
                                 missingId = 2131362192;
-                                FrameLayout adFrameSecond = (FrameLayout) ViewFinder.findChildViewById(2131362192, view);
+                                FrameLayout adFrameSecond = (FrameLayout) ViewBindings.findChildViewById(view, 2131362192);
                                 if (adFrameSecond != null) {
                                     missingId = 2131362193;
-                                    FrameLayout adFrameThird = (FrameLayout) ViewFinder.findChildViewById(2131362193, view);
+                                    FrameLayout adFrameThird = (FrameLayout) ViewBindings.findChildViewById(view, 2131362193);
                                     if (adFrameThird != null) {
                                         missingId = 2131362210;
-                                        if ((TextView) ViewFinder.findChildViewById(2131362210, view) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362210) != null) {
                                             missingId = 2131362234;
-                                            ConstraintLayout actionLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362234, view);
+                                            ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362234);
                                             if (actionLayout != null) {
                                                 missingId = 2131362240;
-                                                if ((AppCompatImageView) ViewFinder.findChildViewById(2131362240, view) != null) {
+                                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362240) != null) {
                                                     // The inflated root must itself be a
                                                     // ConstraintLayout. Any other root type fails this
                                                     // cast with ClassCastException instead of producing
                                                     // the missing-view error.
                                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                     missingId = 2131362604;
-                                                    TextView labelText = (TextView) ViewFinder.findChildViewById(2131362604, view);
+                                                    TextView labelText = (TextView) ViewBindings.findChildViewById(view, 2131362604);
                                                     if (labelText != null) {
                                                         missingId = 2131362672;
-                                                        PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(2131362672, view);
+                                                        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, 2131362672);
                                                         if (playerView != null) {
                                                             missingId = 2131362825;
-                                                            if ((TextView) ViewFinder.findChildViewById(2131362825, view) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362825) != null) {
                                                                 missingId = 2131362857;
-                                                                if ((ConstraintLayout) ViewFinder.findChildViewById(2131362857, view)
+                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362857)
                                                                         != null) {
                                                                     missingId = 2131362946;
-                                                                    TextView captionText = (TextView) ViewFinder.findChildViewById(2131362946,
-                                                                            view);
+                                                                    TextView captionText = (TextView) ViewBindings.findChildViewById(view, 2131362946);
                                                                     if (captionText != null) {
                                                                         return new ActivityExitBinding(rootLayout, contentLayout, adFrame,
                                                                                 adFrameSecond, adFrameThird, actionLayout, labelText, playerView,
@@ -111,7 +111,7 @@ public final class ExitActivityAction implements Function0<Object> {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 1: {
-                if (!com.bumptech.glide.e_2.O(exitActivity)) {
+                if (!AppHelpers.isOnline(exitActivity)) {
                     // A dialog cannot be shown on a finishing or destroyed activity because its
                     // window is gone, so the dialog is skipped in that case. A null dialog is
                     // skipped too.

@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.statussavourreels.Activity.AppLanguageActivity;
 
-import binding.ViewFinder;
 import databinding.ActivityAppLanguageBinding;
 import kotlin.jvm.functions.Function0;
 
@@ -41,18 +41,18 @@ public final class LanguageLayoutAction implements Function0<Object> {
                 // i2 always holds the id of the lookup in progress, so a failed lookup reports
                 // that view's name.
                 int i2 = 2131362067;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildById(2131362067, inflate);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362067);
                 if (appCompatTextView != null) {
                     i2 = 2131362191;
-                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildById(2131362191, inflate);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362191);
                     if (frameLayout != null) {
                         i2 = 2131362292;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildById(2131362292, inflate);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362292);
                         if (recyclerView != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             // This child must also be present for binding to succeed, even though
                             // it is not stored in the binding.
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildById(2131362856, inflate);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362856);
                             if (constraintLayout2 != null) {
                                 return new ActivityAppLanguageBinding(constraintLayout, appCompatTextView, frameLayout, recyclerView);
                             }

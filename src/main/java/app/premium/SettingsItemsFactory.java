@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppHelpers;
 
 import com.example.statussavourreels.Activity.SettingsActivity;
 
 import databinding.ActivitySettingsBinding;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
-import views.ViewFinder;
 
 import java.util.ArrayList;
 
@@ -40,21 +41,21 @@ public final class SettingsItemsFactory implements Function0<Object> {
                 // view. The last two views are required even though the binding does not keep
                 // them.
                 int missingId = 2131361928;
-                final ImageView backImage = (ImageView) ViewFinder.findChildViewById(2131361928, view);
+                final ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, 2131361928);
                 if (backImage != null) {
                     missingId = 2131362191;
-                    final FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(2131362191, view);
+                    final FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362191);
                     if (adFrame != null) {
                         // The inflated root must be a ConstraintLayout, or this cast throws
                         // ClassCastException before the remaining lookups run.
                         final ConstraintLayout rootLayout = (ConstraintLayout) view;
                         missingId = 2131362687;
-                        final RecyclerView settingsList = (RecyclerView) ViewFinder.findChildViewById(2131362687, view);
+                        final RecyclerView settingsList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362687);
                         if (settingsList != null) {
                             missingId = 2131362857;
-                            if ((ConstraintLayout) ViewFinder.findChildViewById(2131362857, view) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362857) != null) {
                                 missingId = 2131362888;
-                                if ((TextView) ViewFinder.findChildViewById(2131362888, view) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131362888) != null) {
                                     return new ActivitySettingsBinding(rootLayout, backImage, adFrame, settingsList);
                                 }
                             }
@@ -70,20 +71,20 @@ public final class SettingsItemsFactory implements Function0<Object> {
                 // A header row, with a title only and a null subtitle and icon.
                 list.add(new Triple(settingsActivity.getString(2131951844), null, null));
                 list.add(new Triple(settingsActivity.getString(2131951672), settingsActivity.getString(2131952155),
-                        com.bumptech.glide.e_2.B(settingsActivity, 2131230943)));
+                        AppHelpers.getDrawable(settingsActivity, 2131230943)));
                 list.add(new Triple(settingsActivity.getString(2131951746), settingsActivity.getString(2131951747),
-                        com.bumptech.glide.e_2.B(settingsActivity, 2131231007)));
+                        AppHelpers.getDrawable(settingsActivity, 2131231007)));
                 list.add(new Triple(settingsActivity.getString(2131952140), settingsActivity.getString(2131952141),
-                        com.bumptech.glide.e_2.B(settingsActivity, 2131231438)));
+                        AppHelpers.getDrawable(settingsActivity, 2131231438)));
                 list.add(new Triple(settingsActivity.getString(2131951655), settingsActivity.getString(2131951704),
-                        com.bumptech.glide.e_2.B(settingsActivity, 2131231127)));
+                        AppHelpers.getDrawable(settingsActivity, 2131231127)));
                 list.add(new Triple(settingsActivity.getString(2131952109), null, null));
                 list.add(new Triple(settingsActivity.getString(2131952171), settingsActivity.getString(2131952172),
-                        com.bumptech.glide.e_2.B(settingsActivity, 2131231152)));
+                        AppHelpers.getDrawable(settingsActivity, 2131231152)));
                 list.add(new Triple(settingsActivity.getString(2131952129), settingsActivity.getString(2131952130),
-                        com.bumptech.glide.e_2.B(settingsActivity, 2131231151)));
+                        AppHelpers.getDrawable(settingsActivity, 2131231151)));
                 list.add(new Triple(settingsActivity.getString(2131952012), settingsActivity.getString(2131952013),
-                        com.bumptech.glide.e_2.B(settingsActivity, 2131231135)));
+                        AppHelpers.getDrawable(settingsActivity, 2131231135)));
                 return list;
             }
         }

@@ -28,10 +28,7 @@ import app.ads2.InterstitialReserveCoroutine;
 import app.ads2.MobileAdsInitCoroutine;
 import app.ads2.SdkInitCoroutine;
 
-import com.bumptech.glide.d_2;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherPool;
 
 import downloader.Downloader;
 import downloader.DownloaderConfig;
@@ -52,6 +49,12 @@ import setup.AppConfigurator;
 import app.status2.PrefsHelper;
 
 import app.video.DownloadRepository;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * onCreate runs once per process before any activity is created. It fills the static fields and
@@ -66,8 +69,8 @@ public final class App extends Application {
     public static boolean firstRun = true;
     public AppOpenAdManager cacheManager;
     public BillingManager adManager;
-    public final Lazy configHolder = d_2.B(new AppInitAction(this, 0));
-    public final Lazy appDataHolder = d_2.B(new AppInitAction(this, 1));
+    public final Lazy configHolder = LazyKt.lazy(new AppInitAction(this, 0));
+    public final Lazy appDataHolder = LazyKt.lazy(new AppInitAction(this, 1));
 
     public static boolean isInitialized = false;
     public static int startedActivityCount;
@@ -84,8 +87,8 @@ public final class App extends Application {
     }
 
     public final void loadInitialData() {
-        kotlinx.coroutines.CoroutineDispatcher standard = DispatcherPool.standard;
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherPool.main), null, 0, new InterstitialReserveCoroutine(this, null), 3);
+        kotlinx.coroutines.CoroutineDispatcher standard = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InterstitialReserveCoroutine(this, null));
     }
 
     public static App instance;
@@ -167,12 +170,12 @@ public final class App extends Application {
         String channelName = getResources().getString(2131952175);
         AdManager.channelName = channelName;
         AdManager.resourceId = 2131558517;
-        kotlinx.coroutines.CoroutineDispatcher background = DispatcherPool.background;
+        kotlinx.coroutines.CoroutineDispatcher background = Dispatchers.getIO();
         // These tasks are launched only after the AdManager flags and configuration are set. Those
         // values are already in place when the tasks start.
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(background), null, 0, new SdkInitCoroutine(this, null), 3);
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(background), null, 0, new MobileAdsInitCoroutine(this, null), 3);
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(background), null, 0, new DownloaderInitCoroutine(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SdkInitCoroutine(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MobileAdsInitCoroutine(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloaderInitCoroutine(this, null));
         registerActivityLifecycleCallbacks(new ActivityTracker());
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleObserver(this));
 
@@ -181,7 +184,7 @@ public final class App extends Application {
         this.adManager = new BillingManager(this, actionHandler);
     }
 
-    public static final Lazy firebaseAnalytics = d_2.B(new ProviderFunction(12));
+    public static final Lazy firebaseAnalytics = LazyKt.lazy(new ProviderFunction(12));
 
-    public static final Lazy featuredVideos = d_2.B(new ProviderFunction(13));
+    public static final Lazy featuredVideos = LazyKt.lazy(new ProviderFunction(13));
 }
