@@ -1,6 +1,7 @@
 package app.callback
 
 import app.premium.SplashAdCoroutine
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -19,9 +20,9 @@ import com.google.android.gms.tasks.Tasks
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
-import com.google.common.collect.ImmutableList as Z_2
-import androidx.media3.common.TrackGroup as S_2
-import androidx.media3.common.Tracks as W_2
+import com.google.common.collect.ImmutableList
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.Tracks
 import app.util.AppHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +36,7 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
 
   /**
    * Only `data` is kept. Type 11 matches no case in invoke, so it reaches the `else` branch there,
-   * which reads `a` from this L0.y_2.
+   * which reads its dataType.
    */
   constructor(source: androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime, info: androidx.media3.exoplayer.source.LoadEventInfo, data: androidx.media3.exoplayer.source.MediaLoadData, error: IOException, canceled: Boolean) : this(data, 11)
 
@@ -48,35 +49,35 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
       20 -> {
         tab.setCustomView(R.layout.tab_download)
         val tv=tab.customView?.findViewById<TextView>(R.id.downloadProgressTV)
-        val it=target as DownloadActivity
+        val activity=target as DownloadActivity
         if (position == 0)
-          tv?.text=it.getString(2131951730)
+          tv?.text=activity.getString(R.string.tab_downloaded)
         else {
-          tv?.text = it.getString(2131951859)
+          tv?.text = activity.getString(R.string.tab_downloading)
           tv?.setBackgroundResource(0)
-          tv?.setTextColor(it.resources.getColor(2131099706, null))
+          tv?.setTextColor(activity.resources.getColor(R.color.premium_text_unselected, null))
         }
       }
       else ->{
         tab.setCustomView(R.layout.tab_download)
-        val it=tab.customView
-        val tv=it?.findViewById<TextView>(R.id.downloadProgressTV)
+        val customView=tab.customView
+        val tv=customView?.findViewById<TextView>(R.id.downloadProgressTV)
         val fragment=target as Fragment
         if (position == 0)
-          tv?.text=fragment.getString(2131951858)
+          tv?.text=fragment.getString(R.string.tab_images)
         else {
-          tv?.text = fragment.getString(2131952355)
+          tv?.text = fragment.getString(R.string.tab_videos)
           tv?.setBackgroundResource(0)
-          tv?.setTextColor(fragment.resources.getColor(2131099706, null))
+          tv?.setTextColor(fragment.resources.getColor(R.color.premium_text_unselected, null))
         }
       }
     }
 
   }
 
-  override fun b(index: Int, group: S_2, supports: IntArray): Z_2<Any> {
-    val builder = Z_2.builder<Any>()
-    // Adds one entry per track, so supports must hold at least group.a values.
+  override fun b(index: Int, group: TrackGroup, supports: IntArray): ImmutableList<Any> {
+    val builder = ImmutableList.builder<Any>()
+    // Adds one entry per track, so supports must hold at least group.length values.
     for (trackIndex in 0 until group.length) {
       val support = supports[trackIndex]
       builder.add(O0.g_2(index, group, trackIndex, target as androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters, support))
@@ -84,24 +85,24 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
     return builder.build()
   }
 
-  override fun onActivityResult(obj: Any?) {
-    val result = obj as androidx.activity.result.ActivityResult
-    // Acts only when resultCode is -1 (RESULT_OK). The work is tied to the fragment's view lifecycle owner, not
+  override fun onActivityResult(output: Any?) {
+    val result = output as androidx.activity.result.ActivityResult
+    // Acts only when resultCode is RESULT_OK. The work is tied to the fragment's view lifecycle owner, not
     // the fragment itself.
-    if (result.resultCode == -1) {
+    if (result.resultCode == Activity.RESULT_OK) {
       val fragment = target as app.status.PreviewFragment
       val owner = fragment.viewLifecycleOwner
       owner.lifecycleScope.launch(block = app.status.CheckUriCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
     }
   }
 
-  override fun d(obj: Any?): Int{
-    obj as androidx.media3.exoplayer.mediacodec.MediaCodecInfo
+  override fun d(codec: Any?): Int{
+    codec as androidx.media3.exoplayer.mediacodec.MediaCodecInfo
     val format=target as androidx.media3.common.Format
-    // Returns 1 only when obj.b matches format.n or the value derived from format, and both checks
+    // Returns 1 only when codec.mimeType matches format.sampleMimeType or its alternative, and both checks
     // pass; every other case returns 0.
-    if (obj.mimeType.equals(format.sampleMimeType) || obj.mimeType.equals(androidx.media3.exoplayer.mediacodec.MediaCodecUtil.getAlternativeCodecMimeType(format))) {
-      if (obj.isFormatFunctionallySupported(format)) {
+    if (codec.mimeType.equals(format.sampleMimeType) || codec.mimeType.equals(androidx.media3.exoplayer.mediacodec.MediaCodecUtil.getAlternativeCodecMimeType(format))) {
+      if (codec.isFormatFunctionallySupported(format)) {
         return 1
       } else {
         return 0
@@ -113,8 +114,8 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
 
   override fun e(timeUs: Long): Long{
     val info=target as androidx.media3.extractor.FlacStreamMetadata
-    // Scales microseconds by info.e per second, then clamps to 0..j-1. With e = 44100 and timeUs =
-    // 500000 this gives 22050, unless j - 1 is smaller. Multiplying before dividing keeps the
+    // Scales microseconds by info.sampleRate per second, then clamps to 0..totalSamples-1. With sampleRate = 44100 and timeUs =
+    // 500000 this gives 22050, unless totalSamples - 1 is smaller. Multiplying before dividing keeps the
     // fraction.
     return androidx.media3.common.util.Util.constrainValue(timeUs * info.sampleRate / 1_000_000L, 0, info.totalSamples - 1)
   }
@@ -129,34 +130,34 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
     return "Deferred.asListenableFuture"
   }
 
-  override fun invoke(obj: Any){
+  override fun invoke(listener: Any){
     when(type){
       9->{
-        (obj as C0.l_2).o=target as s0.F_2
+        (listener as C0.l_2).o=target as s0.F_2
       }
       10->{
-        obj as C0.l_2
+        listener as C0.l_2
         val counters=target as androidx.media3.exoplayer.DecoderCounters
-        val j=obj.y+counters.droppedBufferCount
-        obj.y=j
-        obj.z += counters.renderedOutputBufferCount
+        val droppedBuffers=listener.y+counters.droppedBufferCount
+        listener.y=droppedBuffers
+        listener.z += counters.renderedOutputBufferCount
       }
       1->{
-        (obj as s0.J_2).o(target as androidx.media3.common.MediaMetadata)
+        (listener as s0.J_2).o(target as androidx.media3.common.MediaMetadata)
       }
       2->{
-        (obj as s0.J_2).n(target as W_2)
+        (listener as s0.J_2).n(target as Tracks)
       }
       3->{
-        (obj as s0.J_2).r(target as androidx.media3.common.text.CueGroup)
+        (listener as s0.J_2).r(target as androidx.media3.common.text.CueGroup)
       }
       4->{
-        (obj as s0.J_2).o((target as B0.H_2).a.P)
+        (listener as s0.J_2).o((target as B0.H_2).a.P)
       }
       5->{
-        (obj as s0.J_2).q(target as s0.C_2)
+        (listener as s0.J_2).q(target as s0.C_2)
       }
-      else->(obj as C0.l_2).w=(target as androidx.media3.exoplayer.source.MediaLoadData).dataType
+      else->(listener as C0.l_2).w=(target as androidx.media3.exoplayer.source.MediaLoadData).dataType
     }
 
   }
@@ -258,7 +259,7 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
     }
   }
 
-  fun h(str: String) {
+  fun startSplashProgress(source: String) {
     val activity=target as SplashActivity
     // The flag makes every call after the first do nothing.
     if (!activity.isProgressStarted) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdManager
 import app.ads.AdConfig
 import databinding.OnboardingBinding as HomeActivityBinding
-import app.binding.ScreenState
+import app.binding.ActivitySevenDaysBinding
 import bindings.StatusSaverBinding
 import app.databinding.VideoQualityBinding
 import app.ads.ActionCallbackAdapter
@@ -69,7 +69,7 @@ class MultiTaskCallback(
                     // randomValue is drawn from 0..100 inclusive, so 7 shows "2.7 MB" and 42 shows
                     // "2.42 MB".
                     val displayText = "2.$randomValue MB"
-                    binding.mpt.text = displayText
+                    binding.vqSize.text = displayText
 
                     task.selectedUrl =
                         (task.applicationContext as App).appData().videoUrl
@@ -118,7 +118,7 @@ class MultiTaskCallback(
                 // as they were.
                 val list = result as ArrayList<ParcelableDocument>?
                 if (list != null) {
-                    val gifContainer = (target as ScreenState).gifContainer
+                    val gifContainer = (target as ActivitySevenDaysBinding).dlAdContainer
                     if (!list.isEmpty()) {
                         AppHelpers.visible(gifContainer)
                     } else {
@@ -242,7 +242,7 @@ class MultiTaskCallback(
             6 -> {
                 // Only the type of result is checked; its value does not change what happens.
                 result as Boolean
-                val binding = target as app.binding.ItemViewHolder
+                val binding = target as app.binding.ItemPreviewBinding
                 binding.actionButton.text = (extra as app.status.PreviewFragment).getString(2131952157)
                 binding.actionButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,

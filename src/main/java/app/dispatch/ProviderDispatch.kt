@@ -25,18 +25,19 @@ import bindings.AdPageBinding
 import app.databinding.DownloadActivityBinding
 import app.databinding.DownloadListBinding
 import bindings.FirstPageBinding
-import databinding.ItemBinding
-import app.binding.ItemViewHolder
+import databinding.ItemAdPageBinding
+import app.binding.ItemPreviewBinding
 import databinding.OnboardingBinding
 import bindings.OverlayBinding
 import databinding.PremiumBinding
-import app.binding.ScreenState
+import app.binding.ActivitySevenDaysBinding
 import bindings.SecondPageBinding
 import bindings.ThirdPageBinding
 import com.example.statussavourreels.Activity.StatusSavour.Activity.OverlayTransparentActivity
 import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysStatusScreen
 import com.example.statussavourreels.Activity.onBoarding.OnBoardingActivity
 import com.example.statussavourreels.Ads.App
+import com.example.statussavourreels.R
 import com.google.android.material.tabs.TabLayout
 import common.Utils
 import descriptors.ContextDescriptor
@@ -46,7 +47,7 @@ import descriptors.SerialDescriptorImpl
 import descriptors.StructureKind
 import enqueue.WorkLog
 import modules.ModuleProvider
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBindings
 import app.util.AppHelpers
 import owners.LifecycleObserverImpl
@@ -97,7 +98,7 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
                 BuilderDispatch(target as SerialBuilder, 3))
             }
             4 -> {
-        val host = target as LifecycleHost
+        val host = target as LifecycleOwner
         host.lifecycle.addObserver(LifecycleObserverImpl(host, 0))
         return Unit
             }
@@ -129,25 +130,25 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
             8 -> {
         // Inflated with no parent and attachToRoot false, so the root is returned unattached and
         // is cast to ConstraintLayout when the binding is built.
-        val layout = (target as ActivityHost).layoutInflater.inflate(2131558500, null, false)
+        val layout = (target as ActivityHost).layoutInflater.inflate(R.layout.download_list, null, false)
         // id is reassigned before each lookup so that, when a lookup fails, the throw below
         // reports the resource name of the first view that was not found.
-        var id = 2131361918
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(layout, id)
-        if (recyclerView != null) {
-            id = 2131362038
+        var id = R.id.dl_categories
+        val categoriesRecycler = ViewBindings.findChildViewById<RecyclerView>(layout, id)
+        if (categoriesRecycler != null) {
+            id = R.id.dl_empty
             if (ViewBindings.findChildViewById<ConstraintLayout>(layout, id) != null) {
-                id = 2131362072
-                val secondRecyclerView = ViewBindings.findChildViewById<RecyclerView>(layout, id)
-                if (secondRecyclerView != null) {
-                    id = 2131362191
-                    val frameLayout = ViewBindings.findChildViewById<FrameLayout>(layout, id)
-                    if (frameLayout != null) {
-                        id = 2131362193
-                        val secondFrameLayout = ViewBindings.findChildViewById<FrameLayout>(layout, id)
-                        if (secondFrameLayout != null) {
-                            return DownloadListBinding(layout as ConstraintLayout, recyclerView,
-                                    secondRecyclerView, frameLayout, secondFrameLayout)
+                id = R.id.dl_videos
+                val videosRecycler = ViewBindings.findChildViewById<RecyclerView>(layout, id)
+                if (videosRecycler != null) {
+                    id = R.id.ad_frame
+                    val adFrame = ViewBindings.findChildViewById<FrameLayout>(layout, id)
+                    if (adFrame != null) {
+                        id = R.id.ss_bottom_frame
+                        val bottomFrame = ViewBindings.findChildViewById<FrameLayout>(layout, id)
+                        if (bottomFrame != null) {
+                            return DownloadListBinding(layout as ConstraintLayout, categoriesRecycler,
+                                    videosRecycler, adFrame, bottomFrame)
                         }
                     }
                 }
@@ -159,13 +160,13 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         throw NullPointerException("Missing required view with ID: " + missingId)
             }
             9 -> {
-        val view = (target as OverlayTransparentActivity).layoutInflater.inflate(2131558435, null,
+        val view = (target as OverlayTransparentActivity).layoutInflater.inflate(R.layout.activity_overlay, null,
                 false)
-        var id = 2131361964
+        var id = R.id.overlay_button
         val textView = ViewBindings.findChildViewById<TextView>(view, id)
         if (textView != null) {
             val root = view as ConstraintLayout
-            id = 2131362878
+            id = R.id.overlay_text
             // This view must be present, but only the first TextView is passed to OverlayBinding.
             if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                 return OverlayBinding(root, textView)
@@ -175,34 +176,34 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         throw NullPointerException("Missing required view with ID: " + missingId)
             }
             10 -> {
-        val view = (target as SevenDaysStatusScreen).layoutInflater.inflate(2131558439,
+        val view = (target as SevenDaysStatusScreen).layoutInflater.inflate(R.layout.activity_seven_days,
                 null, false)
-        var id = 2131361928
-        val imageView = ViewBindings.findChildViewById<ImageView>(view, id)
-        if (imageView != null) {
-            id = 2131362173
-            val appCompatImageView = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
-            if (appCompatImageView != null) {
-                id = 2131362191
-                val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, id)
-                if (frameLayout != null) {
-                    id = 2131362192
-                    val secondFrameLayout = ViewBindings.findChildViewById<FrameLayout>(view, id)
-                    if (secondFrameLayout != null) {
-                        id = 2131362803
+        var id = R.id.back_button
+        val backButton = ViewBindings.findChildViewById<ImageView>(view, id)
+        if (backButton != null) {
+            id = R.id.seven_days_menu
+            val menuButton = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
+            if (menuButton != null) {
+                id = R.id.ad_frame
+                val adFrame = ViewBindings.findChildViewById<FrameLayout>(view, id)
+                if (adFrame != null) {
+                    id = R.id.dl_ad_container
+                    val dlAdContainer = ViewBindings.findChildViewById<FrameLayout>(view, id)
+                    if (dlAdContainer != null) {
+                        id = R.id.dl_tabs
                         val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, id)
                         if (tabLayout != null) {
-                            id = 2131362857
+                            id = R.id.screen_toolbar
                             // The ConstraintLayout here and the TextView below are checked for
-                            // presence only; neither is passed to ScreenState.
+                            // presence only; neither is passed to ActivitySevenDaysBinding.
                             if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) != null) {
-                                id = 2131362888
+                                id = R.id.settings_title
                                 if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
-                                    id = 2131362903
+                                    id = R.id.dl_pager
                                     val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, id)
                                     if (viewPager != null) {
-                                        return ScreenState(view as ConstraintLayout, imageView, appCompatImageView,
-                                                frameLayout, secondFrameLayout, tabLayout, viewPager)
+                                        return ActivitySevenDaysBinding(view as ConstraintLayout, backButton, menuButton,
+                                                adFrame, dlAdContainer, tabLayout, viewPager)
                                     }
                                 }
                             }
@@ -218,42 +219,42 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         return LifecycleInternals.savedStateHandlesVM(target as ViewModelStoreOwner)
             }
             12 -> {
-        val layout = (target as AdScreenFragment).layoutInflater.inflate(2131558501,
+        val layout = (target as AdScreenFragment).layoutInflater.inflate(R.layout.item_ad_page,
                 null, false)
         // This layout has a single required view, so id never changes and the error always names
         // it.
-        val id = 2131362189
+        val id = R.id.ad_page_container
         val frameLayout = ViewBindings.findChildViewById<FrameLayout>(layout, id)
         if (frameLayout == null) {
             val missingId = layout.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: " + missingId)
         }
-        return ItemBinding(layout as ConstraintLayout, frameLayout)
+        return ItemAdPageBinding(layout as ConstraintLayout, frameLayout)
             }
             13 -> {
         val previewFragment = target as PreviewFragment
-        val layout = previewFragment.layoutInflater.inflate(2131558507,
+        val layout = previewFragment.layoutInflater.inflate(R.layout.item_preview,
                 null, false)
-        var id = 2131361970
-        val firstTextView = ViewBindings.findChildViewById<TextView>(layout, id)
-        if (firstTextView != null) {
-            id = 2131361971
-            val secondTextView = ViewBindings.findChildViewById<TextView>(layout, id)
-            if (secondTextView != null) {
-                id = 2131361972
-                val thirdTextView = ViewBindings.findChildViewById<TextView>(layout, id)
-                if (thirdTextView != null) {
-                    id = 2131362013
-                    val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(layout, id)
-                    if (constraintLayout != null) {
-                        id = 2131362249
+        var id = R.id.preview_action
+        val actionButton = ViewBindings.findChildViewById<TextView>(layout, id)
+        if (actionButton != null) {
+            id = R.id.preview_share
+            val shareButton = ViewBindings.findChildViewById<TextView>(layout, id)
+            if (shareButton != null) {
+                id = R.id.preview_repost
+                val repostButton = ViewBindings.findChildViewById<TextView>(layout, id)
+                if (repostButton != null) {
+                    id = R.id.preview_controls
+                    val controlsPanel = ViewBindings.findChildViewById<ConstraintLayout>(layout, id)
+                    if (controlsPanel != null) {
+                        id = R.id.preview_image
                         val imageView = ViewBindings.findChildViewById<ImageView>(layout, id)
                         if (imageView != null) {
-                            id = 2131362898
+                            id = R.id.preview_player
                             val playerView = ViewBindings.findChildViewById<PlayerView>(layout, id)
                             if (playerView != null) {
-                                return ItemViewHolder(layout as ConstraintLayout, firstTextView, secondTextView,
-                                        thirdTextView, constraintLayout, imageView, playerView)
+                                return ItemPreviewBinding(layout as ConstraintLayout, actionButton, shareButton,
+                                        repostButton, controlsPanel, imageView, playerView)
                             }
                         }
                     }
@@ -267,26 +268,26 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         return (target as Array<Any?>).asList()
             }
             15 -> {
-        val view = (target as OnBoardingActivity).layoutInflater.inflate(2131558433,
+        val view = (target as OnBoardingActivity).layoutInflater.inflate(R.layout.onboarding,
                 null, false)
-        var id = 2131362191
-        val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, id)
-        if (frameLayout != null) {
+        var id = R.id.ad_frame
+        val adFrame = ViewBindings.findChildViewById<FrameLayout>(view, id)
+        if (adFrame != null) {
             val root = view as ConstraintLayout
-            id = 2131362597
-            val firstTextView = ViewBindings.findChildViewById<TextView>(view, id)
-            if (firstTextView != null) {
-                id = 2131362750
-                val secondTextView = ViewBindings.findChildViewById<TextView>(view, id)
-                if (secondTextView != null) {
-                    id = 2131362856
-                    val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
-                    if (constraintLayout != null) {
-                        id = 2131362902
+            id = R.id.next_btn
+            val nextButton = ViewBindings.findChildViewById<TextView>(view, id)
+            if (nextButton != null) {
+                id = R.id.skip_btn
+                val skipButton = ViewBindings.findChildViewById<TextView>(view, id)
+                if (skipButton != null) {
+                    id = R.id.top_bar
+                    val topBar = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
+                    if (topBar != null) {
+                        id = R.id.view_pager_main
                         val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, id)
                         if (viewPager != null) {
-                            return OnboardingBinding(root, frameLayout,
-                                    firstTextView, secondTextView, constraintLayout, viewPager)
+                            return OnboardingBinding(root, adFrame,
+                                    nextButton, skipButton, topBar, viewPager)
                         }
                     }
                 }
@@ -329,7 +330,7 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         val context = params.context
         // The cancelAll call is limited to API 34 and above; the per-job loop below runs on every
         // API level.
-        if (sdkInt >= 34) {
+        if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             JobAlarmHelper.getJobScheduler(context).cancelAll()
         }
         val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler?
@@ -366,13 +367,13 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         return Unit
             }
             18 -> {
-        val layout = (target as FirstPage).layoutInflater.inflate(2131558503, null
+        val layout = (target as FirstPage).layoutInflater.inflate(R.layout.onboarding_first_page, null
                 , false)
-        var id = 2131362791
+        var id = R.id.onboard_page_title
         // The same two IDs are required in the FirstPage, SecondPage and ThirdPage layouts; only
         // the root goes into each binding.
         if (ViewBindings.findChildViewById<TextView>(layout, id) != null) {
-            id = 2131362792
+            id = R.id.onboard_page_image
             if (ViewBindings.findChildViewById<ImageView>(layout, id) != null) {
                 return FirstPageBinding(layout as ConstraintLayout)
             }
@@ -381,11 +382,11 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         throw NullPointerException("Missing required view with ID: " + missingId)
             }
             19 -> {
-        val layout = (target as SecondPage).layoutInflater.inflate(2131558504, null
+        val layout = (target as SecondPage).layoutInflater.inflate(R.layout.onboarding_second_page, null
                 , false)
-        var id = 2131362791
+        var id = R.id.onboard_page_title
         if (ViewBindings.findChildViewById<TextView>(layout, id) != null) {
-            id = 2131362792
+            id = R.id.onboard_page_image
             if (ViewBindings.findChildViewById<ImageView>(layout, id) != null) {
                 return SecondPageBinding(layout as ConstraintLayout)
             }
@@ -394,11 +395,11 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         throw NullPointerException("Missing required view with ID: " + missingId)
             }
             20 -> {
-        val layout = (target as ThirdPage).layoutInflater.inflate(2131558505, null
+        val layout = (target as ThirdPage).layoutInflater.inflate(R.layout.onboarding_third_page, null
                 , false)
-        var id = 2131362791
+        var id = R.id.onboard_page_title
         if (ViewBindings.findChildViewById<TextView>(layout, id) != null) {
-            id = 2131362792
+            id = R.id.onboard_page_image
             if (ViewBindings.findChildViewById<ImageView>(layout, id) != null) {
                 return ThirdPageBinding(layout as ConstraintLayout)
             }
@@ -407,10 +408,10 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         throw NullPointerException("Missing required view with ID: " + missingId)
             }
             21 -> {
-        val view = (target as AdPage).layoutInflater.inflate(2131558506, null,
+        val view = (target as AdPage).layoutInflater.inflate(R.layout.onboarding_ad_page, null,
                 false)
         // The single FrameLayout is required; without it no AdPageBinding is built.
-        val id = 2131362189
+        val id = R.id.ad_page_container
         val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, id)
         if (frameLayout == null) {
             val missingId = view.resources.getResourceName(id)

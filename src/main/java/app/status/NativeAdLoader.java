@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ads.SwitchLambda;
 import app.util.AppHelpers;
 
-import databinding.ItemBinding;
+import databinding.ItemAdPageBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import app.binding.ItemViewHolder;
+import app.binding.ItemPreviewBinding;
 import app.dialog.ChooseWtsAppDialog;
 import app.status2.ShareFileAction;
 import app.status2.StatusUtils;
@@ -56,7 +56,7 @@ public final class WtsActionTask implements kotlin.jvm.functions.Function0<Objec
                 PreviewFragment previewFragment = (PreviewFragment) owner;
                 // Launched on the fragment's lifecycle scope, so the handler is cancelled when the
                 // fragment's lifecycle is destroyed.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(previewFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ActionClickHandler((ItemViewHolder) target, previewFragment, (String) value, (String) extra, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(previewFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ActionClickHandler((ItemPreviewBinding) target, previewFragment, (String) value, (String) extra, null));
                 return Unit.INSTANCE;
             case 1:
                 FragmentActivity activity = (FragmentActivity) owner;

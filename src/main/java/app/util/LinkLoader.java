@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import app.util.AppHelpers;
 
 import kotlin.jvm.functions.Function1;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.model.AdItem;
+import app.model.DownloadItem;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,11 +22,11 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class DownloadFinishedAction implements Function2<Object, Object, Object> {
     public final DownloadRepository owner;
-    public final AdItem video;
+    public final DownloadItem video;
 
-    public DownloadFinishedAction(DownloadRepository downloadRepository, AdItem adItem) {
+    public DownloadFinishedAction(DownloadRepository downloadRepository, DownloadItem downloadItem) {
         this.owner = downloadRepository;
-        this.video = adItem;
+        this.video = downloadItem;
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.ads.AdConfig
 import factory.InstanceFactory
 import guard.SyncGuard
 import app.listeners.BannerCallbacks as AdListener
-import app.model.AdItem
+import app.model.DownloadItem
 import provider.ValueProvider
 import scheduling.SchedulerConfig
 import scheduling.TaskScheduler
@@ -112,21 +112,21 @@ class AdHolder : AdResultCallback, InstanceFactory {
     override fun dismissAd() {
         // Acts only when primary matches an adId in the remote config. The status is set before
         // the callback gets the index and a flag that is false when dismissing.
-        val adIndex = ((secondary as App).getAppData().remoteConfig).indexOfFirst { it.adId == primary as String }
+        val adIndex = ((secondary as App).getAppData().remoteConfig).indexOfFirst { it.downloadId == primary as String }
         if (adIndex != -1) {
-            val localConfig = tertiary as AdItem
+            val localConfig = tertiary as DownloadItem
             localConfig.status.postValue("1")
-            (extra as (AdItem, Int, Boolean) -> Unit).invoke(localConfig, adIndex, false)
+            (extra as (DownloadItem, Int, Boolean) -> Unit).invoke(localConfig, adIndex, false)
         }
     }
 
     override fun showAd() {
         // Same as dismissAd, but the status is set to 0 and the callback flag is true.
-        val adIndex = ((secondary as App).getAppData().remoteConfig).indexOfFirst { it.adId == primary as String }
+        val adIndex = ((secondary as App).getAppData().remoteConfig).indexOfFirst { it.downloadId == primary as String }
         if (adIndex != -1) {
-            val localConfig = tertiary as AdItem
+            val localConfig = tertiary as DownloadItem
             localConfig.status.postValue("0")
-            (extra as (AdItem, Int, Boolean) -> Unit).invoke(localConfig, adIndex, true)
+            (extra as (DownloadItem, Int, Boolean) -> Unit).invoke(localConfig, adIndex, true)
         }
     }
 

@@ -50,7 +50,7 @@ public final class SplashActivity extends LocaleActivity {
         setContentView(binding.getRoot());
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShortcutSetupJob(this, null));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentSetupJob(this, null));
-        new TaskRunner(this, 0).h("splash");
+        new TaskRunner(this, 0).startSplashProgress("splash");
     }
 
     /** Fills the progress bar from 0 to progressMax over duration milliseconds, then runs onEnd. */

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads.ProviderFunction;
 
-import app.binding.ScreenState;
+import app.binding.ActivitySevenDaysBinding;
 
 import app.callbacks.TabSelectionListener;
 
@@ -71,8 +71,8 @@ public final class SevenDaysStatusScreen extends LocaleActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(((ScreenState) this.binding.getValue()).root);
-        ScreenState binding = (ScreenState) this.binding.getValue();
+        setContentView(((ActivitySevenDaysBinding) this.binding.getValue()).root);
+        ActivitySevenDaysBinding binding = (ActivitySevenDaysBinding) this.binding.getValue();
         // title stays empty until this assignment.
         this.title = AppHelpers.getString(this, 2131951649);
         PreviewPagerAdapter previewPagerAdapter = new PreviewPagerAdapter(this);
@@ -105,7 +105,7 @@ public final class SevenDaysStatusScreen extends LocaleActivity {
         // viewModel is assigned before loading starts, so the activity already holds the instance
         // the task works on.
         BuildersKt.launch(ViewModelKt.getViewModelScope(interstitialHolder), Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new LoadStatusesCoroutine(interstitialHolder).run((kotlin.coroutines.Continuation) continuation));
-        binding.button.setOnClickListener(new ClickDispatcher(this, 11));
+        binding.backButton.setOnClickListener(new ClickDispatcher(this, 11));
         AppHelpers.onClick(binding.menuButton, new SevenDaysMenuLauncher(this, binding, 0));
         AppHelpers.runDelayed(1000L, new SevenDaysMenuLauncher(this, binding, 1));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SevenDaysInterstitialCoroutine(this, null));

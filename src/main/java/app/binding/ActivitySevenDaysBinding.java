@@ -1,4 +1,4 @@
-// The app's view binding of the seven-days screen (layout 0x7f0d0027) built by ProviderDispatch 10.
+// The app's view binding of the seven-days screen (layout activity_seven_days) built by ProviderDispatch 10.
 package app.binding;
 
 import android.widget.FrameLayout;
@@ -10,26 +10,26 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-public final class ScreenState {
+public final class ActivitySevenDaysBinding {
     public final ConstraintLayout root;
-    public final ImageView button;
+    public final ImageView backButton;
     /** The day-menu button; the popup menu is anchored on it. */
     public final AppCompatImageView menuButton;
     public final AppCompatImageView anchor;
     public final FrameLayout adContainer;
     /** Shown while there are statuses of the last seven days. */
-    public final FrameLayout gifContainer;
+    public final FrameLayout dlAdContainer;
     public final TabLayout tabs;
     public final ViewPager2 pager;
 
-    public ScreenState(ConstraintLayout root, ImageView button, AppCompatImageView menuButton, FrameLayout adContainer,
-            FrameLayout gifContainer, TabLayout tabs, ViewPager2 pager) {
+    public ActivitySevenDaysBinding(ConstraintLayout root, ImageView backButton, AppCompatImageView menuButton, FrameLayout adContainer,
+            FrameLayout dlAdContainer, TabLayout tabs, ViewPager2 pager) {
         this.root = root;
-        this.button = button;
+        this.backButton = backButton;
         this.menuButton = menuButton;
         this.anchor = menuButton;
         this.adContainer = adContainer;
-        this.gifContainer = gifContainer;
+        this.dlAdContainer = dlAdContainer;
         this.tabs = tabs;
         this.pager = pager;
     }
