@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.RemoteViews;
 
 import com.example.statussavourreels.Ads.RemoteMessagingService;
+import com.example.statussavourreels.R;
 
 /**
  * Image-load target that builds and posts the notification once the bitmap arrives; every value it
@@ -44,14 +45,14 @@ public final class NotificationImageCallback extends com.bumptech.glide.request.
         Bitmap bitmap = (Bitmap) obj;
         // The same bitmap goes into both the collapsed and the expanded view under the same view
         // id.
-        this.smallView.setImageViewBitmap(2131362285, bitmap);
-        this.largeView.setImageViewBitmap(2131362285, bitmap);
+        this.smallView.setImageViewBitmap(R.id.notification_image, bitmap);
+        this.largeView.setImageViewBitmap(R.id.notification_image, bitmap);
         // On Android 8 and later, the "default_channel" channel must already exist or the
         // notification is not shown.
         androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(this.service, "default_channel");
         builder.setContentTitle(this.title);
         builder.setContentText(this.body);
-        builder.setSmallIcon(2131230886);
+        builder.setSmallIcon(R.drawable.app_icon_circle);
         builder.setContentIntent(this.contentIntent);
         builder.setCustomContentView(this.smallView);
         builder.setCustomBigContentView(this.largeView);

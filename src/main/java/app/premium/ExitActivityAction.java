@@ -14,6 +14,7 @@ import androidx.media3.ui.PlayerView;
 import com.example.statussavourreels.Activity.ExitActivity;
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity;
 import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivity;
+import com.example.statussavourreels.R;
 
 import databinding.ActivityExitBinding;
 import kotlin.Unit;
@@ -41,51 +42,51 @@ public final class ExitActivityAction implements Function0<Object> {
         switch (index) {
             case 0: {
                 // Inflates the exit screen and binds its views, failing on the first missing one.
-                View view = exitActivity.getLayoutInflater().inflate(2131558431, null, false);
+                View view = exitActivity.getLayoutInflater().inflate(R.layout.activity_exit, null, false);
                 // missingId is updated before each lookup, so when a lookup returns null the
                 // exception names that view and not an earlier one. Views that are checked but not
                 // passed to the binding are still required.
-                int missingId = 2131361897;
-                if ((TextView) ViewFinder.findChildViewById(2131361897, view) != null) {
-                    missingId = 2131361948;
-                    if ((ConstraintLayout) ViewFinder.findChildViewById(2131361948, view) != null) {
-                        missingId = 2131362071;
-                        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362071, view);
+                int missingId = R.id.exit_title;
+                if ((TextView) ViewFinder.findChildViewById(R.id.exit_title, view) != null) {
+                    missingId = R.id.exit_bottom_bar;
+                    if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.exit_bottom_bar, view) != null) {
+                        missingId = R.id.exit_reels_button;
+                        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.exit_reels_button, view);
                         if (contentLayout != null) {
-                            missingId = 2131362191;
-                            FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(2131362191, view);
+                            missingId = R.id.ad_frame;
+                            FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.ad_frame, view);
                             if (adFrame != null) {
-                                missingId = 2131362192;
-                                FrameLayout adFrameSecond = (FrameLayout) ViewFinder.findChildViewById(2131362192, view);
+                                missingId = R.id.dl_ad_container;
+                                FrameLayout adFrameSecond = (FrameLayout) ViewFinder.findChildViewById(R.id.dl_ad_container, view);
                                 if (adFrameSecond != null) {
-                                    missingId = 2131362193;
-                                    FrameLayout adFrameThird = (FrameLayout) ViewFinder.findChildViewById(2131362193, view);
+                                    missingId = R.id.ss_bottom_frame;
+                                    FrameLayout adFrameThird = (FrameLayout) ViewFinder.findChildViewById(R.id.ss_bottom_frame, view);
                                     if (adFrameThird != null) {
-                                        missingId = 2131362210;
-                                        if ((TextView) ViewFinder.findChildViewById(2131362210, view) != null) {
-                                            missingId = 2131362234;
-                                            ConstraintLayout actionLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362234, view);
+                                        missingId = R.id.vq_label;
+                                        if ((TextView) ViewFinder.findChildViewById(R.id.vq_label, view) != null) {
+                                            missingId = R.id.exit_cancel_button;
+                                            ConstraintLayout actionLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.exit_cancel_button, view);
                                             if (actionLayout != null) {
-                                                missingId = 2131362240;
-                                                if ((AppCompatImageView) ViewFinder.findChildViewById(2131362240, view) != null) {
+                                                missingId = R.id.btn_view;
+                                                if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.btn_view, view) != null) {
                                                     // The inflated root must itself be a
                                                     // ConstraintLayout. Any other root type fails this
                                                     // cast with ClassCastException instead of producing
                                                     // the missing-view error.
                                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                    missingId = 2131362604;
-                                                    TextView labelText = (TextView) ViewFinder.findChildViewById(2131362604, view);
+                                                    missingId = R.id.exit_quit_button;
+                                                    TextView labelText = (TextView) ViewFinder.findChildViewById(R.id.exit_quit_button, view);
                                                     if (labelText != null) {
-                                                        missingId = 2131362672;
-                                                        PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(2131362672, view);
+                                                        missingId = R.id.exit_player_view;
+                                                        PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(R.id.exit_player_view, view);
                                                         if (playerView != null) {
-                                                            missingId = 2131362825;
-                                                            if ((TextView) ViewFinder.findChildViewById(2131362825, view) != null) {
-                                                                missingId = 2131362857;
-                                                                if ((ConstraintLayout) ViewFinder.findChildViewById(2131362857, view)
+                                                            missingId = R.id.exit_message;
+                                                            if ((TextView) ViewFinder.findChildViewById(R.id.exit_message, view) != null) {
+                                                                missingId = R.id.screen_toolbar;
+                                                                if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.screen_toolbar, view)
                                                                         != null) {
-                                                                    missingId = 2131362946;
-                                                                    TextView captionText = (TextView) ViewFinder.findChildViewById(2131362946,
+                                                                    missingId = R.id.exit_downloads_button;
+                                                                    TextView captionText = (TextView) ViewFinder.findChildViewById(R.id.exit_downloads_button,
                                                                             view);
                                                                     if (captionText != null) {
                                                                         return new ActivityExitBinding(rootLayout, contentLayout, adFrame,

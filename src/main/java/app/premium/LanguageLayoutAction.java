@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.statussavourreels.Activity.AppLanguageActivity;
+import com.example.statussavourreels.R;
 
 import binding.ViewFinder;
 import databinding.ActivityAppLanguageBinding;
@@ -37,26 +38,26 @@ public final class LanguageLayoutAction implements Function0<Object> {
                 int i = AppLanguageActivity.FLAG_NONE;
                 // Inflated with no parent and not attached, so the returned root becomes the
                 // binding's root view.
-                View inflate = activity.getLayoutInflater().inflate(2131558429, (ViewGroup) null, false);
+                View inflate = activity.getLayoutInflater().inflate(R.layout.activity_app_language, (ViewGroup) null, false);
                 // i2 always holds the id of the lookup in progress, so a failed lookup reports
                 // that view's name.
-                int i2 = 2131362067;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildById(2131362067, inflate);
+                int i2 = R.id.done_button;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildById(R.id.done_button, inflate);
                 if (appCompatTextView != null) {
-                    i2 = 2131362191;
-                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildById(2131362191, inflate);
+                    i2 = R.id.ad_frame;
+                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildById(R.id.ad_frame, inflate);
                     if (frameLayout != null) {
-                        i2 = 2131362292;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildById(2131362292, inflate);
+                        i2 = R.id.language_recycler;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildById(R.id.language_recycler, inflate);
                         if (recyclerView != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             // This child must also be present for binding to succeed, even though
                             // it is not stored in the binding.
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildById(2131362856, inflate);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildById(R.id.top_bar, inflate);
                             if (constraintLayout2 != null) {
                                 return new ActivityAppLanguageBinding(constraintLayout, appCompatTextView, frameLayout, recyclerView);
                             }
-                            i2 = 2131362856;
+                            i2 = R.id.top_bar;
                         }
                     }
                 }

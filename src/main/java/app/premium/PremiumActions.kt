@@ -61,103 +61,103 @@ class PremiumActions(@JvmField val activity: PremiumActivity, @JvmField val acti
                 // i always holds the id of the view about to be looked up. When a lookup returns
                 // null, the nested chain falls through with i naming the first missing view, so
                 // each assignment must stay before its lookup.
-                var i = 2131361985
+                var i = R.id.ivClose
 
                 val imageView = a_2.f(2131361985, inflate) as ImageView?
                 if (imageView != null) {
-                    i = 2131362025
+                    i = R.id.browseStatus
                     val textView = a_2.f(2131362025, inflate) as TextView?
                     if (textView != null) {
-                        i = 2131362050
+                        i = R.id.premiumTitle
                         // Some views are only checked for presence and are not passed to
                         // PremiumBinding. Removing one of them from the layout still makes the
                         // bind throw.
                         if ((a_2.f(2131362050, inflate) as TextView?) != null) {
-                            i = 2131362211
+                            i = R.id.premiumSubtitle
                             if ((a_2.f(2131362211, inflate) as TextView?) != null) {
-                                i = 2131362216
+                                i = R.id.premiumFeatures
                                 if ((a_2.f(2131362216, inflate) as LinearLayout?) != null) {
                                     // The root view must be a ConstraintLayout. Any other root
                                     // type throws ClassCastException here instead of the
                                     // missing-view error.
                                     val rootLayout = inflate as ConstraintLayout
-                                    i = 2131362548
+                                    i = R.id.monthlyLayout
                                     val constraintLayout =
                                         a_2.f(2131362548, inflate) as ConstraintLayout?
                                     if (constraintLayout != null) {
-                                        i = 2131362549
+                                        i = R.id.monthlyPrice
                                         val textView3 =
                                             a_2.f(2131362549, inflate) as TextView?
                                         if (textView3 != null) {
-                                            i = 2131362550
+                                            i = R.id.monthlyValue
                                             val textView4 =
                                                 a_2.f(2131362550, inflate) as TextView?
                                             if (textView4 != null) {
-                                                i = 2131362654
+                                                i = R.id.premiumCancelNote
                                                 if ((a_2.f(2131362654, inflate) as TextView?) != null) {
-                                                    i = 2131362668
+                                                    i = R.id.premiumPlans
                                                     if ((a_2.f(2131362668, inflate) as LinearLayout?) != null) {
-                                                        i = 2131362695
+                                                        i = R.id.premiumHeader
                                                         if ((a_2.f(2131362695, inflate) as TextView?) != null) {
-                                                            i = 2131362719
+                                                            i = R.id.premiumScroll
                                                             if ((a_2.f(2131362719, inflate) as ScrollView?) != null) {
-                                                                i = 2131362761
+                                                                i = R.id.premiumTerms
                                                                 if ((a_2.f(2131362761, inflate) as TextView?) != null) {
-                                                                    i = 2131362824
+                                                                    i = R.id.policyText
                                                                     val textView5 =
                                                                         a_2.f(2131362824, inflate) as TextView?
                                                                     if (textView5 != null) {
-                                                                        i = 2131362851
+                                                                        i = R.id.monthlyPlanStatus
                                                                         val textView6 =
                                                                             a_2.f(2131362851, inflate) as TextView?
                                                                         if (textView6 != null) {
-                                                                            i = 2131362852
+                                                                            i = R.id.weeklyPlanStatus
                                                                             val textView7 =
                                                                                 a_2.f(2131362852, inflate) as TextView?
                                                                             if (textView7 != null) {
-                                                                                i = 2131362853
+                                                                                i = R.id.yearlyPlanStatus
                                                                                 val textView8 =
                                                                                     a_2.f(2131362853, inflate) as TextView?
                                                                                 if (textView8 != null) {
-                                                                                    i = 2131362921
+                                                                                    i = R.id.weeklyLayout
                                                                                     val constraintLayout2 =
                                                                                         a_2.f(
-                                                                                            2131362921,
+                                                                                            R.id.weeklyLayout,
                                                                                             inflate
                                                                                         ) as ConstraintLayout?
                                                                                     if (constraintLayout2 != null) {
-                                                                                        i = 2131362922
+                                                                                        i = R.id.weeklyPrice
                                                                                         val textView9 =
                                                                                             a_2.f(
-                                                                                                2131362922,
+                                                                                                R.id.weeklyPrice,
                                                                                                 inflate
                                                                                             ) as TextView?
                                                                                         if (textView9 != null) {
-                                                                                            i = 2131362923
+                                                                                            i = R.id.weeklyValue
                                                                                             val textView10 =
                                                                                                 a_2.f(
-                                                                                                    2131362923,
+                                                                                                    R.id.weeklyValue,
                                                                                                     inflate
                                                                                                 ) as TextView?
                                                                                             if (textView10 != null) {
-                                                                                                i = 2131362940
+                                                                                                i = R.id.yearlyLayout
                                                                                                 val constraintLayout3 =
                                                                                                     a_2.f(
-                                                                                                        2131362940,
+                                                                                                        R.id.yearlyLayout,
                                                                                                         inflate
                                                                                                     ) as ConstraintLayout?
                                                                                                 if (constraintLayout3 != null) {
-                                                                                                    i = 2131362941
+                                                                                                    i = R.id.yearlyPrice
                                                                                                     val textView11 =
                                                                                                         a_2.f(
-                                                                                                            2131362941,
+                                                                                                            R.id.yearlyPrice,
                                                                                                             inflate
                                                                                                         ) as TextView?
                                                                                                     if (textView11 != null) {
-                                                                                                        i = 2131362944
+                                                                                                        i = R.id.yearlyValue
                                                                                                         val textView12 =
                                                                                                             a_2.f(
-                                                                                                                2131362944,
+                                                                                                                R.id.yearlyValue,
                                                                                                                 inflate
                                                                                                             ) as TextView?
                                                                                                         if (textView12 != null) {

@@ -6,6 +6,7 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 import com.example.statussavourreels.Activity.PremiumActivity;
+import com.example.statussavourreels.R;
 
 import app.status2.PrefsHelper;
 import databinding.PremiumBinding;
@@ -64,14 +65,14 @@ public final class PremiumPriceCoroutine extends SuspendLambda implements Functi
         // Without LinkMovementMethod the TextView does not pass taps to ClickableSpans, so the
         // policy link would not respond.
         policyText.setMovementMethod(LinkMovementMethod.getInstance());
-        final String string = premiumActivity.getString(2131952212);
+        final String string = premiumActivity.getString(R.string.premium_policy_link);
         final SpannableString text = new SpannableString(string);
         // Both spans cover the whole string, from 0 to its length, so the entire text is the link.
         // An empty string gives zero-length spans and nothing to tap.
         text.setSpan(new PrivacyPolicySpan(premiumActivity, policyText), 0, string.length(), 33);
         // Uses the same color resource as PrivacyPolicySpan.updateDrawState, so the text and the
         // link draw alike.
-        text.setSpan(new ForegroundColorSpan(policyText.getResources().getColor(2131099678, null)), 0, string.length(), 33);
+        text.setSpan(new ForegroundColorSpan(policyText.getResources().getColor(R.color.premium_link, null)), 0, string.length(), 33);
         policyText.setText(text);
         return Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.statussavourreels.Activity.PremiumActivity;
+import com.example.statussavourreels.R;
 
 public final class PrivacyPolicySpan extends ClickableSpan {
     public final PremiumActivity activity;
@@ -38,7 +39,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
     public final void updateDrawState(final TextPaint textPaint) {
         // super runs first so that the color and underline set after it replace its defaults.
         super.updateDrawState(textPaint);
-        textPaint.setColor(this.view.getResources().getColor(2131099678, null));
+        textPaint.setColor(this.view.getResources().getColor(R.color.premium_link, null));
         textPaint.setUnderlineText(true);
     }
 }

@@ -10,6 +10,7 @@ import com.example.statussavourreels.Activity.SettingsActivity;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysStatusScreen;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 import com.example.statussavourreels.Ads.App;
+import com.example.statussavourreels.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,36 +40,36 @@ public final class SettingsActionCallback implements Function1<Object, Object> {
             case 1: {
                 // Runs the action of the tapped settings row; screen changes go through an interstitial.
                 final String s = (String) p0;
-                if (s.equals(settingsActivity.getString(2131952169))) {
+                if (s.equals(settingsActivity.getString(R.string.settings_seven_days))) {
                     // isNavigating is set before the interstitial call. The callback index passed
                     // with the call decides which screen opens afterwards.
                     settingsActivity.isNavigating = true;
                     com.bumptech.glide.e_2.k0(settingsActivity, "INTERSTITIAL_SETTING", true, null,
                             new SettingsActionCallback(settingsActivity, 2), 26);
-                } else if (s.equals(settingsActivity.getString(2131951746))) {
+                } else if (s.equals(settingsActivity.getString(R.string.settings_downloads))) {
                     settingsActivity.isNavigating = true;
                     com.bumptech.glide.e_2.k0(settingsActivity, "INTERSTITIAL_SETTING", true, null,
                             new SettingsActionCallback(settingsActivity, 3), 26);
-                } else if (s.equals(settingsActivity.getString(2131951655))) {
+                } else if (s.equals(settingsActivity.getString(R.string.app_language))) {
                     settingsActivity.isNavigating = true;
                     com.bumptech.glide.e_2.k0(settingsActivity, "INTERSTITIAL_SETTING", true, null,
                             new SettingsActionCallback(settingsActivity, 4), 26);
-                } else if (s.equals(settingsActivity.getString(2131952140))) {
+                } else if (s.equals(settingsActivity.getString(R.string.online_reels))) {
                     settingsActivity.isNavigating = true;
                     com.bumptech.glide.e_2.k0(settingsActivity, "INTERSTITIAL_SETTING", true, null,
                             new SettingsActionCallback(settingsActivity, 5), 26);
-                } else if (s.equals(settingsActivity.getString(2131952200))) {
+                } else if (s.equals(settingsActivity.getString(R.string.settings_status_saver))) {
                     settingsActivity.isNavigating = true;
                     com.bumptech.glide.e_2.k0(settingsActivity, "INTERSTITIAL_SETTING", true, null,
                             new SettingsActionCallback(settingsActivity, 6), 26);
-                } else if (s.equals(settingsActivity.getString(2131952171))) {
+                } else if (s.equals(settingsActivity.getString(R.string.share_app))) {
                     // These rows act at once, with no interstitial, and leave isNavigating
                     // unchanged.
                     com.bumptech.glide.e_2.h0(settingsActivity);
-                } else if (s.equals(settingsActivity.getString(2131952129))) {
+                } else if (s.equals(settingsActivity.getString(R.string.privacy_policy))) {
                     com.bumptech.glide.e_2.d0(settingsActivity,
                             "https://policy.example/2025/03/status-saver-privacy-policy.html");
-                } else if (s.equals(settingsActivity.getString(2131952012))) {
+                } else if (s.equals(settingsActivity.getString(R.string.more_apps))) {
                     com.bumptech.glide.e_2.d0(settingsActivity,
                             "https://play.google.com/store/apps/developer?id=ExampleDeveloper");
                 }

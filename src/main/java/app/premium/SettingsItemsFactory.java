@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.statussavourreels.Activity.SettingsActivity;
+import com.example.statussavourreels.R;
 
 import databinding.ActivitySettingsBinding;
 import kotlin.Triple;
@@ -35,26 +36,26 @@ public final class SettingsItemsFactory implements Function0<Object> {
         switch (index) {
             case 0: {
                 // Inflates the settings screen and binds its views, failing on the first missing one.
-                final View view = settingsActivity.getLayoutInflater().inflate(2131558438, null, false);
+                final View view = settingsActivity.getLayoutInflater().inflate(R.layout.activity_settings, null, false);
                 // missingId is updated before each lookup, so the exception names the first absent
                 // view. The last two views are required even though the binding does not keep
                 // them.
-                int missingId = 2131361928;
-                final ImageView backImage = (ImageView) ViewFinder.findChildViewById(2131361928, view);
+                int missingId = R.id.back_button;
+                final ImageView backImage = (ImageView) ViewFinder.findChildViewById(R.id.back_button, view);
                 if (backImage != null) {
-                    missingId = 2131362191;
-                    final FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(2131362191, view);
+                    missingId = R.id.ad_frame;
+                    final FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.ad_frame, view);
                     if (adFrame != null) {
                         // The inflated root must be a ConstraintLayout, or this cast throws
                         // ClassCastException before the remaining lookups run.
                         final ConstraintLayout rootLayout = (ConstraintLayout) view;
-                        missingId = 2131362687;
-                        final RecyclerView settingsList = (RecyclerView) ViewFinder.findChildViewById(2131362687, view);
+                        missingId = R.id.settings_list;
+                        final RecyclerView settingsList = (RecyclerView) ViewFinder.findChildViewById(R.id.settings_list, view);
                         if (settingsList != null) {
-                            missingId = 2131362857;
-                            if ((ConstraintLayout) ViewFinder.findChildViewById(2131362857, view) != null) {
-                                missingId = 2131362888;
-                                if ((TextView) ViewFinder.findChildViewById(2131362888, view) != null) {
+                            missingId = R.id.screen_toolbar;
+                            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.screen_toolbar, view) != null) {
+                                missingId = R.id.settings_title;
+                                if ((TextView) ViewFinder.findChildViewById(R.id.settings_title, view) != null) {
                                     return new ActivitySettingsBinding(rootLayout, backImage, adFrame, settingsList);
                                 }
                             }
@@ -68,21 +69,21 @@ public final class SettingsItemsFactory implements Function0<Object> {
                 // Rows as (title, subtitle, icon); rows without subtitle and icon are section headers.
                 final ArrayList list = new ArrayList<>();
                 // A header row, with a title only and a null subtitle and icon.
-                list.add(new Triple(settingsActivity.getString(2131951844), null, null));
-                list.add(new Triple(settingsActivity.getString(2131951672), settingsActivity.getString(2131952155),
+                list.add(new Triple(settingsActivity.getString(R.string.settings_general), null, null));
+                list.add(new Triple(settingsActivity.getString(R.string.auto_save), settingsActivity.getString(R.string.auto_save_summary),
                         com.bumptech.glide.e_2.B(settingsActivity, 2131230943)));
-                list.add(new Triple(settingsActivity.getString(2131951746), settingsActivity.getString(2131951747),
+                list.add(new Triple(settingsActivity.getString(R.string.settings_downloads), settingsActivity.getString(R.string.settings_downloads_summary),
                         com.bumptech.glide.e_2.B(settingsActivity, 2131231007)));
-                list.add(new Triple(settingsActivity.getString(2131952140), settingsActivity.getString(2131952141),
+                list.add(new Triple(settingsActivity.getString(R.string.online_reels), settingsActivity.getString(R.string.online_reels_summary),
                         com.bumptech.glide.e_2.B(settingsActivity, 2131231438)));
-                list.add(new Triple(settingsActivity.getString(2131951655), settingsActivity.getString(2131951704),
+                list.add(new Triple(settingsActivity.getString(R.string.app_language), settingsActivity.getString(R.string.app_language_summary),
                         com.bumptech.glide.e_2.B(settingsActivity, 2131231127)));
-                list.add(new Triple(settingsActivity.getString(2131952109), null, null));
-                list.add(new Triple(settingsActivity.getString(2131952171), settingsActivity.getString(2131952172),
+                list.add(new Triple(settingsActivity.getString(R.string.settings_others), null, null));
+                list.add(new Triple(settingsActivity.getString(R.string.share_app), settingsActivity.getString(R.string.share_app_summary),
                         com.bumptech.glide.e_2.B(settingsActivity, 2131231152)));
-                list.add(new Triple(settingsActivity.getString(2131952129), settingsActivity.getString(2131952130),
+                list.add(new Triple(settingsActivity.getString(R.string.privacy_policy), settingsActivity.getString(R.string.privacy_policy_summary),
                         com.bumptech.glide.e_2.B(settingsActivity, 2131231151)));
-                list.add(new Triple(settingsActivity.getString(2131952012), settingsActivity.getString(2131952013),
+                list.add(new Triple(settingsActivity.getString(R.string.more_apps), settingsActivity.getString(R.string.more_apps_summary),
                         com.bumptech.glide.e_2.B(settingsActivity, 2131231135)));
                 return list;
             }

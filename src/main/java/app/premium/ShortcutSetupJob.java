@@ -11,6 +11,7 @@ import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivit
 import com.example.statussavourreels.Activity.SplashActivity;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 import com.example.statussavourreels.Activity.TransparentActivity;
+import com.example.statussavourreels.R;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -71,7 +72,7 @@ public final class ShortcutSetupJob extends SuspendLambda implements Function2<O
         // check below throws.
         builder1.label = e_2.K(splashActivity, 2131952140);
         builder1.longLabel = e_2.K(splashActivity, 2131952140);
-        builder1.icon = IconCompat.createWithResource(splashActivity.getResources(), splashActivity.getPackageName(), 2131231547);
+        builder1.icon = IconCompat.createWithResource(splashActivity.getResources(), splashActivity.getPackageName(), R.drawable.shortcut_reels);
         builder1.intents = intentArr;
         // An empty label or a missing or empty intent array throws IllegalArgumentException here.
         if (TextUtils.isEmpty(builder1.label)) {
@@ -87,7 +88,7 @@ public final class ShortcutSetupJob extends SuspendLambda implements Function2<O
         builder2.id = "id2";
         builder2.label = e_2.K(splashActivity, 2131952171);
         builder2.longLabel = e_2.K(splashActivity, 2131952171);
-        builder2.icon = IconCompat.createWithResource(splashActivity.getResources(), splashActivity.getPackageName(), 2131231153);
+        builder2.icon = IconCompat.createWithResource(splashActivity.getResources(), splashActivity.getPackageName(), R.drawable.shortcut_share);
         builder2.intents = new Intent[]{intent};
         if (TextUtils.isEmpty(builder2.label)) {
             throw new IllegalArgumentException("Shortcut must have a non-empty label");
@@ -104,7 +105,7 @@ public final class ShortcutSetupJob extends SuspendLambda implements Function2<O
         // resource.
         builder3.longLabel = e_2.K(splashActivity, 2131952157);
         builder3.label = e_2.K(splashActivity, 2131952157);
-        builder3.icon = IconCompat.createWithResource(splashActivity.getResources(), splashActivity.getPackageName(), 2131231156);
+        builder3.icon = IconCompat.createWithResource(splashActivity.getResources(), splashActivity.getPackageName(), R.drawable.shortcut_status);
         builder3.intents = new Intent[]{statusIntent};
         if (TextUtils.isEmpty(builder3.label)) {
             throw new IllegalArgumentException("Shortcut must have a non-empty label");

@@ -98,11 +98,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         ((TextView) binding.nameText).setText(languageModel.languageName);
 
         if (languageModel.checked) {
-            ((TextView) binding.nameText).setTextColor(((ConstraintLayout) binding.root).getContext().getColor(2131099678));
-            ((AppCompatImageView) binding.checkIcon).setImageResource(2131230975);
+            ((TextView) binding.nameText).setTextColor(((ConstraintLayout) binding.root).getContext().getColor(R.color.premium_link));
+            ((AppCompatImageView) binding.checkIcon).setImageResource(R.drawable.language_checked);
         } else {
-            ((TextView) binding.nameText).setTextColor(((ConstraintLayout) binding.root).getContext().getColor(2131099706));
-            ((AppCompatImageView) binding.checkIcon).setImageResource(2131230974);
+            ((TextView) binding.nameText).setTextColor(((ConstraintLayout) binding.root).getContext().getColor(R.color.premium_text_unselected));
+            ((AppCompatImageView) binding.checkIcon).setImageResource(R.drawable.language_unchecked);
 
         }
         // Both listeners are rebuilt on every bind, so they always refer to the model now at this
@@ -145,7 +145,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             o7.i.d(lowerCase, "toLowerCase(...)");
             this.currentLocale = lowerCase;
         }
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558519, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
         // missingId follows each lookup, so the exception names the first required view the layout
         // lacks.
         int missingId = R.id.flag_text;

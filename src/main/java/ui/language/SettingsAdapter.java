@@ -69,13 +69,13 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemViewType(int position) {
         ArrayList arrayList = this.items;
-        // A null b makes the row a header. This is checked first, so a header whose a matches the
-        // switch title still renders as a header.
+        // A null second value makes the row a header. This is checked first, so a header whose title
+        // matches the switch title still renders as a header.
         if (((Triple) arrayList.get(position)).getSecond() == null) {
             return this.headerViewType;
         }
 
-        // Only the item whose a equals e_2.K's result for 2131951672 gets the switch layout. The
+        // Only the item whose title equals the auto_save string gets the switch layout. The
         // same comparison in onBindViewHolder decides whether the switch is wired up.
         if (o7.i.a(((Triple) arrayList.get(position)).getFirst(), e_2.K(this.activity, 2131951672))) {
             return this.switchViewType;
@@ -111,7 +111,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             ((TextView) binding.title).setText((CharSequence) item.getFirst());
             ((TextView) binding.description).setText((CharSequence) item.getSecond());
             Object obj3 = item.getThird();
-            // A null c leaves whatever drawable the icon view already shows.
+            // A null icon leaves whatever drawable the icon view already shows.
             if (obj3 != null) {
                 ((ShapeableImageView) binding.icon).setImageDrawable((Drawable) obj3);
             }
@@ -168,7 +168,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
             ((TextView) switchHolder.binding.title).setText((CharSequence) title);
             ((TextView) switchHolder.binding.subtitle).setText((CharSequence) item.getSecond());
-            // Unlike the image row, a null c is passed straight to the icon view here.
+            // Unlike the image row, a null icon is passed straight to the icon view here.
             Object obj3 = item.getThird();
             ((ShapeableImageView) switchHolder.binding.icon).setImageDrawable((Drawable) obj3);
 
@@ -184,10 +184,10 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         // throws with that view's resource name.
         if (i == this.headerViewType) {
             LayoutInflater from = LayoutInflater.from(parent.getContext());
-            View inflate = from.inflate(2131558685, parent, false);
+            View inflate = from.inflate(R.layout.settings_header_item, parent, false);
             TextView headerTitle = (TextView) a.a_2.f(2131362221, inflate);
             if (headerTitle == null) {
-                String resourceName = inflate.getResources().getResourceName(2131362221);
+                String resourceName = inflate.getResources().getResourceName(R.id.settings_header_title);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             ConstraintLayout layout = (ConstraintLayout) inflate;
@@ -200,7 +200,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         int intValue = this.imageViewType;
         if (i == intValue) {
             LayoutInflater from2 = LayoutInflater.from(parent.getContext());
-            View inflate2 = from2.inflate(2131558686, parent, false);
+            View inflate2 = from2.inflate(R.layout.settings_image_item, parent, false);
             int missingId = R.id.icon;
             ShapeableImageView icon = (ShapeableImageView) a.a_2.f(R.id.icon, inflate2);
             if (icon != null) {
@@ -237,7 +237,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         }
 
         LayoutInflater from3 = LayoutInflater.from(parent.getContext());
-        View inflate3 = from3.inflate(2131558684, parent, false);
+        View inflate3 = from3.inflate(R.layout.settings_switch_item, parent, false);
         // switchMissingId follows each lookup, so the exception names the first view absent from
         // the switch layout.
         int switchMissingId = R.id.switch_view;

@@ -427,7 +427,7 @@ class AdHolder : AdResultCallback, InstanceFactory {
 
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?): AdHolder {
-            val rootView = inflater.inflate(2131558499, parent, false)
+            val rootView = inflater.inflate(R.layout.item_featured_video, parent, false)
             // missingId is moved forward before each lookup, so the exception names the first
             // required view that was not found.
             var missingId = R.id.attachedClose

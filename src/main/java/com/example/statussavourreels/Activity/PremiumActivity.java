@@ -78,11 +78,11 @@ public final class PremiumActivity extends LocaleActivity {
      * drawable. Both must stay paired so that exactly one card looks selected.
      */
     public final void deselectPlan(TextView priceView, TextView valueView, ConstraintLayout layout) {
-        priceView.setTextColor(getColor(2131099706));
-        valueView.setTextColor(getColor(2131099706));
+        priceView.setTextColor(getColor(R.color.premium_text_unselected));
+        valueView.setTextColor(getColor(R.color.premium_text_unselected));
         Resources resources = getResources();
         ThreadLocal threadValues = ResourceCompatCache.threadValues;
-        layout.setBackground(resources.getDrawable(2131230953, null));
+        layout.setBackground(resources.getDrawable(R.drawable.premium_plan_unselected, null));
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class PremiumActivity extends LocaleActivity {
         valueView.setTextColor(getColor(R.color.white));
         Resources resources = getResources();
         ThreadLocal threadValues = ResourceCompatCache.threadValues;
-        layout.setBackground(resources.getDrawable(2131230952, null));
+        layout.setBackground(resources.getDrawable(R.drawable.premium_plan_selected, null));
     }
 
     public final PremiumBinding getBinding() {

@@ -52,6 +52,7 @@ import setup.AppConfigurator;
 import app.status2.PrefsHelper;
 
 import app.video.DownloadRepository;
+import com.example.statussavourreels.R;
 
 /**
  * onCreate runs once per process before any activity is created. It fills the static fields and
@@ -164,7 +165,7 @@ public final class App extends Application {
         configurationHolder.initRemoteConfig(() -> kotlin.Unit.INSTANCE);
 
         // channelName comes from a string resource, read here from the application's resources.
-        String channelName = getResources().getString(2131952175);
+        String channelName = getResources().getString(R.string.notification_channel_name);
         AdManager.channelName = channelName;
         AdManager.resourceId = 2131558517;
         kotlinx.coroutines.CoroutineDispatcher background = DispatcherPool.background;
