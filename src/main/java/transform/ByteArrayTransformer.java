@@ -18,8 +18,8 @@ public final class ByteArrayTransformer implements Transformer {
     public final int kind;
     public static final ByteArrayTransformer IDENTITY = new ByteArrayTransformer(0);
 
-    public ByteArrayTransformer(int i) {
-        this.kind = i;
+    public ByteArrayTransformer(int kind) {
+        this.kind = kind;
     }
 
     @Override

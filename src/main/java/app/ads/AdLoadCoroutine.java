@@ -20,19 +20,19 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2<Ob
     
     public AdLoadCoroutine(
         ConfigurationHolder imageItemBinding,
-        Function0 function0,
+        Function0 onReady,
         Continuation continuation) {
         
         super(2, continuation);
         this.configHolder = imageItemBinding;
-        this.onReady = function0;
+        this.onReady = onReady;
     }
     
     /**
      * The receiver is ignored. Only configHolder and onReady carry over to the new instance.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         
         return new AdLoadCoroutine(configHolder, onReady, continuation);
     }
@@ -41,11 +41,11 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2<Ob
      * Creates and runs in one call, with Unit as the resumed value.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         
         return ((AdLoadCoroutine) create(
-            (CoroutineScope) obj,
-            (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            (CoroutineScope) scope,
+            (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

@@ -24,17 +24,17 @@ public final class AdSetupLambda implements Function1<Object, Object> {
     public final AdConfig holder;
     public final boolean enabled2;
 
-    public AdSetupLambda(AdConfig adConfig, AdManager adManager, AdListener statusListener, boolean z10, FrameLayout frameLayout, Context context, Integer num, boolean z11, androidx.lifecycle.LifecycleOwner w_2Var, int i10) {
-        this.id = i10;
+    public AdSetupLambda(AdConfig adConfig, AdManager adManager, AdListener statusListener, boolean enabled, FrameLayout frameLayout, Context context, Integer size, boolean enabled2, androidx.lifecycle.LifecycleOwner lifecycle, int id) {
+        this.id = id;
         this.holder = adConfig;
         this.loader = adManager;
         this.listener = statusListener;
-        this.enabled = z10;
+        this.enabled = enabled;
         this.layout = frameLayout;
         this.context = context;
-        this.size = num;
-        this.enabled2 = z11;
-        this.lifecycle = w_2Var;
+        this.size = size;
+        this.enabled2 = enabled2;
+        this.lifecycle = lifecycle;
     }
 
     @Override

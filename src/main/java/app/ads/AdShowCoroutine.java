@@ -19,12 +19,12 @@ public final class AdShowCoroutine extends SuspendLambda implements Function2<Ob
     public final ConfigurationHolder configHolder;
     public final Function0 onReady;
     
-    public AdShowCoroutine(boolean z10, ConfigurationHolder imageItemBinding, Function0 function0, Continuation continuation) {
+    public AdShowCoroutine(boolean enabled, ConfigurationHolder imageItemBinding, Function0 onReady, Continuation continuation) {
         
         super(2, continuation);
-        this.enabled = z10;
+        this.enabled = enabled;
         this.configHolder = imageItemBinding;
-        this.onReady = function0;
+        this.onReady = onReady;
     }
     
     /**
@@ -46,11 +46,11 @@ public final class AdShowCoroutine extends SuspendLambda implements Function2<Ob
      * COROUTINE_SUSPENDED.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         
         return ((AdShowCoroutine) create(
-            (CoroutineScope) obj,
-            (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            (CoroutineScope) scope,
+            (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

@@ -21,13 +21,13 @@ public final class BannerAdListener extends AdListener {
     public final AdView adView;
     public final Function1 callback;
     
-    public BannerAdListener(BannerAdManager bannerAdManager, AdView adView, Function1 function1,
+    public BannerAdListener(BannerAdManager bannerAdManager, AdView adView, Function1 callback,
         Context context) {
         
         this.manager = bannerAdManager;
         this.context = context;
         this.adView = adView;
-        this.callback = function1;
+        this.callback = callback;
     }
     
     @Override

@@ -24,13 +24,13 @@ public final class BannerShowCoroutine extends SuspendLambda implements Function
     public final boolean flag;
     
     public final Activity activity;
-    public BannerShowCoroutine(BannerAdManager bannerAdManager, FrameLayout frameLayout, SwitchLambda switchLambda, boolean z10, Activity activity, Continuation continuation) {
+    public BannerShowCoroutine(BannerAdManager bannerAdManager, FrameLayout frameLayout, SwitchLambda switchLambda, boolean flag, Activity activity, Continuation continuation) {
         
         super(2, continuation);
         this.manager = bannerAdManager;
         this.layout = frameLayout;
         this.onLoaded = switchLambda;
-        this.flag = z10;
+        this.flag = flag;
         this.activity = activity;
     }
     
@@ -45,11 +45,11 @@ public final class BannerShowCoroutine extends SuspendLambda implements Function
     }
     
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         
         return ((BannerShowCoroutine) create(
-            (CoroutineScope) obj,
-            (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            (CoroutineScope) scope,
+            (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

@@ -28,14 +28,14 @@ public final class FetchRemoteStringCoroutine extends SuspendLambda implements F
     
     public FetchRemoteStringCoroutine(
         Continuation continuation,
-        String str,
-        Function1 function1,
+        String key,
+        Function1 callback,
         ImageItemBinding imageItemBinding) {
         
         super(2, continuation);
-        this.callback = function1;
+        this.callback = callback;
         this.configHolder = imageItemBinding;
-        this.key = str;
+        this.key = key;
     }
     
     @Override
@@ -48,11 +48,11 @@ public final class FetchRemoteStringCoroutine extends SuspendLambda implements F
     }
     
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         
         return ((FetchRemoteStringCoroutine) create(
-            (CoroutineScope) obj,
-            (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            (CoroutineScope) scope,
+            (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

@@ -25,17 +25,17 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     public final Function0 onShown;
     public final boolean reloadAfterDismiss;
     
-    public InterstitialContentCallback(boolean z10,
-        InterstitialAdManager interstitialAdManager, Function1 function1, Context context,
-        Function0 function0, AdManager adManager, boolean z11) {
+    public InterstitialContentCallback(boolean dismissDialog,
+        InterstitialAdManager interstitialAdManager, Function1 callback, Context context,
+        Function0 onShown, AdManager adManager, boolean reloadAfterDismiss) {
         
-        this.dismissDialog = z10;
+        this.dismissDialog = dismissDialog;
         this.manager = interstitialAdManager;
-        this.callback = function1;
+        this.callback = callback;
         this.context = context;
-        this.onShown = function0;
+        this.onShown = onShown;
         this.adManager = adManager;
-        this.reloadAfterDismiss = z11;
+        this.reloadAfterDismiss = reloadAfterDismiss;
     }
     
     @Override

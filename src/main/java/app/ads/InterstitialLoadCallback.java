@@ -21,9 +21,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Function1 callback;
     public final Context context;
 
-    public InterstitialLoadCallback(InterstitialAdManager interstitialAdManager, Function1 function1, Context context) {
+    public InterstitialLoadCallback(InterstitialAdManager interstitialAdManager, Function1 callback, Context context) {
         this.manager = interstitialAdManager;
-        this.callback = function1;
+        this.callback = callback;
         this.context = context;
     }
 

@@ -33,20 +33,20 @@ public final class InterstitialShowRunnable
     public InterstitialShowRunnable(
         InterstitialAdManager interstitialAdManager,
         Activity activity,
-        boolean z10,
-        Function1 function1,
+        boolean dismissDialog,
+        Function1 callback,
         Context context,
-        Function0 function0,
+        Function0 onShown,
         AdManager adManager,
-        boolean z11) {
+        boolean reloadAfterDismiss) {
         this.manager = interstitialAdManager;
         this.activity = activity;
-        this.dismissDialog = z10;
-        this.callback = function1;
+        this.dismissDialog = dismissDialog;
+        this.callback = callback;
         this.context = context;
-        this.onShown = function0;
+        this.onShown = onShown;
         this.adManager = adManager;
-        this.reloadAfterDismiss = z11;
+        this.reloadAfterDismiss = reloadAfterDismiss;
         
     }
     @Override

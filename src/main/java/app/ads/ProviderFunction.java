@@ -26,8 +26,8 @@ import ui.language.LanguageModel;
 public final class ProviderFunction implements kotlin.jvm.functions.Function0<Object> {
     public final int index;
 
-    public ProviderFunction(int i) {
-        this.index = i;
+    public ProviderFunction(int index) {
+        this.index = index;
     }
 
     @Override

@@ -22,14 +22,14 @@ public final class ReadStringParamCoroutine extends SuspendLambda implements Fun
     
     public ReadStringParamCoroutine(
         Continuation continuation,
-        String str,
-        Function1 function1,
+        String key,
+        Function1 callback,
         ConfigurationHolder imageItemBinding) {
         
         super(2, continuation);
         this.configHolder = imageItemBinding;
-        this.key = str;
-        this.callback = function1;
+        this.key = key;
+        this.callback = callback;
     }
     
     /**
@@ -45,11 +45,11 @@ public final class ReadStringParamCoroutine extends SuspendLambda implements Fun
     }
     
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         
         return ((ReadStringParamCoroutine) create(
-            (CoroutineScope) obj,
-            (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            (CoroutineScope) scope,
+            (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

@@ -23,9 +23,9 @@ public final class SwitchLambda
     
     public final int id;
     
-    public SwitchLambda(int i)
+    public SwitchLambda(int id)
     {
-        this.id = i;
+        this.id = id;
     }
     
     @Override

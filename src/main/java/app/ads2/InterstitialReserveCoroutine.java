@@ -15,7 +15,7 @@ public final class InterstitialReserveCoroutine extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new InterstitialReserveCoroutine(this.app, continuation);
     }
 

@@ -19,7 +19,7 @@ public final class ListCallbackCoroutine extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ListCallbackCoroutine(this.callback, this.items, continuation);
     }
 

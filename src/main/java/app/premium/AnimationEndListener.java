@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 public final class AnimationEndListener implements Animator.AnimatorListener {
     public final Function0 endAction;
 
-    public AnimationEndListener(Function0 function0) {
-        this.endAction = function0;
+    public AnimationEndListener(Function0 endAction) {
+        this.endAction = endAction;
     }
 
     @Override // android.animation.Animator.AnimatorListener

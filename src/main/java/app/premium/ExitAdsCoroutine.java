@@ -18,15 +18,15 @@ public final class ExitAdsCoroutine extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(final Object o, final Continuation continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new ExitAdsCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(final Object p0, final Object p1) {
+    public final Object invoke(final Object scope, final Object continuation) {
         // The body runs at once on a fresh instance. It never suspends, so this returns only after
         // the ad call has been made.
-        final ExitAdsCoroutine exitAdsCoroutine = (ExitAdsCoroutine) this.create(p0, (Continuation) p1);
+        final ExitAdsCoroutine exitAdsCoroutine = (ExitAdsCoroutine) this.create(scope, (Continuation) continuation);
         final Unit instance = Unit.INSTANCE;
         exitAdsCoroutine.invokeSuspend(instance);
         return instance;

@@ -25,8 +25,8 @@ public final class LanguageLayoutAction implements Function0<Object> {
     public final int mode;
     public final AppLanguageActivity activity;
 
-    public LanguageLayoutAction(AppLanguageActivity appLanguageActivity, int i) {
-        this.mode = i;
+    public LanguageLayoutAction(AppLanguageActivity appLanguageActivity, int mode) {
+        this.mode = mode;
         this.activity = appLanguageActivity;
     }
 

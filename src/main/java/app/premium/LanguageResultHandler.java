@@ -19,8 +19,8 @@ public final class LanguageResultHandler implements Function1<Object, Object> {
     public final int mode;
     public final AppLanguageActivity activity;
 
-    public LanguageResultHandler(AppLanguageActivity appLanguageActivity, int i) {
-        this.mode = i;
+    public LanguageResultHandler(AppLanguageActivity appLanguageActivity, int mode) {
+        this.mode = mode;
         this.activity = appLanguageActivity;
     }
 

@@ -23,13 +23,13 @@ public final class NativeLanguageLoadJob extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new NativeLanguageLoadJob(activity, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new NativeLanguageLoadJob(activity, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((NativeLanguageLoadJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((NativeLanguageLoadJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

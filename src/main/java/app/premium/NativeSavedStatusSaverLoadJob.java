@@ -24,14 +24,14 @@ public final class NativeSavedStatusSaverLoadJob extends SuspendLambda implement
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call yields a fresh job for the same activity, so it can be launched repeatedly.
-        return new NativeSavedStatusSaverLoadJob(activity, continuation2);
+        return new NativeSavedStatusSaverLoadJob(activity, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((NativeSavedStatusSaverLoadJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((NativeSavedStatusSaverLoadJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

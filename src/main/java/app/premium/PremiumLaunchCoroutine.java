@@ -19,14 +19,14 @@ public final class PremiumLaunchCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(final Object o, final Continuation continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new PremiumLaunchCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(final Object p0, final Object p1) {
+    public final Object invoke(final Object scope, final Object continuation) {
         // A new instance runs the body at once, and the body returns without suspending.
-        final PremiumLaunchCoroutine premiumLaunchCoroutine = (PremiumLaunchCoroutine) this.create(p0, (Continuation) p1);
+        final PremiumLaunchCoroutine premiumLaunchCoroutine = (PremiumLaunchCoroutine) this.create(scope, (Continuation) continuation);
         final Unit instance = Unit.INSTANCE;
         premiumLaunchCoroutine.invokeSuspend(instance);
         return instance;

@@ -25,13 +25,13 @@ public final class PremiumPriceCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(final Object o, final Continuation continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new PremiumPriceCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(final Object p0, final Object p1) {
-        final PremiumPriceCoroutine premiumPriceCoroutine = (PremiumPriceCoroutine) this.create(p0, (Continuation) p1);
+    public final Object invoke(final Object scope, final Object continuation) {
+        final PremiumPriceCoroutine premiumPriceCoroutine = (PremiumPriceCoroutine) this.create(scope, (Continuation) continuation);
         final Unit instance = Unit.INSTANCE;
         premiumPriceCoroutine.invokeSuspend(instance);
         return instance;

@@ -19,13 +19,13 @@ public final class SettingsSecondCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(final Object o, final Continuation continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new SettingsSecondCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(final Object p0, final Object p1) {
-        return ((SettingsSecondCoroutine) this.create(p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(final Object scope, final Object continuation) {
+        return ((SettingsSecondCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class PairedRequestCoordinator implements RequestCoordinator, Reque
     public boolean starting;
 
 
-    public PairedRequestCoordinator(Object obj, RequestCoordinator requestCoordinator) {
-        this.lock = obj;
+    public PairedRequestCoordinator(Object lock, RequestCoordinator requestCoordinator) {
+        this.lock = lock;
         this.parent = requestCoordinator;
     }
 

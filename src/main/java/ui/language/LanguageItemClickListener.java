@@ -13,8 +13,8 @@ public final class LanguageItemClickListener implements View.OnClickListener {
     public final LanguageViewHolder holder;
     public final LanguageModel model;
 
-    public LanguageItemClickListener(LanguageViewHolder languageViewHolder, LanguageModel languageModel, int i) {
-        this.type = i;
+    public LanguageItemClickListener(LanguageViewHolder languageViewHolder, LanguageModel languageModel, int type) {
+        this.type = type;
         this.holder = languageViewHolder;
         this.model = languageModel;
     }
