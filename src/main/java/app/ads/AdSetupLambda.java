@@ -38,25 +38,25 @@ public final class AdSetupLambda implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i10 = this.id;
-        String str = (String) obj;
-        switch (i10) {
+    public final Object invoke(Object arg) {
+        int id = this.id;
+        String value = (String) arg;
+        switch (id) {
             case 0:
                 // A null id throws here, before the config is touched.
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 AdConfig adConfig = this.holder;
                 // This mutates the shared holder, so every later loadAd on this AdConfig sees the
                 // new value.
-                adConfig.setSecondaryValue(str);
+                adConfig.setSecondaryValue(value);
                 // Apart from the config field that changes, both branches pass identical arguments
                 // in the same order.
                 this.loader.loadAd((android.app.Activity) this.context, this.layout, adConfig, this.enabled, this.enabled2, this.lifecycle, this.size, this.listener);
                 return Unit.INSTANCE;
             default:
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 AdConfig adConfig2 = this.holder;
-                adConfig2.setPrimaryValue(str);
+                adConfig2.setPrimaryValue(value);
                 this.loader.loadAd((android.app.Activity) this.context, this.layout, adConfig2, this.enabled, this.enabled2, this.lifecycle, this.size, this.listener);
                 return Unit.INSTANCE;
         }

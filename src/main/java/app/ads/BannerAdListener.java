@@ -48,11 +48,11 @@ public final class BannerAdListener extends AdListener {
         bannerAdManager.adView = null;
         BannerCallbacks statusListener = bannerAdManager.listener;
         if (statusListener != null) {
-            String str = loadAdError.getMessage();
+            String message = loadAdError.getMessage();
             Intrinsics.checkNotNullExpressionValue(
-                str,
+                message,
                 "getMessage(...)");
-            statusListener.onAdFailedToLoad(str);
+            statusListener.onAdFailedToLoad(message);
         }
         // The manager is fully updated before the callback runs, so the callback sees the final
         // state.
@@ -65,10 +65,10 @@ public final class BannerAdListener extends AdListener {
         super.onAdImpression();
         // A new AdAnalytics is built for each event, and only when analytics are enabled.
         if (AdManager.analyticsEnabled) {
-            String str = this.manager.adId;
+            String adId = this.manager.adId;
             Context context = this.context;
             AdAnalytics analytics = new AdAnalytics(context);
-            analytics.logAdImpression(str);
+            analytics.logAdImpression(adId);
         }
     }
     
@@ -90,10 +90,10 @@ public final class BannerAdListener extends AdListener {
         }
         this.callback.invoke(true);
         if (AdManager.analyticsEnabled) {
-            String str = bannerAdManager.adId;
+            String adId = bannerAdManager.adId;
             Context context = this.context;
             AdAnalytics analytics = new AdAnalytics(context);
-            analytics.logAdLoaded(str);
+            analytics.logAdLoaded(adId);
             
         }
     }

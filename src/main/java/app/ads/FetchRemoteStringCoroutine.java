@@ -76,7 +76,7 @@ public final class FetchRemoteStringCoroutine extends SuspendLambda implements F
                 // defaults branch.
                 try {
                     string = activated.b.getString(str);
-                } catch (JSONException e10) {
+                } catch (JSONException e) {
                     string = null;
                 }
             } else {
@@ -109,7 +109,7 @@ public final class FetchRemoteStringCoroutine extends SuspendLambda implements F
                 if (defaults != null) {
                     try {
                         defaultValue = defaults.b.getString(str);
-                    } catch (JSONException e10) {
+                    } catch (JSONException e) {
                     }
                 }
                 if (defaultValue != null) {

@@ -83,12 +83,12 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
             adError,
             "adError");
         super.onAdFailedToShowFullScreenContent(adError);
-        boolean z10 = this.dismissDialog;
+        boolean dismissDialog = this.dismissDialog;
         InterstitialAdManager interstitialAdManager = this.manager;
         
         // The dialog is closed before callback(false). interstitialAd is left as is; only a
         // successful show clears it.
-        if (z10) {
+        if (dismissDialog) {
             Dialog dialog = interstitialAdManager.progressDialog;
             if (dialog != null && dialog.isShowing()) {
                 Dialog dialog2 = interstitialAdManager.progressDialog;
@@ -112,10 +112,10 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         
         super.onAdImpression();
         if (AdManager.analyticsEnabled) {
-            String str = this.manager.adId;
+            String adId = this.manager.adId;
             Context context = this.context;
             AdAnalytics analytics = new AdAnalytics(context);
-            analytics.logAdImpression(str);
+            analytics.logAdImpression(adId);
         }
     }
     

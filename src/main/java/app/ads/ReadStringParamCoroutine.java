@@ -61,14 +61,14 @@ public final class ReadStringParamCoroutine extends SuspendLambda implements Fun
         // The cast throws ClassCastException if stringParams holds any Map that is not a
         // LinkedHashMap.
         LinkedHashMap linkedHashMap = (LinkedHashMap) imageItemBinding.stringParams;
-        String str = linkedHashMap != null ? (String) linkedHashMap.get(key) : null;
+        String value = linkedHashMap != null ? (String) linkedHashMap.get(key) : null;
         Function1 function1 = callback;
         // A null map, a missing key and a stored null all reach the callback as "". For example,
         // an absent key "x" gives "", so callers cannot tell "missing" from "empty".
-        if (str == null) {
-            str = "";
+        if (value == null) {
+            value = "";
         }
-        function1.invoke(str);
+        function1.invoke(value);
         return Unit.INSTANCE;
     }
     

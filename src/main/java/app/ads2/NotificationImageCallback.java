@@ -41,8 +41,7 @@ public final class NotificationImageCallback extends com.bumptech.glide.request.
     }
 
     @Override
-    public final void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         // The same bitmap goes into both the collapsed and the expanded view under the same view
         // id.
         this.smallView.setImageViewBitmap(R.id.notification_image, bitmap);

@@ -178,7 +178,7 @@ public final class PrefsUpdateAction implements Function1<Object, Object> {
                         ProductDetails.PricingPhase phase;
                         // String.valueOf turns a missing price into the text "null", and that text
                         // is stored.
-                        String valueOf5 = String.valueOf((offer == null || (pricingPhases = offer.getPricingPhases()) == null || (phaseList = pricingPhases.getPricingPhaseList()) == null || (phase = (ProductDetails.PricingPhase) phaseList.get(0)) == null) ? null : phase.getFormattedPrice());
+                        String weeklyPrice = String.valueOf((offer == null || (pricingPhases = offer.getPricingPhases()) == null || (phaseList = pricingPhases.getPricingPhaseList()) == null || (phase = (ProductDetails.PricingPhase) phaseList.get(0)) == null) ? null : phase.getFormattedPrice());
                         if (PrefsHelper.prefs == null) {
                             PrefsHelper.prefs = app.getSharedPreferences("MyPreferences", 0);
                         }
@@ -188,7 +188,7 @@ public final class PrefsUpdateAction implements Function1<Object, Object> {
                             throw null;
                         }
                         // Cases 4 and 5 repeat these steps for monthly_price and yearly_price.
-                        sharedPreferences6.edit().putString("weekly_price", valueOf5).apply();
+                        sharedPreferences6.edit().putString("weekly_price", weeklyPrice).apply();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -205,7 +205,7 @@ public final class PrefsUpdateAction implements Function1<Object, Object> {
                         ProductDetails.PricingPhases pricingPhases;
                         List phaseList;
                         ProductDetails.PricingPhase phase;
-                        String valueOf6 = String.valueOf((offer == null || (pricingPhases = offer.getPricingPhases()) == null || (phaseList = pricingPhases.getPricingPhaseList()) == null || (phase = (ProductDetails.PricingPhase) phaseList.get(0)) == null) ? null : phase.getFormattedPrice());
+                        String monthlyPrice = String.valueOf((offer == null || (pricingPhases = offer.getPricingPhases()) == null || (phaseList = pricingPhases.getPricingPhaseList()) == null || (phase = (ProductDetails.PricingPhase) phaseList.get(0)) == null) ? null : phase.getFormattedPrice());
                         if (PrefsHelper.prefs == null) {
                             PrefsHelper.prefs = app.getSharedPreferences("MyPreferences", 0);
                         }
@@ -214,9 +214,9 @@ public final class PrefsUpdateAction implements Function1<Object, Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("prefs");
                             throw null;
                         }
-                        sharedPreferences7.edit().putString("monthly_price", valueOf6).apply();
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                        sharedPreferences7.edit().putString("monthly_price", monthlyPrice).apply();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 return unit;
@@ -231,7 +231,7 @@ public final class PrefsUpdateAction implements Function1<Object, Object> {
                         ProductDetails.PricingPhases pricingPhases;
                         List phaseList;
                         ProductDetails.PricingPhase phase;
-                        String valueOf7 = String.valueOf((offer == null || (pricingPhases = offer.getPricingPhases()) == null || (phaseList = pricingPhases.getPricingPhaseList()) == null || (phase = (ProductDetails.PricingPhase) phaseList.get(0)) == null) ? null : phase.getFormattedPrice());
+                        String yearlyPrice = String.valueOf((offer == null || (pricingPhases = offer.getPricingPhases()) == null || (phaseList = pricingPhases.getPricingPhaseList()) == null || (phase = (ProductDetails.PricingPhase) phaseList.get(0)) == null) ? null : phase.getFormattedPrice());
                         if (PrefsHelper.prefs == null) {
                             PrefsHelper.prefs = app.getSharedPreferences("MyPreferences", 0);
                         }
@@ -240,9 +240,9 @@ public final class PrefsUpdateAction implements Function1<Object, Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("prefs");
                             throw null;
                         }
-                        sharedPreferences8.edit().putString("yearly_price", valueOf7).apply();
-                    } catch (Exception e3) {
-                        e3.printStackTrace();
+                        sharedPreferences8.edit().putString("yearly_price", yearlyPrice).apply();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 return unit;
@@ -257,10 +257,10 @@ public final class PrefsUpdateAction implements Function1<Object, Object> {
                         ProductDetails.PricingPhases pricingPhases;
                         List phaseList;
                         ProductDetails.PricingPhase phase;
-                        String valueOf8 = String.valueOf((offer == null || (pricingPhases = offer.getPricingPhases()) == null || (phaseList = pricingPhases.getPricingPhaseList()) == null || (phase = (ProductDetails.PricingPhase) phaseList.get(0)) == null) ? null : phase.getFormattedPrice());
+                        String offerPrice = String.valueOf((offer == null || (pricingPhases = offer.getPricingPhases()) == null || (phaseList = pricingPhases.getPricingPhaseList()) == null || (phase = (ProductDetails.PricingPhase) phaseList.get(0)) == null) ? null : phase.getFormattedPrice());
                         // offer_price is saved before the second phase is read, so it survives a
                         // failure below.
-                        PrefsHelper.putStringPref(app, "offer_price", valueOf8);
+                        PrefsHelper.putStringPref(app, "offer_price", offerPrice);
                         // the second pricing phase of the first offer
                         List offers2 = ((ProductDetails) it4.get(0)).getSubscriptionOfferDetails();
                         if (offers2 != null) {
@@ -283,8 +283,8 @@ public final class PrefsUpdateAction implements Function1<Object, Object> {
                         }
                         // A missing second phase is stored as the text "null".
                         PrefsHelper.putStringPref(app, "offer_price2", String.valueOf(secondPrice));
-                    } catch (Exception e4) {
-                        e4.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 return unit;

@@ -32,13 +32,13 @@ public final class ExitActivityCallback implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(final Object p0) {
+    public final Object invoke(final Object arg) {
         Unit instance = Unit.INSTANCE;
         final ExitActivity exitActivity = this.activity;
         switch (index) {
             case 0: {
                 // Builds a muted player that loops a random video from the list.
-                List videoList = (List) p0;
+                List videoList = (List) arg;
                 // Decoder fallback is on, so a device without the preferred decoder tries another.
                 PlayerImpl player = new PlayerImpl(new ExoPlayer.Builder(exitActivity,
                         new DefaultRenderersFactory(exitActivity).setEnableDecoderFallback(true)).build());

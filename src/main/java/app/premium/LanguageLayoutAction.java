@@ -39,15 +39,15 @@ public final class LanguageLayoutAction implements Function0<Object> {
                 // Inflated with no parent and not attached, so the returned root becomes the
                 // binding's root view.
                 View inflate = activity.getLayoutInflater().inflate(R.layout.activity_app_language, (ViewGroup) null, false);
-                // i2 always holds the id of the lookup in progress, so a failed lookup reports
+                // missingId always holds the id of the lookup in progress, so a failed lookup reports
                 // that view's name.
-                int i2 = R.id.done_button;
+                int missingId = R.id.done_button;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildById(R.id.done_button, inflate);
                 if (appCompatTextView != null) {
-                    i2 = R.id.ad_frame;
+                    missingId = R.id.ad_frame;
                     FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildById(R.id.ad_frame, inflate);
                     if (frameLayout != null) {
-                        i2 = R.id.language_recycler;
+                        missingId = R.id.language_recycler;
                         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildById(R.id.language_recycler, inflate);
                         if (recyclerView != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
@@ -57,13 +57,13 @@ public final class LanguageLayoutAction implements Function0<Object> {
                             if (constraintLayout2 != null) {
                                 return new ActivityAppLanguageBinding(constraintLayout, appCompatTextView, frameLayout, recyclerView);
                             }
-                            i2 = R.id.top_bar;
+                            missingId = R.id.top_bar;
                         }
                     }
                 }
                 // Reached only when a required child is missing. The exception names that view's
                 // resource entry.
-                String resourceName = inflate.getResources().getResourceName(i2);
+                String resourceName = inflate.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
                 int i3 = AppLanguageActivity.FLAG_NONE;

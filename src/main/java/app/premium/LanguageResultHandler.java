@@ -25,16 +25,16 @@ public final class LanguageResultHandler implements Function1<Object, Object> {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         AppLanguageActivity appLanguageActivity = this.activity;
         Unit unit = Unit.INSTANCE;
         int i = mode;
-        Boolean bool = (Boolean) obj;
+        Boolean result = (Boolean) arg;
         switch (i) {
             case 0:
                 // Unboxing makes a null argument fail here, though the value itself is ignored in
                 // modes 0 and 1.
-                bool.booleanValue();
+                result.booleanValue();
                 int i_2 = AppLanguageActivity.FLAG_NONE;
                 // When launched from the splash, ExitActivity is started and this screen is left
                 // open. Otherwise the screen simply finishes.
@@ -48,14 +48,14 @@ public final class LanguageResultHandler implements Function1<Object, Object> {
                     break;
                 }
             case 1:
-                bool.booleanValue();
+                result.booleanValue();
                 int i2 = AppLanguageActivity.FLAG_NONE;
                 appLanguageActivity.openNextScreen();
                 break;
             default:
                 // Only a false result requests the "BANNER_LANGUAGE" banner into the binding's ad
                 // container.
-                if (!bool.booleanValue()) {
+                if (!result.booleanValue()) {
                     int i3 = AppLanguageActivity.FLAG_NONE;
                     final AppLanguageActivity appLanguageActivity2 = this.activity;
                     e_2.V(appLanguageActivity2, appLanguageActivity2, "BANNER_LANGUAGE", appLanguageActivity2.getBinding().adContainer, 2, true, new SwitchLambda(0));

@@ -85,17 +85,17 @@ public abstract class LocaleActivity extends AppCompatActivity {
         applyLocale(string != null ? string : "en");
     }
 
-    public final void applyLocale(String str) {
-        Intrinsics.checkNotNullParameter(str, "locale");
-        WorkCommands.updateLocale(this, str);
+    public final void applyLocale(String language) {
+        Intrinsics.checkNotNullParameter(language, "locale");
+        WorkCommands.updateLocale(this, language);
         boolean isBrazilian;
-        if (str.equals("pt-br")) {
-            str = "pt";
+        if (language.equals("pt-br")) {
+            language = "pt";
             isBrazilian = true;
         } else {
             isBrazilian = false;
         }
-        Locale locale = isBrazilian ? new Locale(str, "BR") : Locale.forLanguageTag(str.replace('_', '-'));
+        Locale locale = isBrazilian ? new Locale(language, "BR") : Locale.forLanguageTag(language.replace('_', '-'));
         // This changes the process-wide default, which later fallbacks read through
         // Locale.getDefault().
         Locale.setDefault(locale);

@@ -58,103 +58,103 @@ class PremiumActions(@JvmField val activity: PremiumActivity, @JvmField val acti
             2 -> {
                 // Inflates the premium layout and binds its views; a missing view is reported by its id
                 val inflate = activity.layoutInflater.inflate(R.layout.premium, null, false)
-                // i always holds the id of the view about to be looked up. When a lookup returns
-                // null, the nested chain falls through with i naming the first missing view, so
+                // missingId always holds the id of the view about to be looked up. When a lookup returns
+                // null, the nested chain falls through with missingId naming the first missing view, so
                 // each assignment must stay before its lookup.
-                var i = R.id.ivClose
+                var missingId = R.id.ivClose
 
                 val imageView = a_2.f(2131361985, inflate) as ImageView?
                 if (imageView != null) {
-                    i = R.id.browseStatus
+                    missingId = R.id.browseStatus
                     val textView = a_2.f(2131362025, inflate) as TextView?
                     if (textView != null) {
-                        i = R.id.premiumTitle
+                        missingId = R.id.premiumTitle
                         // Some views are only checked for presence and are not passed to
                         // PremiumBinding. Removing one of them from the layout still makes the
                         // bind throw.
                         if ((a_2.f(2131362050, inflate) as TextView?) != null) {
-                            i = R.id.premiumSubtitle
+                            missingId = R.id.premiumSubtitle
                             if ((a_2.f(2131362211, inflate) as TextView?) != null) {
-                                i = R.id.premiumFeatures
+                                missingId = R.id.premiumFeatures
                                 if ((a_2.f(2131362216, inflate) as LinearLayout?) != null) {
                                     // The root view must be a ConstraintLayout. Any other root
                                     // type throws ClassCastException here instead of the
                                     // missing-view error.
                                     val rootLayout = inflate as ConstraintLayout
-                                    i = R.id.monthlyLayout
+                                    missingId = R.id.monthlyLayout
                                     val constraintLayout =
                                         a_2.f(2131362548, inflate) as ConstraintLayout?
                                     if (constraintLayout != null) {
-                                        i = R.id.monthlyPrice
+                                        missingId = R.id.monthlyPrice
                                         val textView3 =
                                             a_2.f(2131362549, inflate) as TextView?
                                         if (textView3 != null) {
-                                            i = R.id.monthlyValue
+                                            missingId = R.id.monthlyValue
                                             val textView4 =
                                                 a_2.f(2131362550, inflate) as TextView?
                                             if (textView4 != null) {
-                                                i = R.id.premiumCancelNote
+                                                missingId = R.id.premiumCancelNote
                                                 if ((a_2.f(2131362654, inflate) as TextView?) != null) {
-                                                    i = R.id.premiumPlans
+                                                    missingId = R.id.premiumPlans
                                                     if ((a_2.f(2131362668, inflate) as LinearLayout?) != null) {
-                                                        i = R.id.premiumHeader
+                                                        missingId = R.id.premiumHeader
                                                         if ((a_2.f(2131362695, inflate) as TextView?) != null) {
-                                                            i = R.id.premiumScroll
+                                                            missingId = R.id.premiumScroll
                                                             if ((a_2.f(2131362719, inflate) as ScrollView?) != null) {
-                                                                i = R.id.premiumTerms
+                                                                missingId = R.id.premiumTerms
                                                                 if ((a_2.f(2131362761, inflate) as TextView?) != null) {
-                                                                    i = R.id.policyText
+                                                                    missingId = R.id.policyText
                                                                     val textView5 =
                                                                         a_2.f(2131362824, inflate) as TextView?
                                                                     if (textView5 != null) {
-                                                                        i = R.id.monthlyPlanStatus
+                                                                        missingId = R.id.monthlyPlanStatus
                                                                         val textView6 =
                                                                             a_2.f(2131362851, inflate) as TextView?
                                                                         if (textView6 != null) {
-                                                                            i = R.id.weeklyPlanStatus
+                                                                            missingId = R.id.weeklyPlanStatus
                                                                             val textView7 =
                                                                                 a_2.f(2131362852, inflate) as TextView?
                                                                             if (textView7 != null) {
-                                                                                i = R.id.yearlyPlanStatus
+                                                                                missingId = R.id.yearlyPlanStatus
                                                                                 val textView8 =
                                                                                     a_2.f(2131362853, inflate) as TextView?
                                                                                 if (textView8 != null) {
-                                                                                    i = R.id.weeklyLayout
+                                                                                    missingId = R.id.weeklyLayout
                                                                                     val constraintLayout2 =
                                                                                         a_2.f(
                                                                                             R.id.weeklyLayout,
                                                                                             inflate
                                                                                         ) as ConstraintLayout?
                                                                                     if (constraintLayout2 != null) {
-                                                                                        i = R.id.weeklyPrice
+                                                                                        missingId = R.id.weeklyPrice
                                                                                         val textView9 =
                                                                                             a_2.f(
                                                                                                 R.id.weeklyPrice,
                                                                                                 inflate
                                                                                             ) as TextView?
                                                                                         if (textView9 != null) {
-                                                                                            i = R.id.weeklyValue
+                                                                                            missingId = R.id.weeklyValue
                                                                                             val textView10 =
                                                                                                 a_2.f(
                                                                                                     R.id.weeklyValue,
                                                                                                     inflate
                                                                                                 ) as TextView?
                                                                                             if (textView10 != null) {
-                                                                                                i = R.id.yearlyLayout
+                                                                                                missingId = R.id.yearlyLayout
                                                                                                 val constraintLayout3 =
                                                                                                     a_2.f(
                                                                                                         R.id.yearlyLayout,
                                                                                                         inflate
                                                                                                     ) as ConstraintLayout?
                                                                                                 if (constraintLayout3 != null) {
-                                                                                                    i = R.id.yearlyPrice
+                                                                                                    missingId = R.id.yearlyPrice
                                                                                                     val textView11 =
                                                                                                         a_2.f(
                                                                                                             R.id.yearlyPrice,
                                                                                                             inflate
                                                                                                         ) as TextView?
                                                                                                     if (textView11 != null) {
-                                                                                                        i = R.id.yearlyValue
+                                                                                                        missingId = R.id.yearlyValue
                                                                                                         val textView12 =
                                                                                                             a_2.f(
                                                                                                                 R.id.yearlyValue,
@@ -208,7 +208,7 @@ class PremiumActions(@JvmField val activity: PremiumActivity, @JvmField val acti
                 // getResourceName gives the package:type/name form of the failing id for the
                 // message. It throws Resources.NotFoundException if the id is unknown to these
                 // resources.
-                val resourceName: String = inflate.getResources().getResourceName(i)
+                val resourceName: String = inflate.getResources().getResourceName(missingId)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 

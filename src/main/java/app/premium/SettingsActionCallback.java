@@ -29,7 +29,7 @@ public final class SettingsActionCallback implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(final Object p0) {
+    public final Object invoke(final Object arg) {
         final SettingsActivity settingsActivity = this.activity;
         final Unit instance = Unit.INSTANCE;
         switch (index) {
@@ -39,37 +39,37 @@ public final class SettingsActionCallback implements Function1<Object, Object> {
             }
             case 1: {
                 // Runs the action of the tapped settings row; screen changes go through an interstitial.
-                final String s = (String) p0;
-                if (s.equals(settingsActivity.getString(R.string.settings_seven_days))) {
+                final String title = (String) arg;
+                if (title.equals(settingsActivity.getString(R.string.settings_seven_days))) {
                     // isNavigating is set before the interstitial call. The callback index passed
                     // with the call decides which screen opens afterwards.
                     settingsActivity.isNavigating = true;
                     com.bumptech.glide.e_2.k0(settingsActivity, "INTERSTITIAL_SETTING", true, null,
                             new SettingsActionCallback(settingsActivity, 2), 26);
-                } else if (s.equals(settingsActivity.getString(R.string.settings_downloads))) {
+                } else if (title.equals(settingsActivity.getString(R.string.settings_downloads))) {
                     settingsActivity.isNavigating = true;
                     com.bumptech.glide.e_2.k0(settingsActivity, "INTERSTITIAL_SETTING", true, null,
                             new SettingsActionCallback(settingsActivity, 3), 26);
-                } else if (s.equals(settingsActivity.getString(R.string.app_language))) {
+                } else if (title.equals(settingsActivity.getString(R.string.app_language))) {
                     settingsActivity.isNavigating = true;
                     com.bumptech.glide.e_2.k0(settingsActivity, "INTERSTITIAL_SETTING", true, null,
                             new SettingsActionCallback(settingsActivity, 4), 26);
-                } else if (s.equals(settingsActivity.getString(R.string.online_reels))) {
+                } else if (title.equals(settingsActivity.getString(R.string.online_reels))) {
                     settingsActivity.isNavigating = true;
                     com.bumptech.glide.e_2.k0(settingsActivity, "INTERSTITIAL_SETTING", true, null,
                             new SettingsActionCallback(settingsActivity, 5), 26);
-                } else if (s.equals(settingsActivity.getString(R.string.settings_status_saver))) {
+                } else if (title.equals(settingsActivity.getString(R.string.settings_status_saver))) {
                     settingsActivity.isNavigating = true;
                     com.bumptech.glide.e_2.k0(settingsActivity, "INTERSTITIAL_SETTING", true, null,
                             new SettingsActionCallback(settingsActivity, 6), 26);
-                } else if (s.equals(settingsActivity.getString(R.string.share_app))) {
+                } else if (title.equals(settingsActivity.getString(R.string.share_app))) {
                     // These rows act at once, with no interstitial, and leave isNavigating
                     // unchanged.
                     com.bumptech.glide.e_2.h0(settingsActivity);
-                } else if (s.equals(settingsActivity.getString(R.string.privacy_policy))) {
+                } else if (title.equals(settingsActivity.getString(R.string.privacy_policy))) {
                     com.bumptech.glide.e_2.d0(settingsActivity,
                             "https://policy.example/2025/03/status-saver-privacy-policy.html");
-                } else if (s.equals(settingsActivity.getString(R.string.more_apps))) {
+                } else if (title.equals(settingsActivity.getString(R.string.more_apps))) {
                     com.bumptech.glide.e_2.d0(settingsActivity,
                             "https://play.google.com/store/apps/developer?id=ExampleDeveloper");
                 }

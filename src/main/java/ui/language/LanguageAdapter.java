@@ -58,17 +58,17 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Every position is its own view type. A holder is therefore created per position and
         // never recycled into another row.
-        return i;
+        return position;
     }
 
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         o7.i.e(viewHolder, "viewHolder");
-        Object obj = this.displayItems.get(i);
+        Object obj = this.displayItems.get(position);
         o7.i.d(obj, "get(...)");
         LanguageModel languageModel = (LanguageModel) obj;
         LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
@@ -79,19 +79,19 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // Each letter of the country code becomes a regional indicator symbol, together a flag emoji
         Iterable parts = (Iterable) StringsKt.split(upperCase, new String[]{""}, false, 0);
         ArrayList arrayList = new ArrayList();
-        for (Object obj2 : parts) {
-            if (!StringsKt.isBlank((String) obj2)) {
-                arrayList.add(obj2);
+        for (Object part : parts) {
+            if (!StringsKt.isBlank((String) part)) {
+                arrayList.add(part);
             }
         }
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            String str = (String) it.next();
+            String letter = (String) it.next();
             // 127397 is the distance from 'A' (65) to regional indicator A (U+1F1E6). For example,
             // "US" becomes U+1F1FA U+1F1F8, which renders as one flag. Codes that are not letters
             // A–Z give no flag.
-            arrayList2.add(Integer.valueOf(str.codePointAt(0) + 127397));
+            arrayList2.add(Integer.valueOf(letter.codePointAt(0) + 127397));
         }
 
         textView.setText(CollectionsKt.joinToString(arrayList2, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new SwitchLambda(21)));
@@ -111,7 +111,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         ((ConstraintLayout) binding.itemRoot).setOnClickListener(languageItem);
         // Only the last position passes its divider to e_2.u0, and nothing here reverses that.
         // This holds because per-position view types keep that holder off other rows.
-        if (i == holder.adapter.displayItems.size() - 1) {
+        if (position == holder.adapter.displayItems.size() - 1) {
             e_2.u0((View) binding.divider);
         }
 
@@ -121,7 +121,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         o7.i.e(parent, "parent");
         // Resolved once, in this order: stored language, then the device language, then "en". The
         // result is lower-cased.

@@ -88,11 +88,11 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int position) {
         o7.i.e(paramViewHolder, "holder");
-        boolean z = paramViewHolder instanceof HeaderViewHolder;
+        boolean isHeader = paramViewHolder instanceof HeaderViewHolder;
         ArrayList arrayList = this.items;
 
         // The holder's class, not the view type, picks the binding branch.
-        if (z) {
+        if (isHeader) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) paramViewHolder;
             Object obj = arrayList.get(position);
 
@@ -110,10 +110,10 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             ImageItemBinding binding = imageItemViewHolder.binding;
             ((TextView) binding.title).setText((CharSequence) item.getFirst());
             ((TextView) binding.description).setText((CharSequence) item.getSecond());
-            Object obj3 = item.getThird();
+            Object icon = item.getThird();
             // A null icon leaves whatever drawable the icon view already shows.
-            if (obj3 != null) {
-                ((ShapeableImageView) binding.icon).setImageDrawable((Drawable) obj3);
+            if (icon != null) {
+                ((ShapeableImageView) binding.icon).setImageDrawable((Drawable) icon);
             }
 
             ConstraintLayout root = (ConstraintLayout) binding.root;
@@ -169,8 +169,8 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             ((TextView) switchHolder.binding.title).setText((CharSequence) title);
             ((TextView) switchHolder.binding.subtitle).setText((CharSequence) item.getSecond());
             // Unlike the image row, a null icon is passed straight to the icon view here.
-            Object obj3 = item.getThird();
-            ((ShapeableImageView) switchHolder.binding.icon).setImageDrawable((Drawable) obj3);
+            Object icon = item.getThird();
+            ((ShapeableImageView) switchHolder.binding.icon).setImageDrawable((Drawable) icon);
 
 
         }
@@ -178,11 +178,11 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         o7.i.e(parent, "parent");
         // Each branch inflates its own layout and checks its required child views. A missing one
         // throws with that view's resource name.
-        if (i == this.headerViewType) {
+        if (viewType == this.headerViewType) {
             LayoutInflater from = LayoutInflater.from(parent.getContext());
             View inflate = from.inflate(R.layout.settings_header_item, parent, false);
             TextView headerTitle = (TextView) a.a_2.f(2131362221, inflate);
@@ -198,7 +198,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         }
 
         int intValue = this.imageViewType;
-        if (i == intValue) {
+        if (viewType == intValue) {
             LayoutInflater from2 = LayoutInflater.from(parent.getContext());
             View inflate2 = from2.inflate(R.layout.settings_image_item, parent, false);
             int missingId = R.id.icon;
@@ -232,7 +232,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         }
 
         // Any type other than the three defined ones is rejected.
-        if (i != this.switchViewType) {
+        if (viewType != this.switchViewType) {
             throw new IllegalArgumentException("Invalid view type");
         }
 
