@@ -187,8 +187,8 @@ public final class SwitchLambda
                 return new String(chars);
             }
             case 22:
-                // Unboxing throws on null. Only true resets App.adCounter to 0.
-                // (That counter is App.startedActivityCount, which InterstitialReserveShower reads.)
+                // Unboxing throws on null. Only true resets App.startedActivityCount, the counter
+                // InterstitialReserveShower reads, to 0.
                 if ((Boolean) obj) {
                     App.startedActivityCount = 0;
                 }
@@ -196,7 +196,7 @@ public final class SwitchLambda
             default:
                 Intrinsics.checkNotNullParameter(obj, "it");
                 // 2147418112 + 65536 = 2147483648, which is one past Integer.MAX_VALUE. The sum
-                // stays a non-negative int only while c returns less than 2147418112.
+                // stays a non-negative int only while the random draw is less than 2147418112.
                 return r7.d_2.a.c(2147418112) + 65536;
         }
     }

@@ -36,7 +36,7 @@ public final class BillingSetupCoroutine extends kotlin.coroutines.jvm.internal.
         builder.enablePendingPurchases(callback);
         // build() checks the listener and the pending-purchases params, both set just above.
         client = builder.build();
-        // Stored on the manager before e is called, so the client is reachable through the manager
+        // Stored on the manager before startConnection is called, so the client is reachable through the manager
         // from that point on.
         billingManager.billingClient = client;
         BillingClient billingClient = billingManager.billingClient;

@@ -22,8 +22,8 @@ public final class OffsetSeekMap extends ForwardingSeekMap {
     public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
         SeekMap.SeekPoints seekPoints = this.seekMap.getSeekPoints(timeUs);
         SeekPoint first = seekPoints.first;
-        // Only field b gets the source offset; a is kept. For example, b = 100 with offset 4000
-        // becomes 4100.
+        // Only the position gets the source offset; timeUs is kept. For example, position 100 with
+        // offset 4000 becomes 4100.
         SeekPoint shiftedFirst = new SeekPoint(first.timeUs, first.position + this.sourceInfo.offset);
         SeekPoint second = seekPoints.second;
         return new SeekMap.SeekPoints(shiftedFirst, new SeekPoint(second.timeUs, second.position + this.sourceInfo.offset));
