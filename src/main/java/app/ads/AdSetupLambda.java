@@ -16,25 +16,25 @@ public final class AdSetupLambda implements Function1<Object, Object> {
     public final int id;
     public final AdManager loader;
     public final AdListener listener;
-    public final boolean enabled;
+    public final boolean showAds;
     public final FrameLayout layout;
     public final Context context;
-    public final Integer size;
-    public final androidx.lifecycle.LifecycleOwner lifecycle;
+    public final Integer themeRes;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final AdConfig holder;
-    public final boolean enabled2;
+    public final boolean preLoad;
 
-    public AdSetupLambda(AdConfig adConfig, AdManager adManager, AdListener statusListener, boolean enabled, FrameLayout frameLayout, Context context, Integer size, boolean enabled2, androidx.lifecycle.LifecycleOwner lifecycle, int id) {
+    public AdSetupLambda(AdConfig adConfig, AdManager adManager, AdListener statusListener, boolean showAds, FrameLayout frameLayout, Context context, Integer themeRes, boolean preLoad, androidx.lifecycle.LifecycleOwner lifecycleOwner, int id) {
         this.id = id;
         this.holder = adConfig;
         this.loader = adManager;
         this.listener = statusListener;
-        this.enabled = enabled;
+        this.showAds = showAds;
         this.layout = frameLayout;
         this.context = context;
-        this.size = size;
-        this.enabled2 = enabled2;
-        this.lifecycle = lifecycle;
+        this.themeRes = themeRes;
+        this.preLoad = preLoad;
+        this.lifecycleOwner = lifecycleOwner;
     }
 
     @Override
@@ -51,13 +51,13 @@ public final class AdSetupLambda implements Function1<Object, Object> {
                 adConfig.setSecondaryValue(value);
                 // Apart from the config field that changes, both branches pass identical arguments
                 // in the same order.
-                this.loader.loadAd((android.app.Activity) this.context, this.layout, adConfig, this.enabled, this.enabled2, this.lifecycle, this.size, this.listener);
+                this.loader.loadAd((android.app.Activity) this.context, this.layout, adConfig, this.showAds, this.preLoad, this.lifecycleOwner, this.themeRes, this.listener);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(value, "it");
                 AdConfig adConfig2 = this.holder;
                 adConfig2.setPrimaryValue(value);
-                this.loader.loadAd((android.app.Activity) this.context, this.layout, adConfig2, this.enabled, this.enabled2, this.lifecycle, this.size, this.listener);
+                this.loader.loadAd((android.app.Activity) this.context, this.layout, adConfig2, this.showAds, this.preLoad, this.lifecycleOwner, this.themeRes, this.listener);
                 return Unit.INSTANCE;
         }
     }
