@@ -1,7 +1,7 @@
-// Stand-in for the Audience Network SDK's method-capturing InvocationHandler: only what g_2 uses.
+// Stand-in for the Audience Network SDK's method-capturing InvocationHandler: only what MethodCaptor uses.
 package invocation;
 
-import com.facebook.ads.internal.dynamicloading.g_2;
+import com.facebook.ads.internal.dynamicloading.MethodCaptor;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -15,11 +15,11 @@ public final class FallbackInvocationHandler implements InvocationHandler {
         this.kind = kind;
     }
 
-    // Records every called method except toString in the owner's field a and returns null.
+    // Records every called method except toString in the owner's field lastMethod and returns null.
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) {
         if (!"toString".equals(method.getName())) {
-            ((g_2) owner).a = method;
+            ((MethodCaptor) owner).lastMethod = method;
         }
         return null;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK's DynamicLoaderFallback (not served): g_2 only takes its class loader.
+// Stand-in for the Audience Network SDK's DynamicLoaderFallback (not served): MethodCaptor only takes its class loader.
 package com.facebook.ads.internal.dynamicloading;
 
 public final class DynamicLoaderFallback {

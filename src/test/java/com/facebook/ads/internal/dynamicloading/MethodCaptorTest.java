@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-public class g_2Test {
+public class MethodCaptorTest {
     @Test
     public void proxyCallsAreCaptured() {
-        g_2 captor = new g_2();
-        ((Runnable) captor.a(Runnable.class)).run();
-        assertEquals("run", captor.a.getName());
+        MethodCaptor captor = new MethodCaptor();
+        ((Runnable) captor.mock(Runnable.class)).run();
+        assertEquals("run", captor.lastMethod.getName());
     }
 }
