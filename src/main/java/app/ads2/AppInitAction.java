@@ -36,7 +36,7 @@ public final class AppInitAction implements Function0<Object> {
                 Intrinsics.checkNotNull(factory);
                 return (DownloadRepository) factory.create(DownloadRepository.class);
             default:
-                // Uses kind 2, which clears cacheManager on an empty string instead of passing it
+                // Uses kind 2, which clears appOpenAdManager on an empty string instead of passing it
                 // on to N again, so the chain repeats at most once.
                 com.bumptech.glide.e_2.H(app, "APP_OPEN_AD", new PrefsUpdateAction(app, 2));
                 return Unit.INSTANCE;

@@ -24,7 +24,7 @@ import com.mbridge.msdk.reward.player.MBRewardVideoActivity;
 
 /**
  * Runs on each process start and decides whether to show the app-open ad held by the App's
- * cacheManager, load one, or do nothing.
+ * appOpenAdManager, load one, or do nothing.
  */
 public final class AppLifecycleObserver implements DefaultLifecycleObserver {
     public final App app;
@@ -43,7 +43,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
             return;
         }
         App application = app;
-        AppOpenAdManager appOpenAdManager = application.cacheManager;
+        AppOpenAdManager appOpenAdManager = application.appOpenAdManager;
         // Without a manager yet, OpenAdCoroutine is handed the application and this start ends
         // without any ad.
         if (appOpenAdManager == null) {

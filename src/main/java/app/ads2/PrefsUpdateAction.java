@@ -140,11 +140,11 @@ public final class PrefsUpdateAction implements Function1<Object, Object> {
                 return unit;
             case 1:
                 String configUrl = (String) obj;
-                // A non-empty string replaces cacheManager with a new AppOpenAdManager and starts
+                // A non-empty string replaces appOpenAdManager with a new AppOpenAdManager and starts
                 // loading. An empty one hands an AppInitAction of kind 2 to N together with 2000.
                 if (configUrl.length() > 0) {
                     AppOpenAdManager appOpenAdManager = new AppOpenAdManager(app, configUrl);
-                    app.cacheManager = appOpenAdManager;
+                    app.appOpenAdManager = appOpenAdManager;
                     appOpenAdManager.loadAd();
                 } else {
                     com.bumptech.glide.e_2.N(2000L, new AppInitAction(app, 2));
@@ -154,11 +154,11 @@ public final class PrefsUpdateAction implements Function1<Object, Object> {
                 String configUrl2 = (String) obj;
                 if (configUrl2.length() > 0) {
                     AppOpenAdManager appOpenAdManager2 = new AppOpenAdManager(app, configUrl2);
-                    app.cacheManager = appOpenAdManager2;
+                    app.appOpenAdManager = appOpenAdManager2;
                     appOpenAdManager2.loadAd();
                 } else {
                     // End of the chain: an empty string here leaves no open-ad manager.
-                    app.cacheManager = null;
+                    app.appOpenAdManager = null;
                 }
                 return unit;
             case 3:

@@ -274,7 +274,7 @@ class TaskRunner(val target: Any,val type: Int):w0.r_2,androidx.media3.common.ut
       coroutines.CoroutineLauncher.launch(Y_2.d(activity), coroutines.DispatcherPool.background, 0, N(activity, null), 2)
       // The app-open ad: one held is shown at once, else one is loaded and shown when it arrives
       // (SplashCallback 3); an ad that the start's own load brings is shown by the countdown's tick.
-      (activity.applicationContext as App).cacheManager?.let {
+      (activity.applicationContext as App).appOpenAdManager?.let {
         it.loadAd(app.premium.SplashCallback(activity, 3))
       }
     }

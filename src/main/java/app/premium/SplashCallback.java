@@ -30,7 +30,7 @@ public final class SplashCallback implements Function1<Object, Object> {
             activity.openNextScreen();
             return Unit.INSTANCE;
         }
-        AppOpenAdManager manager = ((App) activity.getApplication()).cacheManager;
+        AppOpenAdManager manager = ((App) activity.getApplication()).appOpenAdManager;
         if (Boolean.TRUE.equals(result) && manager != null && manager.ad != null && !manager.isShowing
                 && !activity.isNavigated && !activity.isFinishing()) {
             if (activity.countDownTimer != null) {

@@ -50,7 +50,7 @@ class AdScreenFragment : Fragment() {
 
         (requireActivity()
             .applicationContext as App)
-            .cacheManager
+            .appOpenAdManager
             ?.isPaused = true
     }
 }

@@ -235,7 +235,7 @@ class DispatchRunnable(val target:Any, val type:Int): Runnable {
                         // before startActivity, and any exception is printed, not rethrown.
                         if (!isFinishing && !isDestroyed) {
                             (applicationContext as App).let { app->
-                                app.cacheManager?.apply {
+                                app.appOpenAdManager?.apply {
                                     isPaused = true
                                 }
                             }
@@ -262,7 +262,7 @@ class DispatchRunnable(val target:Any, val type:Int): Runnable {
                         if (!requireActivity().isFinishing && !requireActivity().isDestroyed) {
                             (requireContext().applicationContext as App)
                                 .let { app->
-                                    app.cacheManager?.apply {
+                                    app.appOpenAdManager?.apply {
                                         isPaused = true
                                     }
                                 }

@@ -65,7 +65,7 @@ public final class App extends Application {
      * ad, set again by the app-open ad's load, skip and full-screen events.
      */
     public static boolean firstRun = true;
-    public AppOpenAdManager cacheManager;
+    public AppOpenAdManager appOpenAdManager;
     public BillingManager adManager;
     public final Lazy configHolder = d_2.B(new AppInitAction(this, 0));
     public final Lazy appDataHolder = d_2.B(new AppInitAction(this, 1));

@@ -76,7 +76,7 @@ public class SplashActivityTest {
         ActivityController<SplashActivity> splashController = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity splash = splashController.get();
         // The ad's id comes with the fetch; the ad is shown as soon as it loads, or at the next tick.
-        waitFor(() -> shown("Ad is showing.") || app.cacheManager != null && app.cacheManager.ad != null);
+        waitFor(() -> shown("Ad is showing.") || app.appOpenAdManager != null && app.appOpenAdManager.ad != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(shown("Ad is showing."));
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -90,7 +90,7 @@ public class SplashActivityTest {
             screen.pause().stop();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             screen.restart().resume();
-            waitFor(() -> app.cacheManager.ad != null || shown("Ad is showing."));
+            waitFor(() -> app.appOpenAdManager.ad != null || shown("Ad is showing."));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         assertTrue(shown("Showing Open ad..."));
