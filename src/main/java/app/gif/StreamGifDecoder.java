@@ -31,16 +31,16 @@ public final class StreamGifDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final boolean handles(Object obj, Options options) throws IOException {
-        InputStream inputStream = (InputStream) obj;
+    public final boolean handles(Object source, Options options) throws IOException {
+        InputStream inputStream = (InputStream) source;
         // Accepts input only when animation is not disabled and the header parsers report GIF.
         return !((Boolean) options.get(GifOptions.disableAnimation)).booleanValue() && ImageHeaderParserUtils.getType(this.parsers, inputStream, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override
-    public final Resource decode(Object obj, int width, int height, Options options) throws IOException {
+    public final Resource decode(Object source, int width, int height, Options options) throws IOException {
         byte[] data;
-        InputStream inputStream = (InputStream) obj;
+        InputStream inputStream = (InputStream) source;
         // Copies in 16 KiB chunks until the end of the stream. Large GIFs are held whole in
         // memory.
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(16384);

@@ -37,37 +37,37 @@ public final class PairedRequestCoordinator implements RequestCoordinator, Reque
 
     @Override
     public final boolean isAnyComplete() {
-        boolean z;
+        boolean result;
         synchronized (lock) {
-            z = thumbRequest.isAnyComplete() || fullRequest.isAnyComplete();
+            result = thumbRequest.isAnyComplete() || fullRequest.isAnyComplete();
         }
-        return z;
+        return result;
     }
 
     @Override
     public final boolean canSetImage(Request2 request) {
-        boolean z;
+        boolean result;
         synchronized (lock) {
             RequestCoordinator requestCoordinator = (RequestCoordinator) this.parent;
             // Only the full request may set an image, and not while paused (status 2). A parent,
             // when present, must also allow it.
-            z = (requestCoordinator == null || requestCoordinator.canSetImage(this)) && request.equals(this.fullRequest) && this.status != 2;
+            result = (requestCoordinator == null || requestCoordinator.canSetImage(this)) && request.equals(this.fullRequest) && this.status != 2;
         }
-        return z;
+        return result;
     }
 
 
     @Override
     public final boolean canNotifyStatusChanged(Request2 request) {
-        boolean z;
+        boolean result;
         synchronized (lock) {
                                 RequestCoordinator requestCoordinator = (RequestCoordinator) this.parent;
                                 // The thumbnail may report status changes only until the full
                                 // request completes (status 4). The full request may always report
                                 // them.
-                                z = (requestCoordinator == null || requestCoordinator.canNotifyStatusChanged(this)) && (request.equals(this.fullRequest) || this.status != 4);
+                                result = (requestCoordinator == null || requestCoordinator.canNotifyStatusChanged(this)) && (request.equals(this.fullRequest) || this.status != 4);
                             }
-        return z;
+        return result;
     }
 
     @Override
@@ -86,10 +86,10 @@ public final class PairedRequestCoordinator implements RequestCoordinator, Reque
     public final RequestCoordinator getRoot() {
         RequestCoordinator requestCoordinator;
         synchronized (lock) {
-            Object obj = this.parent;
+            Object parent = this.parent;
             // Climbs parents until one has no parent. With no parent, this coordinator is the
             // root.
-            requestCoordinator = obj != null ? ((RequestCoordinator) obj).getRoot() : this;
+            requestCoordinator = parent != null ? ((RequestCoordinator) parent).getRoot() : this;
         }
         return requestCoordinator;
     }
@@ -100,9 +100,9 @@ public final class PairedRequestCoordinator implements RequestCoordinator, Reque
             // Any request other than thumbRequest is treated as the full request.
             if (!request.equals(this.thumbRequest)) {
                 this.status = 4;
-                Object obj = this.parent;
-                if (obj != null) {
-                    ((RequestCoordinator) obj).onRequestSuccess(this);
+                Object parent = this.parent;
+                if (parent != null) {
+                    ((RequestCoordinator) parent).onRequestSuccess(this);
                 }
                 // Once the full result is in, the thumbnail is cleared unless isComplete holds for its
                 // status.
@@ -129,41 +129,41 @@ public final class PairedRequestCoordinator implements RequestCoordinator, Reque
 
     @Override
     public final boolean isCleared() {
-        boolean z;
+        boolean result;
         synchronized (lock) {
-            z = this.status == 3;
+            result = this.status == 3;
         }
-        return z;
+        return result;
     }
 
     @Override
     public final boolean isRunning() {
-        boolean z;
+        boolean result;
         synchronized (lock) {
-            z = this.status == 1;
+            result = this.status == 1;
         }
-        return z;
+        return result;
     }
 
     @Override
     public final boolean isComplete() {
-        boolean z;
+        boolean result;
         synchronized (lock) {
-            z = this.status == 4;
+            result = this.status == 4;
         }
-        return z;
+        return result;
     }
 
     @Override
     public final boolean canNotifyImage(Request2 request) {
-        boolean z;
+        boolean result;
         synchronized (lock) {
                     RequestCoordinator requestCoordinator = (RequestCoordinator) this.parent;
                     // No image notification once either request has completed. isAnyComplete takes
                     // the same lock again, which a Java monitor allows from the same thread.
-                    z = (requestCoordinator == null || requestCoordinator.canNotifyImage(this)) && request.equals(this.fullRequest) && !isAnyComplete();
+                    result = (requestCoordinator == null || requestCoordinator.canNotifyImage(this)) && request.equals(this.fullRequest) && !isAnyComplete();
                 }
-        return z;
+        return result;
     }
 
     @Override
@@ -199,9 +199,9 @@ public final class PairedRequestCoordinator implements RequestCoordinator, Reque
                 return;
             }
             this.status = 5;
-            Object obj = this.parent;
-            if (obj != null) {
-                ((RequestCoordinator) obj).onRequestFailed(this);
+            Object parent = this.parent;
+            if (parent != null) {
+                ((RequestCoordinator) parent).onRequestFailed(this);
             }
         }
     }

@@ -26,15 +26,15 @@ public final class CachedUrlLoader implements ModelLoader {
     }
 
     @Override
-    public final boolean handles(Object obj) {
+    public final boolean handles(Object model) {
         // Accepts every model, but buildLoadData casts it to GlideUrl, so a model of another type fails there with
         // ClassCastException.
         return true;
     }
 
     @Override
-    public final ModelLoader.LoadData buildLoadData(Object obj, int width, int height, Options options) {
-        GlideUrl url = (GlideUrl) obj;
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
+        GlideUrl url = (GlideUrl) model;
         GlideUrl cached;
         ModelCache modelCache = this.cache;
         if (modelCache != null) {

@@ -26,16 +26,16 @@ public final class MediaUriLoader implements ModelLoader {
     }
 
     @Override
-    public final boolean handles(Object obj) {
-        Uri uri = (Uri) obj;
+    public final boolean handles(Object model) {
+        Uri uri = (Uri) model;
         // Only on Android 10 (Q) and later, and only for MediaStore URIs. Otherwise it
         // returns false.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && MediaStoreUtil.isMediaStoreUri(uri);
     }
 
     @Override
-    public final ModelLoader.LoadData buildLoadData(Object obj, int width, int height, Options options) {
-        Uri uri = (Uri) obj;
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
+        Uri uri = (Uri) model;
         ObjectKey signature = new ObjectKey(uri);
         Object config = MediaUriFetcher.CONFIG;
         return new ModelLoader.LoadData(signature, new MediaUriFetcher(this.context, this.fileLoader, this.uriLoader, uri, width, height, options, this.dataClass));

@@ -75,18 +75,18 @@ public final class AnalyticsActivity extends BaseActivity {
         Function1 scrimVisibility = SystemBarDefaults.darkModeDetector;
         // The first style passes 0 for both colours, while the second uses the default light and
         // dark scrims. Both share one dark-mode detector.
-        SystemBarStyle systemBarStyle = new SystemBarStyle(0, 0, scrimVisibility);
+        SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, scrimVisibility);
         int lightColor = EdgeDefaults.lightScrim;
         int darkColor = EdgeDefaults.darkScrim;
-        SystemBarStyle systemBarStyle2 = new SystemBarStyle(lightColor, darkColor, scrimVisibility);
+        SystemBarStyle navigationBarStyle = new SystemBarStyle(lightColor, darkColor, scrimVisibility);
         View view = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(view, "window.decorView");
         Resources resources = view.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
-        boolean isDark = (Boolean) scrimVisibility.invoke(resources);
+        boolean statusBarIsDark = (Boolean) scrimVisibility.invoke(resources);
         Resources resources2 = view.getResources();
         Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
-        boolean isDark2 = (Boolean) scrimVisibility.invoke(resources2);
+        boolean navigationBarIsDark = (Boolean) scrimVisibility.invoke(resources2);
         int sdkInt = Build.VERSION.SDK_INT;
         // Pick the edge-to-edge implementation for the running API level
         EdgeToEdgeImpl edgeToEdge;
@@ -103,7 +103,7 @@ public final class AnalyticsActivity extends BaseActivity {
         }
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
-        edgeToEdge.setUp(systemBarStyle, systemBarStyle2, window, view, isDark, isDark2);
+        edgeToEdge.setUp(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
         Window window1 = getWindow();
         Intrinsics.checkNotNullExpressionValue(window1, "window");
         edgeToEdge.adjustLayout(window1);
