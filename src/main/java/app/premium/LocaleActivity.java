@@ -2,11 +2,13 @@ package app.premium;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Locale;
@@ -31,38 +33,37 @@ public abstract class LocaleActivity extends AppCompatActivity {
         // The base context is localized before the super call so resources load in the saved
         // language. A missing or null value falls back to "en" here, not to the device language.
         super.attachBaseContext(WorkCommands.updateLocale(context, string != null ? string : "en"));
-        Configuration configuration_2 = getApplicationContext().getResources().getConfiguration();
-        getApplicationContext().getResources().updateConfiguration(configuration_2, getApplicationContext().getResources().getDisplayMetrics());
+        Configuration appConfiguration = getApplicationContext().getResources().getConfiguration();
+        getApplicationContext().getResources().updateConfiguration(appConfiguration, getApplicationContext().getResources().getDisplayMetrics());
     }
 
     @Override // android.app.Activity, android.content.ComponentCallbacks
     public final void onConfigurationChanged(Configuration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "newConfig");
-        String v = WorkCommands.getLanguage(this);
-        boolean isBrazilian = v.equals("pt-br");
+        String languageCode = WorkCommands.getLanguage(this);
+        boolean isBrazilian = languageCode.equals("pt-br");
         if (isBrazilian) {
-            v = "pt";
+            languageCode = "pt";
         }
-        Locale locale = isBrazilian ? new Locale(v, "BR") : Locale.forLanguageTag(v.replace('_', '-'));
+        Locale locale = isBrazilian ? new Locale(languageCode, "BR") : Locale.forLanguageTag(languageCode.replace('_', '-'));
         configuration.setLocale(locale);
-        // The mask 48 selects the night-mode bits, where 16 means not night and 32 means night.
+        // The mask selects the night-mode bits: UI_MODE_NIGHT_NO, UI_MODE_NIGHT_YES or undefined.
         // The block below is skipped only while night mode is undefined (0).
-        int i = configuration.uiMode & 48;
+        int nightMode = configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK;
         // Only reapply the layout direction when the night mode bits are set
-        if (i == 32 || i == 16) {
+        if (nightMode == Configuration.UI_MODE_NIGHT_YES || nightMode == Configuration.UI_MODE_NIGHT_NO) {
             String language = Locale.getDefault().getLanguage();
             String fallback = language == null ? "en" : language;
-            SharedPreferences o = PreferenceManager.getDefaultSharedPreferences(this);
-            Intrinsics.checkNotNullExpressionValue(o, "getDefaultSharedPreferences(...)");
-            String string = o.getString("Locale.Helper.Selected.Language", fallback);
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+            Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
+            String string = preferences.getString("Locale.Helper.Selected.Language", fallback);
             String selected = string != null ? string : "en";
             boolean selectedBrazilian = selected.equals("pt-br");
             Locale selectedLocale = selectedBrazilian ? new Locale("pt", "BR") : new Locale(selected);
-            // 16908290 is android.R.id.content. Its first child must already exist, so this needs
-            // a content view. It becomes right-to-left (1) for right-to-left languages, otherwise
-            // left-to-right (0).
-            ViewGroup viewGroup = (ViewGroup) findViewById(16908290);
-            viewGroup.getChildAt(0).setLayoutDirection(TextUtils.getLayoutDirectionFromLocale(selectedLocale) == 1 ? 1 : 0);
+            // The content view's first child must already exist, so this needs a content view. It
+            // becomes right-to-left for right-to-left languages, otherwise left-to-right.
+            ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
+            viewGroup.getChildAt(0).setLayoutDirection(TextUtils.getLayoutDirectionFromLocale(selectedLocale) == View.LAYOUT_DIRECTION_RTL ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
             applyLocale(WorkCommands.getLanguage(this));
         }
         super.onConfigurationChanged(configuration);
@@ -71,8 +72,7 @@ public abstract class LocaleActivity extends AppCompatActivity {
     @Override // android.app.Activity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 locks the screen to portrait.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         Intrinsics.checkNotNullExpressionValue(getApplication(), "getApplication(...)");
         getBaseContext().getResources().getConfiguration();
         String language = Locale.getDefault().getLanguage();

@@ -1,6 +1,7 @@
 package app.premium;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
@@ -69,10 +70,10 @@ public final class PremiumPriceCoroutine extends SuspendLambda implements Functi
         final SpannableString text = new SpannableString(string);
         // Both spans cover the whole string, from 0 to its length, so the entire text is the link.
         // An empty string gives zero-length spans and nothing to tap.
-        text.setSpan(new PrivacyPolicySpan(premiumActivity, policyText), 0, string.length(), 33);
+        text.setSpan(new PrivacyPolicySpan(premiumActivity, policyText), 0, string.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // Uses the same color resource as PrivacyPolicySpan.updateDrawState, so the text and the
         // link draw alike.
-        text.setSpan(new ForegroundColorSpan(policyText.getResources().getColor(R.color.premium_link, null)), 0, string.length(), 33);
+        text.setSpan(new ForegroundColorSpan(policyText.getResources().getColor(R.color.premium_link, null)), 0, string.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         policyText.setText(text);
         return Unit.INSTANCE;
     }

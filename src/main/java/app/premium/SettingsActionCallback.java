@@ -104,7 +104,7 @@ public final class SettingsActionCallback implements Function1<Object, Object> {
                 final Intent intent = new Intent(settingsActivity, StatusSaverActivity.class);
                 // Unlike cases 2 to 5, this case sets flags on the intent, and settings finishes
                 // itself after starting the screen.
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 settingsActivity.startActivity(intent);
                 settingsActivity.finish();
                 return instance;

@@ -54,16 +54,16 @@ public final class ShortcutSetupJob extends SuspendLambda implements Function2<O
         // This intent is built first but belongs to the "id4" shortcut. The "id1" shortcut gets
         // the OnlinePlayerActivity intent instead.
         Intent statusIntent = new Intent("android.intent.action.MAIN", Uri.EMPTY, splashActivity, (Class<?>) StatusSaverActivity.class);
-        // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, so a shortcut launch clears the existing task.
+        // A shortcut launch clears the existing task.
         // Only the two "fromShortcut" intents carry that extra. The TransparentActivity one has
         // none.
-        statusIntent.setFlags(32768);
+        statusIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         statusIntent.putExtra("fromShortcut", true);
         intentArr[0] = new Intent("android.intent.action.MAIN", Uri.EMPTY, splashActivity, (Class<?>) OnlinePlayerActivity.class);
-        intentArr[0].setFlags(32768);
+        intentArr[0].setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intentArr[0].putExtra("fromShortcut", true);
         Intent intent = new Intent("android.intent.action.MAIN", Uri.EMPTY, splashActivity, (Class<?>) TransparentActivity.class);
-        intent.setFlags(32768);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         ShortcutEntry builder1 = new ShortcutEntry();
         builder1.context = splashActivity;

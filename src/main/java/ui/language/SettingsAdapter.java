@@ -137,9 +137,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 o7.i.e(context, "context");
                 boolean autoSave = false;
                 // The shared handle in PrefsHelper is opened on first use, from the
-                // "MyPreferences" file in private mode (0).
+                // "MyPreferences" file in private mode.
                 if (PrefsHelper.prefs == null) {
-                    PrefsHelper.prefs = context.getSharedPreferences("MyPreferences", 0);
+                    PrefsHelper.prefs = context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                 }
                 try {
                     SharedPreferences prefs = PrefsHelper.prefs;

@@ -71,7 +71,7 @@ public final class AppLanguageActivity extends LocaleActivity {
         // PrefsHelper.prefs is a static that is filled lazily. Every read site fills it first, so
         // the throw below only trips if getSharedPreferences gave null.
         if (PrefsHelper.prefs == null) {
-            PrefsHelper.prefs = getSharedPreferences("MyPreferences", 0);
+            PrefsHelper.prefs = getSharedPreferences("MyPreferences", MODE_PRIVATE);
         }
         SharedPreferences sharedPreferences = PrefsHelper.prefs;
         if (sharedPreferences == null) {
@@ -117,7 +117,7 @@ public final class AppLanguageActivity extends LocaleActivity {
             this.selectedLanguage = ((LanguageModel) getLanguageList().get(0)).languageCode;
             String selectedLang = this.selectedLanguage;
             if (PrefsHelper.prefs == null) {
-                PrefsHelper.prefs = getSharedPreferences("MyPreferences", 0);
+                PrefsHelper.prefs = getSharedPreferences("MyPreferences", MODE_PRIVATE);
             }
             SharedPreferences sharedPreferences2 = PrefsHelper.prefs;
             if (sharedPreferences2 == null) {
@@ -147,7 +147,7 @@ public final class AppLanguageActivity extends LocaleActivity {
         CoroutineLauncher.launch(Y_2.d(this), null, 0, new NativeStatusSaverLoadJob(this, null), 3);
         CoroutineLauncher.launch(Y_2.d(this), null, 0, new NativeSavedStatusSaverLoadJob(this, null), 3);
         if (PrefsHelper.prefs == null) {
-            PrefsHelper.prefs = getSharedPreferences("MyPreferences", 0);
+            PrefsHelper.prefs = getSharedPreferences("MyPreferences", MODE_PRIVATE);
         }
         boolean showOnboarding;
         try {
@@ -211,11 +211,9 @@ public final class AppLanguageActivity extends LocaleActivity {
             startActivity(new Intent(this, OnBoardingActivity.class));
         } else {
             Intent intent = new Intent(this, StatusSaverActivity.class);
-            // The flags are added only when the lazy value is false. 0x10000000 + 0x04000000 +
-            // 0x00008000 = 335577088.
+            // The flags are added only when the lazy value is false.
             if (!(Boolean) skipInterstitial.getValue()) {
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
-                intent.addFlags(335577088);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             startActivity(intent);
         }

@@ -107,8 +107,8 @@ public final class App extends Application {
         StandaloneDatabaseProvider databaseHelper = new StandaloneDatabaseProvider(applicationContext);
         videoCache = new SimpleCache(file, cachePolicy, databaseHelper);
 
-        // Switch the shared mode (1, MODE_NIGHT_NO) and re-apply it to every active delegate
-        AppCompatDelegate.setDefaultNightMode(1);
+        // Switch the shared mode and re-apply it to every active delegate
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         AppConfigurator.apply(this, AppConfigurator.read(this));
 
         getBaseContext().getResources().getConfiguration();
