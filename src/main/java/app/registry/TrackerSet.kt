@@ -47,7 +47,7 @@ class TrackerSet {
             ),
             BatteryConstraint(trackers.sharedTracker),
             NetworkConstraint(trackers.sharedTracker),
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ConnectivityConstants.TAG
                 NetworkCallbackConstraint(trackers.context.getSystemService(
                     Context.CONNECTIVITY_SERVICE

@@ -21,7 +21,7 @@ object MainThreadHandler {
     fun createAsyncHandler(looper: Looper): Handler {
         // From API 28 Handler.createAsync is public. Older releases use the hidden constructor
         // whose boolean marks messages asynchronous.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val handler = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper)
             return handler as Handler
         }

@@ -44,13 +44,13 @@ public final class AnimatedImageDecoder implements ResourceDecoder {
                 ImageHeaderParser.ImageType bufferType = ImageHeaderParserUtils.getType((ArrayList) this.registry.parsers, (ByteBuffer) source);
                 // Animated AVIF is accepted only on SDK 31 and up; on older SDKs only animated
                 // WebP returns true.
-                return bufferType == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && bufferType == ImageHeaderParser.ImageType.ANIMATED_AVIF);
+                return bufferType == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && bufferType == ImageHeaderParser.ImageType.ANIMATED_AVIF);
             default:
                 HeaderBinding headerBinding = this.registry;
                 InputStream inputStream = (InputStream) source;
                 // Header parsing of a stream also needs the array pool held by the same binding.
                 ImageHeaderParser.ImageType streamType = ImageHeaderParserUtils.getType((ArrayList) headerBinding.parsers, inputStream, (ArrayPool) headerBinding.arrayPool);
-                return streamType == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && streamType == ImageHeaderParser.ImageType.ANIMATED_AVIF);
+                return streamType == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && streamType == ImageHeaderParser.ImageType.ANIMATED_AVIF);
         }
     }
 

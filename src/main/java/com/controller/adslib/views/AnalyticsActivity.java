@@ -91,12 +91,12 @@ public final class AnalyticsActivity extends BaseActivity {
         // Pick the edge-to-edge implementation for the running API level
         EdgeToEdgeImpl edgeToEdge;
         // The thresholds are tested from highest to lowest so each device gets the newest
-        // implementation it qualifies for. Anything below 28 uses the base one.
-        if (sdkInt >= 30) {
+        // implementation it qualifies for. Anything below P uses the base one.
+        if (sdkInt >= Build.VERSION_CODES.R) {
             edgeToEdge = new EdgeToEdgeApi30();
-        } else if (sdkInt >= 29) {
+        } else if (sdkInt >= Build.VERSION_CODES.Q) {
             edgeToEdge = new EdgeToEdgeApi29();
-        } else if (sdkInt >= 28) {
+        } else if (sdkInt >= Build.VERSION_CODES.P) {
             edgeToEdge = new EdgeToEdgeApi28();
         } else {
             edgeToEdge = new EdgeToEdgeImpl();

@@ -177,9 +177,9 @@ public final class AppLanguageActivity extends LocaleActivity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is Back, routed through the language interstitial. super is never called and
+        // Back is routed through the language interstitial. super is never called and
         // false is always returned.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             e_2.k0(this, "INTERSTITIAL_LANGUAGE", false, null, new LanguageResultHandler(this, 0), 24);
         }
         return false;

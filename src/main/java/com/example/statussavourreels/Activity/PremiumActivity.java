@@ -101,8 +101,8 @@ public final class PremiumActivity extends LocaleActivity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back (key code 4) runs the same exit path as closing the screen. super is not called.
-        if (keyCode == 4) {
+        // Back runs the same exit path as closing the screen. super is not called.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             closeScreen();
         }
         return false;

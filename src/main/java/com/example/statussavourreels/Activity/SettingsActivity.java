@@ -55,7 +55,7 @@ public final class SettingsActivity extends LocaleActivity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back (key code 4) goes through the settings interstitial with a callback. super is
             // not called and false is always returned.
             e_2.j0(this, "INTERSTITIAL_SETTING", new SettingsActionCallback(this, 0), true);
