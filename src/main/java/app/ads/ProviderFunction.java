@@ -5,10 +5,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.example.statussavourreels.Activity.AppLanguageActivity;
-import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
-import com.example.statussavourreels.Activity.SplashActivity;
-import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysStatusScreen;
 import com.example.statussavourreels.Ads.App;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -49,7 +45,6 @@ public final class ProviderFunction implements kotlin.jvm.functions.Function0<Ob
             case 5:
                 return O7.g_2.b;
             case 6:
-                int i = AppLanguageActivity.FLAG_NONE;
                 // The list is returned in insertion order. Each entry pairs a display label with a
                 // language code and a region code. Reordering the lines changes the order callers
                 // receive.
@@ -91,17 +86,14 @@ public final class ProviderFunction implements kotlin.jvm.functions.Function0<Ob
                 arrayList.add(new LanguageModel("Vietnamese - Tiếng Việt", "vi", "VN"));
                 return arrayList;
             case 7:
-                int i2 = SplashActivity.DEFAULT_FLAG;
                 return unit;
             case 8:
-                int i3 = OfflinePlayerActivity.DEFAULT_FLAGS;
                 // The Handler is bound to the main looper, so anything posted through it runs on
                 // the UI thread whatever thread called invoke().
                 return new Handler(Looper.getMainLooper());
             case 9:
                 return new Handler(Looper.getMainLooper());
             case 10:
-                int i4 = SevenDaysStatusScreen.DEFAULT_VALUE;
                 return new ArrayList();
             case 11:
                 // The order is fixed: the saved-reels fragment first, then the status-reels one.

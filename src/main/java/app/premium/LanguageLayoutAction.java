@@ -35,7 +35,6 @@ public final class LanguageLayoutAction implements Function0<Object> {
         Activity activity = this.activity;
         switch (mode) {
             case 0:
-                int i = AppLanguageActivity.FLAG_NONE;
                 // Inflated with no parent and not attached, so the returned root becomes the
                 // binding's root view.
                 View inflate = activity.getLayoutInflater().inflate(R.layout.activity_app_language, (ViewGroup) null, false);
@@ -66,7 +65,6 @@ public final class LanguageLayoutAction implements Function0<Object> {
                 String resourceName = inflate.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
-                int i3 = AppLanguageActivity.FLAG_NONE;
                 return Boolean.valueOf(activity.getIntent().getBooleanExtra("fromSplash", false));
         }
     }

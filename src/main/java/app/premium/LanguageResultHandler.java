@@ -35,7 +35,6 @@ public final class LanguageResultHandler implements Function1<Object, Object> {
                 // Unboxing makes a null argument fail here, though the value itself is ignored in
                 // modes 0 and 1.
                 result.booleanValue();
-                int i_2 = AppLanguageActivity.FLAG_NONE;
                 // When launched from the splash, ExitActivity is started and this screen is left
                 // open. Otherwise the screen simply finishes.
                 if (appLanguageActivity.getIntent().getBooleanExtra("fromSplash", false)) {
@@ -49,14 +48,12 @@ public final class LanguageResultHandler implements Function1<Object, Object> {
                 }
             case 1:
                 result.booleanValue();
-                int i2 = AppLanguageActivity.FLAG_NONE;
                 appLanguageActivity.openNextScreen();
                 break;
             default:
                 // Only a false result requests the "BANNER_LANGUAGE" banner into the binding's ad
                 // container.
                 if (!result.booleanValue()) {
-                    int i3 = AppLanguageActivity.FLAG_NONE;
                     final AppLanguageActivity appLanguageActivity2 = this.activity;
                     e_2.V(appLanguageActivity2, appLanguageActivity2, "BANNER_LANGUAGE", appLanguageActivity2.getBinding().adContainer, 2, true, new SwitchLambda(0));
                     break;

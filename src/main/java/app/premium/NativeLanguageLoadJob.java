@@ -36,7 +36,6 @@ public final class NativeLanguageLoadJob extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.o0(obj);
-        int i = AppLanguageActivity.FLAG_NONE;
         final AppLanguageActivity appLanguageActivity = activity;
         // The binding must already exist when this runs, because its ad container is read before
         // the call.

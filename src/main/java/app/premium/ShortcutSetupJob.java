@@ -48,7 +48,6 @@ public final class ShortcutSetupJob extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.o0(obj);
-        int i = SplashActivity.DEFAULT_FLAG;
         Intent[] intentArr = new Intent[1];
         SplashActivity splashActivity = activity;
         // This intent is built first but belongs to the "id4" shortcut. The "id1" shortcut gets
