@@ -19,11 +19,11 @@ public final class AdShowCoroutine extends SuspendLambda implements Function2<Ob
     public final ConfigurationHolder configHolder;
     public final Function0 onReady;
     
-    public AdShowCoroutine(boolean enabled, ConfigurationHolder imageItemBinding, Function0 onReady, Continuation continuation) {
+    public AdShowCoroutine(boolean enabled, ConfigurationHolder configHolder, Function0 onReady, Continuation continuation) {
         
         super(2, continuation);
         this.enabled = enabled;
-        this.configHolder = imageItemBinding;
+        this.configHolder = configHolder;
         this.onReady = onReady;
     }
     
@@ -36,9 +36,7 @@ public final class AdShowCoroutine extends SuspendLambda implements Function2<Ob
         Object obj,
         Continuation continuation) {
         
-        ConfigurationHolder imageItemBinding = configHolder;
-        Function0 function0 = onReady;
-        return new AdShowCoroutine(enabled, imageItemBinding, function0, continuation);
+        return new AdShowCoroutine(enabled, configHolder, onReady, continuation);
     }
     
     /**

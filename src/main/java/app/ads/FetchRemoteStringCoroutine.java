@@ -30,11 +30,11 @@ public final class FetchRemoteStringCoroutine extends SuspendLambda implements F
         Continuation continuation,
         String key,
         Function1 callback,
-        ImageItemBinding imageItemBinding) {
+        ImageItemBinding configHolder) {
         
         super(2, continuation);
         this.callback = callback;
-        this.configHolder = imageItemBinding;
+        this.configHolder = configHolder;
         this.key = key;
     }
     
@@ -43,8 +43,7 @@ public final class FetchRemoteStringCoroutine extends SuspendLambda implements F
         Object obj,
         Continuation continuation) {
         
-        ImageItemBinding imageItemBinding = configHolder;
-        return new FetchRemoteStringCoroutine(continuation, key, callback, imageItemBinding);
+        return new FetchRemoteStringCoroutine(continuation, key, callback, configHolder);
     }
     
     @Override
@@ -60,7 +59,6 @@ public final class FetchRemoteStringCoroutine extends SuspendLambda implements F
         
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(obj);
-        Function1 function1 = callback;
         ImageItemBinding imageItemBinding = configHolder;
         String string;
         // With no remoteConfig the callback still runs, receiving "".
@@ -125,7 +123,7 @@ public final class FetchRemoteStringCoroutine extends SuspendLambda implements F
             
             string = "";
         }
-        function1.invoke(string);
+        callback.invoke(string);
         
         return Unit.INSTANCE;
     }

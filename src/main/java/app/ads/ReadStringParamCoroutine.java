@@ -24,10 +24,10 @@ public final class ReadStringParamCoroutine extends SuspendLambda implements Fun
         Continuation continuation,
         String key,
         Function1 callback,
-        ConfigurationHolder imageItemBinding) {
+        ConfigurationHolder configHolder) {
         
         super(2, continuation);
-        this.configHolder = imageItemBinding;
+        this.configHolder = configHolder;
         this.key = key;
         this.callback = callback;
     }
@@ -57,18 +57,17 @@ public final class ReadStringParamCoroutine extends SuspendLambda implements Fun
         
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(obj);
-        ConfigurationHolder imageItemBinding = configHolder;
+        ConfigurationHolder holder = configHolder;
         // The cast throws ClassCastException if stringParams holds any Map that is not a
         // LinkedHashMap.
-        LinkedHashMap linkedHashMap = (LinkedHashMap) imageItemBinding.stringParams;
+        LinkedHashMap linkedHashMap = (LinkedHashMap) holder.stringParams;
         String value = linkedHashMap != null ? (String) linkedHashMap.get(key) : null;
-        Function1 function1 = callback;
         // A null map, a missing key and a stored null all reach the callback as "". For example,
         // an absent key "x" gives "", so callers cannot tell "missing" from "empty".
         if (value == null) {
             value = "";
         }
-        function1.invoke(value);
+        callback.invoke(value);
         return Unit.INSTANCE;
     }
     

@@ -106,7 +106,7 @@ public final class SwitchLambda
                 // Appends two entries to the shared App.featuredVideos list on every call. Each
                 // entry uses the picked string for both its first and second fields and "" for the
                 // rest.
-                Collection collection = (Collection) (List) obj;
+                Collection collection = (List) obj;
                 r7.a_2 random = r7.d_2.a;
                 String first = (String) b7.j.R0(collection);
                 Lazy featuredVideos = App.featuredVideos;

@@ -15,7 +15,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -42,10 +41,9 @@ public final class ExitActivityCallback implements Function1<Object, Object> {
                 // Decoder fallback is on, so a device without the preferred decoder tries another.
                 PlayerImpl player = new PlayerImpl(new ExoPlayer.Builder(exitActivity,
                         new DefaultRenderersFactory(exitActivity).setEnableDecoderFallback(true)).build());
-                Collection collection = (Collection) videoList;
                 // One entry is picked at random on each call, so repeated opens can show different
                 // videos. Each element must be a String or the cast fails.
-                Uri uri = Uri.parse((String) CollectionsKt.random(collection, Random.Default));
+                Uri uri = Uri.parse((String) CollectionsKt.random(videoList, Random.Default));
                 MediaItem item = new MediaItem.Builder().setUri(uri).setMimeType("application/mp4").build();
                 player.setMediaItem(item);
                 player.prepare();

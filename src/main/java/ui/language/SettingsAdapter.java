@@ -197,8 +197,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
         }
 
-        int intValue = this.imageViewType;
-        if (viewType == intValue) {
+        if (viewType == this.imageViewType) {
             LayoutInflater from2 = LayoutInflater.from(parent.getContext());
             View inflate2 = from2.inflate(R.layout.settings_image_item, parent, false);
             int missingId = R.id.icon;
