@@ -1,9 +1,11 @@
 package Q3;
 
 import app.ads2.PrefsUpdateAction;
+import app.util.AppHelpers;
 
 import com.example.statussavourreels.Activity.SplashActivity;
 import com.example.statussavourreels.Ads.App;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,9 +34,9 @@ public final class N extends SuspendLambda implements Function2<Object, Object, 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         App app = (App) activity.getApplication();
-        com.bumptech.glide.e_2.H(app, "APP_OPEN_AD", new PrefsUpdateAction(app, 1));
+        AppHelpers.readRemoteConfig(app, "APP_OPEN_AD", new PrefsUpdateAction(app, 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ package actions
 
 import android.view.View
 import app.callbacks.MultiTaskCallback
-import com.bumptech.glide.e_2
+import app.util.AppHelpers
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity
 
 class ActivityBindingAction(
@@ -15,7 +15,7 @@ class ActivityBindingAction(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         if (kind == 6) {
-            e_2.j0(activity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", MultiTaskCallback(4, activity, binding), true)
+            AppHelpers.showInterstitial(activity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", MultiTaskCallback(4, activity, binding), true)
         }
     }
 }

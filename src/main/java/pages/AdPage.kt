@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.dispatch.ProviderDispatch
+import app.util.AppHelpers
 import bindings.AdPageBinding
-import com.bumptech.glide.e_2
 import com.example.statussavourreels.R
 
 /** The onboarding ad page (ProviderDispatch 21): shows the NATIVE_ONBOARD native ad full size. */
@@ -23,7 +23,7 @@ class AdPage : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val pageBinding = binding ?: return
-        e_2.W(requireActivity(), viewLifecycleOwner, "NATIVE_ONBOARD", R.layout.native_ad_container,
+        AppHelpers.showNative(requireActivity(), viewLifecycleOwner, "NATIVE_ONBOARD", R.layout.native_ad_container,
             pageBinding.adContainer, true, false, true) { _: Any? -> Unit }
     }
 

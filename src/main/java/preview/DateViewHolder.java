@@ -1,15 +1,15 @@
 package preview;
 
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.p0_2;
 
 import app.download2.HeaderBinding;
 
 /**
  * Date header holder. The layout's root view is the text view itself.
  */
-public final class DateViewHolder extends p0_2 {
+public final class DateViewHolder extends RecyclerView.ViewHolder {
     public final HeaderBinding binding;
 
     public DateViewHolder(HeaderBinding headerBinding) {

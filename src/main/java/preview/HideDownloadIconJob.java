@@ -1,14 +1,17 @@
 package preview;
 
-import a7.x_2;
 
 import android.widget.ImageView;
+import app.util.AppHelpers;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -32,16 +35,16 @@ public final class HideDownloadIconJob extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance, so every run has its own continuation.
-        return ((HideDownloadIconJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(x_2.a);
+        return ((HideDownloadIconJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         ImageView imageView = (ImageView) this.holder.binding.download;
-        o7.i.d(imageView, "download");
-        com.bumptech.glide.e_2.u0(imageView);
-        return x_2.a;
+        Intrinsics.checkNotNullExpressionValue(imageView, "download");
+        AppHelpers.gone(imageView);
+        return Unit.INSTANCE;
     }
 }

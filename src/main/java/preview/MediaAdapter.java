@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.P_2;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.download2.MediaItemBinding;
 import app.listeners.PositionClickListener;
@@ -21,13 +20,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
 /**
  * Grid of document thumbnails. The play icon is shown for video types and hidden for image types.
  */
-public final class MediaAdapter extends P_2 {
+public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final FragmentActivity host;
     public final ArrayList documents;
     public final Function1 onItemClick;
@@ -53,11 +53,11 @@ public final class MediaAdapter extends P_2 {
     }
 
     @Override
-    public final void onBindViewHolder(p0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
-        o7.i.e(mediaViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(mediaViewHolder, "holder");
         Object item = this.documents.get(i);
-        o7.i.d(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         ParcelableDocument parcelableDocument = (ParcelableDocument) item;
         String type = parcelableDocument.getType();
         MediaItemBinding binding = mediaViewHolder.binding;
@@ -82,8 +82,8 @@ public final class MediaAdapter extends P_2 {
     }
 
     @Override
-    public final p0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        o7.i.e(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new MediaViewHolder(this, MediaItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 }

@@ -1,14 +1,14 @@
 package preview;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.download2.MediaItemBinding;
 
 /**
  * Media row holder for the mixed list. It keeps its adapter for click handling.
  */
-public final class MediaItemViewHolder extends p0_2 {
+public final class MediaItemViewHolder extends RecyclerView.ViewHolder {
     public final MixedListAdapter adapter;
     public final MediaItemBinding binding;
 

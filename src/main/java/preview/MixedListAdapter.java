@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.P_2;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.download2.HeaderBinding;
 import app.download2.MediaItemBinding;
 import app.listeners.PositionClickListener;
+import app.util.AppHelpers;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -25,6 +25,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -32,7 +33,7 @@ import kotlin.text.StringsKt;
  * List that mixes date headers and media rows. An entry without a uri is a header, and it shows
  * its file date.
  */
-public final class MixedListAdapter extends P_2 {
+public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final FragmentActivity host;
     public final ArrayList documents;
     public final Function1 onItemClick;
@@ -40,7 +41,7 @@ public final class MixedListAdapter extends P_2 {
     public final int mediaViewType;
 
     public MixedListAdapter(FragmentActivity host, ArrayList dataList, Function1 onItemClick) {
-        o7.i.e(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.host = host;
         this.documents = dataList;
         this.onItemClick = onItemClick;
@@ -61,11 +62,11 @@ public final class MixedListAdapter extends P_2 {
     }
 
     @Override
-    public final void onBindViewHolder(p0_2 holder, int i) {
-        o7.i.e(holder, "holder");
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof MediaItemViewHolder) {
             Object item = this.documents.get(i);
-            o7.i.d(item, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             ParcelableDocument parcelableDocument = (ParcelableDocument) item;
             MediaItemViewHolder mediaItemViewHolder = (MediaItemViewHolder) holder;
             String type = parcelableDocument.getType();
@@ -75,13 +76,13 @@ public final class MixedListAdapter extends P_2 {
             if (type == null || !StringsKt.startsWith(type, "image", false)) {
                 String type2 = parcelableDocument.getType();
                 if (type2 != null && StringsKt.startsWith(type2, "video", false)) {
-                    com.bumptech.glide.e_2.w0((ImageView) binding.playIcon);
+                    AppHelpers.visible((ImageView) binding.playIcon);
                 }
             } else {
-                com.bumptech.glide.e_2.u0((ImageView) binding.playIcon);
+                AppHelpers.gone((ImageView) binding.playIcon);
             }
             // Every media row gets this call on its download icon, whatever its type.
-            com.bumptech.glide.e_2.u0((ImageView) binding.download);
+            AppHelpers.gone((ImageView) binding.download);
             RequestManager requestManager = Glide.with(mediaItemViewHolder.adapter.host.getApplicationContext());
             Uri uri = parcelableDocument.getUri();
             requestManager.getClass();
@@ -93,14 +94,14 @@ public final class MixedListAdapter extends P_2 {
         // Headers only set their text. They have no click listener.
         if (holder instanceof DateViewHolder) {
             Object header = this.documents.get(i);
-            o7.i.d(header, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(header, "get(...)");
             ((TextView) ((DateViewHolder) holder).binding.dateText).setText(((ParcelableDocument) header).getFileDate());
         }
     }
 
     @Override
-    public final p0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        o7.i.e(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == this.mediaViewType) {
             return new MediaItemViewHolder(this, MediaItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
         }

@@ -19,6 +19,8 @@ import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocu
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter with three modes chosen by the constructor. The mode decides how items is read: as
@@ -36,15 +38,15 @@ public final class PreviewPagerAdapter extends FragmentStateAdapter {
     public PreviewPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, ArrayList fragmentList) {
         super(fragmentManager, lifecycle);
         this.kind = 1;
-        o7.i.e(lifecycle, "lifecycle");
-        o7.i.e(fragmentList, "fragmentList");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(fragmentList, "fragmentList");
         this.items = fragmentList;
     }
 
     public PreviewPagerAdapter(PreviewActivity previewActivity, ArrayList mediaList) {
         super(previewActivity.getSupportFragmentManager(), previewActivity.getLifecycle());
         this.kind = 0;
-        o7.i.e(mediaList, "mediaList");
+        Intrinsics.checkNotNullParameter(mediaList, "mediaList");
         this.items = mediaList;
     }
 
@@ -54,7 +56,7 @@ public final class PreviewPagerAdapter extends FragmentStateAdapter {
     public PreviewPagerAdapter(SevenDaysStatusScreen sevenDaysStatusScreen) {
         super(sevenDaysStatusScreen.getSupportFragmentManager(), sevenDaysStatusScreen.getLifecycle());
         this.kind = 2;
-        this.items = com.bumptech.glide.d_2.B(new ProviderFunction(11));
+        this.items = LazyKt.lazy(new ProviderFunction(11));
     }
 
     @Override
@@ -63,7 +65,7 @@ public final class PreviewPagerAdapter extends FragmentStateAdapter {
         switch (this.kind) {
             case 0:
                 Object item = ((ArrayList) this.items).get(i);
-                o7.i.d(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 ParcelableDocument parcelableDocument = (ParcelableDocument) item;
                 // Entries without a file name become ad pages instead of previews.
                 if (parcelableDocument.getFileName() == null) {
@@ -77,7 +79,7 @@ public final class PreviewPagerAdapter extends FragmentStateAdapter {
                     }
                     Boolean mute = parcelableDocument.isMute();
                     // A null isMute stops here for any entry that has a file name.
-                    o7.i.b(mute);
+                    Intrinsics.checkNotNull(mute);
                     boolean muted = mute.booleanValue();
                     previewFragment = new PreviewFragment();
                     Bundle bundle = new Bundle();
@@ -89,20 +91,20 @@ public final class PreviewPagerAdapter extends FragmentStateAdapter {
                 return previewFragment;
             case 1:
                 Object entry = ((ArrayList) this.items).get(i);
-                o7.i.d(entry, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(entry, "get(...)");
                 return (Fragment) entry;
             default:
                 // Positions above 1 throw even if the computed list is longer.
                 if (i == 0) {
                     Object first = currentItems().get(i);
-                    o7.i.d(first, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(first, "get(...)");
                     return (Fragment) first;
                 }
                 if (i != 1) {
                     throw new IllegalStateException("Unexpected position " + i);
                 }
                 Object second = currentItems().get(i);
-                o7.i.d(second, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(second, "get(...)");
                 return (Fragment) second;
         }
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.download2.MediaItemBinding;
 import app.premium.ActionDispatcher;
@@ -20,17 +20,21 @@ import com.bumptech.glide.RequestManager;
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
 import com.example.statussavourreels.Ads.App;
 import com.google.android.material.imageview.ShapeableImageView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import coroutines.DispatcherPool;
-import coroutines.CoroutineLauncher;
 
 /**
  * Diff-based thumbnail list. Every row uses the same single view type, and items come from the
  * differ rather than a held list.
  */
-public final class ThumbnailListAdapter extends ListAdapter<Object, p0_2> {
+public final class ThumbnailListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final FragmentActivity host;
     public final App application;
     public final ActionDispatcher viewModel;
@@ -50,12 +54,12 @@ public final class ThumbnailListAdapter extends ListAdapter<Object, p0_2> {
     }
 
     @Override
-    public final void onBindViewHolder(p0_2 holder, int i) {
-        o7.i.e(holder, "holder");
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof ThumbnailViewHolder) {
             ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) holder;
             Object itemObject = getCurrentList().get(i);
-            o7.i.d(itemObject, "getItem(...)");
+            Intrinsics.checkNotNullExpressionValue(itemObject, "getItem(...)");
             ParcelableDocument parcelableDocument = (ParcelableDocument) itemObject;
             String type = parcelableDocument.getType();
             MediaItemBinding binding = thumbnailViewHolder.binding;
@@ -70,10 +74,10 @@ public final class ThumbnailListAdapter extends ListAdapter<Object, p0_2> {
                 ((ImageView) binding.playIcon).setVisibility(8);
             }
             // Every bind builds its own scope and starts a new job for this document and holder.
-            kotlinx.coroutines.CoroutineScope scope = CoroutineLauncher.scopeOf(DispatcherPool.background);
+            kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             ThumbnailListAdapter thumbnailListAdapter = thumbnailViewHolder.adapter;
             // Updates the download icon in the background for this document.
-            CoroutineLauncher.launch(scope, null, 0, new DownloadStateCheckJob(parcelableDocument, thumbnailListAdapter, thumbnailViewHolder, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadStateCheckJob(parcelableDocument, thumbnailListAdapter, thumbnailViewHolder, null));
             // Loads through the application object rather than the host's context.
             RequestManager requestManager = Glide.with(thumbnailListAdapter.application);
             Uri uri = parcelableDocument.getUri();
@@ -85,8 +89,8 @@ public final class ThumbnailListAdapter extends ListAdapter<Object, p0_2> {
     }
 
     @Override
-    public final p0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        o7.i.e(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Both branches build the same holder, so any view type yields a thumbnail row.
         return i == this.viewType ? new ThumbnailViewHolder(this, MediaItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup)) : new ThumbnailViewHolder(this, MediaItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }

@@ -1,7 +1,7 @@
 package preview;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.download2.MediaItemBinding;
 
@@ -9,7 +9,7 @@ import app.download2.MediaItemBinding;
  * Thumbnail row holder. It keeps its adapter so that bind-time jobs and click handling can reach
  * it.
  */
-public final class ThumbnailViewHolder extends p0_2 {
+public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
     public final ThumbnailListAdapter adapter;
     public final MediaItemBinding binding;
 

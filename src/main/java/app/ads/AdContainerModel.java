@@ -1,5 +1,7 @@
 package app.ads;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Pairs an ad key with an arbitrary container object.
  */
@@ -9,7 +11,7 @@ public final class AdContainerModel {
     public final Object adContainerModel;
 
     public AdContainerModel(String adKey, Object adContainerModel) {
-        o7.i.e(adKey, "adKey");
+        Intrinsics.checkNotNullParameter(adKey, "adKey");
         this.adKey = adKey;
         this.adContainerModel = adContainerModel;
     }
@@ -25,10 +27,10 @@ public final class AdContainerModel {
             return false;
         }
         AdContainerModel adContainerModel = (AdContainerModel) obj;
-        if (!o7.i.a(this.adKey, adContainerModel.adKey)) {
+        if (!Intrinsics.areEqual(this.adKey, adContainerModel.adKey)) {
             return false;
         }
-        return o7.i.a(this.adContainerModel, adContainerModel.adContainerModel);
+        return Intrinsics.areEqual(this.adContainerModel, adContainerModel.adContainerModel);
     }
 
     public final int hashCode() {

@@ -2,6 +2,7 @@ package app.ads;
 
 import kotlin.Unit;
 import actions.ConfigurationHolder;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -52,7 +53,7 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         RemoteConfigFetcher.registerListenerAndRun(configHolder, onReady);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import app.ads.loader.BannerReserveLoader
-import com.bumptech.glide.e_2
+import app.util.AppHelpers
 
 /**
  * Reports a remote banner placement's outcome to onResult: true when shown; when the banner does
@@ -22,7 +22,7 @@ class AdShowCallback(
     override fun onLoaded() = onResult(true)
     override fun onLoadFailed(error: String) {
         Log.e("TAG", "Banner failed: $error")
-        e_2.H(activity.applicationContext, "BANNER_RESERVE",
+        AppHelpers.readRemoteConfig(activity.applicationContext, "BANNER_RESERVE",
             BannerReserveLoader(bannerSize, gravity, activity, container, lifecycleOwner, onResult, 1))
     }
     override fun onAlreadyLoaded() {}

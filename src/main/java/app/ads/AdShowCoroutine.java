@@ -2,6 +2,7 @@ package app.ads;
 
 import kotlin.Unit;
 import actions.ConfigurationHolder;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -55,7 +56,7 @@ public final class AdShowCoroutine extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         if (enabled) {
             RemoteConfigFetcher.registerListenerAndRun(configHolder, onReady);
         } else {

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import android.app.Activity;
 import android.util.Log;
 import android.widget.FrameLayout;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -56,7 +57,7 @@ public final class BannerShowCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         BannerAdManager bannerAdManager = manager;
         // The check-and-clear uses plain field access. It gives at most one attach per pending
         // request only when every run happens on one thread.

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.HashSet;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import org.json.JSONException;
@@ -58,7 +59,7 @@ public final class FetchRemoteStringCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         ImageItemBinding imageItemBinding = configHolder;
         String string;
         // With no remoteConfig the callback still runs, receiving "".

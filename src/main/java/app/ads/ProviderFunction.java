@@ -12,6 +12,9 @@ import java.util.ArrayList;
 
 import app.reels2.SavedReelsFragment;
 import app.reels2.StatusReelsFragment;
+import app.util.AppHelpers;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import ui.language.LanguageModel;
 
 /**
@@ -28,7 +31,7 @@ public final class ProviderFunction implements kotlin.jvm.functions.Function0<Ob
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = a7.x_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Branches that build a list, Handler or fragment make a new instance on every call.
         // Callers holding the result do not share it with later calls.
         switch (this.index) {
@@ -104,11 +107,11 @@ public final class ProviderFunction implements kotlin.jvm.functions.Function0<Ob
                 // the branch never reaches FirebaseAnalytics.getInstance().
                 App app = App.instance;
                 if (app == null) {
-                    o7.i.j("app");
+                    Intrinsics.throwUninitializedPropertyAccessException("app");
                     throw null;
                 }
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(app);
-                o7.i.d(instance, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                 return instance;
             case 13:
                 int i5 = App.startedActivityCount;
@@ -116,10 +119,10 @@ public final class ProviderFunction implements kotlin.jvm.functions.Function0<Ob
             case 14:
                 // Indexes 14 and 15 do the same thing. Both pass a 2000L value and a function of
                 // index 16, which has no case of its own.
-                com.bumptech.glide.e_2.N(2000L, new ProviderFunction(16));
+                AppHelpers.runDelayed(2000L, new ProviderFunction(16));
                 return unit;
             case 15:
-                com.bumptech.glide.e_2.N(2000L, new ProviderFunction(16));
+                AppHelpers.runDelayed(2000L, new ProviderFunction(16));
                 return unit;
             default:
                 return unit;

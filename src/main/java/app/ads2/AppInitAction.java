@@ -3,6 +3,7 @@ package app.ads2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.AdManager;
+import app.util.AppHelpers;
 import app.video.DownloadRepository;
 import com.example.statussavourreels.Ads.App;
 import kotlin.Unit;
@@ -38,7 +39,7 @@ public final class AppInitAction implements Function0<Object> {
             default:
                 // Uses kind 2, which clears appOpenAdManager on an empty string instead of passing it
                 // on to N again, so the chain repeats at most once.
-                com.bumptech.glide.e_2.H(app, "APP_OPEN_AD", new PrefsUpdateAction(app, 2));
+                AppHelpers.readRemoteConfig(app, "APP_OPEN_AD", new PrefsUpdateAction(app, 2));
                 return Unit.INSTANCE;
         }
     }

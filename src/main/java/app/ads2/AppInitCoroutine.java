@@ -1,6 +1,8 @@
 package app.ads2;
 
 import com.example.statussavourreels.Ads.App;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that asks the App's BillingManager to fetch purchases, passing
@@ -22,17 +24,17 @@ public final class AppInitCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         BillingManager billingManager = this.app.adManager;
         // If adManager has not been created yet, the coroutine finishes without fetching.
         if (billingManager != null) {
             billingManager.fetchPurchases(new PrefsUpdateAction(this.app, 0));
         }
-        return a7.x_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((AppInitCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(a7.x_2.a);
+        return ((AppInitCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

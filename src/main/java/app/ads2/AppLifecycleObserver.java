@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.dispatch.ActionDispatch;
 import app.status2.PrefsHelper;
+import app.util.AppHelpers;
 
 import com.bytedance.sdk.openadsdk.activity.TTAdActivity;
 import com.example.statussavourreels.Activity.SplashActivity;
@@ -20,6 +21,11 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.measurement.internal.a_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mbridge.msdk.reward.player.MBRewardVideoActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 
 /**
@@ -47,7 +53,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
         // Without a manager yet, OpenAdCoroutine is handed the application and this start ends
         // without any ad.
         if (appOpenAdManager == null) {
-            coroutines.CoroutineLauncher.launch(coroutines.CoroutineLauncher.scopeOf(coroutines.DispatcherPool.main), null, 0, new OpenAdCoroutine(application, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenAdCoroutine(application, null));
             return;
         }
         // Cleared before the checks; only the load branch and the skip branch below set it back to
@@ -101,7 +107,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
                 AppOpenAd appOpenAd2 = appOpenAdManager.ad;
                 // If the ad was dropped in the meantime, nothing is shown.
                 if (appOpenAd2 != null) {
-                    com.bumptech.glide.e_2.N(1000L, new ActionDispatch(8, appOpenAd2, currentActivity));
+                    AppHelpers.runDelayed(1000L, new ActionDispatch(8, appOpenAd2, currentActivity));
                     return;
                 }
                 return;

@@ -5,6 +5,8 @@ import app.tracking.ResultCallbackAdapter;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PendingPurchasesParams;
 import com.example.statussavourreels.Ads.App;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Builds the billing client from the App context, the manager as listener and pending purchases
@@ -26,7 +28,7 @@ public final class BillingSetupCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         BillingClient client;
         BillingManager billingManager = this.manager;
         App app = billingManager.app;
@@ -41,11 +43,11 @@ public final class BillingSetupCoroutine extends kotlin.coroutines.jvm.internal.
         billingManager.billingClient = client;
         BillingClient billingClient = billingManager.billingClient;
         billingClient.startConnection(new ResultCallbackAdapter(billingManager, 22));
-        return a7.x_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((BillingSetupCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(a7.x_2.a);
+        return ((BillingSetupCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

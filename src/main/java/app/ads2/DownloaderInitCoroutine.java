@@ -1,6 +1,7 @@
 package app.ads2;
 
 import com.example.statussavourreels.Ads.App;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,7 +34,7 @@ public final class DownloaderInitCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         this.app.getApplicationContext();
         http.DefaultHttpClient client = new http.DefaultHttpClient();
         downloader.DownloaderConfig downloaderConfig = downloader.DownloaderConfig.shared;

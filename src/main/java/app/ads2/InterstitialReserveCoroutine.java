@@ -1,6 +1,9 @@
 package app.ads2;
 
+import app.util.AppHelpers;
 import com.example.statussavourreels.Ads.App;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that passes the App, the key "INTERSTITIAL_RESERVE" and PrefsUpdateAction(app, 7)
@@ -22,13 +25,13 @@ public final class InterstitialReserveCoroutine extends kotlin.coroutines.jvm.in
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
-        com.bumptech.glide.e_2.H(this.app, "INTERSTITIAL_RESERVE", new PrefsUpdateAction(this.app, 7));
-        return a7.x_2.a;
+        ResultKt.throwOnFailure(obj);
+        AppHelpers.readRemoteConfig(this.app, "INTERSTITIAL_RESERVE", new PrefsUpdateAction(this.app, 7));
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((InterstitialReserveCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(a7.x_2.a);
+        return ((InterstitialReserveCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -3,6 +3,8 @@ package app.ads2;
 import app.download.ReelsActionCallback;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that passes the list to the ReelsActionCallback once and finishes without
@@ -26,13 +28,13 @@ public final class ListCallbackCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         this.callback.invoke(this.items);
-        return a7.x_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ListCallbackCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(a7.x_2.a);
+        return ((ListCallbackCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,6 +2,7 @@ package app.ads2;
 
 import com.example.statussavourreels.Ads.App;
 import com.google.android.gms.ads.MobileAds;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -34,7 +35,7 @@ public final class MobileAdsInitCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         App app = this.app;
         AdsInitListener listener = new AdsInitListener();
         // Runs on whatever dispatcher launches this coroutine. The body never suspends, so that

@@ -1,6 +1,8 @@
 package app.ads2;
 
+import app.util.AppHelpers;
 import com.example.statussavourreels.Ads.App;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,11 +34,11 @@ public final class OpenAdCoroutine extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         App app = this.app;
         // Kind 1, not 2: only kind 1 passes an empty result on to N with 2000, which gives the
         // chain its single repeat.
-        com.bumptech.glide.e_2.H(app, "APP_OPEN_AD", new PrefsUpdateAction(app, 1));
+        AppHelpers.readRemoteConfig(app, "APP_OPEN_AD", new PrefsUpdateAction(app, 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 import app.ads.AdManager;
 import app.dispatch.ProviderDispatch;
 import app.tracking.ResultCallbackAdapter;
+import app.util.AppHelpers;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -39,6 +40,6 @@ public final class OpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // Cleared so onStart treats the ad as unavailable; the manager is then passed to
         // ProviderDispatch along with 1500L.
         appOpenAdManager.ad = null;
-        com.bumptech.glide.e_2.N(1500L, new ProviderDispatch(appOpenAdManager, 22));
+        AppHelpers.runDelayed(1500L, new ProviderDispatch(appOpenAdManager, 22));
     }
 }

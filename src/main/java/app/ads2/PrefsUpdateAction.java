@@ -10,10 +10,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.prefs.PreferencesFactory;
+import app.util.AppHelpers;
 import com.android.billingclient.api.ProductDetails;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.LazyKt;
 
 /**
  * Behaviour depends on kind: 0 syncs the subscription flag, 1 and 2 take an open-ad config string,
@@ -58,7 +60,7 @@ public final class PrefsUpdateAction implements Function1<Object, Object> {
                         // missing preference key counts as not purchased.
                         ArrayList productIds = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"statussaver_weeklysubscription", "statussaver_monthlysubcription", "statussaver_yearlysubscription", "statussaver_weeklytrial"});
                         ArrayList purchasedFlags = new ArrayList();
-                        kotlin.Lazy lazyPrefs = com.bumptech.glide.d_2.B(new PreferencesFactory(billingManager5.app, 1));
+                        kotlin.Lazy lazyPrefs = LazyKt.lazy(new PreferencesFactory(billingManager5.app, 1));
                         for (Object productId : productIds) {
                             purchasedFlags.add(Boolean.valueOf(((SharedPreferences) lazyPrefs.getValue()).getBoolean((String) productId, false)));
                         }
@@ -147,7 +149,7 @@ public final class PrefsUpdateAction implements Function1<Object, Object> {
                     app.appOpenAdManager = appOpenAdManager;
                     appOpenAdManager.loadAd();
                 } else {
-                    com.bumptech.glide.e_2.N(2000L, new AppInitAction(app, 2));
+                    AppHelpers.runDelayed(2000L, new AppInitAction(app, 2));
                 }
                 return unit;
             case 2:

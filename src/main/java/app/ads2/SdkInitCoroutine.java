@@ -1,6 +1,7 @@
 package app.ads2;
 
 import com.example.statussavourreels.Ads.App;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,7 +36,7 @@ public final class SdkInitCoroutine extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Called with the resume value before the body runs, as in the other coroutines in this
         // package.
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         com.google.firebase.FirebaseApp.initializeApp(this.app);
         return Unit.INSTANCE;
     }

@@ -5,15 +5,18 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine body that turns a vertical swipe distance into a new brightness, then launches the
@@ -44,7 +47,7 @@ public final class AdjustBrightnessTask extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object it) {
         int progress2;
-        e_2.o0(it);
+        ResultKt.throwOnFailure(it);
         try {
             // Lets the catch clause below compile; never runs.
             if (false) {
@@ -59,8 +62,8 @@ public final class AdjustBrightnessTask extends SuspendLambda implements Functio
             progress2 = (int) (((float) newBrightness) / ((float) this.touchHandler.maxBrightness) * 100);
             // Both updates run as separate coroutines in the activity's lifecycle scope, so they
             // do not outlive it.
-            coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.main, 0, new BrightnessProgressUpdate(this.touchHandler, progress2, null), 2);
-            coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.main, 0, new ApplyWindowBrightness(this.activity, newBrightness, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new BrightnessProgressUpdate(this.touchHandler, progress2, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ApplyWindowBrightness(this.activity, newBrightness, null));
             return Unit.INSTANCE;
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();

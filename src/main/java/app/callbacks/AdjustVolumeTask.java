@@ -5,15 +5,18 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine body that turns a vertical swipe distance into a new music-stream volume and launches
@@ -43,7 +46,7 @@ public final class AdjustVolumeTask extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object p0) {
-        e_2.o0(p0);
+        ResultKt.throwOnFailure(p0);
         Log.e("TAG", "adjustVolume: Call diff value " + this.distance);
         // Scales the vertical swipe distance to the stream's volume range.
         int volumeChange2 = (int) (((((float) this.distance) * this.touchHandler.volumeSensitivity) * ((float) this.activity.maxVolume)) / ((float) this.activity.screenHeight));
@@ -53,7 +56,7 @@ public final class AdjustVolumeTask extends SuspendLambda implements Function2<O
         int newVolume2 = kotlin.ranges.RangesKt.coerceIn(this.touchHandler.startVolume - volumeChange2, 0, this.activity.maxVolume);
         // Percentage of maxVolume, truncated: 12 / 15 * 100 gives 80.
         int progress2 = (int) (((float) newVolume2) / ((float) this.activity.maxVolume) * 100);
-        coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.main, 0, new VolumeProgressUpdate(this.touchHandler, progress2, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new VolumeProgressUpdate(this.touchHandler, progress2, null));
         AudioManager audioManager = (AudioManager) this.activity.audioManager.getValue();
         // Stream 3 is STREAM_MUSIC. Flag 8 is FLAG_REMOVE_SOUND_AND_VIBRATE, and FLAG_SHOW_UI is
         // not set, so the system volume panel is not shown.

@@ -3,8 +3,8 @@ package app.callbacks;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class ApplyWindowBrightness extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object it) {
-        e_2.o0(it);
+        ResultKt.throwOnFailure(it);
         Window window = this.activity.getWindow();
         Window window2 = this.activity.getWindow();
         // The attributes are read, changed and passed back to setAttributes, and only that call

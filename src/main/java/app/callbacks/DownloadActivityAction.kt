@@ -7,12 +7,12 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.dispatch.MultiActionFunction
 import app.databinding.DownloadActivityBinding
+import app.util.AppHelpers
 import com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo
-import app.view.ViewLookup
-import com.bumptech.glide.e_2
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity
 import com.example.statussavourreels.Ads.App
 import com.google.android.material.tabs.TabLayout
@@ -30,7 +30,7 @@ class DownloadActivityAction(
             0 -> {
 
                 // Passes the "INTERSTITIAL_DOWNLOAD" key with a MultiActionFunction of kind 9.
-                e_2.j0(
+                AppHelpers.showInterstitial(
                     activity,
                     "INTERSTITIAL_DOWNLOAD",
                     MultiActionFunction(activity, 9),
@@ -47,40 +47,40 @@ class DownloadActivityAction(
                 // missingId always holds the ID about to be looked up, so the first lookup that
                 // fails is the one named in the exception.
                 var missingId = 2131362192
-                val frameLayout = ViewLookup.find(2131362192, view) as FrameLayout?
+                val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, 2131362192)
                 if (frameLayout != null) {
                     missingId = 2131362255
-                    val firstImage = ViewLookup.find(2131362255, view) as AppCompatImageView?
+                    val firstImage = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362255)
                     if (firstImage != null) {
                         missingId = 2131362284
-                        val secondImage = ViewLookup.find(2131362284, view) as AppCompatImageView?
+                        val secondImage = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362284)
                         if (secondImage != null) {
                             missingId = 2131362313
-                            val includedView = ViewLookup.find(2131362313, view)
+                            val includedView = ViewBindings.findChildViewById<View>(view, 2131362313)
                             if (includedView != null) {
                                 // Views of the included layout are checked against its own root
-                                if ((ViewLookup.find(2131362307, includedView) as LinearLayout?) != null) {
+                                if ((ViewBindings.findChildViewById<LinearLayout>(includedView, 2131362307)) != null) {
                                     // This ID equals the one that found includedView, now searched
                                     // under includedView itself.
-                                    if ((ViewLookup.find(2131362313, includedView) as ConstraintLayout?) != null) {
+                                    if ((ViewBindings.findChildViewById<ConstraintLayout>(includedView, 2131362313)) != null) {
                                         missingId = 2131362315
-                                        if ((ViewLookup.find(2131362315, includedView) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById<TextView>(includedView, 2131362315)) != null) {
                                             // Throws ClassCastException, not the
                                             // NullPointerException below, when the included root
                                             // is some other type.
                                             includedView as ConstraintLayout
                                             missingId = 2131362677
-                                            if ((ViewLookup.find(2131362677, includedView) as ProgressBar?) != null) {
+                                            if ((ViewBindings.findChildViewById<ProgressBar>(includedView, 2131362677)) != null) {
                                                 // Same here: a root that is not a ConstraintLayout
                                                 // ends in ClassCastException.
                                                 val root = view as ConstraintLayout
                                                 missingId = 2131362803
-                                                val tabLayout = ViewLookup.find(2131362803, view) as TabLayout?
+                                                val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, 2131362803)
                                                 if (tabLayout != null) {
                                                     missingId = 2131362856
-                                                    if ((ViewLookup.find(2131362856, view) as ConstraintLayout?) != null) {
+                                                    if ((ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362856)) != null) {
                                                         missingId = 2131362903
-                                                        val viewPager = ViewLookup.find(2131362903, view) as ViewPager2?
+                                                        val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, 2131362903)
                                                         if (viewPager != null) {
                                                             return DownloadActivityBinding(
                                                                 root,
@@ -119,9 +119,9 @@ class DownloadActivityAction(
             2 -> {
 
                 val videos = java.util.ArrayList<FeaturedVideo>()
-                // The list is returned as soon as e_2.H returns. It holds only what
+                // The list is returned as soon as AppHelpers.readRemoteConfig returns. It holds only what
                 // FeatureVideosAppender has added by then.
-                e_2.H(
+                AppHelpers.readRemoteConfig(
                     activity.applicationContext as App,
                     "ONLINE_FEATURED_VIDEO",
                     FeatureVideosAppender(0, videos)

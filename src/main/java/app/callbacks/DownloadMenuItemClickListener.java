@@ -9,6 +9,7 @@ import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup menu listener that re-sorts the downloaded videos. Six item IDs each map to one
@@ -25,7 +26,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int i = DownloadActivity.DEFAULT_FLAG;
-        o7.i.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Each branch repeats the same null check, sort, refill and update, differing only in
         // comparator mode. Keep the branches in step when changing one of them.
         int itemId = menuItem.getItemId();
@@ -36,7 +37,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
             // "videoDownloaderViewModel" and the method ends by throwing. No sort happens in that
             // case.
             if (downloadRepository == null) {
-                o7.i.j("videoDownloaderViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                 throw null;
             }
             ArrayList arrayList = downloadRepository.videos;
@@ -53,7 +54,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
         if (itemId == 2131361866) {
             DownloadRepository downloadRepository2 = downloadActivity.appAds;
             if (downloadRepository2 == null) {
-                o7.i.j("videoDownloaderViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                 throw null;
             }
             ArrayList arrayList2 = downloadRepository2.videos;
@@ -66,7 +67,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
         if (itemId == 2131361853) {
             DownloadRepository downloadRepository3 = downloadActivity.appAds;
             if (downloadRepository3 == null) {
-                o7.i.j("videoDownloaderViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                 throw null;
             }
             ArrayList arrayList3 = downloadRepository3.videos;
@@ -79,7 +80,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
         if (itemId == 2131361854) {
             DownloadRepository downloadRepository4 = downloadActivity.appAds;
             if (downloadRepository4 == null) {
-                o7.i.j("videoDownloaderViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                 throw null;
             }
             ArrayList arrayList4 = downloadRepository4.videos;
@@ -92,7 +93,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
         if (itemId == 2131361862) {
             DownloadRepository downloadRepository5 = downloadActivity.appAds;
             if (downloadRepository5 == null) {
-                o7.i.j("videoDownloaderViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                 throw null;
             }
             ArrayList arrayList5 = downloadRepository5.videos;
@@ -108,7 +109,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
         }
         DownloadRepository downloadRepository6 = downloadActivity.appAds;
         if (downloadRepository6 == null) {
-            o7.i.j("videoDownloaderViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
             throw null;
         }
         ArrayList arrayList6 = downloadRepository6.videos;

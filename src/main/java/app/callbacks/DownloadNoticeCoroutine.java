@@ -3,6 +3,9 @@ package app.callbacks;
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity;
 
 import app.ads.SwitchLambda;
+import app.util.AppHelpers;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body with arity 2 that requests the "INTERSTITIAL_DOWNLOAD" interstitial for the
@@ -26,7 +29,7 @@ public final class DownloadNoticeCoroutine extends kotlin.coroutines.jvm.interna
         // invoke builds a fresh instance bound to the given continuation and runs the body at once
         // with unit. The result of that run is dropped and unit returned.
         DownloadNoticeCoroutine coroutine = (DownloadNoticeCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = a7.x_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -34,9 +37,9 @@ public final class DownloadNoticeCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         SwitchLambda previousAdLambda = new SwitchLambda(0);
-        com.bumptech.glide.e_2.T(this.activity, "INTERSTITIAL_DOWNLOAD", previousAdLambda);
-        return a7.x_2.a;
+        AppHelpers.preloadInterstitial(this.activity, "INTERSTITIAL_DOWNLOAD", previousAdLambda);
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.callbacks
 
 import android.content.Intent
 import android.os.Bundle
+import app.util.AppHelpers
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity
 import com.example.statussavourreels.Activity.Reels.Activity.VideoQualityActivity
 import com.example.statussavourreels.Ads.App
@@ -53,7 +54,7 @@ class DownloadProgressCallback(
                         // this screen. fromTrending only adds the appData() call.
                         if ((activity.intent != null) && activity.intent.getBooleanExtra("fromTrending", false)) {
                             (activity.applicationContext as App).appData()
-                            com.bumptech.glide.e_2.v0(activity.binding().downloadIcon)
+                            AppHelpers.invisible(activity.binding().downloadIcon)
                             activity.startActivity(
                                 Intent(activity, DownloadActivity::class.java)
                                     .putExtras(Bundle().apply {
@@ -63,7 +64,7 @@ class DownloadProgressCallback(
                             )
                             activity.finish()
                         } else {
-                            com.bumptech.glide.e_2.v0(activity.binding().downloadIcon)
+                            AppHelpers.invisible(activity.binding().downloadIcon)
                             activity.startActivity(
                                 Intent(activity, DownloadActivity::class.java)
                                     .putExtras(Bundle().apply {
@@ -78,7 +79,7 @@ class DownloadProgressCallback(
                     1 -> {
                         if ((activity.intent != null) && activity.intent.getBooleanExtra("fromTrending", false)) {
                             (activity.applicationContext as App).appData()
-                            com.bumptech.glide.e_2.v0(activity.binding().downloadIcon)
+                            AppHelpers.invisible(activity.binding().downloadIcon)
                             activity.startActivity(
                                 Intent(activity, DownloadActivity::class.java)
                                     .putExtras(Bundle().apply {
@@ -88,7 +89,7 @@ class DownloadProgressCallback(
                             )
                             activity.finish()
                         } else {
-                            com.bumptech.glide.e_2.v0(activity.binding().downloadIcon)
+                            AppHelpers.invisible(activity.binding().downloadIcon)
                             activity.startActivity(
                                 Intent(activity, DownloadActivity::class.java)
                                     .putExtras(Bundle().apply {

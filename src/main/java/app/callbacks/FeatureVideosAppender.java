@@ -6,6 +6,8 @@ import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that parses a featureVideos string and appends the results to the list given at
@@ -23,21 +25,21 @@ public final class FeatureVideosAppender implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = a7.x_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         int i = this.classId;
         ArrayList arrayList = this.videos;
         String str = (String) obj;
         switch (i) {
             case 0:
                 int i2 = DownloadActivity.DEFAULT_FLAG;
-                o7.i.e(str, "featureVideos");
+                Intrinsics.checkNotNullParameter(str, "featureVideos");
                 // An empty string skips parsing and leaves the list unchanged.
                 if (str.length() > 0) {
                     arrayList.addAll(FileShareHelper.parseVideos(str));
                 }
                 return unit;
             default:
-                o7.i.e(str, "featureVideos");
+                Intrinsics.checkNotNullParameter(str, "featureVideos");
                 if (str.length() > 0) {
                     arrayList.addAll((Collection) kotlin.collections.CollectionsKt.take(ListUtils.reversed(FileShareHelper.parseVideos(str)), 2));
                 }

@@ -1,6 +1,9 @@
 package app.callbacks;
 
+import app.util.AppHelpers;
 import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that hands the activity and the fixed text "HashTag File Issue" to a helper. It
@@ -21,14 +24,14 @@ public final class HashTagFileIssueNotifier extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HashTagFileIssueNotifier) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(a7.x_2.a);
+        return ((HashTagFileIssueNotifier) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
-        com.bumptech.glide.e_2.l0(this.activity, "HashTag File Issue");
-        return a7.x_2.a;
+        ResultKt.throwOnFailure(obj);
+        AppHelpers.toast(this.activity, "HashTag File Issue");
+        return Unit.INSTANCE;
     }
 }

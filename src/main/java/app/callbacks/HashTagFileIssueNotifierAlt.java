@@ -1,6 +1,9 @@
 package app.callbacks;
 
+import app.util.AppHelpers;
 import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Same behaviour as HashTagFileIssueNotifier. The activity field is declared below the methods but
@@ -19,15 +22,15 @@ public final class HashTagFileIssueNotifierAlt extends kotlin.coroutines.jvm.int
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HashTagFileIssueNotifierAlt) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(a7.x_2.a);
+        return ((HashTagFileIssueNotifierAlt) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
-        com.bumptech.glide.e_2.l0(this.activity, "HashTag File Issue");
-        return a7.x_2.a;
+        ResultKt.throwOnFailure(obj);
+        AppHelpers.toast(this.activity, "HashTag File Issue");
+        return Unit.INSTANCE;
     }
 
     public final OnlinePlayerActivity activity;

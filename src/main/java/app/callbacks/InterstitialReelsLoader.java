@@ -1,6 +1,9 @@
 package app.callbacks;
 
+import app.util.AppHelpers;
 import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that requests the "INTERSTITIAL_REELS" interstitial. It passes an
@@ -22,15 +25,15 @@ public final class InterstitialReelsLoader extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InterstitialReelsLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(a7.x_2.a);
+        return ((InterstitialReelsLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         OnlinePlayerActivity onlinePlayerActivity = this.activity;
-        com.bumptech.glide.e_2.k0(onlinePlayerActivity, "INTERSTITIAL_REELS", false, null, new InterstitialCallback(onlinePlayerActivity, 4), 24);
-        return a7.x_2.a;
+        AppHelpers.showInterstitial(onlinePlayerActivity, "INTERSTITIAL_REELS", false, null, new InterstitialCallback(onlinePlayerActivity, 4), 24);
+        return Unit.INSTANCE;
     }
 }

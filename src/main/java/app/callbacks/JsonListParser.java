@@ -16,6 +16,9 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Parses a JSON array of strings and appends its items to the list.
@@ -71,7 +74,7 @@ public final class JsonListParser implements Function1<Object, Object> {
                         e.printStackTrace();
                         // The failure is reported by a coroutine in the activity's lifecycle
                         // scope. The exception is not rethrown, and invoke still returns Unit.
-                        coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.main, 0, new HashTagFileIssueNotifierAlt(this.activity, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new HashTagFileIssueNotifierAlt(this.activity, null));
                     }
                 }
                 return Unit.INSTANCE;
@@ -98,7 +101,7 @@ public final class JsonListParser implements Function1<Object, Object> {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.main, 0, new HashTagFileIssueNotifier(this.activity, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new HashTagFileIssueNotifier(this.activity, null));
                     }
                 }
                 return Unit.INSTANCE;

@@ -33,6 +33,7 @@ import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysSta
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity
 import app.reels2.SavedReelsFragment as SevenDaysImagesStatusFragment
 import app.reels2.StatusReelsFragment as SevenDaysVideosStatusFragment
+import app.util.AppHelpers
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
 import com.example.statussavourreels.Activity.onBoarding.OnBoardingActivity
 import com.example.statussavourreels.Ads.App
@@ -60,7 +61,7 @@ class MultiTaskCallback(
                 // that reset runs whether or not the load succeeded.
                 val isSuccess = result as Boolean
                 val binding = target as VideoQualityBinding
-                com.bumptech.glide.e_2.u0(binding.playButton)
+                AppHelpers.gone(binding.playButton)
                 val task = extra as VideoQualityActivity
                 if (isSuccess) {
                     // show a size placeholder
@@ -98,9 +99,9 @@ class MultiTaskCallback(
                     )
                     task.helperLazy.value
                 } else {
-                    com.bumptech.glide.e_2.p0(
+                    AppHelpers.longToast(
                         task,
-                        com.bumptech.glide.e_2.K(task, R.string.something_went_wrong)
+                        AppHelpers.getString(task, R.string.something_went_wrong)
                     )
                     // On failure the screen closes after the message is shown.
                     task.finish()
@@ -119,9 +120,9 @@ class MultiTaskCallback(
                 if (list != null) {
                     val gifContainer = (target as ScreenState).gifContainer
                     if (!list.isEmpty()) {
-                        com.bumptech.glide.e_2.w0(gifContainer)
+                        AppHelpers.visible(gifContainer)
                     } else {
-                        com.bumptech.glide.e_2.u0(gifContainer)
+                        AppHelpers.gone(gifContainer)
                     }
 
                     val seven = extra as SevenDaysStatusScreen
@@ -133,7 +134,7 @@ class MultiTaskCallback(
                         seven.getItemList().apply {
                             clear()
                             removeAll(seven.getItemList().toSet())
-                            add(com.bumptech.glide.e_2.K(seven, R.string._24_hours))
+                            add(AppHelpers.getString(seven, R.string._24_hours))
                             // one header per day, taken from the date entries
                             list.forEach { item ->
                                 if (item.uri == null) add(item.fileDate)
@@ -217,7 +218,7 @@ class MultiTaskCallback(
                         fragment.requireBinding().run {
                             permissionContainer.visibility = View.VISIBLE
                             myContainer.visibility = View.GONE
-                            com.bumptech.glide.e_2.w0(gifContainer)
+                            AppHelpers.visible(gifContainer)
                             saveTxt.visibility = View.VISIBLE
                             tvAllow.visibility = View.VISIBLE
                             tvAllow.text = activity.getString(R.string.allow)
@@ -227,7 +228,7 @@ class MultiTaskCallback(
                         fragment.requireBinding().run {
                             permissionContainer.visibility = View.GONE
                             myContainer.visibility = View.VISIBLE
-                            com.bumptech.glide.e_2.u0(gifContainer)
+                            AppHelpers.gone(gifContainer)
                         }
                         // The fragment's context must be a StatusSaverActivity. If
                         // interstitialHolder is null, no reload happens.
@@ -281,7 +282,7 @@ class MultiTaskCallback(
                             false
                         }
                     }
-                    if (!isPurchased && com.bumptech.glide.e_2.O(activity)) {
+                    if (!isPurchased && AppHelpers.isOnline(activity)) {
                         binding.viewPager.adapter = OnBoardingPagerAdapter(activity, true)
                         binding.viewPager.offscreenPageLimit = 3
                         // This early return keeps the line below from replacing the adapter built

@@ -6,6 +6,9 @@ import com.example.statussavourreels.Ads.App;
 import app.ads.SwitchLambda;
 
 import app.databinding.DownloadActivityBinding;
+import app.util.AppHelpers;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that places the "NATIVE_DOWNLOADS" native ad into the download screen's
@@ -27,7 +30,7 @@ public final class NativeDownloadCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invoke(Object obj, Object continuation) {
         NativeDownloadCoroutine coroutine = (NativeDownloadCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = a7.x_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -35,15 +38,15 @@ public final class NativeDownloadCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         int flags = DownloadActivity.DEFAULT_FLAGS;
         DownloadActivity downloadActivity = this.activity;
         // The activity is passed in two argument positions, together with the shared
         // App.nativeAdConfig. A new SwitchLambda with id 8, tied to this activity, is created on
         // every run.
-        com.bumptech.glide.e_2.W(downloadActivity, downloadActivity, "NATIVE_DOWNLOADS", 2131558647,
+        AppHelpers.showNative(downloadActivity, downloadActivity, "NATIVE_DOWNLOADS", 2131558647,
                 ((DownloadActivityBinding) downloadActivity.binding.getValue()).adContainer, true, App.nativeAdConfig, true,
                 new SwitchLambda(downloadActivity, 8));
-        return a7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.callbacks;
 
 import app.ads.SwitchLambda;
+import app.util.AppHelpers;
 import com.example.statussavourreels.Ads.App;
 import com.example.statussavourreels.Activity.Reels.Activity.VideoQualityActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that loads the "NATIVE_QUALITY" native ad with layout 2131558645 into the
@@ -23,18 +26,18 @@ public final class NativeQualityAdLoader extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NativeQualityAdLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(a7.x_2.a);
+        return ((NativeQualityAdLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         int i2 = VideoQualityActivity.DEFAULT_FLAG;
         VideoQualityActivity videoQualityActivity = this.activity;
         // App.isInitialized is read once, when this runs. A later change does not affect this
         // request.
-        com.bumptech.glide.e_2.W(videoQualityActivity, videoQualityActivity, "NATIVE_QUALITY", 2131558645, videoQualityActivity.getBinding().adContainer, com.bumptech.glide.e_2.I(videoQualityActivity), App.isInitialized, true, new SwitchLambda(videoQualityActivity, 12));
-        return a7.x_2.a;
+        AppHelpers.showNative(videoQualityActivity, videoQualityActivity, "NATIVE_QUALITY", 2131558645, videoQualityActivity.getBinding().adContainer, AppHelpers.showsNativePlaceholder(videoQualityActivity), App.isInitialized, true, new SwitchLambda(videoQualityActivity, 12));
+        return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.ui.PlayerView
+import androidx.viewbinding.ViewBindings
 import app.databinding.OfflinePlayerBinding
-import app.view.ViewLookup
-import com.bumptech.glide.e_2
+import app.util.AppHelpers
 import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity
 
 /**
@@ -45,11 +45,11 @@ class OfflinePlayerAction(
                 val player = activity.playerViewModel.player
                 // A null player is treated as not playing.
                 if (player != null && player.isPlaying()) {
-                    e_2.w0(activity.exo_pause)
-                    e_2.u0(activity.exo_play)
+                    AppHelpers.visible(activity.exo_pause)
+                    AppHelpers.gone(activity.exo_play)
                 } else {
-                    e_2.u0(activity.exo_pause)
-                    e_2.w0(activity.exo_play)
+                    AppHelpers.gone(activity.exo_pause)
+                    AppHelpers.visible(activity.exo_play)
                 }
                 Unit
 
@@ -58,16 +58,16 @@ class OfflinePlayerAction(
 
                 // Kinds 2 and 3 do the same: pause, then show play and hide pause.
                 activity.playerViewModel.pause()
-                e_2.w0(activity.exo_play)
-                e_2.u0(activity.exo_pause)
+                AppHelpers.visible(activity.exo_play)
+                AppHelpers.gone(activity.exo_pause)
                 Unit
 
             }
             3 -> {
 
                 activity.playerViewModel.pause()
-                e_2.w0(activity.exo_play)
-                e_2.u0(activity.exo_pause)
+                AppHelpers.visible(activity.exo_play)
+                AppHelpers.gone(activity.exo_pause)
                 Unit
 
             }
@@ -77,16 +77,16 @@ class OfflinePlayerAction(
                 // missingId tracks the ID about to be looked up, so the exception names the first
                 // view that is absent.
                 var missingId = 2131362162
-                val imageButton = ViewLookup.find(2131362162, view) as ImageButton?
+                val imageButton = ViewBindings.findChildViewById<ImageButton>(view, 2131362162)
                 if (imageButton != null) {
                     missingId = 2131362306
-                    if ((ViewLookup.find(2131362306, view) as LinearLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<LinearLayout>(view, 2131362306)) != null) {
                         val root = view as ConstraintLayout
                         missingId = 2131362660
-                        val playerView = ViewLookup.find(2131362660, view) as PlayerView?
+                        val playerView = ViewBindings.findChildViewById<PlayerView>(view, 2131362660)
                         if (playerView != null) {
                             missingId = 2131362763
-                            val textView = ViewLookup.find(2131362763, view) as TextView?
+                            val textView = ViewBindings.findChildViewById<TextView>(view, 2131362763)
                             if (textView != null) {
                                 return OfflinePlayerBinding(root, imageButton, playerView, textView)
                             }
@@ -120,7 +120,7 @@ class OfflinePlayerAction(
             else -> {
 
                 // Any kind outside 0–7 lands here.
-                e_2.u0(activity.getBinding().infoText)
+                AppHelpers.gone(activity.getBinding().infoText)
                 Unit
 
             }

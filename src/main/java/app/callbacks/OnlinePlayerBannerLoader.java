@@ -1,7 +1,10 @@
 package app.callbacks;
 
 import app.ads.SwitchLambda;
+import app.util.AppHelpers;
 import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that places the "BANNER_ONLINE_PLAYER" banner in the activity's adContainer.
@@ -23,17 +26,17 @@ public final class OnlinePlayerBannerLoader extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OnlinePlayerBannerLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(a7.x_2.a);
+        return ((OnlinePlayerBannerLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         OnlinePlayerActivity onlinePlayerActivity = this.activity;
         int i = OnlinePlayerActivity.DEFAULT_FLAG;
         // The activity is passed twice, once in each of the first two argument slots.
-        com.bumptech.glide.e_2.V(onlinePlayerActivity, onlinePlayerActivity, "BANNER_ONLINE_PLAYER", onlinePlayerActivity.getBinding().adContainer, 0, false, new SwitchLambda(0));
-        return a7.x_2.a;
+        AppHelpers.showBanner(onlinePlayerActivity, onlinePlayerActivity, "BANNER_ONLINE_PLAYER", onlinePlayerActivity.getBinding().adContainer, 0, false, new SwitchLambda(0));
+        return Unit.INSTANCE;
     }
 }

@@ -11,11 +11,13 @@ import app.reels.StatusReelsFragment;
 import app.reels.VideosFragment;
 
 import app.databinding.DownloadActivityBinding;
+import app.util.AppHelpers;
 import bindings.StatusSaverBinding;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId 0 and 1 switch views on page selection, 2 hands the reels items to the shown fragment, 3
@@ -97,24 +99,24 @@ public final class PageChangeRouter extends e2.h_2 {
         switch (this.classId) {
             case 0: {
                 AppCompatImageView ivFilter = ((DownloadActivityBinding) obj).ivFilter;
-                o7.i.d(ivFilter, "ivFilter");
+                Intrinsics.checkNotNullExpressionValue(ivFilter, "ivFilter");
                 if (position == 1) {
-                    com.bumptech.glide.e_2.u0(ivFilter);
+                    AppHelpers.gone(ivFilter);
                     return;
                 } else {
-                    com.bumptech.glide.e_2.w0(ivFilter);
+                    AppHelpers.visible(ivFilter);
                     return;
                 }
             }
             case 1: {
                 RelativeLayout inlineAd = ((StatusSaverBinding) obj).inlineAd;
-                o7.i.d(inlineAd, "inlineAd");
+                Intrinsics.checkNotNullExpressionValue(inlineAd, "inlineAd");
                 // Only page 2 gets u0 on inlineAd; every other page gets w0.
                 if (position == 2) {
-                    com.bumptech.glide.e_2.u0(inlineAd);
+                    AppHelpers.gone(inlineAd);
                     return;
                 } else {
-                    com.bumptech.glide.e_2.w0(inlineAd);
+                    AppHelpers.visible(inlineAd);
                     return;
                 }
             }

@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.media3.ui.PlayerView;
+import app.util.AppHelpers;
 
 import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId picks the control. 0 play, 1 pause, 2 seek forward, 3 rotate, 4 lock, 5 unlock, 6 and 7
@@ -27,20 +29,20 @@ public final class PlayerControlListener implements View.OnClickListener {
             case 0: {
                 int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 offlinePlayerActivity.getPlayerViewModel().play();
-                // When a button field is null, o7.i.j gets its name and the method ends by
+                // When a button field is null, Intrinsics.throwUninitializedPropertyAccessException gets its name and the method ends by
                 // throwing. The view model call above has already happened by then.
                 ImageButton pauseButton = offlinePlayerActivity.pauseButton;
                 if (pauseButton == null) {
-                    o7.i.j("exo_pause");
+                    Intrinsics.throwUninitializedPropertyAccessException("exo_pause");
                     throw null;
                 }
-                com.bumptech.glide.e_2.w0(pauseButton);
+                AppHelpers.visible(pauseButton);
                 ImageButton playButton = offlinePlayerActivity.playButton;
                 if (playButton != null) {
-                    com.bumptech.glide.e_2.u0(playButton);
+                    AppHelpers.gone(playButton);
                     return;
                 } else {
-                    o7.i.j("exo_play");
+                    Intrinsics.throwUninitializedPropertyAccessException("exo_play");
                     throw null;
                 }
             }
@@ -49,16 +51,16 @@ public final class PlayerControlListener implements View.OnClickListener {
                 offlinePlayerActivity.getPlayerViewModel().pause();
                 ImageButton playButton = offlinePlayerActivity.playButton;
                 if (playButton == null) {
-                    o7.i.j("exo_play");
+                    Intrinsics.throwUninitializedPropertyAccessException("exo_play");
                     throw null;
                 }
-                com.bumptech.glide.e_2.w0(playButton);
+                AppHelpers.visible(playButton);
                 ImageButton pauseButton = offlinePlayerActivity.pauseButton;
                 if (pauseButton != null) {
-                    com.bumptech.glide.e_2.u0(pauseButton);
+                    AppHelpers.gone(pauseButton);
                     return;
                 } else {
-                    o7.i.j("exo_pause");
+                    Intrinsics.throwUninitializedPropertyAccessException("exo_pause");
                     throw null;
                 }
             }
@@ -93,31 +95,31 @@ public final class PlayerControlListener implements View.OnClickListener {
                 int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 offlinePlayerActivity.getBinding().playerView.hideController();
                 ImageButton unlockButton = offlinePlayerActivity.getBinding().exoUnlock;
-                o7.i.d(unlockButton, "exoUnlock");
-                com.bumptech.glide.e_2.w0(unlockButton);
+                Intrinsics.checkNotNullExpressionValue(unlockButton, "exoUnlock");
+                AppHelpers.visible(unlockButton);
                 ImageButton lockButton = offlinePlayerActivity.lockButton;
                 // isLocked changes only after both buttons are switched. A null exoLockButton
                 // throws with the flag untouched.
                 if (lockButton != null) {
-                    com.bumptech.glide.e_2.u0(lockButton);
+                    AppHelpers.gone(lockButton);
                     offlinePlayerActivity.isLocked = true;
                     return;
                 }
-                o7.i.j("exoLockButton");
+                Intrinsics.throwUninitializedPropertyAccessException("exoLockButton");
                 throw null;
             }
             case 5: {
                 int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 PlayerView playerView = offlinePlayerActivity.getBinding().playerView;
                 playerView.showController();
-                com.bumptech.glide.e_2.u0(offlinePlayerActivity.getBinding().exoUnlock);
+                AppHelpers.gone(offlinePlayerActivity.getBinding().exoUnlock);
                 ImageButton lockButton = offlinePlayerActivity.lockButton;
                 if (lockButton != null) {
-                    com.bumptech.glide.e_2.w0(lockButton);
+                    AppHelpers.visible(lockButton);
                     offlinePlayerActivity.isLocked = false;
                     return;
                 }
-                o7.i.j("exoLockButton");
+                Intrinsics.throwUninitializedPropertyAccessException("exoLockButton");
                 throw null;
             }
             case 6: {
@@ -128,16 +130,16 @@ public final class PlayerControlListener implements View.OnClickListener {
                 }
                 ImageButton muteButton = offlinePlayerActivity.muteButton;
                 if (muteButton == null) {
-                    o7.i.j("exoMuteButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("exoMuteButton");
                     throw null;
                 }
-                com.bumptech.glide.e_2.u0(muteButton);
+                AppHelpers.gone(muteButton);
                 ImageButton unMuteButton = offlinePlayerActivity.unMuteButton;
                 if (unMuteButton != null) {
-                    com.bumptech.glide.e_2.w0(unMuteButton);
+                    AppHelpers.visible(unMuteButton);
                     return;
                 } else {
-                    o7.i.j("exoUnMuteButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("exoUnMuteButton");
                     throw null;
                 }
             }
@@ -149,16 +151,16 @@ public final class PlayerControlListener implements View.OnClickListener {
                 }
                 ImageButton unMuteButton = offlinePlayerActivity.unMuteButton;
                 if (unMuteButton == null) {
-                    o7.i.j("exoUnMuteButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("exoUnMuteButton");
                     throw null;
                 }
-                com.bumptech.glide.e_2.u0(unMuteButton);
+                AppHelpers.gone(unMuteButton);
                 ImageButton muteButton = offlinePlayerActivity.muteButton;
                 if (muteButton != null) {
-                    com.bumptech.glide.e_2.w0(muteButton);
+                    AppHelpers.visible(muteButton);
                     return;
                 } else {
-                    o7.i.j("exoMuteButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("exoMuteButton");
                     throw null;
                 }
             }
@@ -172,29 +174,29 @@ public final class PlayerControlListener implements View.OnClickListener {
                     int count = offlinePlayerActivity.lastSeekPosition + 1;
                     offlinePlayerActivity.lastSeekPosition = count;
                     if (count >= 3) {
-                        com.bumptech.glide.e_2.k0(offlinePlayerActivity, "INTERSTITIAL_OFFLINE_PLAYER", true, new OfflinePlayerAction(offlinePlayerActivity, 2), new PlayerStateCallback(offlinePlayerActivity, 0), 18);
+                        AppHelpers.showInterstitial(offlinePlayerActivity, "INTERSTITIAL_OFFLINE_PLAYER", true, new OfflinePlayerAction(offlinePlayerActivity, 2), new PlayerStateCallback(offlinePlayerActivity, 0), 18);
                     }
                     ImageButton nextButton = offlinePlayerActivity.nextVideoButton;
                     if (nextButton == null) {
-                        o7.i.j("next_video");
+                        Intrinsics.throwUninitializedPropertyAccessException("next_video");
                         throw null;
                     }
-                    com.bumptech.glide.e_2.w0(nextButton);
+                    AppHelpers.visible(nextButton);
                     offlinePlayerActivity.currentIndex--;
                     // Stepping back always leaves a later item, so next_video gets w0 here.
                     // prev_video gets u0 only on reaching index 0.
                     if (offlinePlayerActivity.currentIndex == 0) {
                         ImageButton prevButton = offlinePlayerActivity.prevVideoButton;
                         if (prevButton == null) {
-                            o7.i.j("prev_video");
+                            Intrinsics.throwUninitializedPropertyAccessException("prev_video");
                             throw null;
                         }
-                        com.bumptech.glide.e_2.u0(prevButton);
+                        AppHelpers.gone(prevButton);
                     }
                     // The path is read after the index moved, so the new item plays. The list must
                     // hold Strings.
                     Object item = offlinePlayerActivity.videoList.get(offlinePlayerActivity.currentIndex);
-                    o7.i.d(item, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                     String path = (String) item;
                     offlinePlayerActivity.getPlayerViewModel().playVideo(path);
                     return;
@@ -208,25 +210,25 @@ public final class PlayerControlListener implements View.OnClickListener {
                     int count = offlinePlayerActivity.lastSeekPosition + 1;
                     offlinePlayerActivity.lastSeekPosition = count;
                     if (count >= 3) {
-                        com.bumptech.glide.e_2.k0(offlinePlayerActivity, "INTERSTITIAL_OFFLINE_PLAYER", true, new OfflinePlayerAction(offlinePlayerActivity, 3), new PlayerStateCallback(offlinePlayerActivity, 1), 18);
+                        AppHelpers.showInterstitial(offlinePlayerActivity, "INTERSTITIAL_OFFLINE_PLAYER", true, new OfflinePlayerAction(offlinePlayerActivity, 3), new PlayerStateCallback(offlinePlayerActivity, 1), 18);
                     }
                     ImageButton prevButton = offlinePlayerActivity.prevVideoButton;
                     if (prevButton == null) {
-                        o7.i.j("prev_video");
+                        Intrinsics.throwUninitializedPropertyAccessException("prev_video");
                         throw null;
                     }
-                    com.bumptech.glide.e_2.w0(prevButton);
+                    AppHelpers.visible(prevButton);
                     offlinePlayerActivity.currentIndex++;
                     if (offlinePlayerActivity.currentIndex == offlinePlayerActivity.videoList.size() - 1) {
                         ImageButton nextButton = offlinePlayerActivity.nextVideoButton;
                         if (nextButton == null) {
-                            o7.i.j("next_video");
+                            Intrinsics.throwUninitializedPropertyAccessException("next_video");
                             throw null;
                         }
-                        com.bumptech.glide.e_2.u0(nextButton);
+                        AppHelpers.gone(nextButton);
                     }
                     Object item = offlinePlayerActivity.videoList.get(offlinePlayerActivity.currentIndex);
-                    o7.i.d(item, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                     String path = (String) item;
                     offlinePlayerActivity.getPlayerViewModel().playVideo(path);
                     return;

@@ -2,8 +2,11 @@ package app.callbacks;
 
 import android.util.Log;
 import android.widget.ImageButton;
+import app.util.AppHelpers;
 
 import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ids 0 and 1 go to k0 with the "INTERSTITIAL_OFFLINE_PLAYER" request and reset the press counter
@@ -21,7 +24,7 @@ public final class PlayerStateCallback implements kotlin.jvm.functions.Function1
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = a7.x_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         OfflinePlayerActivity offlinePlayerActivity = this.activity;
         switch (this.classId) {
             case 0:
@@ -44,7 +47,7 @@ public final class PlayerStateCallback implements kotlin.jvm.functions.Function1
                 } else {
                     Log.d("PlayerActivity", "Video is in portrait orientation or square");
                 }
-                com.bumptech.glide.e_2.N(500L, new OfflinePlayerAction(offlinePlayerActivity, 1));
+                AppHelpers.runDelayed(500L, new OfflinePlayerAction(offlinePlayerActivity, 1));
                 return unit;
             }
             default: {
@@ -52,19 +55,19 @@ public final class PlayerStateCallback implements kotlin.jvm.functions.Function1
                 int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 // Only the exact string "EndVideo" acts. The empty string passed to playerEvent.i
                 // below does not match it.
-                if (o7.i.a(event, "EndVideo")) {
+                if (Intrinsics.areEqual(event, "EndVideo")) {
                     ImageButton pauseButton = offlinePlayerActivity.pauseButton;
                     if (pauseButton == null) {
-                        o7.i.j("exo_pause");
+                        Intrinsics.throwUninitializedPropertyAccessException("exo_pause");
                         throw null;
                     }
-                    com.bumptech.glide.e_2.u0(pauseButton);
+                    AppHelpers.gone(pauseButton);
                     ImageButton playButton = offlinePlayerActivity.playButton;
                     if (playButton == null) {
-                        o7.i.j("exo_play");
+                        Intrinsics.throwUninitializedPropertyAccessException("exo_play");
                         throw null;
                     }
-                    com.bumptech.glide.e_2.w0(playButton);
+                    AppHelpers.visible(playButton);
                     offlinePlayerActivity.getPlayerViewModel().errorMessage.setValue("");
                 }
                 return unit;

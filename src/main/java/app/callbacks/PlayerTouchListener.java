@@ -18,6 +18,9 @@ import app.player.PlayerGestureListener;
 import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Touch handler for the player surface. A vertical swipe on the left half changes brightness, on
@@ -106,7 +109,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                             throw null;
                         } else {
                             linearLayout2.setVisibility(View.GONE);
-                            coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.main, 0, new SetSpeed1xTask(this.activity, null), 2);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetSpeed1xTask(this.activity, null));
                             Handler handler2 = (Handler) this.activity.handlerLazy.getValue();
                             handler2.removeCallbacksAndMessages(null);
                             break;
@@ -124,11 +127,11 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                         if (this.activity.isScrolling && !this.activity.isSpeedBoosted) {
                             long distance = this.activity.gestureEndTime;
                             Log.e("TAG", "adjustBrightness: Call diff Value " + distance);
-                            coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.background, 0, new AdjustBrightnessTask(distance, this, this.activity, null), 2);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AdjustBrightnessTask(distance, this, this.activity, null));
                         }
                         if (this.activity.isZooming && !this.activity.isSpeedBoosted) {
                             long distance = this.activity.gestureEndTime;
-                            coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.background, 0, new AdjustVolumeTask(distance, this, this.activity, null), 2);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AdjustVolumeTask(distance, this, this.activity, null));
                         }
                     }
                     break;

@@ -5,6 +5,8 @@ import android.util.SparseArray;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that goes through every player in the adapter's SparseArray and calls M() on each
@@ -24,7 +26,7 @@ public final class ReleasePlayers extends kotlin.coroutines.jvm.internal.Suspend
 
     /** The body run at once, outside a coroutine. */
     public final Object run() {
-        return invokeSuspend(a7.x_2.a);
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,13 +36,13 @@ public final class ReleasePlayers extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReleasePlayers) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(a7.x_2.a);
+        return ((ReleasePlayers) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         OnlinePlayerActivity onlinePlayerActivity = this.activity;
         int i2 = OnlinePlayerActivity.DEFAULT_FLAG;
         SparseArray sparseArray = onlinePlayerActivity.getPlayerAdapter().players;
@@ -59,6 +61,6 @@ public final class ReleasePlayers extends kotlin.coroutines.jvm.internal.Suspend
                 }
             }
         }
-        return a7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,11 @@ package app.callbacks;
 import androidx.media3.common.PlaybackParameters;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import app.util.AppHelpers;
 
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
 import com.example.statussavourreels.R;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,12 +39,12 @@ public final class SetSpeed1xTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object it) {
-        e_2.o0(it);
+        ResultKt.throwOnFailure(it);
         OfflinePlayerActivity offlinePlayerActivity = this.activity;
         // The label is the localized speed string with " 1x" appended, matching SetSpeed2xTask's "
         // 2x".
-        offlinePlayerActivity.getBinding().speedText.setText(e_2.K(offlinePlayerActivity, R.string.speed).concat(" 1x"));
-        e_2.N(1000L, new OfflinePlayerAction(offlinePlayerActivity, 8));
+        offlinePlayerActivity.getBinding().speedText.setText(AppHelpers.getString(offlinePlayerActivity, R.string.speed).concat(" 1x"));
+        AppHelpers.runDelayed(1000L, new OfflinePlayerAction(offlinePlayerActivity, 8));
         androidx.media3.common.Player p = offlinePlayerActivity.getPlayerViewModel().player;
         // With no player, only the label changes and the speed is left as it is.
         if (p != null) {

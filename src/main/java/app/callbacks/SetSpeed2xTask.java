@@ -7,10 +7,11 @@ import androidx.media3.common.PlaybackParameters;
 import app.databinding.OfflinePlayerBinding;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import app.util.AppHelpers;
 
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
 import com.example.statussavourreels.R;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,12 +46,12 @@ public final class SetSpeed2xTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object it) {
-        e_2.o0(it);
+        ResultKt.throwOnFailure(it);
         TextView textView = this.binding.speedText;
-        e_2.w0(textView);
+        AppHelpers.visible(textView);
         // The label is the localized speed string with " 2x" appended, matching the " 1x" text
         // written by SetSpeed1xTask.
-        textView.setText(e_2.K(this.activity, R.string.speed).concat(" 2x"));
+        textView.setText(AppHelpers.getString(this.activity, R.string.speed).concat(" 2x"));
         androidx.media3.common.Player p = this.activity.getPlayerViewModel().player;
         // With no player, only the label changes and the playback speed stays as it was.
         if (p != null) {

@@ -1,9 +1,10 @@
 package app.callbacks;
 
 import app.ads.SwitchLambda;
+import app.util.AppHelpers;
 
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that passes this activity, the key "INTERSTITIAL_OFFLINE_PLAYER" and a
- * SwitchLambda of kind 0 to e_2.T.
+ * SwitchLambda of kind 0 to AppHelpers.preloadInterstitial.
  */
 public final class ShowInterstitialAdTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OfflinePlayerActivity activity;
@@ -36,8 +37,8 @@ public final class ShowInterstitialAdTask extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object object) {
-        e_2.o0(object);
-        e_2.T(this.activity, "INTERSTITIAL_OFFLINE_PLAYER", new SwitchLambda(0));
+        ResultKt.throwOnFailure(object);
+        AppHelpers.preloadInterstitial(this.activity, "INTERSTITIAL_OFFLINE_PLAYER", new SwitchLambda(0));
         return Unit.INSTANCE;
     }
 }

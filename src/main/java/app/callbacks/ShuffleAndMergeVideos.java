@@ -6,6 +6,9 @@ import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivit
 
 import java.util.ArrayList;
 import java.util.Collections;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that shuffles the activity's directLinks and appends new ones to the player
@@ -26,13 +29,13 @@ public final class ShuffleAndMergeVideos extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShuffleAndMergeVideos) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(a7.x_2.a);
+        return ((ShuffleAndMergeVideos) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         OnlinePlayerActivity onlinePlayerActivity = this.activity;
         // An empty list skips everything, including the rebuild, the notify and initPlayer.
         if (onlinePlayerActivity.directLinks.size() > 0) {
@@ -41,7 +44,7 @@ public final class ShuffleAndMergeVideos extends kotlin.coroutines.jvm.internal.
             // afterwards.
             Collections.shuffle(arrayList);
             ReelsPlayerAdapter playerAdapter = onlinePlayerActivity.getPlayerAdapter();
-            o7.i.e(arrayList, "item");
+            Intrinsics.checkNotNullParameter(arrayList, "item");
             // Count taken before appending. If the list grows, playback starts at the first
             // appended item. For example, with 5 items and 3 added, initPlayer(5) runs.
             int itemCount = playerAdapter.items.size();
@@ -73,6 +76,6 @@ public final class ShuffleAndMergeVideos extends kotlin.coroutines.jvm.internal.
                 playerAdapter.initPlayer(itemCount);
             }
         }
-        return a7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,10 +12,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import animation.RegexMatch;
 import app.reels.StatusReelsFragment;
 import app.ads.SwitchLambda;
+import app.util.AppHelpers;
 
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysStatusScreen;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves several screens from one class: classId picks the target type and the tab styling. target
@@ -34,19 +36,19 @@ public final class TabSelectionListener implements e5.d_2 {
     @Override
     public final void a(e5.h_2 itemHolder) {
         // Picking an already selected tab changes nothing. Every case only passes the holder to
-        // o7.i.e under the name "tab".
+        // Intrinsics.checkNotNullParameter under the name "tab".
         switch (this.classId) {
             case 0:
-                o7.i.e(itemHolder, "tab");
+                Intrinsics.checkNotNullParameter(itemHolder, "tab");
                 return;
             case 1:
-                o7.i.e(itemHolder, "tab");
+                Intrinsics.checkNotNullParameter(itemHolder, "tab");
                 return;
             case 2:
-                o7.i.e(itemHolder, "tab");
+                Intrinsics.checkNotNullParameter(itemHolder, "tab");
                 return;
             case 3:
-                o7.i.e(itemHolder, "tab");
+                Intrinsics.checkNotNullParameter(itemHolder, "tab");
                 return;
             default:
                 return;
@@ -61,7 +63,7 @@ public final class TabSelectionListener implements e5.d_2 {
         Object obj = this.target;
         switch (this.classId) {
             case 0: {
-                o7.i.e(itemHolder, "tab");
+                Intrinsics.checkNotNullParameter(itemHolder, "tab");
                 TextView label;
                 TextView colorLabel;
                 View tabView = itemHolder.c;
@@ -79,7 +81,7 @@ public final class TabSelectionListener implements e5.d_2 {
                 return;
             }
             case 1: {
-                o7.i.e(itemHolder, "tab");
+                Intrinsics.checkNotNullParameter(itemHolder, "tab");
                 TextView label;
                 TextView colorLabel;
                 View tabView = itemHolder.c;
@@ -94,7 +96,7 @@ public final class TabSelectionListener implements e5.d_2 {
                 return;
             }
             case 2: {
-                o7.i.e(itemHolder, "tab");
+                Intrinsics.checkNotNullParameter(itemHolder, "tab");
                 View tabView = itemHolder.c;
                 int color = H.c_2.getColor((StatusSaverActivity) obj, 2131099808);
                 if (tabView != null) {
@@ -112,7 +114,7 @@ public final class TabSelectionListener implements e5.d_2 {
                 return;
             }
             case 3: {
-                o7.i.e(itemHolder, "tab");
+                Intrinsics.checkNotNullParameter(itemHolder, "tab");
                 // For reels tabs, any exception while styling is printed and swallowed, so this
                 // callback never throws for case 3.
                 try {
@@ -143,7 +145,7 @@ public final class TabSelectionListener implements e5.d_2 {
     public final void c(e5.h_2 itemHolder) {
         switch (this.classId) {
             case 0: {
-                o7.i.e(itemHolder, "tab");
+                Intrinsics.checkNotNullParameter(itemHolder, "tab");
                 TextView label;
                 TextView colorLabel;
                 View tabView = itemHolder.c;
@@ -158,7 +160,7 @@ public final class TabSelectionListener implements e5.d_2 {
                 return;
             }
             case 1: {
-                o7.i.e(itemHolder, "tab");
+                Intrinsics.checkNotNullParameter(itemHolder, "tab");
                 TextView label;
                 TextView colorLabel;
                 View tabView = itemHolder.c;
@@ -173,13 +175,13 @@ public final class TabSelectionListener implements e5.d_2 {
                 return;
             }
             case 2: {
-                o7.i.e(itemHolder, "tab");
+                Intrinsics.checkNotNullParameter(itemHolder, "tab");
                 // Before recoloring, selecting this tab requests the
                 // "INTERSTITIAL_HOME_STATUS_FRAGMENT" interstitial. It runs on every new selection
                 // of the tab but not on reselection, since a() does nothing.
                 SwitchLambda previousAdLambda = new SwitchLambda(0);
                 StatusSaverActivity statusSaverActivity = (StatusSaverActivity) this.target;
-                com.bumptech.glide.e_2.j0(statusSaverActivity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", previousAdLambda, true);
+                AppHelpers.showInterstitial(statusSaverActivity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", previousAdLambda, true);
                 int color = H.c_2.getColor(statusSaverActivity, 2131100594);
                 View tabView = itemHolder.c;
                 if (tabView != null) {
@@ -194,7 +196,7 @@ public final class TabSelectionListener implements e5.d_2 {
                 return;
             }
             case 3: {
-                o7.i.e(itemHolder, "tab");
+                Intrinsics.checkNotNullParameter(itemHolder, "tab");
                 try {
                     TextView label;
                     TextView colorLabel;

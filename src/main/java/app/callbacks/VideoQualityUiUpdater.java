@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 
 import app.databinding.VideoQualityBinding;
 import com.example.statussavourreels.Activity.Reels.Activity.VideoQualityActivity;
+import kotlin.Unit;
 
 /**
  * Callback with two modes chosen by classId. 0 shows a Bitmap as the thumbnail. Any other value
@@ -21,7 +22,7 @@ public final class VideoQualityUiUpdater implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = a7.x_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         int i = this.classId;
         VideoQualityBinding videoQualityBinding = this.binding;
         switch (i) {

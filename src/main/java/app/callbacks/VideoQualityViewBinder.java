@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.VideoQualityBinding;
 import com.airbnb.lottie.LottieAnimationView;
@@ -44,67 +45,67 @@ public final class VideoQualityViewBinder implements kotlin.jvm.functions.Functi
                 // moment. When a lookup fails, the error at the end names the first missing view,
                 // not the last.
                 int i3 = 2131362073;
-                ConstraintLayout constraintLayout = (ConstraintLayout) a.a_2.f(2131362073, inflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362073);
                 if (constraintLayout != null) {
                     i3 = 2131362191;
-                    FrameLayout frameLayout = (FrameLayout) a.a_2.f(2131362191, inflate);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362191);
                     if (frameLayout != null) {
                         i3 = 2131362210;
                         // Some views are only tested for presence and are not stored. The layout
                         // must still contain them, or binding fails here even though nothing reads
                         // them later.
-                        if (((TextView) a.a_2.f(2131362210, inflate)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362210)) != null) {
                             i3 = 2131362215;
-                            TextView textView = (TextView) a.a_2.f(2131362215, inflate);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362215);
                             if (textView != null) {
                                 i3 = 2131362265;
-                                if (((TextView) a.a_2.f(2131362265, inflate)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362265)) != null) {
                                     i3 = 2131362266;
-                                    if (((ConstraintLayout) a.a_2.f(2131362266, inflate)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362266)) != null) {
                                         i3 = 2131362267;
-                                        TextView textView2 = (TextView) a.a_2.f(2131362267, inflate);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362267);
                                         if (textView2 != null) {
                                             i3 = 2131362268;
-                                            ProgressBar progressBar = (ProgressBar) a.a_2.f(2131362268, inflate);
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131362268);
                                             if (progressBar != null) {
                                                 i3 = 2131362283;
-                                                if (((AppCompatImageView) a.a_2.f(2131362283, inflate)) != null) {
+                                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362283)) != null) {
                                                     i3 = 2131362286;
-                                                    if (((AppCompatImageView) a.a_2.f(2131362286, inflate)) != null) {
+                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362286)) != null) {
                                                         i3 = 2131362288;
-                                                        ShapeableImageView shapeableImageView = (ShapeableImageView) a.a_2.f(2131362288, inflate);
+                                                        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131362288);
                                                         if (shapeableImageView != null) {
                                                             i3 = 2131362304;
-                                                            if (((LinearLayout) a.a_2.f(2131362304, inflate)) != null) {
+                                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362304)) != null) {
                                                                 i3 = 2131362316;
-                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) a.a_2.f(2131362316, inflate);
+                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362316);
                                                                 if (constraintLayout2 != null) {
                                                                     i3 = 2131362318;
-                                                                    if (((LottieAnimationView) a.a_2.f(2131362318, inflate)) != null) {
+                                                                    if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, 2131362318)) != null) {
                                                                         i3 = 2131362541;
-                                                                        if (((AppCompatImageView) a.a_2.f(2131362541, inflate)) != null) {
+                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362541)) != null) {
                                                                             i3 = 2131362605;
                                                                             // This child is kept as a plain View, so its type in
                                                                             // the layout may change without breaking the cast.
-                                                                            View findChildViewById = a.a_2.f(2131362605, inflate);
+                                                                            View findChildViewById = ViewBindings.findChildViewById(inflate, 2131362605);
                                                                             if (findChildViewById != null) {
                                                                                 i3 = 2131362678;
-                                                                                LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) a.a_2.f(2131362678, inflate);
+                                                                                LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, 2131362678);
                                                                                 if (linearProgressIndicator != null) {
                                                                                     i3 = 2131362778;
-                                                                                    if (((LinearLayout) a.a_2.f(2131362778, inflate)) != null) {
+                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362778)) != null) {
                                                                                         i3 = 2131362779;
-                                                                                        if (((TextView) a.a_2.f(2131362779, inflate)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362779)) != null) {
                                                                                             i3 = 2131362777;
-                                                                                            if (((ImageView) a.a_2.f(2131362777, inflate)) != null) {
+                                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362777)) != null) {
                                                                                                 i3 = 2131362846;
-                                                                                                ShapeableImageView shapeableImageView2 = (ShapeableImageView) a.a_2.f(2131362846, inflate);
+                                                                                                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131362846);
                                                                                                 if (shapeableImageView2 != null) {
                                                                                                     i3 = 2131362885;
-                                                                                                    TextView textView3 = (TextView) a.a_2.f(2131362885, inflate);
+                                                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362885);
                                                                                                     if (textView3 != null) {
                                                                                                         i3 = 2131362886;
-                                                                                                        TextView textView4 = (TextView) a.a_2.f(2131362886, inflate);
+                                                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131362886);
                                                                                                         if (textView4 != null) {
                                                                                                             // The root is cast to ConstraintLayout, so the
                                                                                                             // layout's root element must be one. The arguments

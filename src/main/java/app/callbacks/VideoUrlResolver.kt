@@ -7,11 +7,11 @@ import app.databinding.VideoQualityBinding
 import animation.RegexMatch
 import app.network.VideoInfoCallbackImpl
 import app.task.DownloadRunnable
+import app.util.AppHelpers
 import app.video.FacebookResolveJob
 import app.video.LaunchVideoCoroutine
 import app.video.SnapVideoCallback
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
 import com.example.statussavourreels.Activity.Reels.Activity.VideoQualityActivity
 import com.example.statussavourreels.Ads.App
 import com.example.statussavourreels.R
@@ -151,7 +151,7 @@ class VideoUrlResolver(
                             .load(webImage)
                             .placeholder(R.drawable.reel_play)
                             .into(activity.binding.thumbnailImage)
-                        e_2.w0(activity.binding.progressLayout)
+                        AppHelpers.visible(activity.binding.progressLayout)
                         if (!(activity.applicationContext as App).appData.downloads.isEmpty()) {
                             // Index of the last download whose image matches this one
                             var index = -1
@@ -188,7 +188,7 @@ class VideoUrlResolver(
                         val message =
                             activity.getString(R.string.unsupported_url_loading_unsuccessful)
 
-                        e_2.l0(
+                        AppHelpers.toast(
                             activity,
                             message
                         )
@@ -199,7 +199,7 @@ class VideoUrlResolver(
                     val message =
                         activity.getString(R.string.unsupported_url_loading_unsuccessful)
 
-                    e_2.l0(
+                    AppHelpers.toast(
                         activity,
                         message
                     )

@@ -3,8 +3,9 @@ package app.callbacks;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import app.util.AppHelpers;
+import kotlin.ResultKt;
 
-import com.bumptech.glide.e_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +41,7 @@ public final class VolumeProgressUpdate extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object it) {
-        e_2.o0(it);
+        ResultKt.throwOnFailure(it);
         // Set while a swipe is adjusting. The touch listener sets it back to false on ACTION_UP.
         this.touchHandler.activity.isAutoRotate = true;
         LinearLayout linearLayout3 = this.touchHandler.activity.vol_progress_container;
@@ -51,14 +52,14 @@ public final class VolumeProgressUpdate extends SuspendLambda implements Functio
             throw null;
         } else {
             LinearLayout linearLayout = linearLayout3;
-            e_2.w0(linearLayout);
+            AppHelpers.visible(linearLayout);
             LinearLayout linearLayout4 = this.touchHandler.activity.brt_progress_container;
             if (linearLayout4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("brt_progress_container");
                 throw null;
             } else {
                 LinearLayout linearLayout5 = linearLayout4;
-                e_2.u0(linearLayout5);
+                AppHelpers.gone(linearLayout5);
                 ProgressBar progressBar = this.touchHandler.activity.vol_progress;
                 if (progressBar == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("vol_progress");

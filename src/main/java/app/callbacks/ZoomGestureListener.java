@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A pinch scales zoomLayout. The running scale lives in playbackSpeed, and isSpeedBoosted is true
@@ -19,7 +20,7 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
 
     @Override // android.view.ScaleGestureDetector.SimpleOnScaleGestureListener, android.view.ScaleGestureDetector.OnScaleGestureListener
     public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
-        o7.i.e(scaleGestureDetector, "detector");
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
         this.activity.isSpeedBoosted = true;
         // Because onScale returns true, getScaleFactor is relative to the previous event, so
         // multiplying compounds the pinch. The result is clamped to 0.5–6.0. For example 2.0 × 1.5
@@ -51,28 +52,28 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
                                 volumeContainer.setVisibility(8);
                                 return true;
                             }
-                            o7.i.j("vol_progress_container");
+                            Intrinsics.throwUninitializedPropertyAccessException("vol_progress_container");
                             throw null;
                         }
-                        o7.i.j("brt_progress_container");
+                        Intrinsics.throwUninitializedPropertyAccessException("brt_progress_container");
                         throw null;
                     }
-                    o7.i.j("zoomContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("zoomContainer");
                     throw null;
                 }
-                o7.i.j("zoom_perc");
+                Intrinsics.throwUninitializedPropertyAccessException("zoom_perc");
                 throw null;
             }
-            o7.i.j("zoomLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("zoomLayout");
             throw null;
         }
-        o7.i.j("zoomLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("zoomLayout");
         throw null;
     }
 
     @Override // android.view.ScaleGestureDetector.SimpleOnScaleGestureListener, android.view.ScaleGestureDetector.OnScaleGestureListener
     public final void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
-        o7.i.e(scaleGestureDetector, "detector");
+        Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
         // The readout hides and the flag clears, but playbackSpeed is kept. The next pinch
         // continues from the last scale.
         this.activity.isSpeedBoosted = false;
@@ -82,7 +83,7 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
             super.onScaleEnd(scaleGestureDetector);
             return;
         }
-        o7.i.j("zoomContainer");
+        Intrinsics.throwUninitializedPropertyAccessException("zoomContainer");
         throw null;
     }
 }

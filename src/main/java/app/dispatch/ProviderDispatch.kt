@@ -47,6 +47,8 @@ import descriptors.StructureKind
 import enqueue.WorkLog
 import modules.ModuleProvider
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.viewbinding.ViewBindings
+import app.util.AppHelpers
 import owners.LifecycleObserverImpl
 import pages.AdPage
 import pages.FirstPage
@@ -55,7 +57,6 @@ import pages.ThirdPage
 import serializers.DescriptorUtils
 import serializers.SerialBuilder
 import kotlin.collections.asList
-import viewbinding.ViewBindings
 import workmanager.WorkContinuation
 import workmanager.WorkScheduler
 import workmanager.WorkerParams
@@ -106,7 +107,7 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         // when it fails.
         try {
             val cancelBtn = binding.cancelBtn
-            com.bumptech.glide.e_2.w0(cancelBtn)
+            AppHelpers.visible(cancelBtn)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -121,7 +122,7 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         // holds whatever the appender adds to it.
         val videos = ArrayList<Any>()
         val application = (target as HomeFeedAdapter).application as App
-        com.bumptech.glide.e_2.H(application, "ONLINE_FEATURED_VIDEO", FeatureVideosAppender(1,
+        AppHelpers.readRemoteConfig(application, "ONLINE_FEATURED_VIDEO", FeatureVideosAppender(1,
                 videos))
         return videos
             }
@@ -132,18 +133,18 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         // id is reassigned before each lookup so that, when a lookup fails, the throw below
         // reports the resource name of the first view that was not found.
         var id = 2131361918
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(id, layout)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(layout, id)
         if (recyclerView != null) {
             id = 2131362038
-            if (ViewBindings.findChildViewById<ConstraintLayout>(id, layout) != null) {
+            if (ViewBindings.findChildViewById<ConstraintLayout>(layout, id) != null) {
                 id = 2131362072
-                val secondRecyclerView = ViewBindings.findChildViewById<RecyclerView>(id, layout)
+                val secondRecyclerView = ViewBindings.findChildViewById<RecyclerView>(layout, id)
                 if (secondRecyclerView != null) {
                     id = 2131362191
-                    val frameLayout = ViewBindings.findChildViewById<FrameLayout>(id, layout)
+                    val frameLayout = ViewBindings.findChildViewById<FrameLayout>(layout, id)
                     if (frameLayout != null) {
                         id = 2131362193
-                        val secondFrameLayout = ViewBindings.findChildViewById<FrameLayout>(id, layout)
+                        val secondFrameLayout = ViewBindings.findChildViewById<FrameLayout>(layout, id)
                         if (secondFrameLayout != null) {
                             return DownloadListBinding(layout as ConstraintLayout, recyclerView,
                                     secondRecyclerView, frameLayout, secondFrameLayout)
@@ -161,12 +162,12 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         val view = (target as OverlayTransparentActivity).layoutInflater.inflate(2131558435, null,
                 false)
         var id = 2131361964
-        val textView = ViewBindings.findChildViewById<TextView>(id, view)
+        val textView = ViewBindings.findChildViewById<TextView>(view, id)
         if (textView != null) {
             val root = view as ConstraintLayout
             id = 2131362878
             // This view must be present, but only the first TextView is passed to OverlayBinding.
-            if (ViewBindings.findChildViewById<TextView>(id, view) != null) {
+            if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                 return OverlayBinding(root, textView)
             }
         }
@@ -177,28 +178,28 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         val view = (target as SevenDaysStatusScreen).layoutInflater.inflate(2131558439,
                 null, false)
         var id = 2131361928
-        val imageView = ViewBindings.findChildViewById<ImageView>(id, view)
+        val imageView = ViewBindings.findChildViewById<ImageView>(view, id)
         if (imageView != null) {
             id = 2131362173
-            val appCompatImageView = ViewBindings.findChildViewById<AppCompatImageView>(id, view)
+            val appCompatImageView = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
             if (appCompatImageView != null) {
                 id = 2131362191
-                val frameLayout = ViewBindings.findChildViewById<FrameLayout>(id, view)
+                val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, id)
                 if (frameLayout != null) {
                     id = 2131362192
-                    val secondFrameLayout = ViewBindings.findChildViewById<FrameLayout>(id, view)
+                    val secondFrameLayout = ViewBindings.findChildViewById<FrameLayout>(view, id)
                     if (secondFrameLayout != null) {
                         id = 2131362803
-                        val tabLayout = ViewBindings.findChildViewById<TabLayout>(id, view)
+                        val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, id)
                         if (tabLayout != null) {
                             id = 2131362857
                             // The ConstraintLayout here and the TextView below are checked for
                             // presence only; neither is passed to ScreenState.
-                            if (ViewBindings.findChildViewById<ConstraintLayout>(id, view) != null) {
+                            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) != null) {
                                 id = 2131362888
-                                if (ViewBindings.findChildViewById<TextView>(id, view) != null) {
+                                if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                     id = 2131362903
-                                    val viewPager = ViewBindings.findChildViewById<ViewPager2>(id, view)
+                                    val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, id)
                                     if (viewPager != null) {
                                         return ScreenState(view as ConstraintLayout, imageView, appCompatImageView,
                                                 frameLayout, secondFrameLayout, tabLayout, viewPager)
@@ -222,7 +223,7 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         // This layout has a single required view, so id never changes and the error always names
         // it.
         val id = 2131362189
-        val frameLayout = ViewBindings.findChildViewById<FrameLayout>(id, layout)
+        val frameLayout = ViewBindings.findChildViewById<FrameLayout>(layout, id)
         if (frameLayout == null) {
             val missingId = layout.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: " + missingId)
@@ -234,22 +235,22 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         val layout = previewFragment.layoutInflater.inflate(2131558507,
                 null, false)
         var id = 2131361970
-        val firstTextView = ViewBindings.findChildViewById<TextView>(id, layout)
+        val firstTextView = ViewBindings.findChildViewById<TextView>(layout, id)
         if (firstTextView != null) {
             id = 2131361971
-            val secondTextView = ViewBindings.findChildViewById<TextView>(id, layout)
+            val secondTextView = ViewBindings.findChildViewById<TextView>(layout, id)
             if (secondTextView != null) {
                 id = 2131361972
-                val thirdTextView = ViewBindings.findChildViewById<TextView>(id, layout)
+                val thirdTextView = ViewBindings.findChildViewById<TextView>(layout, id)
                 if (thirdTextView != null) {
                     id = 2131362013
-                    val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(id, layout)
+                    val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(layout, id)
                     if (constraintLayout != null) {
                         id = 2131362249
-                        val imageView = ViewBindings.findChildViewById<ImageView>(id, layout)
+                        val imageView = ViewBindings.findChildViewById<ImageView>(layout, id)
                         if (imageView != null) {
                             id = 2131362898
-                            val playerView = ViewBindings.findChildViewById<PlayerView>(id, layout)
+                            val playerView = ViewBindings.findChildViewById<PlayerView>(layout, id)
                             if (playerView != null) {
                                 return ItemViewHolder(layout as ConstraintLayout, firstTextView, secondTextView,
                                         thirdTextView, constraintLayout, imageView, playerView)
@@ -269,20 +270,20 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         val view = (target as OnBoardingActivity).layoutInflater.inflate(2131558433,
                 null, false)
         var id = 2131362191
-        val frameLayout = ViewBindings.findChildViewById<FrameLayout>(id, view)
+        val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, id)
         if (frameLayout != null) {
             val root = view as ConstraintLayout
             id = 2131362597
-            val firstTextView = ViewBindings.findChildViewById<TextView>(id, view)
+            val firstTextView = ViewBindings.findChildViewById<TextView>(view, id)
             if (firstTextView != null) {
                 id = 2131362750
-                val secondTextView = ViewBindings.findChildViewById<TextView>(id, view)
+                val secondTextView = ViewBindings.findChildViewById<TextView>(view, id)
                 if (secondTextView != null) {
                     id = 2131362856
-                    val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(id, view)
+                    val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
                     if (constraintLayout != null) {
                         id = 2131362902
-                        val viewPager = ViewBindings.findChildViewById<ViewPager2>(id, view)
+                        val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, id)
                         if (viewPager != null) {
                             return OnboardingBinding(root, frameLayout,
                                     firstTextView, secondTextView, constraintLayout, viewPager)
@@ -370,9 +371,9 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         var id = 2131362791
         // The same two IDs are required in the FirstPage, SecondPage and ThirdPage layouts; only
         // the root goes into each binding.
-        if (ViewBindings.findChildViewById<TextView>(id, layout) != null) {
+        if (ViewBindings.findChildViewById<TextView>(layout, id) != null) {
             id = 2131362792
-            if (ViewBindings.findChildViewById<ImageView>(id, layout) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(layout, id) != null) {
                 return FirstPageBinding(layout as ConstraintLayout)
             }
         }
@@ -383,9 +384,9 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         val layout = (target as SecondPage).layoutInflater.inflate(2131558504, null
                 , false)
         var id = 2131362791
-        if (ViewBindings.findChildViewById<TextView>(id, layout) != null) {
+        if (ViewBindings.findChildViewById<TextView>(layout, id) != null) {
             id = 2131362792
-            if (ViewBindings.findChildViewById<ImageView>(id, layout) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(layout, id) != null) {
                 return SecondPageBinding(layout as ConstraintLayout)
             }
         }
@@ -396,9 +397,9 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         val layout = (target as ThirdPage).layoutInflater.inflate(2131558505, null
                 , false)
         var id = 2131362791
-        if (ViewBindings.findChildViewById<TextView>(id, layout) != null) {
+        if (ViewBindings.findChildViewById<TextView>(layout, id) != null) {
             id = 2131362792
-            if (ViewBindings.findChildViewById<ImageView>(id, layout) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(layout, id) != null) {
                 return ThirdPageBinding(layout as ConstraintLayout)
             }
         }
@@ -410,7 +411,7 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
                 false)
         // The single FrameLayout is required; without it no AdPageBinding is built.
         val id = 2131362189
-        val frameLayout = ViewBindings.findChildViewById<FrameLayout>(id, view)
+        val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, id)
         if (frameLayout == null) {
             val missingId = view.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: " + missingId)

@@ -13,8 +13,8 @@ import app.files.FileShareHelper
 import app.listeners.CategoryAdapter
 import app.premium.ActionDispatcher
 import app.reels.ui.VideoListAdapter
+import app.util.AppHelpers
 import app.video.DownloadRepository
-import com.bumptech.glide.e_2
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity
 import com.example.statussavourreels.Ads.App
 
@@ -51,7 +51,7 @@ class ActivityHost : Fragment() {
         // reads videos.
         viewModel = (requireActivity().application as App).getAppData()
 
-        loadingDialog = e_2.r(requireActivity())
+        loadingDialog = AppHelpers.loadingDialog(requireActivity())
 
 
         // Loaded before the adapter is built, because the adapter is handed this list; "All" is
@@ -81,7 +81,7 @@ class ActivityHost : Fragment() {
 
         binding.recyclerVideos.setAdapter(featuredAdapter)
         // The featured list fills when ONLINE_FEATURED_VIDEO arrives, after the read above; its rows show then.
-        e_2.H(requireActivity().application, "ONLINE_FEATURED_VIDEO") { featuredAdapter.notifyDataSetChanged() }
+        AppHelpers.readRemoteConfig(requireActivity().application, "ONLINE_FEATURED_VIDEO") { featuredAdapter.notifyDataSetChanged() }
 
         // "All" leads the list to match the default selectedCategory.
         val categoryList = arrayListOf(

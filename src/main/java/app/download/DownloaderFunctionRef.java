@@ -3,12 +3,12 @@ package app.download;
 import app.video.DownloadRepository;
 
 import androidx.activity.OnBackPressedDispatcher;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import o7.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import a7.x_2;
 
 /**
  * Kind picks the body. For kind 0, this.b must be a DownloaderScreen; for other kinds it must be a
@@ -33,23 +33,23 @@ public final class DownloaderFunctionRef extends FunctionReferenceImpl implement
          DownloaderScreen screen = (DownloaderScreen)this.receiver;
          DownloadRepository viewModel = screen.viewModel;
          if(viewModel == null) {
-            i.j("videoDownloaderViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
             throw null;
          }
 
          viewModel.pendingDownloads.isEmpty();
-         result = x_2.a;
+         result = Unit.INSTANCE;
          break;
       case 1:
          // Kind 1 and every other non-zero kind behave the same.
          OnBackPressedDispatcher target = (OnBackPressedDispatcher)this.receiver;
          target.hasEnabledCallbacks();
-         result = x_2.a;
+         result = Unit.INSTANCE;
          break;
       default:
          OnBackPressedDispatcher other = (OnBackPressedDispatcher)this.receiver;
          other.hasEnabledCallbacks();
-         result = x_2.a;
+         result = Unit.INSTANCE;
       }
 
       return result;

@@ -1,14 +1,14 @@
 package app.download;
 
-import a7.x_2;
 import app.model.AdItem;
 import androidx.fragment.app.FragmentActivity;
 import app.reels.ui.VideoListAdapter;
 import app.video.DownloadRepository;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
-import o7.i;
 import app.files.FileShareHelper;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 reloads saved videos from the fragment's folder when given a non-null AdItem. Any other
@@ -41,7 +41,7 @@ public final class DownloaderResultAction implements Function1<Object, Object> {
             if(viewModel == null) {
                // The view model must be set before this callback runs; otherwise this branch ends
                // in an exception.
-               i.j("videoDownloaderViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                throw null;
             }
 
@@ -50,23 +50,23 @@ public final class DownloaderResultAction implements Function1<Object, Object> {
             viewModel.videos.clear();
             viewModel = owner.viewModel;
             if(viewModel == null) {
-               i.j("videoDownloaderViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                throw null;
             }
 
             folder = owner.selectedCategory;
             activity = owner.requireActivity();
-            i.d(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             viewModel.videos = FileShareHelper.loadVideos(activity, folder);
             adapter = owner.featuredAdapter;
             if(adapter == null) {
-               i.j("videoAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
                throw null;
             }
 
             viewModel = owner.viewModel;
             if(viewModel == null) {
-               i.j("videoDownloaderViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                throw null;
             }
 
@@ -75,14 +75,14 @@ public final class DownloaderResultAction implements Function1<Object, Object> {
             adapter.setLocalVideos(videos);
             viewModel = owner.viewModel;
             if(viewModel == null) {
-               i.j("videoDownloaderViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                throw null;
             }
 
             viewModel.videos.isEmpty();
          }
 
-         unit = x_2.a;
+         unit = Unit.INSTANCE;
          return unit;
       default:
          // Value must be a Boolean; null or another type throws here.
@@ -92,13 +92,13 @@ public final class DownloaderResultAction implements Function1<Object, Object> {
             DownloadRepository viewModel;
             adapter = owner.featuredAdapter;
             if(adapter == null) {
-               i.j("videoAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
                throw null;
             }
 
             viewModel = owner.viewModel;
             if(viewModel == null) {
-               i.j("videoDownloaderViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                throw null;
             }
 
@@ -106,7 +106,7 @@ public final class DownloaderResultAction implements Function1<Object, Object> {
             adapter.setLocalVideos(videos);
          }
 
-         unit = x_2.a;
+         unit = Unit.INSTANCE;
          return unit;
       }
    }

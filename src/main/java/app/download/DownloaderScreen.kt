@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment
 import app.databinding.DownloaderScreenBinding
 import app.reels.ui.HomeFeedAdapter
 import app.task.DispatchRunnable
+import app.util.AppHelpers
 import app.video.DownloadRepository
-import com.bumptech.glide.e_2
 import com.example.statussavourreels.Ads.App
 
 class DownloaderScreen : Fragment() {
@@ -48,7 +48,7 @@ class DownloaderScreen : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loadingDialog = e_2.r(requireActivity())
+        loadingDialog = AppHelpers.loadingDialog(requireActivity())
 
         with(binding) {
             recyclerDownloads.setAdapter(adapter)

@@ -10,10 +10,11 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.DownloaderScreenBinding;
 import app.premium.ActionDispatcher;
-import o7.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 builds the downloader view binding; any other kind builds the home feed adapter.
@@ -38,13 +39,13 @@ public final class DownloaderViewFactory implements kotlin.jvm.functions.Functio
          // Holds the id checked last, so the exception names the first required child that was not
          // found.
          int missingId = 2131362076;
-         RecyclerView list = (RecyclerView)a.a_2.f(2131362076, root);
+         RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(root, 2131362076);
          if(list != null) {
             missingId = 2131362191;
-            FrameLayout firstFrame = (FrameLayout)a.a_2.f(2131362191, root);
+            FrameLayout firstFrame = (FrameLayout)ViewBindings.findChildViewById(root, 2131362191);
             if(firstFrame != null) {
                missingId = 2131362193;
-               FrameLayout secondFrame = (FrameLayout)a.a_2.f(2131362193, root);
+               FrameLayout secondFrame = (FrameLayout)ViewBindings.findChildViewById(root, 2131362193);
                if(secondFrame != null) {
                   // The inflated root must be a ConstraintLayout, or this cast throws.
                   ConstraintLayout rootLayout = (ConstraintLayout)root;
@@ -60,7 +61,7 @@ public final class DownloaderViewFactory implements kotlin.jvm.functions.Functio
       default:
          Fragment screen = this.fragment;
          Application application = screen.requireActivity().getApplication();
-         i.d(application, "getApplication(...)");
+         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
          // Name and signature must match the method on DownloaderScreen. Arity 3 fits the
          // signature's three parameters: a DownloadingModel, an int and a boolean.
          VideoActionReference responseRef = new VideoActionReference(3, screen, DownloaderScreen.class, "onDownloadResult",

@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.Reels.Models.VideoFile;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -18,8 +17,9 @@ import java.util.Iterator;
 import app.reels.ui.VideoListAdapter;
 import app.video.DownloadRepository;
 import kotlin.io.FilesKt;
-import o7.i;
 import app.files.FileShareHelper;
+import app.util.AppHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -65,7 +65,7 @@ public final class RenameClickListener implements View.OnClickListener {
          owner = this.fragment;
          DownloadRepository viewModel = owner.viewModel;
          if(viewModel == null) {
-            i.j("videoDownloaderViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
             throw null;
          }
 
@@ -93,7 +93,7 @@ public final class RenameClickListener implements View.OnClickListener {
             path = null;
          }
 
-         i.b(path);
+         Intrinsics.checkNotNull(path);
          file = new File(path);
          parent = file.getParent();
          // The new file stays in the old file's directory, named as name, a dot, then what b_2.w0
@@ -116,35 +116,35 @@ public final class RenameClickListener implements View.OnClickListener {
             FragmentActivity activity;
             repository = owner.viewModel;
             if(repository == null) {
-               i.j("videoDownloaderViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                throw null;
             }
 
             String folder = owner.selectedCategory;
             activity = owner.requireActivity();
-            i.d(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             repository.videos = FileShareHelper.loadVideos(activity, folder);
             adapter = owner.featuredAdapter;
             if(adapter == null) {
-               i.j("videoAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
                throw null;
             }
 
             repository = owner.viewModel;
             if(repository == null) {
-               i.j("videoDownloaderViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                throw null;
             }
 
             ArrayList updatedVideos = repository.videos;
             adapter.setLocalVideos(updatedVideos);
             activity = owner.requireActivity();
-            i.d(activity, "requireActivity(...)");
-            e_2.p0(activity, "Video renamed successfully");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+            AppHelpers.longToast(activity, "Video renamed successfully");
          } else {
             FragmentActivity activity = owner.requireActivity();
-            i.d(activity, "requireActivity(...)");
-            e_2.p0(activity, "Failed to rename video");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+            AppHelpers.longToast(activity, "Failed to rename video");
          }
 
          // Dismissed after a rename attempt whether it worked or not, but never after a validation

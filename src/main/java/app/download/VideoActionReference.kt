@@ -3,10 +3,10 @@ package app.download
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReference
 import app.model.AdItem
+import app.util.AppHelpers
 import app.video.DownloadRepository
 import app.video.ScanMediaCoroutine
 import app.video.ShowToastCoroutine
-import com.bumptech.glide.e_2
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity
 import com.example.statussavourreels.Ads.App
 import com.example.statussavourreels.R
@@ -54,12 +54,12 @@ class VideoActionReference(
                 val success = p3 as Boolean
                 val repository = receiver as DownloadRepository
                 if (success) {
-                    coroutines.CoroutineLauncher.launch(coroutines.CoroutineLauncher.scopeOf(coroutines.DispatcherPool.main), null, 0, ShowToastCoroutine(repository, null), 3)
-                    coroutines.CoroutineLauncher.launch(coroutines.CoroutineLauncher.scopeOf(coroutines.DispatcherPool.main), null, 0, ScanMediaCoroutine(repository, view, null), 3)
+                    coroutines.CoroutineLauncher.launch(coroutines.CoroutineLauncher.scopeOf(Dispatchers.Main), null, 0, ShowToastCoroutine(repository, null), 3)
+                    coroutines.CoroutineLauncher.launch(coroutines.CoroutineLauncher.scopeOf(Dispatchers.Main), null, 0, ScanMediaCoroutine(repository, view, null), 3)
                 } else {
                     // A failure to show the message is logged, and the list cleanup below still
                     // runs.
-                    try{e_2.p0(repository.context, repository.context.getString(R.string.downloadFailed))}catch (e: Exception){e.printStackTrace()}
+                    try{AppHelpers.longToast(repository.context, repository.context.getString(R.string.downloadFailed))}catch (e: Exception){e.printStackTrace()}
                 }
                 val index = pos
                 // Positions at or past the end are ignored, e.g. pos 3 with size 3 removes

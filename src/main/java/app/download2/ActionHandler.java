@@ -72,6 +72,7 @@ import java.util.stream.StreamSupport;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
 
@@ -231,7 +232,7 @@ public final class ActionHandler implements OnCompleteListener, AccessibilityVie
 
     public ActionHandler(WorkDatabase workDatabase) {
         this.type = 23;
-        o7.i.e(workDatabase, "workDatabase");
+        Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
         this.delegate = workDatabase;
     }
 
@@ -299,7 +300,7 @@ public final class ActionHandler implements OnCompleteListener, AccessibilityVie
 
     @Override
     public void onComplete(Task task) {
-        o7.i.e(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             ((kotlin.coroutines.Continuation) this.delegate).resumeWith(Boolean.TRUE);
         } else {
@@ -526,8 +527,8 @@ public final class ActionHandler implements OnCompleteListener, AccessibilityVie
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        o7.i.e(call, "call");
-        o7.i.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         androidx.datastore.preferences.protobuf.e_2.z(" ", t.getMessage(), "TAg");
         ((DownloadRepository) this.delegate).h(false);
     }
@@ -535,8 +536,8 @@ public final class ActionHandler implements OnCompleteListener, AccessibilityVie
     @Override
     public void onResponse(Call call, Response response) {
         try {
-            o7.i.e(call, "call");
-            o7.i.e(response, "response");
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(response, "response");
             boolean isSuccessful = response.isSuccessful();
             DownloadRepository repository = (DownloadRepository) this.delegate;
             if (!isSuccessful || response.code() != 200) {
@@ -552,11 +553,11 @@ public final class ActionHandler implements OnCompleteListener, AccessibilityVie
                 org.jsoup.select.Evaluator evaluator = org.jsoup.select.QueryParser.parse("a-video-player");
                 org.jsoup.helper.Validate.notNull(evaluator);
                 org.jsoup.select.Elements elements = org.jsoup.select.Selector.select(evaluator, document);
-                o7.i.d(elements, "select(...)");
+                Intrinsics.checkNotNullExpressionValue(elements, "select(...)");
                 ArrayList<String> sources = new ArrayList<>();
                 for (org.jsoup.nodes.Element element : elements) {
                     String src = element.attr("src");
-                    o7.i.b(src);
+                    Intrinsics.checkNotNull(src);
                     // An empty src counts as missing and is skipped.
                     if (src.length() <= 0) {
                         src = null;
@@ -569,7 +570,7 @@ public final class ActionHandler implements OnCompleteListener, AccessibilityVie
                 // from the current time in milliseconds.
                 if (!sources.isEmpty()) {
                     String firstSource = sources.get(0);
-                    o7.i.e(firstSource, "<set-?>");
+                    Intrinsics.checkNotNullParameter(firstSource, "<set-?>");
                     repository.d = firstSource;
                     StringBuilder fileName = new StringBuilder("Snack_");
                     fileName.append(System.currentTimeMillis());
@@ -624,7 +625,7 @@ public final class ActionHandler implements OnCompleteListener, AccessibilityVie
      * a higher level (2 gives way to 3, not to 2); an N state is kept; any other state throws.
      */
     public void updateState(X_2 newState) {
-        o7.i.e(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         MutableStateFlow stateFlow;
         Object update;
         Object current;
@@ -638,7 +639,7 @@ public final class ActionHandler implements OnCompleteListener, AccessibilityVie
                 current = null;
             }
             X_2 state = (X_2) current;
-            if (state instanceof Z.P_2 ? false : !o7.i.a(state, Y_2.b)) {
+            if (state instanceof Z.P_2 ? false : !Intrinsics.areEqual(state, Y_2.b)) {
                 if (!(state instanceof Z.c_2)) {
                     if (!(state instanceof N)) {
                         throw new kotlin.NoWhenBranchMatchedException();

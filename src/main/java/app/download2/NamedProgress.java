@@ -1,5 +1,7 @@
 package app.download2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds a name together with a progress value; both fields are final.
  */
@@ -9,7 +11,7 @@ public final class NamedProgress {
     public final h2.f_2 progress;
 
     public NamedProgress(String name, h2.f_2 progress) {
-        o7.i.e(progress, "progress");
+        Intrinsics.checkNotNullParameter(progress, "progress");
         this.name = name;
         this.progress = progress;
     }

@@ -30,6 +30,7 @@ import androidx.media3.common.TrackSelectionParameters as TrackParams
 import androidx.media3.common.TrackSelectionParameters.Builder as TrackParamsBuilder
 import app.util.AppUtils
 import app.status2.PrefsHelper as PrefsStore
+import app.util.AppHelpers
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.example.statussavourreels.Activity.AppLanguageActivity
@@ -138,7 +139,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     App.startedActivityCount++
                     activity.openNextScreen()
                 } else {
-                    com.bumptech.glide.e_2.k0(
+                    AppHelpers.showInterstitial(
                         activity, "INTERSTITIAL_LANGUAGE", false, null, LanguageResultHandler(activity, 1), 24
                     )
                 }
@@ -146,7 +147,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
             6 -> {
                 val activity = target as SettingsActivity
-                com.bumptech.glide.e_2.j0(activity, "INTERSTITIAL_SETTING", InterstitialCallback(activity, 0), true)
+                AppHelpers.showInterstitial(activity, "INTERSTITIAL_SETTING", InterstitialCallback(activity, 0), true)
             }
 
             7 -> {
@@ -160,7 +161,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
             8 -> {
                 val animationLayout = (target as OnlinePlayerActivity).binding.animationLayout
-                com.bumptech.glide.e_2.u0(animationLayout)
+                AppHelpers.gone(animationLayout)
             }
 
             9 -> {
@@ -173,7 +174,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
             11 -> {
                 val activity = target as SevenDaysStatusScreen
-                com.bumptech.glide.e_2.j0(activity, "INTERSTITIAL_SEVEN_DAYS", StatusAdCallback(activity, 0), true)
+                AppHelpers.showInterstitial(activity, "INTERSTITIAL_SEVEN_DAYS", StatusAdCallback(activity, 0), true)
             }
 
             12 -> {

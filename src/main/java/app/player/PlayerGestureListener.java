@@ -8,8 +8,8 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import androidx.media3.ui.PlayerView;
+import app.util.AppHelpers;
 
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -57,19 +57,19 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
 					Intrinsics.throwUninitializedPropertyAccessException("double_tap_playpause");
 					throw null;
 				}
-				e_2.u0(overlay);
+				AppHelpers.gone(overlay);
 				ImageButton pauseButton = activity.pauseButton;
 				if ( pauseButton == null ) {
 					Intrinsics.throwUninitializedPropertyAccessException("exo_pause");
 					throw null;
 				}
-				e_2.w0(pauseButton);
+				AppHelpers.visible(pauseButton);
 				ImageButton playButton = activity.playButton;
 				if ( playButton == null ) {
 					Intrinsics.throwUninitializedPropertyAccessException("exo_play");
 					throw null;
 				}
-				e_2.u0(playButton);
+				AppHelpers.gone(playButton);
 			} else {
 
 				activity.getPlayerViewModel().pause();
@@ -78,19 +78,19 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
 					Intrinsics.throwUninitializedPropertyAccessException("double_tap_playpause");
 					throw null;
 				}
-				e_2.w0(overlay);
+				AppHelpers.visible(overlay);
 				ImageButton pauseButton = activity.pauseButton;
 				if ( pauseButton == null ) {
 					Intrinsics.throwUninitializedPropertyAccessException("exo_pause");
 					throw null;
 				}
-				e_2.u0(pauseButton);
+				AppHelpers.gone(pauseButton);
 				ImageButton playButton = activity.playButton;
 				if ( playButton == null ) {
 					Intrinsics.throwUninitializedPropertyAccessException("exo_play");
 					throw null;
 				}
-				e_2.w0(playButton);
+				AppHelpers.visible(playButton);
 			}
 
 			activity.isUserSeeking = !activity.isUserSeeking;
@@ -127,7 +127,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
 					Intrinsics.throwUninitializedPropertyAccessException("double_tap_playpause");
 					throw null;
 				}
-				e_2.u0(overlay);
+				AppHelpers.gone(overlay);
 			}
 
 			return super.onSingleTapConfirmed(event);

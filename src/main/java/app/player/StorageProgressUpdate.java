@@ -4,8 +4,8 @@ import app.callbacks.VideoQualityUiUpdater;
 import app.databinding.VideoQualityBinding;
 
 import android.widget.ProgressBar;
+import kotlin.ResultKt;
 
-import com.bumptech.glide.e_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ public final class StorageProgressUpdate extends SuspendLambda implements Functi
     
     @Override
     public final Object invokeSuspend ( final Object $result ) {
-        e_2.o0($result);
+        ResultKt.throwOnFailure($result);
 
         long used = usedBytes.element;
         long total = totalBytes.element;

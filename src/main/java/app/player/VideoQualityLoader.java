@@ -6,14 +6,20 @@ import android.os.StatFs;
 import app.callbacks.VideoQualityUiUpdater;
 
 import com.example.statussavourreels.Activity.Reels.Activity.VideoQualityActivity;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Background step of the link-download screen: reads the used and total size of the shared storage
@@ -41,14 +47,14 @@ public final class VideoQualityLoader extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.e_2.o0(result);
+        ResultKt.throwOnFailure(result);
         StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
         long gb = 1024L * 1024L * 1024L;
         Ref.LongRef total = new Ref.LongRef();
         Ref.LongRef used = new Ref.LongRef();
         total.element = stat.getTotalBytes() / gb;
         used.element = total.element - stat.getAvailableBytes() / gb;
-        coroutines.CoroutineLauncher.launch(coroutines.CoroutineLauncher.scopeOf(coroutines.DispatcherPool.main), null, 0, new StorageProgressUpdate(updater, used, total, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StorageProgressUpdate(updater, used, total, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.premium;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.SplashActivity;
 import com.google.ads.mediation.pangle.PangleMediationAdapter;
 import com.mbridge.msdk.MBridgeSDK;
 import com.mbridge.msdk.out.MBridgeSDKFactory;
 import com.vungle.ads.F0_2;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,7 +42,7 @@ public final class ConsentSetupJob extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         MBridgeSDK mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK();
         Intrinsics.checkNotNullExpressionValue(mBridgeSDK, "getMBridgeSDK(...)");
         SplashActivity splashActivity = activity;

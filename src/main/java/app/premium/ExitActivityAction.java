@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppHelpers;
 
 import com.example.statussavourreels.Activity.ExitActivity;
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity;
@@ -19,7 +21,6 @@ import com.example.statussavourreels.R;
 import databinding.ActivityExitBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import views.ViewFinder;
 
 /**
  * Runs one of several exit-screen actions chosen by the index fixed at construction. Index 0
@@ -47,47 +48,46 @@ public final class ExitActivityAction implements Function0<Object> {
                 // exception names that view and not an earlier one. Views that are checked but not
                 // passed to the binding are still required.
                 int missingId = R.id.exit_title;
-                if ((TextView) ViewFinder.findChildViewById(R.id.exit_title, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.exit_title) != null) {
                     missingId = R.id.exit_bottom_bar;
-                    if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.exit_bottom_bar, view) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.exit_bottom_bar) != null) {
                         missingId = R.id.exit_reels_button;
-                        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.exit_reels_button, view);
+                        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.exit_reels_button);
                         if (contentLayout != null) {
                             missingId = R.id.ad_frame;
-                            FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.ad_frame, view);
+                            FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_frame);
                             if (adFrame != null) {
                                 missingId = R.id.dl_ad_container;
-                                FrameLayout adFrameSecond = (FrameLayout) ViewFinder.findChildViewById(R.id.dl_ad_container, view);
+                                FrameLayout adFrameSecond = (FrameLayout) ViewBindings.findChildViewById(view, R.id.dl_ad_container);
                                 if (adFrameSecond != null) {
                                     missingId = R.id.ss_bottom_frame;
-                                    FrameLayout adFrameThird = (FrameLayout) ViewFinder.findChildViewById(R.id.ss_bottom_frame, view);
+                                    FrameLayout adFrameThird = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ss_bottom_frame);
                                     if (adFrameThird != null) {
                                         missingId = R.id.vq_label;
-                                        if ((TextView) ViewFinder.findChildViewById(R.id.vq_label, view) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.vq_label) != null) {
                                             missingId = R.id.exit_cancel_button;
-                                            ConstraintLayout actionLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.exit_cancel_button, view);
+                                            ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.exit_cancel_button);
                                             if (actionLayout != null) {
                                                 missingId = R.id.btn_view;
-                                                if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.btn_view, view) != null) {
+                                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_view) != null) {
                                                     // The inflated root must itself be a
                                                     // ConstraintLayout. Any other root type fails this
                                                     // cast with ClassCastException instead of producing
                                                     // the missing-view error.
                                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                     missingId = R.id.exit_quit_button;
-                                                    TextView labelText = (TextView) ViewFinder.findChildViewById(R.id.exit_quit_button, view);
+                                                    TextView labelText = (TextView) ViewBindings.findChildViewById(view, R.id.exit_quit_button);
                                                     if (labelText != null) {
                                                         missingId = R.id.exit_player_view;
-                                                        PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(R.id.exit_player_view, view);
+                                                        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, R.id.exit_player_view);
                                                         if (playerView != null) {
                                                             missingId = R.id.exit_message;
-                                                            if ((TextView) ViewFinder.findChildViewById(R.id.exit_message, view) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.exit_message) != null) {
                                                                 missingId = R.id.screen_toolbar;
-                                                                if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.screen_toolbar, view)
+                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.screen_toolbar)
                                                                         != null) {
                                                                     missingId = R.id.exit_downloads_button;
-                                                                    TextView captionText = (TextView) ViewFinder.findChildViewById(R.id.exit_downloads_button,
-                                                                            view);
+                                                                    TextView captionText = (TextView) ViewBindings.findChildViewById(view, R.id.exit_downloads_button);
                                                                     if (captionText != null) {
                                                                         return new ActivityExitBinding(rootLayout, contentLayout, adFrame,
                                                                                 adFrameSecond, adFrameThird, actionLayout, labelText, playerView,
@@ -112,7 +112,7 @@ public final class ExitActivityAction implements Function0<Object> {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 1: {
-                if (!com.bumptech.glide.e_2.O(exitActivity)) {
+                if (!AppHelpers.isOnline(exitActivity)) {
                     // A dialog cannot be shown on a finishing or destroyed activity because its
                     // window is gone, so the dialog is skipped in that case. A null dialog is
                     // skipped too.

@@ -1,9 +1,11 @@
 package app.premium;
 
+import app.util.AppHelpers;
 import com.example.statussavourreels.Activity.ExitActivity;
 import com.example.statussavourreels.Ads.App;
 
 import databinding.ActivityExitBinding;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,13 +36,13 @@ public final class ExitAdsCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        com.bumptech.glide.e_2.o0(o);
+        ResultKt.throwOnFailure(o);
         final ExitActivity exitActivity = this.activity;
         // isNavigating and isAdShowing are read once, here, and later changes are not seen by this
         // call. The index 1 callback clears both flags.
-        com.bumptech.glide.e_2.W(exitActivity, exitActivity, "NATIVE_EXIT", 2131558649,
+        AppHelpers.showNative(exitActivity, exitActivity, "NATIVE_EXIT", 2131558649,
                 ((ActivityExitBinding) exitActivity.binding.getValue()).adFrame,
-                com.bumptech.glide.e_2.I(exitActivity), exitActivity.isNavigating || App.isAdShowing, true,
+                AppHelpers.showsNativePlaceholder(exitActivity), exitActivity.isNavigating || App.isAdShowing, true,
                 new ExitActivityCallback(exitActivity, 1));
         return Unit.INSTANCE;
     }

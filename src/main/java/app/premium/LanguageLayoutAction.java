@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.statussavourreels.Activity.AppLanguageActivity;
 import com.example.statussavourreels.R;
 
-import binding.ViewFinder;
 import databinding.ActivityAppLanguageBinding;
 import kotlin.jvm.functions.Function0;
 
@@ -41,18 +41,18 @@ public final class LanguageLayoutAction implements Function0<Object> {
                 // missingId always holds the id of the lookup in progress, so a failed lookup reports
                 // that view's name.
                 int missingId = R.id.done_button;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildById(R.id.done_button, inflate);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.done_button);
                 if (appCompatTextView != null) {
                     missingId = R.id.ad_frame;
-                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildById(R.id.ad_frame, inflate);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_frame);
                     if (frameLayout != null) {
                         missingId = R.id.language_recycler;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildById(R.id.language_recycler, inflate);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.language_recycler);
                         if (recyclerView != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             // This child must also be present for binding to succeed, even though
                             // it is not stored in the binding.
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildById(R.id.top_bar, inflate);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.top_bar);
                             if (constraintLayout2 != null) {
                                 return new ActivityAppLanguageBinding(constraintLayout, appCompatTextView, frameLayout, recyclerView);
                             }

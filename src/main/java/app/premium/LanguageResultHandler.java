@@ -3,11 +3,11 @@ package app.premium;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.AppLanguageActivity;
 import com.example.statussavourreels.Activity.ExitActivity;
 
 import app.ads.SwitchLambda;
+import app.util.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -55,7 +55,7 @@ public final class LanguageResultHandler implements Function1<Object, Object> {
                 // container.
                 if (!result.booleanValue()) {
                     final AppLanguageActivity appLanguageActivity2 = this.activity;
-                    e_2.V(appLanguageActivity2, appLanguageActivity2, "BANNER_LANGUAGE", appLanguageActivity2.getBinding().adContainer, 2, true, new SwitchLambda(0));
+                    AppHelpers.showBanner(appLanguageActivity2, appLanguageActivity2, "BANNER_LANGUAGE", appLanguageActivity2.getBinding().adContainer, 2, true, new SwitchLambda(0));
                     break;
                 }
                 break;

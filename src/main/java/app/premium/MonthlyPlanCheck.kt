@@ -1,6 +1,6 @@
 package app.premium
 
-import com.bumptech.glide.e_2
+import app.util.AppHelpers
 import com.example.statussavourreels.Activity.PremiumActivity
 import com.example.statussavourreels.Ads.App
 
@@ -14,7 +14,7 @@ class MonthlyPlanCheck(@JvmField val activity: PremiumActivity) {
             val LayoutPremiumBinding = activity.getBinding()
             LayoutPremiumBinding.monthlyPlanLayout.alpha = 0.5f
             LayoutPremiumBinding.monthlyPlanLayout.isEnabled = false
-            e_2.w0(LayoutPremiumBinding.monthlyPlanStatus)
+            AppHelpers.visible(LayoutPremiumBinding.monthlyPlanStatus)
             activity.selectPlan(false, true, false)
         }
     }

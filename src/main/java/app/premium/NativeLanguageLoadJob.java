@@ -1,7 +1,8 @@
 package app.premium;
 
-import com.bumptech.glide.e_2;
+import app.util.AppHelpers;
 import com.example.statussavourreels.Activity.AppLanguageActivity;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,11 +36,11 @@ public final class NativeLanguageLoadJob extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         final AppLanguageActivity appLanguageActivity = activity;
         // The binding must already exist when this runs, because its ad container is read before
         // the call.
-        e_2.W(appLanguageActivity, appLanguageActivity, "NATIVE_LANGUAGE", 2131558649, appLanguageActivity.getBinding().adContainer, e_2.I(appLanguageActivity), false, false, new LanguageResultHandler(appLanguageActivity, 2));
+        AppHelpers.showNative(appLanguageActivity, appLanguageActivity, "NATIVE_LANGUAGE", 2131558649, appLanguageActivity.getBinding().adContainer, AppHelpers.showsNativePlaceholder(appLanguageActivity), false, false, new LanguageResultHandler(appLanguageActivity, 2));
         return Unit.INSTANCE;
     }
 }

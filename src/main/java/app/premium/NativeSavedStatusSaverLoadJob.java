@@ -1,9 +1,10 @@
 package app.premium;
 
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.AppLanguageActivity;
 
 import app.ads.SwitchLambda;
+import app.util.AppHelpers;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine job that passes the "NATIVE_SAVED_STATUS_SAVER" key and a SwitchLambda(0) to e_2.U. It
+ * Coroutine job that passes the "NATIVE_SAVED_STATUS_SAVER" key and a SwitchLambda(0) to AppHelpers.preloadNative. It
  * never suspends and returns Unit at once.
  */
 public final class NativeSavedStatusSaverLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -37,8 +38,8 @@ public final class NativeSavedStatusSaverLoadJob extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
-        e_2.U(activity, "NATIVE_SAVED_STATUS_SAVER", new SwitchLambda(0));
+        ResultKt.throwOnFailure(obj);
+        AppHelpers.preloadNative(activity, "NATIVE_SAVED_STATUS_SAVER", new SwitchLambda(0));
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.premium
 
-import a.a_2
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.dispatch.MultiActionFunction
-import com.bumptech.glide.e_2
+import app.util.AppHelpers
 import com.example.statussavourreels.Activity.PremiumActivity
 import com.example.statussavourreels.Ads.App
 import com.example.statussavourreels.R
@@ -28,7 +28,7 @@ class PremiumActions(@JvmField val activity: PremiumActivity, @JvmField val acti
             }
 
             1 -> {
-                if (e_2.O(activity)){
+                if (AppHelpers.isOnline(activity)){
                     // Locale.ROOT keeps lowercasing independent of the device locale. Under a
                     // Turkish locale, for example, 'I' would otherwise become a dotless 'ı' and
                     // the ids would no longer match.
@@ -45,11 +45,11 @@ class PremiumActions(@JvmField val activity: PremiumActivity, @JvmField val acti
                             arrayOf(activity.selectedProductId),
                             MultiActionFunction(activity,8))
                     } else {
-                        Toast.makeText(activity, e_2.K(activity, R.string.you_already), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, AppHelpers.getString(activity, R.string.you_already), Toast.LENGTH_SHORT).show()
                     }
                 } else {
-                    // Reached when e_2.O(activity) is false. Nothing is queried in that case.
-                    Toast.makeText(activity, e_2.K(activity, R.string.no_internet_conn), Toast.LENGTH_SHORT).show()
+                    // Reached when AppHelpers.isOnline(activity) is false. Nothing is queried in that case.
+                    Toast.makeText(activity, AppHelpers.getString(activity, R.string.no_internet_conn), Toast.LENGTH_SHORT).show()
 
                 }
                 return Unit
@@ -63,103 +63,85 @@ class PremiumActions(@JvmField val activity: PremiumActivity, @JvmField val acti
                 // each assignment must stay before its lookup.
                 var missingId = R.id.ivClose
 
-                val imageView = a_2.f(2131361985, inflate) as ImageView?
+                val imageView = ViewBindings.findChildViewById<ImageView>(inflate, 2131361985)
                 if (imageView != null) {
                     missingId = R.id.browseStatus
-                    val textView = a_2.f(2131362025, inflate) as TextView?
+                    val textView = ViewBindings.findChildViewById<TextView>(inflate, 2131362025)
                     if (textView != null) {
                         missingId = R.id.premiumTitle
                         // Some views are only checked for presence and are not passed to
                         // PremiumBinding. Removing one of them from the layout still makes the
                         // bind throw.
-                        if ((a_2.f(2131362050, inflate) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById<TextView>(inflate, 2131362050)) != null) {
                             missingId = R.id.premiumSubtitle
-                            if ((a_2.f(2131362211, inflate) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<TextView>(inflate, 2131362211)) != null) {
                                 missingId = R.id.premiumFeatures
-                                if ((a_2.f(2131362216, inflate) as LinearLayout?) != null) {
+                                if ((ViewBindings.findChildViewById<LinearLayout>(inflate, 2131362216)) != null) {
                                     // The root view must be a ConstraintLayout. Any other root
                                     // type throws ClassCastException here instead of the
                                     // missing-view error.
                                     val rootLayout = inflate as ConstraintLayout
                                     missingId = R.id.monthlyLayout
                                     val constraintLayout =
-                                        a_2.f(2131362548, inflate) as ConstraintLayout?
+                                        ViewBindings.findChildViewById<ConstraintLayout>(inflate, 2131362548)
                                     if (constraintLayout != null) {
                                         missingId = R.id.monthlyPrice
                                         val textView3 =
-                                            a_2.f(2131362549, inflate) as TextView?
+                                            ViewBindings.findChildViewById<TextView>(inflate, 2131362549)
                                         if (textView3 != null) {
                                             missingId = R.id.monthlyValue
                                             val textView4 =
-                                                a_2.f(2131362550, inflate) as TextView?
+                                                ViewBindings.findChildViewById<TextView>(inflate, 2131362550)
                                             if (textView4 != null) {
                                                 missingId = R.id.premiumCancelNote
-                                                if ((a_2.f(2131362654, inflate) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById<TextView>(inflate, 2131362654)) != null) {
                                                     missingId = R.id.premiumPlans
-                                                    if ((a_2.f(2131362668, inflate) as LinearLayout?) != null) {
+                                                    if ((ViewBindings.findChildViewById<LinearLayout>(inflate, 2131362668)) != null) {
                                                         missingId = R.id.premiumHeader
-                                                        if ((a_2.f(2131362695, inflate) as TextView?) != null) {
+                                                        if ((ViewBindings.findChildViewById<TextView>(inflate, 2131362695)) != null) {
                                                             missingId = R.id.premiumScroll
-                                                            if ((a_2.f(2131362719, inflate) as ScrollView?) != null) {
+                                                            if ((ViewBindings.findChildViewById<ScrollView>(inflate, 2131362719)) != null) {
                                                                 missingId = R.id.premiumTerms
-                                                                if ((a_2.f(2131362761, inflate) as TextView?) != null) {
+                                                                if ((ViewBindings.findChildViewById<TextView>(inflate, 2131362761)) != null) {
                                                                     missingId = R.id.policyText
                                                                     val textView5 =
-                                                                        a_2.f(2131362824, inflate) as TextView?
+                                                                        ViewBindings.findChildViewById<TextView>(inflate, 2131362824)
                                                                     if (textView5 != null) {
                                                                         missingId = R.id.monthlyPlanStatus
                                                                         val textView6 =
-                                                                            a_2.f(2131362851, inflate) as TextView?
+                                                                            ViewBindings.findChildViewById<TextView>(inflate, 2131362851)
                                                                         if (textView6 != null) {
                                                                             missingId = R.id.weeklyPlanStatus
                                                                             val textView7 =
-                                                                                a_2.f(2131362852, inflate) as TextView?
+                                                                                ViewBindings.findChildViewById<TextView>(inflate, 2131362852)
                                                                             if (textView7 != null) {
                                                                                 missingId = R.id.yearlyPlanStatus
                                                                                 val textView8 =
-                                                                                    a_2.f(2131362853, inflate) as TextView?
+                                                                                    ViewBindings.findChildViewById<TextView>(inflate, 2131362853)
                                                                                 if (textView8 != null) {
                                                                                     missingId = R.id.weeklyLayout
                                                                                     val constraintLayout2 =
-                                                                                        a_2.f(
-                                                                                            R.id.weeklyLayout,
-                                                                                            inflate
-                                                                                        ) as ConstraintLayout?
+                                                                                        ViewBindings.findChildViewById<ConstraintLayout>(inflate, R.id.weeklyLayout)
                                                                                     if (constraintLayout2 != null) {
                                                                                         missingId = R.id.weeklyPrice
                                                                                         val textView9 =
-                                                                                            a_2.f(
-                                                                                                R.id.weeklyPrice,
-                                                                                                inflate
-                                                                                            ) as TextView?
+                                                                                            ViewBindings.findChildViewById<TextView>(inflate, R.id.weeklyPrice)
                                                                                         if (textView9 != null) {
                                                                                             missingId = R.id.weeklyValue
                                                                                             val textView10 =
-                                                                                                a_2.f(
-                                                                                                    R.id.weeklyValue,
-                                                                                                    inflate
-                                                                                                ) as TextView?
+                                                                                                ViewBindings.findChildViewById<TextView>(inflate, R.id.weeklyValue)
                                                                                             if (textView10 != null) {
                                                                                                 missingId = R.id.yearlyLayout
                                                                                                 val constraintLayout3 =
-                                                                                                    a_2.f(
-                                                                                                        R.id.yearlyLayout,
-                                                                                                        inflate
-                                                                                                    ) as ConstraintLayout?
+                                                                                                    ViewBindings.findChildViewById<ConstraintLayout>(inflate, R.id.yearlyLayout)
                                                                                                 if (constraintLayout3 != null) {
                                                                                                     missingId = R.id.yearlyPrice
                                                                                                     val textView11 =
-                                                                                                        a_2.f(
-                                                                                                            R.id.yearlyPrice,
-                                                                                                            inflate
-                                                                                                        ) as TextView?
+                                                                                                        ViewBindings.findChildViewById<TextView>(inflate, R.id.yearlyPrice)
                                                                                                     if (textView11 != null) {
                                                                                                         missingId = R.id.yearlyValue
                                                                                                         val textView12 =
-                                                                                                            a_2.f(
-                                                                                                                R.id.yearlyValue,
-                                                                                                                inflate
-                                                                                                            ) as TextView?
+                                                                                                            ViewBindings.findChildViewById<TextView>(inflate, R.id.yearlyValue)
                                                                                                         if (textView12 != null) {
                                                                                                             // This is the only exit from this branch that does
                                                                                                             // not throw, and it is reached only when every

@@ -3,12 +3,12 @@ package app.premium;
 import androidx.lifecycle.Y_2;
 
 import com.example.statussavourreels.Activity.PremiumActivity;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import coroutines.CoroutineLauncher;
 
 public final class PremiumLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumActivity activity;
@@ -34,7 +34,7 @@ public final class PremiumLaunchCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        com.bumptech.glide.e_2.o0(o);
+        ResultKt.throwOnFailure(o);
         final PremiumActivity premiumActivity = this.activity;
         // The owned-plan checks run in this order; each owned plan is marked, and the last one found
         // stays selected.

@@ -16,6 +16,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.dispatch.ProviderDispatch;
+import app.util.AppHelpers;
+import kotlin.ResultKt;
 
 public final class PremiumPriceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumActivity activity;
@@ -40,10 +42,10 @@ public final class PremiumPriceCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        com.bumptech.glide.e_2.o0(o);
+        ResultKt.throwOnFailure(o);
         final PremiumActivity premiumActivity = this.activity;
         final PremiumBinding binding = premiumActivity.getBinding();
-        com.bumptech.glide.e_2.N(1000L, new ProviderDispatch(binding, 5));
+        AppHelpers.runDelayed(1000L, new ProviderDispatch(binding, 5));
         // Each price shows the stored preference, or the fixed fallback string given here when
         // nothing is stored.
         binding.weeklyPrice.setText(PrefsHelper.getStringPref(premiumActivity, "weekly_price", "1.99$"));
@@ -51,7 +53,7 @@ public final class PremiumPriceCoroutine extends SuspendLambda implements Functi
         binding.monthlyPrice.setText(monthlyPrice);
         final String yearlyPrice = PrefsHelper.getStringPref(premiumActivity, "yearly_price", "14.99$");
         binding.yearlyPrice.setText(yearlyPrice);
-        com.bumptech.glide.e_2.l(binding.browseStatus, new PremiumClickCallback(premiumActivity, 0));
+        AppHelpers.onClick(binding.browseStatus, new PremiumClickCallback(premiumActivity, 0));
         // Plan indexes are yearly 0, monthly 1 and weekly 2, matching the flag positions in
         // PremiumClickListener.
         final PremiumClickListener yearlyListener = new PremiumClickListener(premiumActivity, 0);
@@ -60,7 +62,7 @@ public final class PremiumPriceCoroutine extends SuspendLambda implements Functi
         binding.monthlyPlan.setOnClickListener(monthlyListener);
         final PremiumClickListener weeklyListener = new PremiumClickListener(premiumActivity, 2);
         binding.weeklyPlan.setOnClickListener(weeklyListener);
-        com.bumptech.glide.e_2.l(binding.ivClose, new PremiumClickCallback(premiumActivity, 1));
+        AppHelpers.onClick(binding.ivClose, new PremiumClickCallback(premiumActivity, 1));
         final TextView policyText = premiumActivity.getBinding().policyText;
         policyText.setClickable(true);
         // Without LinkMovementMethod the TextView does not pass taps to ClickableSpans, so the

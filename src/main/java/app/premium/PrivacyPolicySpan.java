@@ -8,6 +8,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+import app.util.AppHelpers;
 
 import com.example.statussavourreels.Activity.PremiumActivity;
 import com.example.statussavourreels.R;
@@ -31,7 +32,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
                     Uri.parse("https://policy.example/2025/03/status-saver-privacy-policy.html")));
         }
         catch (Exception ex) {
-            Toast.makeText(context, com.bumptech.glide.e_2.K(context, 2131952182), 0).show();
+            Toast.makeText(context, AppHelpers.getString(context, 2131952182), 0).show();
         }
     }
 

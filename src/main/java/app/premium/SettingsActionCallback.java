@@ -2,6 +2,7 @@ package app.premium;
 
 import android.content.Intent;
 import android.os.Bundle;
+import app.util.AppHelpers;
 
 import com.example.statussavourreels.Activity.AppLanguageActivity;
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity;
@@ -44,33 +45,33 @@ public final class SettingsActionCallback implements Function1<Object, Object> {
                     // isNavigating is set before the interstitial call. The callback index passed
                     // with the call decides which screen opens afterwards.
                     settingsActivity.isNavigating = true;
-                    com.bumptech.glide.e_2.k0(settingsActivity, "INTERSTITIAL_SETTING", true, null,
+                    AppHelpers.showInterstitial(settingsActivity, "INTERSTITIAL_SETTING", true, null,
                             new SettingsActionCallback(settingsActivity, 2), 26);
                 } else if (title.equals(settingsActivity.getString(R.string.settings_downloads))) {
                     settingsActivity.isNavigating = true;
-                    com.bumptech.glide.e_2.k0(settingsActivity, "INTERSTITIAL_SETTING", true, null,
+                    AppHelpers.showInterstitial(settingsActivity, "INTERSTITIAL_SETTING", true, null,
                             new SettingsActionCallback(settingsActivity, 3), 26);
                 } else if (title.equals(settingsActivity.getString(R.string.app_language))) {
                     settingsActivity.isNavigating = true;
-                    com.bumptech.glide.e_2.k0(settingsActivity, "INTERSTITIAL_SETTING", true, null,
+                    AppHelpers.showInterstitial(settingsActivity, "INTERSTITIAL_SETTING", true, null,
                             new SettingsActionCallback(settingsActivity, 4), 26);
                 } else if (title.equals(settingsActivity.getString(R.string.online_reels))) {
                     settingsActivity.isNavigating = true;
-                    com.bumptech.glide.e_2.k0(settingsActivity, "INTERSTITIAL_SETTING", true, null,
+                    AppHelpers.showInterstitial(settingsActivity, "INTERSTITIAL_SETTING", true, null,
                             new SettingsActionCallback(settingsActivity, 5), 26);
                 } else if (title.equals(settingsActivity.getString(R.string.settings_status_saver))) {
                     settingsActivity.isNavigating = true;
-                    com.bumptech.glide.e_2.k0(settingsActivity, "INTERSTITIAL_SETTING", true, null,
+                    AppHelpers.showInterstitial(settingsActivity, "INTERSTITIAL_SETTING", true, null,
                             new SettingsActionCallback(settingsActivity, 6), 26);
                 } else if (title.equals(settingsActivity.getString(R.string.share_app))) {
                     // These rows act at once, with no interstitial, and leave isNavigating
                     // unchanged.
-                    com.bumptech.glide.e_2.h0(settingsActivity);
+                    AppHelpers.shareApp(settingsActivity);
                 } else if (title.equals(settingsActivity.getString(R.string.privacy_policy))) {
-                    com.bumptech.glide.e_2.d0(settingsActivity,
+                    AppHelpers.openUrl(settingsActivity,
                             "https://policy.example/2025/03/status-saver-privacy-policy.html");
                 } else if (title.equals(settingsActivity.getString(R.string.more_apps))) {
-                    com.bumptech.glide.e_2.d0(settingsActivity,
+                    AppHelpers.openUrl(settingsActivity,
                             "https://play.google.com/store/apps/developer?id=ExampleDeveloper");
                 }
                 return instance;

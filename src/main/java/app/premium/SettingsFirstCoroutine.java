@@ -1,9 +1,11 @@
 package app.premium;
 
+import app.util.AppHelpers;
 import com.example.statussavourreels.Activity.SettingsActivity;
 import com.example.statussavourreels.Ads.App;
 
 import databinding.ActivitySettingsBinding;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,13 +32,13 @@ public final class SettingsFirstCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        com.bumptech.glide.e_2.o0(o);
+        ResultKt.throwOnFailure(o);
         final SettingsActivity settingsActivity = this.activity;
         // While leaving the screen or while another ad shows, the placement only preloads; the
         // default callback case clears both flags.
-        com.bumptech.glide.e_2.W(settingsActivity, settingsActivity, "NATIVE_SETTING", 2131558649,
+        AppHelpers.showNative(settingsActivity, settingsActivity, "NATIVE_SETTING", 2131558649,
                 ((ActivitySettingsBinding) settingsActivity.binding.getValue()).adFrame,
-                com.bumptech.glide.e_2.I(settingsActivity), settingsActivity.isNavigating || App.isAdShowing, true,
+                AppHelpers.showsNativePlaceholder(settingsActivity), settingsActivity.isNavigating || App.isAdShowing, true,
                 new SettingsActionCallback(settingsActivity, 7));
         return Unit.INSTANCE;
     }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppHelpers;
 
 import com.example.statussavourreels.Activity.SettingsActivity;
 import com.example.statussavourreels.R;
@@ -14,7 +16,6 @@ import com.example.statussavourreels.R;
 import databinding.ActivitySettingsBinding;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
-import views.ViewFinder;
 
 import java.util.ArrayList;
 
@@ -41,21 +42,21 @@ public final class SettingsItemsFactory implements Function0<Object> {
                 // view. The last two views are required even though the binding does not keep
                 // them.
                 int missingId = R.id.back_button;
-                final ImageView backImage = (ImageView) ViewFinder.findChildViewById(R.id.back_button, view);
+                final ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, R.id.back_button);
                 if (backImage != null) {
                     missingId = R.id.ad_frame;
-                    final FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.ad_frame, view);
+                    final FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_frame);
                     if (adFrame != null) {
                         // The inflated root must be a ConstraintLayout, or this cast throws
                         // ClassCastException before the remaining lookups run.
                         final ConstraintLayout rootLayout = (ConstraintLayout) view;
                         missingId = R.id.settings_list;
-                        final RecyclerView settingsList = (RecyclerView) ViewFinder.findChildViewById(R.id.settings_list, view);
+                        final RecyclerView settingsList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.settings_list);
                         if (settingsList != null) {
                             missingId = R.id.screen_toolbar;
-                            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.screen_toolbar, view) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.screen_toolbar) != null) {
                                 missingId = R.id.settings_title;
-                                if ((TextView) ViewFinder.findChildViewById(R.id.settings_title, view) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_title) != null) {
                                     return new ActivitySettingsBinding(rootLayout, backImage, adFrame, settingsList);
                                 }
                             }
@@ -71,20 +72,20 @@ public final class SettingsItemsFactory implements Function0<Object> {
                 // A header row, with a title only and a null subtitle and icon.
                 list.add(new Triple(settingsActivity.getString(R.string.settings_general), null, null));
                 list.add(new Triple(settingsActivity.getString(R.string.auto_save), settingsActivity.getString(R.string.auto_save_summary),
-                        com.bumptech.glide.e_2.B(settingsActivity, 2131230943)));
+                        AppHelpers.getDrawable(settingsActivity, 2131230943)));
                 list.add(new Triple(settingsActivity.getString(R.string.settings_downloads), settingsActivity.getString(R.string.settings_downloads_summary),
-                        com.bumptech.glide.e_2.B(settingsActivity, 2131231007)));
+                        AppHelpers.getDrawable(settingsActivity, 2131231007)));
                 list.add(new Triple(settingsActivity.getString(R.string.online_reels), settingsActivity.getString(R.string.online_reels_summary),
-                        com.bumptech.glide.e_2.B(settingsActivity, 2131231438)));
+                        AppHelpers.getDrawable(settingsActivity, 2131231438)));
                 list.add(new Triple(settingsActivity.getString(R.string.app_language), settingsActivity.getString(R.string.app_language_summary),
-                        com.bumptech.glide.e_2.B(settingsActivity, 2131231127)));
+                        AppHelpers.getDrawable(settingsActivity, 2131231127)));
                 list.add(new Triple(settingsActivity.getString(R.string.settings_others), null, null));
                 list.add(new Triple(settingsActivity.getString(R.string.share_app), settingsActivity.getString(R.string.share_app_summary),
-                        com.bumptech.glide.e_2.B(settingsActivity, 2131231152)));
+                        AppHelpers.getDrawable(settingsActivity, 2131231152)));
                 list.add(new Triple(settingsActivity.getString(R.string.privacy_policy), settingsActivity.getString(R.string.privacy_policy_summary),
-                        com.bumptech.glide.e_2.B(settingsActivity, 2131231151)));
+                        AppHelpers.getDrawable(settingsActivity, 2131231151)));
                 list.add(new Triple(settingsActivity.getString(R.string.more_apps), settingsActivity.getString(R.string.more_apps_summary),
-                        com.bumptech.glide.e_2.B(settingsActivity, 2131231135)));
+                        AppHelpers.getDrawable(settingsActivity, 2131231135)));
                 return list;
             }
         }

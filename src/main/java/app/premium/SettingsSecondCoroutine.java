@@ -1,8 +1,10 @@
 package app.premium;
 
 import app.ads.SwitchLambda;
+import app.util.AppHelpers;
 
 import com.example.statussavourreels.Activity.SettingsActivity;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,8 +32,8 @@ public final class SettingsSecondCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        com.bumptech.glide.e_2.o0(o);
-        com.bumptech.glide.e_2.T(this.activity, "INTERSTITIAL_SETTING", new SwitchLambda(0));
+        ResultKt.throwOnFailure(o);
+        AppHelpers.preloadInterstitial(this.activity, "INTERSTITIAL_SETTING", new SwitchLambda(0));
         return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,14 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.core.graphics.drawable.IconCompat;
+import app.util.AppHelpers;
 
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivity;
 import com.example.statussavourreels.Activity.SplashActivity;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 import com.example.statussavourreels.Activity.TransparentActivity;
 import com.example.statussavourreels.R;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -47,7 +48,7 @@ public final class ShortcutSetupJob extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         Intent[] intentArr = new Intent[1];
         SplashActivity splashActivity = activity;
         // This intent is built first but belongs to the "id4" shortcut. The "id1" shortcut gets
@@ -69,8 +70,8 @@ public final class ShortcutSetupJob extends SuspendLambda implements Function2<O
         builder1.id = "id1";
         // Label and long label come from the same string resource. If that string is empty, the
         // check below throws.
-        builder1.label = e_2.K(splashActivity, 2131952140);
-        builder1.longLabel = e_2.K(splashActivity, 2131952140);
+        builder1.label = AppHelpers.getString(splashActivity, 2131952140);
+        builder1.longLabel = AppHelpers.getString(splashActivity, 2131952140);
         builder1.icon = IconCompat.createWithResource(splashActivity.getResources(), splashActivity.getPackageName(), R.drawable.shortcut_reels);
         builder1.intents = intentArr;
         // An empty label or a missing or empty intent array throws IllegalArgumentException here.
@@ -85,8 +86,8 @@ public final class ShortcutSetupJob extends SuspendLambda implements Function2<O
         ShortcutEntry builder2 = new ShortcutEntry();
         builder2.context = splashActivity;
         builder2.id = "id2";
-        builder2.label = e_2.K(splashActivity, 2131952171);
-        builder2.longLabel = e_2.K(splashActivity, 2131952171);
+        builder2.label = AppHelpers.getString(splashActivity, 2131952171);
+        builder2.longLabel = AppHelpers.getString(splashActivity, 2131952171);
         builder2.icon = IconCompat.createWithResource(splashActivity.getResources(), splashActivity.getPackageName(), R.drawable.shortcut_share);
         builder2.intents = new Intent[]{intent};
         if (TextUtils.isEmpty(builder2.label)) {
@@ -102,8 +103,8 @@ public final class ShortcutSetupJob extends SuspendLambda implements Function2<O
         builder3.id = "id4";
         // Setting the long label before the label makes no difference, since both read the same
         // resource.
-        builder3.longLabel = e_2.K(splashActivity, 2131952157);
-        builder3.label = e_2.K(splashActivity, 2131952157);
+        builder3.longLabel = AppHelpers.getString(splashActivity, 2131952157);
+        builder3.label = AppHelpers.getString(splashActivity, 2131952157);
         builder3.icon = IconCompat.createWithResource(splashActivity.getResources(), splashActivity.getPackageName(), R.drawable.shortcut_status);
         builder3.intents = new Intent[]{statusIntent};
         if (TextUtils.isEmpty(builder3.label)) {

@@ -1,6 +1,6 @@
 package app.premium
 
-import com.bumptech.glide.e_2
+import app.util.AppHelpers
 import com.example.statussavourreels.Activity.PremiumActivity
 import com.example.statussavourreels.Ads.App
 
@@ -14,7 +14,7 @@ class WeeklyPlanCheck(@JvmField val activity: PremiumActivity) {
             val LayoutPremiumBinding = activity.getBinding()
             LayoutPremiumBinding.weeklyPlanLayout.alpha = 0.5f
             LayoutPremiumBinding.weeklyPlanLayout.isEnabled = false
-            e_2.w0(LayoutPremiumBinding.weeklyPlanStatus)
+            AppHelpers.visible(LayoutPremiumBinding.weeklyPlanStatus)
             activity.selectPlan(true, false, false)
         }
     }

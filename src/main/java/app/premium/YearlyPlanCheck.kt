@@ -1,6 +1,6 @@
 package app.premium
 
-import com.bumptech.glide.e_2
+import app.util.AppHelpers
 import com.example.statussavourreels.Activity.PremiumActivity
 import com.example.statussavourreels.Ads.App
 
@@ -14,7 +14,7 @@ class YearlyPlanCheck(@JvmField val activity: PremiumActivity) {
              val LayoutPremiumBinding = activity.getBinding()
             LayoutPremiumBinding.yearlyPlanLayout.alpha = 0.5f
             LayoutPremiumBinding.yearlyPlanLayout.isEnabled = false
-            e_2.w0(LayoutPremiumBinding.yearlyPlanStatus)
+            AppHelpers.visible(LayoutPremiumBinding.yearlyPlanStatus)
             activity.selectPlan(false, false, true)
         }
     }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.reels.ui.FeaturedVideoAdapter
 import app.reels.ui.PlayerViewHolder
+import app.util.AppHelpers
 import preview.MediaAdapter
 import com.example.statussavourreels.Activity.StatusSavour.Activity.ShowImgInApp
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
@@ -58,16 +59,16 @@ class ImagesFragment : Fragment() {
         // A copy is passed because showImages clears images before filtering; passing the list
         // itself would leave nothing to filter.
         binding.retryButton.setOnClickListener { showImages(ArrayList(images)) }
-        if (com.bumptech.glide.e_2.O(requireActivity())) {
-            com.bumptech.glide.e_2.w0(binding.featuredRecycler)
+        if (AppHelpers.isOnline(requireActivity())) {
+            AppHelpers.visible(binding.featuredRecycler)
             binding.featuredRecycler.adapter = imageAdapter.value
-            com.bumptech.glide.e_2.H(
+            AppHelpers.readRemoteConfig(
                 requireActivity().application as App,
                 "ONLINE_FEATURED_VIDEO"
             ) { data ->
                 app.dispatch.MultiActionFunction(this, 13).invoke(data)
             }
-        } else com.bumptech.glide.e_2.u0(binding.featuredRecycler)
+        } else AppHelpers.gone(binding.featuredRecycler)
     }
 
     /**
@@ -83,10 +84,10 @@ class ImagesFragment : Fragment() {
                 if (document.type == "image") images.add(document)
             }
             if (images.isNotEmpty()) {
-                com.bumptech.glide.e_2.w0(imagesRecycler)
-                com.bumptech.glide.e_2.u0(placeholderView)
-                com.bumptech.glide.e_2.u0(progressBar)
-                com.bumptech.glide.e_2.u0(featuredRecycler)
+                AppHelpers.visible(imagesRecycler)
+                AppHelpers.gone(placeholderView)
+                AppHelpers.gone(progressBar)
+                AppHelpers.gone(featuredRecycler)
                 if (images != (imagesRecycler.adapter as? MediaAdapter)?.documents) {
                     lastCount = images.size
                     // The adapter gets its own copy, so the next clear of images does not empty
@@ -97,10 +98,10 @@ class ImagesFragment : Fragment() {
             } else {
                 // With no images the adapter is left as it is, so coming back to the same images
                 // later reuses it.
-                com.bumptech.glide.e_2.u0(imagesRecycler)
-                com.bumptech.glide.e_2.w0(placeholderView)
-                com.bumptech.glide.e_2.w0(featuredRecycler)
-                com.bumptech.glide.e_2.w0(progressBar)
+                AppHelpers.gone(imagesRecycler)
+                AppHelpers.visible(placeholderView)
+                AppHelpers.visible(featuredRecycler)
+                AppHelpers.visible(progressBar)
                 emptyText.text = getString(R.string.status_no_images_yet)
             }
         }

@@ -5,6 +5,8 @@ import kotlin.Unit;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.SwitchLambda;
+import app.util.AppHelpers;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,14 +46,14 @@ public final class InterstitialSaveCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
 
         // requireActivity throws if the fragment is not attached, so this must run while it is
         // attached.
         FragmentActivity activity = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
 
-        com.bumptech.glide.e_2.T(activity, "INTERSTITIAL_SAVED_FILE", new SwitchLambda(0));
+        AppHelpers.preloadInterstitial(activity, "INTERSTITIAL_SAVED_FILE", new SwitchLambda(0));
 
         return Unit.INSTANCE;
     }

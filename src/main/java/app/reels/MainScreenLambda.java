@@ -1,6 +1,5 @@
 package app.reels;
 
-import viewbinding.ViewBindings;
 
 import kotlin.Unit;
 
@@ -10,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.callbacks.PageChangeRouter;
@@ -69,13 +69,13 @@ public final class MainScreenLambda implements Function0<Object> {
                 // i follows the ID being checked, so the exception names the first missing child
                 // view.
                 int i = R.id.frame_layout;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(R.id.frame_layout, inflate);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frame_layout);
                 if (frameLayout != null) {
                     i = R.id.pager;
-                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(R.id.pager, inflate);
+                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.pager);
                     if (pager != null) {
                         i = R.id.tabLayout;
-                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(R.id.tabLayout, inflate);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout);
                         if (tabLayout != null) {
                             return new StatusReelsBinding((ConstraintLayout) inflate, frameLayout, pager, tabLayout);
                         }

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.SwitchLambda;
+import app.util.AppHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,6 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import binding.StatusReelsBinding;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -47,7 +49,7 @@ public final class NativeAdCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
 
         StatusReelsFragment statusReelsFragment = this.fragment;
         // requireActivity throws when the fragment is not attached to an activity.
@@ -64,7 +66,7 @@ public final class NativeAdCoroutine extends SuspendLambda implements Function2<
 
         // The ad goes into the binding's frame layout; App.isInitialized is read when this runs,
         // not when the coroutine was created.
-        com.bumptech.glide.e_2.W(activity, viewLifecycleOwner, adKey, R.layout.ad_mob_native, ((StatusReelsBinding) value).frameLayout, true, App.isInitialized, true, new SwitchLambda(statusReelsFragment, 20));
+        AppHelpers.showNative(activity, viewLifecycleOwner, adKey, R.layout.ad_mob_native, ((StatusReelsBinding) value).frameLayout, true, App.isInitialized, true, new SwitchLambda(statusReelsFragment, 20));
 
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.reels;
 
-import viewbinding.ViewBindings;
 
 import android.app.Application;
 import android.view.LayoutInflater;
@@ -13,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,32 +52,32 @@ public final class ReelsScreenLambda implements Function0<Object> {
                 int i = R.id.carouselTitle;
                 // Some views are only checked for presence and not kept in the binding, yet the
                 // layout must still contain them.
-                if (((TextView) ViewBindings.findChildViewById(R.id.carouselTitle, inflate)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.carouselTitle)) != null) {
                     i = R.id.innerVideoTitle;
-                    if (((TextView) ViewBindings.findChildViewById(R.id.innerVideoTitle, inflate)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.innerVideoTitle)) != null) {
                         i = R.id.innerVideoTitle2;
-                        if (((TextView) ViewBindings.findChildViewById(R.id.innerVideoTitle2, inflate)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.innerVideoTitle2)) != null) {
                             i = R.id.mainVideosRecycler;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.mainVideosRecycler, inflate);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.mainVideosRecycler);
                             if (recyclerView != null) {
                                 i = R.id.playIcon;
-                                if (((AppCompatImageView) ViewBindings.findChildViewById(R.id.playIcon, inflate)) != null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.playIcon)) != null) {
                                     i = R.id.placeholderSlider;
-                                    if (((LinearLayout) ViewBindings.findChildViewById(R.id.placeholderSlider, inflate)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.placeholderSlider)) != null) {
                                         i = R.id.sliderContainerVideos;
-                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.sliderContainerVideos, inflate);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.sliderContainerVideos);
                                         if (linearLayout != null) {
                                             i = R.id.videosInnerRecycler;
-                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(R.id.videosInnerRecycler, inflate);
+                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.videosInnerRecycler);
                                             if (recyclerView2 != null) {
                                                 i = R.id.videosScrollView;
-                                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(R.id.videosScrollView, inflate);
+                                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.videosScrollView);
                                                 if (nestedScrollView != null) {
                                                     i = R.id.viewAllVideosText;
-                                                    TextView textView = (TextView) ViewBindings.findChildViewById(R.id.viewAllVideosText, inflate);
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.viewAllVideosText);
                                                     if (textView != null) {
                                                         i = R.id.viewAllVideosText2;
-                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.viewAllVideosText2, inflate);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.viewAllVideosText2);
                                                         if (textView2 != null) {
                                                             return new VideosBinding((ConstraintLayout) inflate, recyclerView, linearLayout, recyclerView2, nestedScrollView, textView, textView2);
                                                         }

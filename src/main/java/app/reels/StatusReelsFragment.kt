@@ -11,6 +11,7 @@ import binding.StatusReelsBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.dispatch.MultiActionFunction
+import app.util.AppHelpers
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
 
 @Suppress("UNCHECKED_CAST")
@@ -70,8 +71,8 @@ class StatusReelsFragment : Fragment() {
         lifecycleScope.launch(block = InterstitialSaveCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
         // isAdded is checked because this callback may run after the fragment has been detached.
-        com.bumptech.glide.e_2.N(2000L) {
-            if (isAdded) com.bumptech.glide.e_2.w0(binding.selectAll)
+        AppHelpers.runDelayed(2000L) {
+            if (isAdded) AppHelpers.visible(binding.selectAll)
         }
     }
 }

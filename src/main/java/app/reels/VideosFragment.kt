@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.reels.ui.FeaturedVideoAdapter
 import app.reels.ui.PlayerViewHolder
+import app.util.AppHelpers
 import preview.MediaAdapter
 import com.example.statussavourreels.Activity.StatusSavour.Activity.ShowVideoInApp
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
@@ -57,16 +58,16 @@ class VideosFragment : Fragment() {
         (parentFragment as? StatusReelsFragment)?.let { showVideos(it.items) }
         binding.run {
 
-            if (com.bumptech.glide.e_2.O(requireActivity())) {
-                com.bumptech.glide.e_2.w0(binding.featuredRecycler)
+            if (AppHelpers.isOnline(requireActivity())) {
+                AppHelpers.visible(binding.featuredRecycler)
                 binding.featuredRecycler.adapter = videoAdapter.value
-                com.bumptech.glide.e_2.H(
+                AppHelpers.readRemoteConfig(
                     requireActivity().application as App,
                     "ONLINE_FEATURED_VIDEO"
                 ) { data ->
                     app.dispatch.MultiActionFunction(this@VideosFragment, 14).invoke(data)
                 }
-            } else com.bumptech.glide.e_2.u0(binding.featuredRecycler)
+            } else AppHelpers.gone(binding.featuredRecycler)
 
             // A copy is passed because showVideos clears videos before filtering; passing the list
             // itself would leave nothing to filter.
@@ -88,10 +89,10 @@ class VideosFragment : Fragment() {
                 if (document.type == "video") videos.add(document)
             }
             if (videos.isNotEmpty()) {
-                com.bumptech.glide.e_2.w0(videosRecycler)
-                com.bumptech.glide.e_2.u0(placeholderView)
-                com.bumptech.glide.e_2.u0(progressBar)
-                com.bumptech.glide.e_2.u0(featuredRecycler)
+                AppHelpers.visible(videosRecycler)
+                AppHelpers.gone(placeholderView)
+                AppHelpers.gone(progressBar)
+                AppHelpers.gone(featuredRecycler)
                 if (videos != (videosRecycler.adapter as? MediaAdapter)?.documents) {
                     lastCount = videos.size
                     // The adapter gets its own copy, so the next clear of videos does not empty
@@ -102,10 +103,10 @@ class VideosFragment : Fragment() {
             } else {
                 // With no videos the adapter is left as it is, so coming back to the same videos
                 // later reuses it.
-                com.bumptech.glide.e_2.u0(videosRecycler)
-                com.bumptech.glide.e_2.w0(placeholderView)
-                com.bumptech.glide.e_2.w0(featuredRecycler)
-                com.bumptech.glide.e_2.w0(progressBar)
+                AppHelpers.gone(videosRecycler)
+                AppHelpers.visible(placeholderView)
+                AppHelpers.visible(featuredRecycler)
+                AppHelpers.visible(progressBar)
                 emptyText.text = getString(R.string.status_no_images_yet)
             }
         }

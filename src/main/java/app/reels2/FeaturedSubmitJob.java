@@ -2,7 +2,6 @@ package app.reels2;
 
 import app.reels.ui.FeaturedVideoAdapter;
 
-import com.bumptech.glide.e_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -10,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -42,7 +42,7 @@ public final class FeaturedSubmitJob extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         FeaturedVideoAdapter adapter = (FeaturedVideoAdapter) this.savedReelsFragment.adapter.getValue();
         // Reading the adapter builds it on first access if the lazy value has not run yet.
         adapter.submitList(this.list);

@@ -10,26 +10,27 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.premium.ActionDispatcher;
 import app.reels.ui.FeaturedVideoAdapter;
+import app.util.AppHelpers;
 
 import bindings.SavedReelsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.e_2;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import coroutines.DispatcherPool;
-import coroutines.CoroutineLauncher;
 
-import views.ViewFinder;
 
 /**
  * One Function0 for three jobs, chosen by action. 0 sets up the featured list, 1 inflates and
@@ -51,19 +52,19 @@ public final class FragmentAction implements Function0<Object> {
             case 0:
                 FragmentActivity activity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                // When e_2.O(activity) holds, the featured list is prepared, given the adapter and
-                // filled in the background. Otherwise only e_2.u0 is applied to the recycler.
-                if (e_2.O(activity)) {
+                // When AppHelpers.isOnline(activity) holds, the featured list is prepared, given the adapter and
+                // filled in the background. Otherwise only AppHelpers.gone is applied to the recycler.
+                if (AppHelpers.isOnline(activity)) {
                     SavedReelsBinding binding = this.fragment.getBinding();
-                    e_2.w0(binding.featuredRecycler);
+                    AppHelpers.visible(binding.featuredRecycler);
                     // The first getValue builds the adapter through action 2, which needs an
                     // attached activity.
                     binding.featuredRecycler.setAdapter((FeaturedVideoAdapter) this.fragment.adapter.getValue());
                     // This runs in the fragment's lifecycle scope, not the view's, so it is not
                     // cancelled when only the view is destroyed.
-                    CoroutineLauncher.launch(Y_2.d(this.fragment), DispatcherPool.background, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> FeaturedVideoLoadKt.FeaturedVideoLoad(this.fragment, (kotlin.coroutines.Continuation) continuation), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> FeaturedVideoLoadKt.FeaturedVideoLoad(this.fragment, (kotlin.coroutines.Continuation) continuation));
                 } else {
-                    e_2.u0(this.fragment.getBinding().featuredRecycler);
+                    AppHelpers.gone(this.fragment.getBinding().featuredRecycler);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -74,35 +75,35 @@ public final class FragmentAction implements Function0<Object> {
                 // failure therefore names the first absent view.
                 int missingId = 2131361945;
                 // Some views are only checked for presence and are not kept in the binding.
-                if ((TextView) ViewFinder.findChildById(2131361945, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131361945) != null) {
                     missingId = 2131361946;
-                    if ((TextView) ViewFinder.findChildById(2131361946, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131361946) != null) {
                         missingId = 2131361947;
-                        if ((TextView) ViewFinder.findChildById(2131361947, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131361947) != null) {
                             missingId = 2131362168;
-                            RecyclerView featuredRecycler = (RecyclerView) ViewFinder.findChildById(2131362168, view);
+                            RecyclerView featuredRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131362168);
                             if (featuredRecycler != null) {
                                 missingId = 2131362260;
-                                if ((AppCompatImageView) ViewFinder.findChildById(2131362260, view) != null) {
+                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362260) != null) {
                                     missingId = 2131362303;
-                                    if ((LinearLayout) ViewFinder.findChildById(2131362303, view) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362303) != null) {
                                         missingId = 2131362641;
-                                        LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildById(2131362641, view);
+                                        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362641);
                                         if (contentLayout != null) {
                                             missingId = 2131362650;
-                                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildById(2131362650, view);
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362650);
                                             if (progressBar != null) {
                                                 missingId = 2131362712;
-                                                RecyclerView listRecycler = (RecyclerView) ViewFinder.findChildById(2131362712, view);
+                                                RecyclerView listRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131362712);
                                                 if (listRecycler != null) {
                                                     missingId = 2131362719;
-                                                    NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildById(2131362719, view);
+                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131362719);
                                                     if (scrollView != null) {
                                                         missingId = 2131362787;
-                                                        TextView actionText = (TextView) ViewFinder.findChildById(2131362787, view);
+                                                        TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131362787);
                                                         if (actionText != null) {
                                                             missingId = 2131362862;
-                                                            TextView labelText = (TextView) ViewFinder.findChildById(2131362862, view);
+                                                            TextView labelText = (TextView) ViewBindings.findChildViewById(view, 2131362862);
                                                             if (labelText != null) {
                                                                 // The layout root must be a ConstraintLayout, or
                                                                 // this cast throws ClassCastException.

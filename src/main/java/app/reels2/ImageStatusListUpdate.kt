@@ -1,9 +1,9 @@
 package app.reels2
 
 import androidx.recyclerview.widget.GridLayoutManager
+import app.util.AppHelpers
 
 
-import com.bumptech.glide.e_2
 import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysStatusScreen
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
 import com.example.statussavourreels.R
@@ -33,13 +33,13 @@ suspend fun ImageStatusListUpdate(
 
 
     // The loading view is hidden whichever branch follows.
-    e_2.u0(binding.loadingView)
+    AppHelpers.gone(binding.loadingView)
 
     if(fragment.loadedVideos.isNotEmpty()) {
-        e_2.w0(binding.statusRecyclerView)
-        e_2.u0(binding.emptyScrollView)
-        e_2.u0(binding.emptyLayout)
-        e_2.u0(binding.emptyRecyclerView)
+        AppHelpers.visible(binding.statusRecyclerView)
+        AppHelpers.gone(binding.emptyScrollView)
+        AppHelpers.gone(binding.emptyLayout)
+        AppHelpers.gone(binding.emptyRecyclerView)
 
         fragment.displayList = ArrayList<ParcelableDocument?>()
         // Only images pass, but entries with a null uri are kept whatever their type.
@@ -49,7 +49,7 @@ suspend fun ImageStatusListUpdate(
 
             // The "all" title shows every kept entry; any other title must equal fileDate.
             when((fragment.requireActivity() as SevenDaysStatusScreen).title) {
-                e_2.K(fragment.requireActivity(), R.string.all) -> fragment.displayList.add(video)
+                AppHelpers.getString(fragment.requireActivity(), R.string.all) -> fragment.displayList.add(video)
 
                 else -> if(video.fileDate == (fragment.requireActivity() as SevenDaysStatusScreen).title)
                     fragment.displayList.add(video)
@@ -77,10 +77,10 @@ suspend fun ImageStatusListUpdate(
         }
     }
     else {
-        e_2.u0(binding.statusRecyclerView)
-        e_2.w0(binding.emptyScrollView)
-        e_2.w0(binding.emptyRecyclerView)
-        e_2.w0(binding.emptyLayout)
+        AppHelpers.gone(binding.statusRecyclerView)
+        AppHelpers.visible(binding.emptyScrollView)
+        AppHelpers.visible(binding.emptyRecyclerView)
+        AppHelpers.visible(binding.emptyLayout)
         binding.emptyText.text = fragment.getString(R.string.no_status_found)
     }
 

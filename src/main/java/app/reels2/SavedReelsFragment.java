@@ -9,19 +9,18 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickDispatcher;
 import app.reels.ui.PlayerViewHolder;
+import app.util.AppHelpers;
 
 import bindings.SavedReelsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
 
 import java.util.ArrayList;
 
@@ -29,8 +28,11 @@ import com.example.statussavourreels.Activity.StatusSavour.Activity.PreviewActiv
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.CoroutineLauncher;
 
 public final class SavedReelsFragment extends Fragment {
     /**
@@ -48,10 +50,10 @@ public final class SavedReelsFragment extends Fragment {
 
     public SavedReelsFragment() {
         // Lazy binding initialization
-        this.binding = d_2.B(new FragmentAction(this, 1));
+        this.binding = LazyKt.lazy(new FragmentAction(this, 1));
 
         // Lazy adapter initialization
-        this.adapter = d_2.B(new FragmentAction(this, 2));
+        this.adapter = LazyKt.lazy(new FragmentAction(this, 2));
     }
 
 
@@ -99,7 +101,7 @@ public final class SavedReelsFragment extends Fragment {
 
         // Tied to the view lifecycle, so the update is cancelled when the view is destroyed.
         // getViewLifecycleOwner throws if there is no view.
-        CoroutineLauncher.launch(Y_2.d(viewLifecycleOwner), null, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ImageStatusListUpdateKt.ImageStatusListUpdate(this, arrayList, binding, (kotlin.coroutines.Continuation) continuation), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ImageStatusListUpdateKt.ImageStatusListUpdate(this, arrayList, binding, (kotlin.coroutines.Continuation) continuation));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -150,7 +152,7 @@ public final class SavedReelsFragment extends Fragment {
         // The binding already exists here because onCreateView built it.
         SavedReelsBinding binding = getBinding();
 
-        e_2.N(500L, statusSubmitJob);
+        AppHelpers.runDelayed(500L, statusSubmitJob);
         binding.actionText.setOnClickListener(new ClickDispatcher(this, 17));
     }
 }

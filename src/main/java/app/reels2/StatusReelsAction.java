@@ -10,26 +10,27 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.premium.ActionDispatcher;
 import app.reels.ui.FeaturedVideoAdapter;
+import app.util.AppHelpers;
 
 import bindings.StatusReelsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.e_2;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import coroutines.DispatcherPool;
-import coroutines.CoroutineLauncher;
 
-import views.ViewFinder;
 
 /**
  * Same three jobs as FragmentAction, for StatusReelsFragment. 0 prepares the featured list, 1
@@ -52,20 +53,20 @@ public final class StatusReelsAction implements Function0<Object> {
             case 0:
                 FragmentActivity activity = this.statusReelsFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                // Featured content is set up and loaded only when e_2.O(activity) holds. Otherwise
-                // the recycler only goes through e_2.u0.
-                if (e_2.O(activity)) {
+                // Featured content is set up and loaded only when AppHelpers.isOnline(activity) holds. Otherwise
+                // the recycler only goes through AppHelpers.gone.
+                if (AppHelpers.isOnline(activity)) {
                     StatusReelsBinding statusReelsBinding = this.statusReelsFragment.getBinding();
-                    e_2.w0(statusReelsBinding.featuredRecycler);
+                    AppHelpers.visible(statusReelsBinding.featuredRecycler);
                     // The adapter is created here on first use by the lazy value, through action
                     // 2.
                     statusReelsBinding.featuredRecycler.setAdapter((FeaturedVideoAdapter) this.statusReelsFragment.adapter.getValue());
                     // Scoped to the fragment's lifecycle, not the view's, so loading outlives a
                     // view teardown.
-                    CoroutineLauncher.launch(Y_2.d(this.statusReelsFragment), DispatcherPool.background, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> FeaturedVideoRefreshKt.FeaturedVideoRefresh(this.statusReelsFragment, (kotlin.coroutines.Continuation) continuation), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.statusReelsFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> FeaturedVideoRefreshKt.FeaturedVideoRefresh(this.statusReelsFragment, (kotlin.coroutines.Continuation) continuation));
                 } else {
                     RecyclerView recyclerView = this.statusReelsFragment.getBinding().featuredRecycler;
-                    e_2.u0(recyclerView);
+                    AppHelpers.gone(recyclerView);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -76,35 +77,35 @@ public final class StatusReelsAction implements Function0<Object> {
                 // found. Reordering the checks changes which ID is reported.
                 int missingId = 2131361945;
                 // Several views are required but not stored in the binding.
-                if ((TextView) ViewFinder.findChildById(2131361945, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131361945) != null) {
                     missingId = 2131361946;
-                    if ((TextView) ViewFinder.findChildById(2131361946, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131361946) != null) {
                         missingId = 2131361947;
-                        if ((TextView) ViewFinder.findChildById(2131361947, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131361947) != null) {
                             missingId = 2131362168;
-                            RecyclerView featuredRecycler = (RecyclerView) ViewFinder.findChildById(2131362168, view);
+                            RecyclerView featuredRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131362168);
                             if (featuredRecycler != null) {
                                 missingId = 2131362260;
-                                if ((AppCompatImageView) ViewFinder.findChildById(2131362260, view) != null) {
+                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362260) != null) {
                                     missingId = 2131362303;
-                                    if ((LinearLayout) ViewFinder.findChildById(2131362303, view) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362303) != null) {
                                         missingId = 2131362641;
-                                        LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildById(2131362641, view);
+                                        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362641);
                                         if (contentLayout != null) {
                                             missingId = 2131362650;
-                                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildById(2131362650, view);
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362650);
                                             if (progressBar != null) {
                                                 missingId = 2131362712;
-                                                RecyclerView listRecycler = (RecyclerView) ViewFinder.findChildById(2131362712, view);
+                                                RecyclerView listRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131362712);
                                                 if (listRecycler != null) {
                                                     missingId = 2131362719;
-                                                    NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildById(2131362719, view);
+                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131362719);
                                                     if (scrollView != null) {
                                                         missingId = 2131362787;
-                                                        TextView actionText = (TextView) ViewFinder.findChildById(2131362787, view);
+                                                        TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131362787);
                                                         if (actionText != null) {
                                                             missingId = 2131362862;
-                                                            TextView labelText = (TextView) ViewFinder.findChildById(2131362862, view);
+                                                            TextView labelText = (TextView) ViewBindings.findChildViewById(view, 2131362862);
                                                             if (labelText != null) {
                                                                 // A layout root other than ConstraintLayout makes
                                                                 // this cast throw.

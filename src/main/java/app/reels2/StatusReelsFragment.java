@@ -8,27 +8,29 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickDispatcher;
 import app.reels.ui.PlayerViewHolder;
+import app.util.AppHelpers;
 
 import bindings.StatusReelsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
 
 import java.util.ArrayList;
 
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.CoroutineLauncher;
 
 public final class StatusReelsFragment extends Fragment {
     /**
@@ -47,8 +49,8 @@ public final class StatusReelsFragment extends Fragment {
 
 
     public StatusReelsFragment() {
-        this.binding = d_2.B(new StatusReelsAction(this, 1));
-        this.adapter = d_2.B(new StatusReelsAction(this, 2));
+        this.binding = LazyKt.lazy(new StatusReelsAction(this, 1));
+        this.adapter = LazyKt.lazy(new StatusReelsAction(this, 2));
     }
 
     public final void onItemClick(int position) {
@@ -67,7 +69,7 @@ public final class StatusReelsFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
 
         // Launch coroutine to update the list
-        CoroutineLauncher.launch(Y_2.d(viewLifecycleOwner), null, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> VideoStatusListUpdateKt.VideoStatusListUpdate(this, arrayList, binding, (kotlin.coroutines.Continuation) continuation), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> VideoStatusListUpdateKt.VideoStatusListUpdate(this, arrayList, binding, (kotlin.coroutines.Continuation) continuation));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -123,7 +125,7 @@ public final class StatusReelsFragment extends Fragment {
         // The binding was already created in onCreateView, so nothing is inflated here.
         StatusReelsBinding binding = getBinding();
 
-        e_2.N(500L, statusReqelsAction);
+        AppHelpers.runDelayed(500L, statusReqelsAction);
 
         binding.actionText.setOnClickListener(new ClickDispatcher(this, 18));
     }

@@ -2,7 +2,6 @@ package app.reels2;
 
 import app.reels.ui.FeaturedVideoAdapter;
 
-import com.bumptech.glide.e_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -14,6 +13,7 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Lazy;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -42,7 +42,7 @@ public final class StatusSubmitJob extends SuspendLambda  implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         Lazy lazyValue = this.statusReelsFragment.adapter;
         // The first getValue on the lazy adapter creates it, which needs the fragment's activity.
         FeaturedVideoAdapter featuredVideoAdapter = (FeaturedVideoAdapter) lazyValue.getValue();

@@ -1,6 +1,8 @@
 package app.status;
 
 import android.os.BaseBundle;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Checks the "uri" argument of an attached preview and refreshes the status icon.
@@ -29,7 +31,7 @@ public final class CheckUriCoroutine extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(result);
+        ResultKt.throwOnFailure(result);
         PreviewFragment previewFragment = this.fragment;
         // This guard keeps requireActivity from throwing after the fragment is detached.
         if (previewFragment.isAdded()) {
@@ -43,6 +45,6 @@ public final class CheckUriCoroutine extends kotlin.coroutines.jvm.internal.Susp
             // String.valueOf.
             previewFragment.updateStatusIcon(String.valueOf(string));
         }
-        return a7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,14 @@ import java.util.List;
 
 import app.status2.AutoSaveStatus;
 import app.status2.StatusUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import coroutines.DispatcherPool;
 
 /**
  * Hands each given status to its own AutoSaveStatus, all sharing one activity.
@@ -36,12 +42,12 @@ public final class CopyStatusesJob extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CopyStatusesJob) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(a7.x_2.a);
+        return ((CopyStatusesJob) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         // Read once before the loop. If the fragment is detached, this throws before any status is
         // handled.
         FragmentActivity requireActivity = this.fragment.requireActivity();
@@ -49,8 +55,8 @@ public final class CopyStatusesJob extends kotlin.coroutines.jvm.internal.Suspen
         // An empty list creates no AutoSaveStatus.
         Iterator<ParcelableDocument> it = this.statuses.iterator();
         while (it.hasNext()) {
-            coroutines.CoroutineLauncher.launch(coroutines.CoroutineLauncher.scopeOf(DispatcherPool.background), null, 0, new AutoSaveStatus(requireActivity, it.next(), null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoSaveStatus(requireActivity, it.next(), null));
         }
-        return a7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.status2.ShareFileAction;
 import app.status2.StatusUtils;
-import coroutines.DispatcherPool;
+import app.util.AppHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs the share (kind 0), app-specific share (kind 1) or delete (kind 2) action for one status
@@ -39,35 +43,35 @@ public final class DeleteActionTask implements kotlin.jvm.functions.Function0<Ob
                 // With no file name this does nothing and still returns Unit.
                 if (name != null) {
                     FragmentActivity activity = previewFragment.requireActivity();
-                    o7.i.d(activity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     Uri uri = Uri.parse(uriText);
-                    o7.i.d(uri, "parse(...)");
+                    Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                     int stable = StatusUtils.stable;
                     // ShareFileAction kind 0 shares the file without naming a target app.
-                    com.bumptech.glide.e_2.m0(new ShareFileAction(name, activity, uri, 0));
+                    AppHelpers.runNow(new ShareFileAction(name, activity, uri, 0));
                 }
                 return unit;
             case 1:
                 if (this.name != null) {
                     FragmentActivity activity = previewFragment.requireActivity();
-                    o7.i.d(activity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     FragmentManager parentFragmentManager = previewFragment.getParentFragmentManager();
-                    o7.i.d(parentFragmentManager, "getParentFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                     Uri uri = Uri.parse(uriText);
-                    o7.i.d(uri, "parse(...)");
+                    Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                     int stable = StatusUtils.stable;
                     // The argument order maps onto WtsActionTask kind 1: owner is the activity,
                     // target the fragment manager, value the file name and extra the uri.
-                    com.bumptech.glide.e_2.m0(new WtsActionTask(activity, parentFragmentManager, this.name, uri, 1));
+                    AppHelpers.runNow(new WtsActionTask(activity, parentFragmentManager, this.name, uri, 1));
                 }
                 return unit;
             default:
                 // Android 11 (API 30) and later take the MediaStore route; older versions go
                 // through StatusValidator.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(previewFragment), DispatcherPool.background, 0, new StatusMediaScanner(previewFragment, null, name, uriText), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(previewFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StatusMediaScanner(previewFragment, null, name, uriText));
                 } else {
-                    coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(previewFragment), DispatcherPool.background, 0, new StatusValidator(previewFragment, name, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(previewFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StatusValidator(previewFragment, name, null));
                 }
                 return unit;
         }

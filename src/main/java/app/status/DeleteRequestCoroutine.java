@@ -6,6 +6,9 @@ import android.provider.MediaStore;
 import androidx.activity.result.IntentSenderRequest;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the system to delete the given MediaStore uris; the user's answer comes back through the
@@ -38,15 +41,15 @@ public final class DeleteRequestCoroutine extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(result);
+        ResultKt.throwOnFailure(result);
         PreviewFragment previewFragment = this.fragment;
         // MediaStore.createDeleteRequest exists only from API 30, so this must never run on older
         // devices.
         IntentSender intentSender = MediaStore.createDeleteRequest(previewFragment.requireActivity().getContentResolver(), this.uris).getIntentSender();
-        o7.i.d(intentSender, "getIntentSender(...)");
+        Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
         // No fill-in intent and zero flags, so the sender is launched as it is.
         IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
         previewFragment.getResultLauncher().launch(request);
-        return a7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity
 import com.example.statussavourreels.Ads.App
 import com.example.statussavourreels.R
@@ -15,7 +16,6 @@ import databinding.StatusBinding
 import preview.ThumbnailListAdapter
 import app.reels.ui.FeaturedVideoAdapter
 import app.status2.StorageConstants
-import viewutil.ViewLookup
 
 /**
  * Supplies the fragment's lazily built values, picked by action: 0 the view binding, 1 the pre-Q
@@ -40,35 +40,35 @@ internal class FragmentLazyValue(
             // is set before each lookup, so the message names the first absent view. Some views
             // are only checked and are not kept in the binding.
             do {
-                if (ViewLookup.findChildById<TextView>(2131361945, view) == null) break
+                if (ViewBindings.findChildViewById<TextView>(view, 2131361945) == null) break
                 missingId = 2131361946
-                val headerText = ViewLookup.findChildById<TextView>(2131361946, view) ?: break
+                val headerText = ViewBindings.findChildViewById<TextView>(view, 2131361946) ?: break
                 missingId = 2131361947
-                if (ViewLookup.findChildById<TextView>(2131361947, view) == null) break
+                if (ViewBindings.findChildViewById<TextView>(view, 2131361947) == null) break
                 missingId = 2131362168
-                val featuredRecyclerView = ViewLookup.findChildById<RecyclerView>(2131362168, view) ?: break
+                val featuredRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131362168) ?: break
                 missingId = 2131362240
-                val btnView = ViewLookup.findChildById<AppCompatImageView>(2131362240, view) ?: break
+                val btnView = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362240) ?: break
                 missingId = 2131362260
-                if (ViewLookup.findChildById<AppCompatImageView>(2131362260, view) == null) break
+                if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362260) == null) break
                 missingId = 2131362303
-                if (ViewLookup.findChildById<LinearLayout>(2131362303, view) == null) break
+                if (ViewBindings.findChildViewById<LinearLayout>(view, 2131362303) == null) break
                 missingId = 2131362314
-                val progressBar = ViewLookup.findChildById<ProgressBar>(2131362314, view) ?: break
+                val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131362314) ?: break
                 missingId = 2131362641
-                val shimmerID = ViewLookup.findChildById<ConstraintLayout>(2131362641, view) ?: break
+                val shimmerID = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362641) ?: break
                 missingId = 2131362653
-                val errorImg = ViewLookup.findChildById<LinearLayout>(2131362653, view) ?: break
+                val errorImg = ViewBindings.findChildViewById<LinearLayout>(view, 2131362653) ?: break
                 missingId = 2131362719
-                val scrollView = ViewLookup.findChildById<NestedScrollView>(2131362719, view) ?: break
+                val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, 2131362719) ?: break
                 missingId = 2131362787
-                val statusLayout = ViewLookup.findChildById<ConstraintLayout>(2131362787, view) ?: break
+                val statusLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362787) ?: break
                 missingId = 2131362788
-                val recyclerView = ViewLookup.findChildById<RecyclerView>(2131362788, view) ?: break
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131362788) ?: break
                 missingId = 2131362862
-                val emptyText = ViewLookup.findChildById<TextView>(2131362862, view) ?: break
+                val emptyText = ViewBindings.findChildViewById<TextView>(view, 2131362862) ?: break
                 missingId = 2131362877
-                val nonSavedLayout = ViewLookup.findChildById<TextView>(2131362877, view) ?: break
+                val nonSavedLayout = ViewBindings.findChildViewById<TextView>(view, 2131362877) ?: break
 
                 return@run StatusBinding(
                     view as ConstraintLayout,

@@ -5,12 +5,12 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.bumptech.glide.e_2
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity
 import com.example.statussavourreels.R
 import app.status2.PrefsHelper
 import app.status2.StatusUtils
 import app.status2.StorageConstants
+import app.util.AppHelpers
 
 /**
  * One callback for both launchers: action 0 receives the permission map, any other value the
@@ -72,7 +72,7 @@ internal class FragmentResultCallback(
                                     R.string.first_path_notice
                                 )
 
-                            e_2.l0(fragment.requireContext(), message)
+                            AppHelpers.toast(fragment.requireContext(), message)
 
                             return
                         }

@@ -4,8 +4,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.SwitchLambda;
+import app.util.AppHelpers;
 
 import databinding.ItemBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class NativeAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdScreenFragment fragment;
@@ -24,19 +27,19 @@ public final class NativeAdLoader extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((NativeAdLoader) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(a7.x_2.a);
+        return ((NativeAdLoader) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         AdScreenFragment adScreenFragment = this.fragment;
         // Both calls throw IllegalStateException if the fragment is detached or has no view yet.
         FragmentActivity requireActivity = adScreenFragment.requireActivity();
         LifecycleOwner viewLifecycleOwner = adScreenFragment.getViewLifecycleOwner();
         // The view's lifecycle owner is passed, not the fragment itself. The three trailing
         // booleans are positional, so swapping them changes meaning without any compile error.
-        com.bumptech.glide.e_2.W(requireActivity, viewLifecycleOwner, "NATIVE_PREVIEW", 2131558648, adScreenFragment.getBinding().container, true, false, true, new SwitchLambda(19));
-        return a7.x_2.a;
+        AppHelpers.showNative(requireActivity, viewLifecycleOwner, "NATIVE_PREVIEW", 2131558648, adScreenFragment.getBinding().container, true, false, true, new SwitchLambda(19));
+        return Unit.INSTANCE;
     }
 }

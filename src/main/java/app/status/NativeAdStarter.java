@@ -1,6 +1,11 @@
 package app.status;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class NativeAdStarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AdScreenFragment fragment;
@@ -19,17 +24,17 @@ public final class NativeAdStarter extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((NativeAdStarter) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(a7.x_2.a);
+        return ((NativeAdStarter) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         AdScreenFragment adScreenFragment = this.fragment;
         // The loader gets the fragment's lifecycleScope, which androidx cancels when the
         // fragment's lifecycle is destroyed. That is not the view lifecycle the loader itself
         // uses.
-        coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(adScreenFragment), null, 0, new NativeAdLoader(adScreenFragment, null), 3);
-        return a7.x_2.a;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adScreenFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader(adScreenFragment, null));
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,7 @@ import app.callback.TaskRunner
 import app.dispatch.ProviderDispatch
 import app.status2.DownloadStatusCheck
 import app.status2.PrefsHelper
+import app.util.AppHelpers
 import com.bumptech.glide.Glide
 import com.example.statussavourreels.Activity.StatusSavour.Activity.PreviewActivity
 import com.example.statussavourreels.R
@@ -111,7 +112,7 @@ class PreviewFragment : Fragment() {
 
         // deferredValue must hold a Boolean, or this cast throws.
         if ((requireActivity() as PreviewActivity).deferredValue.value as Boolean) {
-            com.bumptech.glide.e_2.u0(localBinding.actionButton)
+            AppHelpers.gone(localBinding.actionButton)
         }
 
         // A null type, or one without "image", is treated as video.
@@ -182,13 +183,13 @@ class PreviewFragment : Fragment() {
             localBinding.playerView.findViewById<ConstraintLayout>(R.id.exo_center_controls)!!.visibility = View.VISIBLE
         }
 
-        com.bumptech.glide.e_2.l(
+        AppHelpers.onClick(
             localBinding.actionButton,
             WtsActionTask(this@PreviewFragment, localBinding, localUri, localType, 0)
         )
 
-        com.bumptech.glide.e_2.l(localBinding.shareButton, DeleteActionTask(localType, this@PreviewFragment, localUri, 0))
-        com.bumptech.glide.e_2.l(localBinding.repostButton, DeleteActionTask(localType, this@PreviewFragment, localUri, 1))
+        AppHelpers.onClick(localBinding.shareButton, DeleteActionTask(localType, this@PreviewFragment, localUri, 0))
+        AppHelpers.onClick(localBinding.repostButton, DeleteActionTask(localType, this@PreviewFragment, localUri, 1))
 
         localBinding.playerView.setOnClickListener(
             MuteClickListener(

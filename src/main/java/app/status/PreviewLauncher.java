@@ -8,6 +8,8 @@ import com.example.statussavourreels.Activity.StatusSavour.Activity.PreviewActiv
 import com.example.statussavourreels.Ads.App;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both branches open PreviewActivity with the same itemPosition and dataList extras. They differ
@@ -46,9 +48,9 @@ public final class PreviewLauncher implements kotlin.jvm.functions.Function1<Obj
                     bundle.putParcelableArrayList("dataList", dataList);
                     intent.putExtras(bundle);
                     requireContext.startActivity(intent);
-                    return a7.x_2.a;
+                    return Unit.INSTANCE;
                 }
-                o7.i.j("dataList");
+                Intrinsics.throwUninitializedPropertyAccessException("dataList");
                 throw null;
             }
             default: {
@@ -64,9 +66,9 @@ public final class PreviewLauncher implements kotlin.jvm.functions.Function1<Obj
                     bundle.putParcelableArrayList("dataList", dataList);
                     intent.putExtras(bundle);
                     requireContext.startActivity(intent);
-                    return a7.x_2.a;
+                    return Unit.INSTANCE;
                 }
-                o7.i.j("dataList");
+                Intrinsics.throwUninitializedPropertyAccessException("dataList");
                 throw null;
             }
         }

@@ -3,6 +3,8 @@ package app.status;
 import androidx.fragment.app.DialogFragment;
 
 import app.dialog.DeleteConfirmDialog;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Shows the delete confirmation for one status file, or nothing when the name is null.
@@ -39,7 +41,7 @@ public final class ShowDeleteDialogCoroutine extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(result);
+        ResultKt.throwOnFailure(result);
         PreviewFragment previewFragment = this.fragment;
         // The confirm dialog receives a delete task that runs only when the dialog invokes it.
         DialogFragment deleteConfirmDialog = this.name != null ? new DeleteConfirmDialog(new DeleteActionTask(previewFragment, this.uriText, this.name)) : null;
@@ -47,6 +49,6 @@ public final class ShowDeleteDialogCoroutine extends kotlin.coroutines.jvm.inter
             // Shown on the parent fragment manager under the tag "DeleteDialog".
             deleteConfirmDialog.show(previewFragment.getParentFragmentManager(), "DeleteDialog");
         }
-        return a7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

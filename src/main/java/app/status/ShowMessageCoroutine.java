@@ -2,8 +2,12 @@ package app.status;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import app.util.AppHelpers;
 
 import com.example.statussavourreels.R;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the folder-not-found toast on the fragment's activity.
@@ -32,15 +36,15 @@ public final class ShowMessageCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(result);
+        ResultKt.throwOnFailure(result);
         Fragment fragment = this.fragment;
         // requireActivity throws IllegalStateException if the fragment is no longer attached, so
         // this must run while it is added.
         FragmentActivity activity = fragment.requireActivity();
-        o7.i.d(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         String string = fragment.getString(R.string.folder_not_found);
-        o7.i.d(string, "getString(...)");
-        com.bumptech.glide.e_2.l0(activity, string);
-        return a7.x_2.a;
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        AppHelpers.toast(activity, string);
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.SwitchLambda
 import app.callbacks.LambdaObserverWrapper
 import app.callbacks.MultiTaskCallback
-import com.bumptech.glide.e_2
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity
 import com.example.statussavourreels.Ads.App
 import com.example.statussavourreels.R
@@ -31,6 +30,7 @@ import app.reels.ui.ActionCallback
 import app.reels.ui.FeaturedVideoAdapter
 import app.reels.ui.PlayerViewHolder
 import app.status2.StatusUtils
+import app.util.AppHelpers
 
 /**
  * One tab of statuses: shows the list when folder access is granted, otherwise an error state with
@@ -82,11 +82,11 @@ class StatusFragment : Fragment() {
 
                 nonSavedLayout.setVisibility(View.GONE)
                 errorImg.setVisibility(View.GONE)
-                e_2.u0(featuredRecyclerView)
-                e_2.u0(shimmerID)
+                AppHelpers.gone(featuredRecyclerView)
+                AppHelpers.gone(shimmerID)
                 recyclerView.setVisibility(View.VISIBLE)
 
-                e_2.u0(scrollView)
+                AppHelpers.gone(scrollView)
 
                 nonSavedLayout.setOnClickListener(
                     StatusClickListener(this, this@StatusFragment, context, savingPath, 1)
@@ -104,10 +104,10 @@ class StatusFragment : Fragment() {
 
                 progressBar.setVisibility(View.GONE)
                 recyclerView.setVisibility(View.GONE)
-                e_2.w0(scrollView)
+                AppHelpers.visible(scrollView)
 
                 errorImg.setVisibility(View.VISIBLE)
-                e_2.w0(featuredRecyclerView)
+                AppHelpers.visible(featuredRecyclerView)
 
                 val intoStatus = nonSavedLayout
 
@@ -127,7 +127,7 @@ class StatusFragment : Fragment() {
     /** A status tapped: the preview opens on it, after the unsaved-status interstitial (PreviewLauncher 0). */
     fun onItemClick(position: Int) {
         if (!isAdded) return
-        e_2.j0(requireActivity(), "INTERSTITIAL_UNSAVED_STATUS", PreviewLauncher(this, position, 0), true)
+        AppHelpers.showInterstitial(requireActivity(), "INTERSTITIAL_UNSAVED_STATUS", PreviewLauncher(this, position, 0), true)
     }
 
     /** A featured video tapped: the player streams it. */
@@ -192,7 +192,7 @@ class StatusFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        e_2.T(
+        AppHelpers.preloadInterstitial(
             requireActivity(),
             "INTERSTITIAL_UNSAVED_STATUS",
             SwitchLambda(0)
@@ -226,18 +226,18 @@ class StatusFragment : Fragment() {
         // featured videos are shown only without folder access and with a connection
         if (
             StatusUtils.hasPersistedUriPermission(requireActivity(), StatusUtils.getMediaUri(requireActivity())!!) ||
-            !e_2.O(requireActivity())
+            !AppHelpers.isOnline(requireActivity())
         ) {
-            e_2.u0(getBinding().featuredRecyclerView)
+            AppHelpers.gone(getBinding().featuredRecyclerView)
 
             return
         }
 
-        e_2.w0(getBinding().featuredRecyclerView)
+        AppHelpers.visible(getBinding().featuredRecyclerView)
         // The adapter is attached only when the featured list is shown.
         getBinding().featuredRecyclerView.adapter = featuredAdapter
 
-        e_2.H(
+        AppHelpers.readRemoteConfig(
             requireActivity().application as App,
             "ONLINE_FEATURED_VIDEO",
             MultiActionFunction(this, 10)

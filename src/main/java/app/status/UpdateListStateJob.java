@@ -3,11 +3,15 @@ package app.status;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import app.util.AppHelpers;
 
 import databinding.StatusBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import preview.ThumbnailListAdapter;
 
@@ -30,12 +34,12 @@ public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UpdateListStateJob) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(a7.x_2.a);
+        return ((UpdateListStateJob) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         StatusBinding binding = this.fragment.getBinding();
         // The progress view is shown first and hidden again in both branches below. Only the
         // null-list throw leaves it visible.
@@ -43,18 +47,18 @@ public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.Sus
         Collection dataList = this.fragment.dataList;
         // Nothing but the progress view has changed when this throws.
         if (dataList == null) {
-            o7.i.j("dataList");
+            Intrinsics.throwUninitializedPropertyAccessException("dataList");
             throw null;
         }
         // A non-empty list shows the results and submits the list. An empty list shows the
         // empty-state texts and retry button instead.
         if (!dataList.isEmpty()) {
             binding.placeholderView.setVisibility(View.GONE);
-            com.bumptech.glide.e_2.u0(binding.featuredRecyclerView);
+            AppHelpers.gone(binding.featuredRecyclerView);
             binding.progressView.setVisibility(View.GONE);
-            com.bumptech.glide.e_2.u0(binding.emptyStateLayout);
+            AppHelpers.gone(binding.emptyStateLayout);
             binding.resultsView.setVisibility(View.VISIBLE);
-            com.bumptech.glide.e_2.u0(this.fragment.getBinding().overlayView);
+            AppHelpers.gone(this.fragment.getBinding().overlayView);
             StatusFragment statusFragment = this.fragment;
             ThumbnailListAdapter adapter = statusFragment.getAdapter();
             ArrayList arrayList = statusFragment.dataList;
@@ -63,17 +67,17 @@ public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.Sus
             if (arrayList != null) {
                 adapter.submitList(arrayList);
             } else {
-                o7.i.j("dataList");
+                Intrinsics.throwUninitializedPropertyAccessException("dataList");
                 throw null;
             }
         } else {
             Log.d("TAG", "list is empty: ");
             binding.progressView.setVisibility(View.GONE);
             binding.resultsView.setVisibility(View.GONE);
-            com.bumptech.glide.e_2.w0(this.fragment.getBinding().overlayView);
-            com.bumptech.glide.e_2.u0(binding.placeholderView);
-            com.bumptech.glide.e_2.u0(binding.featuredRecyclerView);
-            com.bumptech.glide.e_2.w0(binding.emptyStateLayout);
+            AppHelpers.visible(this.fragment.getBinding().overlayView);
+            AppHelpers.gone(binding.placeholderView);
+            AppHelpers.gone(binding.featuredRecyclerView);
+            AppHelpers.visible(binding.emptyStateLayout);
             TextView titleText = binding.titleText;
             TextView messageText = binding.messageText;
             int messageType = this.messageType;
@@ -89,6 +93,6 @@ public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.Sus
             // do not stack listeners.
             binding.retryButton.setOnClickListener(new FragmentClickListener(this.fragment, 2));
         }
-        return a7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

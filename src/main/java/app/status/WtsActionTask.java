@@ -14,10 +14,15 @@ import app.binding.ItemViewHolder;
 import app.dialog.ChooseWtsAppDialog;
 import app.status2.ShareFileAction;
 import app.status2.StatusUtils;
-import coroutines.DispatcherPool;
+import app.util.AppHelpers;
 import com.example.statussavourreels.R;
 
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs one of three unrelated actions chosen by kind; the meaning and runtime type of owner,
@@ -51,8 +56,8 @@ public final class WtsActionTask implements kotlin.jvm.functions.Function0<Objec
                 PreviewFragment previewFragment = (PreviewFragment) owner;
                 // Launched on the fragment's lifecycle scope, so the handler is cancelled when the
                 // fragment's lifecycle is destroyed.
-                coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(previewFragment), DispatcherPool.background, 0, new ActionClickHandler((ItemViewHolder) target, previewFragment, (String) value, (String) extra, null), 2);
-                return a7.x_2.a;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(previewFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ActionClickHandler((ItemViewHolder) target, previewFragment, (String) value, (String) extra, null));
+                return Unit.INSTANCE;
             case 1:
                 FragmentActivity activity = (FragmentActivity) owner;
                 Intent launchIntentForPackage = activity.getPackageManager().getLaunchIntentForPackage(activity.getString(R.string.app_name_wts));
@@ -63,28 +68,28 @@ public final class WtsActionTask implements kotlin.jvm.functions.Function0<Objec
                 if (launchIntentForPackage == null || launchIntentForPackage2 == null) {
                     if (StatusUtils.isPackageInstalled(activity, activity.getString(R.string.app_name_wts))) {
                         String string = activity.getString(R.string.app_name_wts);
-                        o7.i.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         StatusUtils.shareFile(activity, string, (String) value, uri);
                     } else if (StatusUtils.isPackageInstalled(activity, activity.getString(R.string.app_name_wts_b))) {
                         // Only this fallback checks for a null file name; the first fallback
                         // passes value on as it is.
                         if (value != null) {
                             String string2 = activity.getString(R.string.app_name_wts_b);
-                            o7.i.d(string2, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             StatusUtils.shareFile(activity, string2, (String) value, uri);
                         }
                     } else {
                         // Reached when neither package is installed: a toast is shown and nothing
                         // is shared.
                         String string3 = activity.getString(R.string.no_app_found_toast);
-                        o7.i.d(string3, "getString(...)");
-                        com.bumptech.glide.e_2.l0(activity, string3);
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                        AppHelpers.toast(activity, string3);
                     }
                 } else {
                     // Both apps are installed, so let the user pick one
                     new ChooseWtsAppDialog(new ShareFileAction((String) value, activity, uri, 1), new ShareFileAction((String) value, activity, uri, 2)).show((FragmentManager) target, "ChooseWtsAppDialog");
                 }
-                return a7.x_2.a;
+                return Unit.INSTANCE;
             default:
                 r2.l_2 workerWrapper = (r2.l_2) owner;
                 UUID uuid = (UUID) target;

@@ -9,7 +9,6 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.e_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -25,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import kotlin.ResultKt;
 
 /**
  * Copies the content at sourceUri into file. If that throws, it saves the content as a MediaStore
@@ -61,7 +61,7 @@ public final class DownloadStatusCoroutine extends SuspendLambda implements Func
         Context context = this.activity;
         String str = this.sourceUri;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             InputStream stream = context.getContentResolver().openInputStream(Uri.parse(str));
             // A null stream returns FALSE right away, without trying the MediaStore fallback.

@@ -1,8 +1,8 @@
 package app.status2;
 
 import android.view.View;
+import kotlin.ResultKt;
 
-import com.bumptech.glide.e_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -40,7 +40,7 @@ public final class EnableViewCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         // View methods belong on the main thread, so this coroutine has to run there.
         this.view.setEnabled(true);
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.status2;
 
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
 
 import kotlin.coroutines.Continuation;
@@ -15,6 +14,7 @@ import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.ResultKt;
 
 /**
  * Builds a new list of the documents whose type matches mediaType. The input list is not modified,
@@ -43,7 +43,7 @@ public final class FilterMediaCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList result = this.documents;
         String str = this.mediaType;
         ArrayList arrayList = new ArrayList();

@@ -4,7 +4,6 @@ import android.media.MediaScannerConnection;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.e_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,6 +14,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
+import kotlin.ResultKt;
 
 /**
  * Asks the media scanner to index one file so that it shows up in the device's media collections.
@@ -45,7 +45,7 @@ public final class ScanFileCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         // An absolute path is used because scanFile takes filesystem paths, not content URIs.
         String absolutePath = this.file.getAbsolutePath();
         // With null MIME types the scanner works out the type itself. The call returns at once,

@@ -3,8 +3,9 @@ package app.status2;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
+import app.util.AppHelpers;
+import kotlin.ResultKt;
 
-import com.bumptech.glide.e_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +16,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Shows one string-resource message through e_2.l0, using a different resource than
+ * Shows one string-resource message through AppHelpers.toast, using a different resource than
  * ShowInfoToastCoroutine. No view or callback is involved.
  */
 public final class ShowErrorToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -43,12 +44,12 @@ public final class ShowErrorToastCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.activity;
         // The text is resolved through the activity, so it follows that activity's current
         // configuration.
         String string = context.getString(2131952220);
-        e_2.l0(context, string);
+        AppHelpers.toast(context, string);
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,9 @@ package app.status2;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
+import app.util.AppHelpers;
+import kotlin.ResultKt;
 
-import com.bumptech.glide.e_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +16,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Shows one string-resource message through e_2.l0 and returns. It holds only the activity.
+ * Shows one string-resource message through AppHelpers.toast and returns. It holds only the activity.
  */
 public final class ShowInfoToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
@@ -42,12 +43,12 @@ public final class ShowInfoToastCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.activity;
         // The text is resolved through the activity, so it follows that activity's current
         // configuration.
         String string = context.getString(2131952091);
-        e_2.l0(context, string);
+        AppHelpers.toast(context, string);
         return Unit.INSTANCE;
     }
 }

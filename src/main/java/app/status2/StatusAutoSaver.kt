@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.MediaScannerConnection
 import android.os.Environment
 import androidx.core.net.toUri
+import app.util.AppHelpers
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
 import java.io.File
 import java.io.FileOutputStream
@@ -53,7 +54,7 @@ internal suspend fun autoSaveStatuses(context: Context, documents: List<Parcelab
         } else {
             // One toast is shown for each item that is already saved.
             withContext(Dispatchers.Main) {
-                com.bumptech.glide.e_2.l0(context, "Status Already Saved")
+                AppHelpers.toast(context, "Status Already Saved")
             }
         }
     }

@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.MultiTaskCallback;
+import app.util.AppHelpers;
+import kotlin.ResultKt;
 
-import com.bumptech.glide.e_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -50,13 +51,13 @@ public final class ToastAndEnableCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         // The view is enabled before the message and callback, so it stays usable even if the
         // callback throws.
         this.view.setEnabled(true);
         FragmentActivity activity = this.activity;
 
-        e_2.l0(activity, activity.getString(com.example.statussavourreels.R.string.status_already_saved));
+        AppHelpers.toast(activity, activity.getString(com.example.statussavourreels.R.string.status_already_saved));
         MultiTaskCallback multiTaskCallback = this.callback;
         Boolean bool = Boolean.TRUE;
         multiTaskCallback.invoke(bool);

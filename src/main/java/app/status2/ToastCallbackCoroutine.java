@@ -5,8 +5,9 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.MultiTaskCallback;
+import app.util.AppHelpers;
+import kotlin.ResultKt;
 
-import com.bumptech.glide.e_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -47,11 +48,11 @@ public final class ToastCallbackCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
 
         Context context = this.activity;
         String string = context.getString(2131951840);
-        e_2.l0(context, string);
+        AppHelpers.toast(context, string);
         MultiTaskCallback callback = this.callback;
         Boolean bool = Boolean.TRUE;
         // The callback runs after the message call and always receives TRUE, never FALSE, from

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import app.util.AppHelpers;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -27,7 +28,7 @@ public final class ViewDisableCoroutine extends SuspendLambda implements Functio
         view.setEnabled(false);
         Context context = activity;
         String message = context.getString(2131952158);
-        com.bumptech.glide.e_2.l0(context, message);
+        AppHelpers.toast(context, message);
         return Unit.INSTANCE;
     }
 

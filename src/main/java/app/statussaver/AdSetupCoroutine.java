@@ -1,10 +1,12 @@
 package app.statussaver;
 
+import app.util.AppHelpers;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 import com.example.statussavourreels.Ads.App;
 import com.example.statussavourreels.R;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -44,11 +46,11 @@ public final class AdSetupCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         int i = StatusSaverActivity.DEFAULT_INDEX;
         StatusSaverActivity activity = this.activity;
         // Loads the native ad into the screen's ad container
-        com.bumptech.glide.e_2.W(activity, activity, "NATIVE_STATUS_SAVER", R.layout.native_custom_layout_shimmer, activity.getBinding().adContainer, true, activity.ready || App.isInitialized, true, new StatusSaverCallback(activity, 7));
+        AppHelpers.showNative(activity, activity, "NATIVE_STATUS_SAVER", R.layout.native_custom_layout_shimmer, activity.getBinding().adContainer, true, activity.ready || App.isInitialized, true, new StatusSaverCallback(activity, 7));
         return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,7 @@ import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverA
 import com.example.statussavourreels.R;
 
 import app.download.ActivityHost;
+import app.util.AppHelpers;
 
 import app.video.DownloadRepository;
 
@@ -134,13 +135,13 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                         String string = fragment.getString(R.string.file_deleted);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        com.bumptech.glide.e_2.p0(requireActivity, string);
+                        AppHelpers.longToast(requireActivity, string);
                     } else {
                         FragmentActivity requireActivity2 = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                         String string2 = fragment.getString(R.string.file_deletion_failed);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        com.bumptech.glide.e_2.p0(requireActivity2, string2);
+                        AppHelpers.longToast(requireActivity2, string2);
                     }
                 }
                 ((Dialog) this.dialogOrView).dismiss();

@@ -1,6 +1,7 @@
 package app.statussaver;
 
 import app.binding.ScreenState;
+import app.util.AppHelpers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,10 +10,10 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysStatusScreen;
 import com.example.statussavourreels.Ads.App;
 import com.example.statussavourreels.R;
+import kotlin.ResultKt;
 
 /**
  * Loads the NATIVE_SEVEN_DAYS_STATUS ad into the screen's adContainer in a single step with no
@@ -33,12 +34,12 @@ public final class NativeSevenDaysCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         int i = SevenDaysStatusScreen.DEFAULT_VALUE;
         SevenDaysStatusScreen sevenDaysStatusScreen = this.screen;
         // The seventh argument is true while either isEnabled or App.isInitialized is set. The
         // SevenDaysFinishHandler of kind 1 passed here clears both.
-        e_2.W(sevenDaysStatusScreen, sevenDaysStatusScreen, "NATIVE_SEVEN_DAYS_STATUS", R.layout.layout_native_ad, ((ScreenState) sevenDaysStatusScreen.binding.getValue()).adContainer, true, sevenDaysStatusScreen.isEnabled || App.isInitialized, true, new SevenDaysFinishHandler(sevenDaysStatusScreen, 1));
+        AppHelpers.showNative(sevenDaysStatusScreen, sevenDaysStatusScreen, "NATIVE_SEVEN_DAYS_STATUS", R.layout.layout_native_ad, ((ScreenState) sevenDaysStatusScreen.binding.getValue()).adContainer, true, sevenDaysStatusScreen.isEnabled || App.isInitialized, true, new SevenDaysFinishHandler(sevenDaysStatusScreen, 1));
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,6 @@
 package app.statussaver;
 
 import app.binding.PreviewBinding;
-import app.view.ViewBindings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,6 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.statussavourreels.Activity.StatusSavour.Activity.PreviewActivity;
@@ -39,26 +39,26 @@ public final class PreviewSupplier implements Function0<Object> {
                 // missingId always holds the id being checked, so the exception names the first
                 // absent view.
                 int missingId = R.id.ADContainer;
-                FrameLayout adContainer = (FrameLayout) ViewBindings.findChildView(R.id.ADContainer, view);
+                FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ADContainer);
                 if (adContainer != null) {
                     missingId = R.id.forward;
-                    AppCompatImageView forwardView = (AppCompatImageView) ViewBindings.findChildView(R.id.forward, view);
+                    AppCompatImageView forwardView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.forward);
                     if (forwardView != null) {
                         missingId = R.id.imaSend;
                         // imaSend must exist, but it is not kept in the binding.
-                        if (((AppCompatImageView) ViewBindings.findChildView(R.id.imaSend, view)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imaSend)) != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) view;
                             missingId = R.id.save;
-                            AppCompatImageView saveView = (AppCompatImageView) ViewBindings.findChildView(R.id.save, view);
+                            AppCompatImageView saveView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.save);
                             if (saveView != null) {
                                 missingId = R.id.setting;
-                                AppCompatImageView settingView = (AppCompatImageView) ViewBindings.findChildView(R.id.setting, view);
+                                AppCompatImageView settingView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.setting);
                                 if (settingView != null) {
                                     missingId = R.id.topDate;
-                                    ConstraintLayout topDateLayout = (ConstraintLayout) ViewBindings.findChildView(R.id.topDate, view);
+                                    ConstraintLayout topDateLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.topDate);
                                     if (topDateLayout != null) {
                                         missingId = R.id.viewPagerPreview;
-                                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildView(R.id.viewPagerPreview, view);
+                                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPagerPreview);
                                         if (viewPager != null) {
                                             return new PreviewBinding(rootLayout, adContainer, forwardView, saveView, settingView, topDateLayout, viewPager);
                                         }

@@ -3,6 +3,7 @@ package app.statussaver;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -41,7 +42,7 @@ public final class RandomAdCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         kotlin.random.Random randomSource = kotlin.random.Random.Default;
         // nextBoolean makes the dialog appear on roughly half of the runs.
         if (randomSource.nextBoolean()) {

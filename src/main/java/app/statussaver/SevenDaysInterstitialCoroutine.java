@@ -1,6 +1,7 @@
 package app.statussaver;
 
 import app.ads.SwitchLambda;
+import app.util.AppHelpers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysStatusScreen;
+import kotlin.ResultKt;
 
 /**
  * The body has no suspension points, so one invokeSuspend call runs it to completion.
@@ -36,11 +37,11 @@ public final class SevenDaysInterstitialCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e_2.o0(obj);
+        ResultKt.throwOnFailure(obj);
         SevenDaysStatusScreen sevenDaysStatusScreen = this.screen;
         SwitchLambda switchLambda = new SwitchLambda(0);
         // Uses placement key INTERSTITIAL_SEVEN_DAYS with a SwitchLambda of kind 0.
-        e_2.T(sevenDaysStatusScreen, "INTERSTITIAL_SEVEN_DAYS", switchLambda);
+        AppHelpers.preloadInterstitial(sevenDaysStatusScreen, "INTERSTITIAL_SEVEN_DAYS", switchLambda);
         return Unit.INSTANCE;
     }
 }

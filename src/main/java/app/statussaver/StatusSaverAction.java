@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.status2.PrefsHelper;
 import app.status2.StatusUtils;
+import app.util.AppHelpers;
 
 import bindings.StatusSaverBinding;
 
@@ -32,7 +34,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import viewutil.ViewLookup;
 
 import java.util.ArrayList;
 
@@ -67,54 +68,54 @@ public final class StatusSaverAction implements Function0<Object> {
                 // The lookups run in a fixed order and missingId is advanced just before each one.
                 // The first child that is absent therefore decides the name in the error. Some
                 // children are only checked for presence and are not passed to the binding.
-                AppCompatImageView firstIcon = (AppCompatImageView) ViewLookup.findChildById(2131361896, rootView);
+                AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131361896);
                 if (firstIcon != null) {
                     missingId = 2131361898;
-                    TextView firstText = (TextView) ViewLookup.findChildById(2131361898, rootView);
+                    TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, 2131361898);
                     if (firstText != null) {
                         missingId = 2131361949;
-                        if ((LinearLayout) ViewLookup.findChildById(2131361949, rootView) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131361949) != null) {
                             missingId = 2131362192;
-                            FrameLayout firstFrame = (FrameLayout) ViewLookup.findChildById(2131362192, rootView);
+                            FrameLayout firstFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362192);
                             if (firstFrame != null) {
                                 missingId = 2131362193;
-                                FrameLayout secondFrame = (FrameLayout) ViewLookup.findChildById(2131362193, rootView);
+                                FrameLayout secondFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362193);
                                 if (secondFrame != null) {
                                     missingId = 2131362261;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewLookup.findChildById(2131362261, rootView);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362261);
                                     if (relativeLayout != null) {
                                         // The root itself is cast to ConstraintLayout. A layout
                                         // with another root type throws ClassCastException here
                                         // rather than the missing-view error.
                                         ConstraintLayout root = (ConstraintLayout) rootView;
                                         missingId = 2131362667;
-                                        AppCompatImageView secondIcon = (AppCompatImageView) ViewLookup.findChildById(2131362667, rootView);
+                                        AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362667);
                                         if (secondIcon != null) {
                                             missingId = 2131362689;
-                                            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildById(2131362689, rootView);
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362689);
                                             if (linearLayout != null) {
                                                 missingId = 2131362690;
-                                                AppCompatImageView thirdIcon = (AppCompatImageView) ViewLookup.findChildById(2131362690, rootView);
+                                                AppCompatImageView thirdIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362690);
                                                 if (thirdIcon != null) {
                                                     missingId = 2131362736;
-                                                    TextView secondText = (TextView) ViewLookup.findChildById(2131362736, rootView);
+                                                    TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, 2131362736);
                                                     if (secondText != null) {
                                                         missingId = 2131362737;
-                                                        TextView thirdText = (TextView) ViewLookup.findChildById(2131362737, rootView);
+                                                        TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, 2131362737);
                                                         if (thirdText != null) {
                                                             missingId = 2131362789;
-                                                            if ((TextView) ViewLookup.findChildById(2131362789, rootView) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131362789) != null) {
                                                                 missingId = 2131362803;
-                                                                TabLayout tabLayout = (TabLayout) ViewLookup.findChildById(2131362803, rootView);
+                                                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, 2131362803);
                                                                 if (tabLayout != null) {
                                                                     missingId = 2131362849;
-                                                                    if ((TextView) ViewLookup.findChildById(2131362849, rootView) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131362849) != null) {
                                                                         missingId = 2131362856;
-                                                                        if ((ConstraintLayout) ViewLookup.findChildById(2131362856, rootView) != null) {
+                                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362856) != null) {
                                                                             missingId = 2131362859;
-                                                                            if ((ConstraintLayout) ViewLookup.findChildById(2131362859, rootView) != null) {
+                                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362859) != null) {
                                                                                 missingId = 2131362902;
-                                                                                ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildById(2131362902, rootView);
+                                                                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131362902);
                                                                                 if (viewPager != null) {
                                                                                     // Reached only when every required child was found.
                                                                                     return new StatusSaverBinding(root, firstIcon, firstText, firstFrame,
@@ -217,7 +218,7 @@ public final class StatusSaverAction implements Function0<Object> {
             case 6: {
                 int i = StatusSaverActivity.DEFAULT_INDEX;
                 // The StatusSaverCallback with id 3 opens SevenDaysStatusScreen.
-                com.bumptech.glide.e_2.j0(activity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", new StatusSaverCallback(activity, 3), true);
+                AppHelpers.showInterstitial(activity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", new StatusSaverCallback(activity, 3), true);
                 return unit;
             }
             case 7: {

@@ -9,8 +9,6 @@ import androidx.lifecycle.LiveData;
 import app.status2.StatusUtils;
 import statuses.InterstitialHolder;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherPool;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,6 +24,11 @@ import kotlin.Unit;
 
 
 import app.callbacks.MultiTaskCallback;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import work.BackgroundTask;
 
@@ -112,7 +115,7 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
                 // background task.
                 if (pkgname.length() > 0) {
                     MultiTaskCallback action = new MultiTaskCallback(2, activity, pkgname);
-                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherPool.background), null, 0, new BackgroundTask(action, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(action, null));
                 } else {
                     // No package given: show the offer dialog at random
                     kotlin.random.Random randomSource = kotlin.random.Random.Default;

@@ -14,6 +14,7 @@ import androidx.activity.result.ActivityResultCallback;
 import app.status2.PrefsHelper;
 import app.status2.StatusUtils;
 import app.status2.StorageConstants;
+import app.util.AppHelpers;
 import statuses.InterstitialHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -136,7 +137,7 @@ public final class StatusSaverResultHandler implements TabLayoutMediator.TabConf
                             } else {
                                 String string = activity.getString(R.string.invalid_path);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                com.bumptech.glide.e_2.l0(activity, string);
+                                AppHelpers.toast(activity, string);
                             }
                         }
                     }

@@ -6,9 +6,10 @@ import app.callbacks.SetSpeed2xTask;
 import app.databinding.OfflinePlayerBinding;
 
 import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherPool;
 
 /**
  * A posted task of a screen, chosen by kind. Kind 20: the offline player's long press, which
@@ -29,7 +30,7 @@ public final class BindingTask implements Runnable {
     public void run() {
         if (kind == 20) {
             OfflinePlayerActivity activity = (OfflinePlayerActivity) target;
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), DispatcherPool.main, 0, new SetSpeed2xTask((OfflinePlayerBinding) binding, activity, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetSpeed2xTask((OfflinePlayerBinding) binding, activity, null));
         }
     }
 }

@@ -7,9 +7,12 @@ import app.ads2.PrefsUpdateAction;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.example.statussavourreels.Ads.App;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherPool;
 
 /**
  * Callback adapter picked by kind. Kind 22 is the billing connection listener of BillingManager: once
@@ -54,7 +57,7 @@ public final class ResultCallbackAdapter implements BillingClientStateListener {
         billingManager.queryProductDetails(new String[]{"statussaver_monthlysubcription"}, new PrefsUpdateAction(app, 4));
         billingManager.queryProductDetails(new String[]{"statussaver_yearlysubscription"}, new PrefsUpdateAction(app, 5));
         billingManager.queryProductDetails(new String[]{"statussaver_weeklytrial"}, new PrefsUpdateAction(app, 6));
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherPool.main), null, 0, new AppInitCoroutine(app, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppInitCoroutine(app, null));
     }
 
     @Override

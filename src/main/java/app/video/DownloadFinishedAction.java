@@ -4,14 +4,17 @@ package app.video;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherPool;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.model.AdItem;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Two-argument callback whose arguments are cast to String and otherwise unused. Each call
@@ -31,8 +34,8 @@ public final class DownloadFinishedAction implements Function2<Object, Object, O
         // A non-null argument that is not a String throws ClassCastException here.
         String firstText = (String) first;
         String secondText = (String) second;
-        CoroutineDispatcher defaultDispatcher = DispatcherPool.background;
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherPool.main), null, 0, new UpdateVideoCoroutine(this.owner, this.video, null), 3);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateVideoCoroutine(this.owner, this.video, null));
         return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import app.api.DownloaderApi;
 
 import app.download2.ActionHandler;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -55,7 +56,7 @@ public final class FetchVideoCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(result);
+        ResultKt.throwOnFailure(result);
         // A new client with a Gson converter is built on every run.
         Retrofit build = new Retrofit.Builder().baseUrl(app.api.ResolverHosts.base("https://sck.io")).addConverterFactory(GsonConverterFactory.create()).build();
         Intrinsics.checkNotNull(build);

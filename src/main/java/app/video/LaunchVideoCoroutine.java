@@ -6,14 +6,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import animation.RegexMatch;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches VideoRequestCoroutine as a child of the scope this coroutine runs in and does not wait
@@ -50,9 +53,9 @@ public final class LaunchVideoCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(result);
+        ResultKt.throwOnFailure(result);
         // The child is only launched, not awaited, so this returns Unit at once.
-        CoroutineLauncher.launch((CoroutineScope) this.scope, null, 0, new FetchVideoCoroutine(this.owner, null, this.factory), 3);
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchVideoCoroutine(this.owner, null, this.factory));
         return Unit.INSTANCE;
     }
 }

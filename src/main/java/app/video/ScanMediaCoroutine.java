@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.AdItem;
 
 import app.player.MediaScanListener;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -57,7 +58,7 @@ public final class ScanMediaCoroutine extends SuspendLambda implements Function2
         AdItem adItem = this.video;
         DownloadRepository downloadRepository = this.owner;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(result);
+        ResultKt.throwOnFailure(result);
         try {
             Application application = downloadRepository.context;
             File file = new File(adItem.directory, adItem.name);

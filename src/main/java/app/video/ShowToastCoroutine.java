@@ -3,8 +3,10 @@ package app.video;
 import kotlin.coroutines.Continuation;
 
 import android.content.Context;
+import app.util.AppHelpers;
 
 import com.example.statussavourreels.R;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -20,7 +22,7 @@ import kotlin.Unit;
 
 /**
  * Coroutine body that passes the localized file-downloaded text and the repository's context to
- * e_2.p0.
+ * AppHelpers.longToast.
  */
 public final class ShowToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadRepository owner;
@@ -48,12 +50,12 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(result);
+        ResultKt.throwOnFailure(result);
         try {
             Context context = this.owner.context;
             String string = context.getString(R.string.file_downloaded);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            com.bumptech.glide.e_2.p0(context, string);
+            AppHelpers.longToast(context, string);
         } catch (Exception e) {
             e.printStackTrace();
         }

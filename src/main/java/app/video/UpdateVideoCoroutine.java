@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.AdItem;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -46,7 +47,7 @@ public final class UpdateVideoCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(result);
+        ResultKt.throwOnFailure(result);
         DownloadRepository downloadRepository = this.owner;
         // This throws NullPointerException on a null owner before anything reaches the live data.
         downloadRepository.getClass();

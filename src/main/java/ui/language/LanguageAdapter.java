@@ -16,15 +16,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.preference.PreferenceManager;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppHelpers;
 import kotlin.collections.CollectionsKt;
 
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.AppLanguageActivity;
 import com.example.statussavourreels.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -40,7 +42,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
 
     public LanguageAdapter(AppLanguageActivity activity, ArrayList mDataList, ActionDispatcher onLanguageSelected) {
-        o7.i.e(mDataList, "mDataList");
+        Intrinsics.checkNotNullParameter(mDataList, "mDataList");
         this.activity = activity;
         this.items = mDataList;
         this.onLanguageSelected = onLanguageSelected;
@@ -67,15 +69,15 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        o7.i.e(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         Object obj = this.displayItems.get(position);
-        o7.i.d(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         LanguageModel languageModel = (LanguageModel) obj;
         LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
         LanguageItemBinding binding = holder.binding;
         TextView textView = (TextView) binding.flagText;
         String upperCase = languageModel.countryCode.toUpperCase(Locale.ROOT);
-        o7.i.d(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // Each letter of the country code becomes a regional indicator symbol, together a flag emoji
         Iterable parts = (Iterable) StringsKt.split(upperCase, new String[]{""}, false, 0);
         ArrayList arrayList = new ArrayList();
@@ -109,10 +111,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // position.
         LanguageItemClickListener languageItem = new LanguageItemClickListener(holder, languageModel, 0);
         ((ConstraintLayout) binding.itemRoot).setOnClickListener(languageItem);
-        // Only the last position passes its divider to e_2.u0, and nothing here reverses that.
+        // Only the last position passes its divider to AppHelpers.gone, and nothing here reverses that.
         // This holds because per-position view types keep that holder off other rows.
         if (position == holder.adapter.displayItems.size() - 1) {
-            e_2.u0((View) binding.divider);
+            AppHelpers.gone((View) binding.divider);
         }
 
         ((AppCompatImageView) binding.checkIcon).setOnClickListener(new LanguageItemClickListener(holder, languageModel, 1));
@@ -122,19 +124,19 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        o7.i.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Resolved once, in this order: stored language, then the device language, then "en". The
         // result is lower-cased.
         String str = this.currentLocale;
-        if (o7.i.a(str, "")) {
+        if (Intrinsics.areEqual(str, "")) {
             AppLanguageActivity activity = this.activity;
-            o7.i.e(activity, "context");
+            Intrinsics.checkNotNullParameter(activity, "context");
             String language = Locale.getDefault().getLanguage();
             if (language == null) {
                 language = "en";
             }
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-            o7.i.d(prefs, "getDefaultSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(prefs, "getDefaultSharedPreferences(...)");
             String string = prefs.getString("Locale.Helper.Selected.Language", language);
             if (string == null) {
                 string = "en";
@@ -142,27 +144,27 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             // Locale.ROOT keeps the lower-casing the same on every device locale, including
             // Turkish dotted and dotless i.
             String lowerCase = string.toLowerCase(Locale.ROOT);
-            o7.i.d(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             this.currentLocale = lowerCase;
         }
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
         // missingId follows each lookup, so the exception names the first required view the layout
         // lacks.
         int missingId = R.id.flag_text;
-        TextView textView = (TextView) a.a_2.f(R.id.flag_text, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.flag_text);
         if (textView != null) {
             missingId = R.id.check_icon;
-            AppCompatImageView check = (AppCompatImageView) a.a_2.f(R.id.check_icon, inflate);
+            AppCompatImageView check = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.check_icon);
             if (check != null) {
                 ConstraintLayout root = (ConstraintLayout) inflate;
                 missingId = R.id.item_root;
-                ConstraintLayout item_root = (ConstraintLayout) a.a_2.f(R.id.item_root, inflate);
+                ConstraintLayout item_root = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.item_root);
                 if (item_root != null) {
                     missingId = R.id.name_text;
-                    TextView nameText = (TextView) a.a_2.f(R.id.name_text, inflate);
+                    TextView nameText = (TextView) ViewBindings.findChildViewById(inflate, R.id.name_text);
                     if (nameText != null) {
                         missingId = R.id.divider;
-                        View divider = a.a_2.f(R.id.divider, inflate);
+                        View divider = ViewBindings.findChildViewById(inflate, R.id.divider);
                         if (divider != null) {
                             LanguageItemBinding binding = new LanguageItemBinding(root, textView, check, item_root, nameText, divider);
                             return new LanguageViewHolder(this, binding);

@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
-import o7.i;
 
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final LanguageItemBinding binding;
@@ -30,10 +30,10 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         } else {
             Iterator iterator = languageAdapter.items.iterator();
 
-            i.d(iterator, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                i.d(next, "next(...)");
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 ((LanguageModel) next).checked = false;
             }
             item.checked = true;

@@ -21,8 +21,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.SettingsActivity;
 import com.example.statussavourreels.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -33,6 +33,8 @@ import java.util.ArrayList;
 import app.download2.HeaderBinding;
 
 import app.download2.ImageItemBinding;
+import app.util.AppHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.CheckedChangeListener;
 
@@ -54,7 +56,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     public final int switchViewType = 3;
 
     public SettingsAdapter(SettingsActivity activity, ArrayList mDataList, SettingsActionCallback onItemClick) {
-        o7.i.e(mDataList, "mDataList");
+        Intrinsics.checkNotNullParameter(mDataList, "mDataList");
         this.activity = activity;
         this.items = mDataList;
         this.onItemClick = onItemClick;
@@ -77,7 +79,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
         // Only the item whose title equals the auto_save string gets the switch layout. The
         // same comparison in onBindViewHolder decides whether the switch is wired up.
-        if (o7.i.a(((Triple) arrayList.get(position)).getFirst(), e_2.K(this.activity, 2131951672))) {
+        if (Intrinsics.areEqual(((Triple) arrayList.get(position)).getFirst(), AppHelpers.getString(this.activity, 2131951672))) {
             return this.switchViewType;
         }
 
@@ -87,7 +89,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int position) {
-        o7.i.e(paramViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(paramViewHolder, "holder");
         boolean isHeader = paramViewHolder instanceof HeaderViewHolder;
         ArrayList arrayList = this.items;
 
@@ -96,7 +98,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) paramViewHolder;
             Object obj = arrayList.get(position);
 
-            o7.i.d(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             Triple item = (Triple) obj;
             ((TextView) headerViewHolder.binding.title).setText((CharSequence) item.getFirst());
 
@@ -105,7 +107,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         if (paramViewHolder instanceof ImageItemViewHolder) {
             ImageItemViewHolder imageItemViewHolder = (ImageItemViewHolder) paramViewHolder;
             Object obj2 = arrayList.get(position);
-            o7.i.d(obj2, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
             Triple item = (Triple) obj2;
             ImageItemBinding binding = imageItemViewHolder.binding;
             ((TextView) binding.title).setText((CharSequence) item.getFirst());
@@ -117,24 +119,24 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             }
 
             ConstraintLayout root = (ConstraintLayout) binding.root;
-            o7.i.d(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // The click handler receives this adapter and the bound item.
-            e_2.l(root, new ClickLambda(7, imageItemViewHolder.adapter, item));
+            AppHelpers.onClick(root, new ClickLambda(7, imageItemViewHolder.adapter, item));
             return;
         }
         if (paramViewHolder instanceof SwitchItemViewHolder) {
             SwitchItemViewHolder switchHolder = (SwitchItemViewHolder) paramViewHolder;
             Object obj = arrayList.get(position);
-            o7.i.d(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             Triple item = (Triple) obj;
-            String autoSaveTitle = e_2.K(switchHolder.adapter.activity, 2131951672);
+            String autoSaveTitle = AppHelpers.getString(switchHolder.adapter.activity, 2131951672);
             Object title = item.getFirst();
             // getItemViewType applies the same test, so every switch row matches here. Other rows
             // would only get title, subtitle and icon.
-            if (o7.i.a(title, autoSaveTitle)) {
+            if (Intrinsics.areEqual(title, autoSaveTitle)) {
                 SwitchCompat switchCompat = ((SwitchMaterial) switchHolder.binding.switchView);
                 Context context = switchHolder.adapter.activity;
-                o7.i.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 boolean autoSave = false;
                 // The shared handle in PrefsHelper is opened on first use, from the
                 // "MyPreferences" file in private mode.
@@ -144,7 +146,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 try {
                     SharedPreferences prefs = PrefsHelper.prefs;
                     if (prefs == null) {
-                        o7.i.j("prefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
                     autoSave = prefs.getBoolean("STATUS_AUTO_SAVE", false);
@@ -152,7 +154,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                     // The value may have been stored as a string
                     SharedPreferences prefs2 = PrefsHelper.prefs;
                     if (prefs2 == null) {
-                        o7.i.j("prefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
                     // Parsed leniently: anything but "true", ignoring case, reads as false.
@@ -179,13 +181,13 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        o7.i.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Each branch inflates its own layout and checks its required child views. A missing one
         // throws with that view's resource name.
         if (viewType == this.headerViewType) {
             LayoutInflater from = LayoutInflater.from(parent.getContext());
             View inflate = from.inflate(R.layout.settings_header_item, parent, false);
-            TextView headerTitle = (TextView) a.a_2.f(2131362221, inflate);
+            TextView headerTitle = (TextView) ViewBindings.findChildViewById(inflate, 2131362221);
             if (headerTitle == null) {
                 String resourceName = inflate.getResources().getResourceName(R.id.settings_header_title);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -201,19 +203,19 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             LayoutInflater from2 = LayoutInflater.from(parent.getContext());
             View inflate2 = from2.inflate(R.layout.settings_image_item, parent, false);
             int missingId = R.id.icon;
-            ShapeableImageView icon = (ShapeableImageView) a.a_2.f(R.id.icon, inflate2);
+            ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(inflate2, R.id.icon);
             if (icon != null) {
                 missingId = R.id.description;
-                TextView description = (TextView) a.a_2.f(R.id.description, inflate2);
+                TextView description = (TextView) ViewBindings.findChildViewById(inflate2, R.id.description);
                 if (description != null) {
                     missingId = R.id.labels;
                     // labels and ui_img must exist in the layout but are not kept in the binding.
-                    if (((RelativeLayout) a.a_2.f(R.id.labels, inflate2)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate2, R.id.labels)) != null) {
                         missingId = R.id.title;
-                        TextView title = (TextView) a.a_2.f(R.id.title, inflate2);
+                        TextView title = (TextView) ViewBindings.findChildViewById(inflate2, R.id.title);
                         if (title != null) {
                             missingId = R.id.ui_img;
-                            if (((ImageView) a.a_2.f(R.id.ui_img, inflate2)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate2, R.id.ui_img)) != null) {
                                 ConstraintLayout root = (ConstraintLayout) inflate2;
                                 ImageItemBinding binding = new ImageItemBinding(0);
                                 binding.root = root;
@@ -240,21 +242,21 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         // switchMissingId follows each lookup, so the exception names the first view absent from
         // the switch layout.
         int switchMissingId = R.id.switch_view;
-        SwitchMaterial switchView = (SwitchMaterial) a.a_2.f(R.id.switch_view, inflate3);
+        SwitchMaterial switchView = (SwitchMaterial) ViewBindings.findChildViewById(inflate3, R.id.switch_view);
         if (switchView != null) {
             switchMissingId = R.id.icon;
-            ShapeableImageView icon = (ShapeableImageView) a.a_2.f(R.id.icon, inflate3);
+            ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(inflate3, R.id.icon);
             if (icon != null) {
                 switchMissingId = R.id.description;
-                TextView description = (TextView) a.a_2.f(R.id.description, inflate3);
+                TextView description = (TextView) ViewBindings.findChildViewById(inflate3, R.id.description);
                 if (description != null) {
                     switchMissingId = R.id.labels;
-                    if (((RelativeLayout) a.a_2.f(R.id.labels, inflate3)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate3, R.id.labels)) != null) {
                         switchMissingId = R.id.title;
-                        TextView title = (TextView) a.a_2.f(R.id.title, inflate3);
+                        TextView title = (TextView) ViewBindings.findChildViewById(inflate3, R.id.title);
                         if (title != null) {
                             switchMissingId = R.id.ui_img;
-                            if (((ImageView) a.a_2.f(R.id.ui_img, inflate3)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate3, R.id.ui_img)) != null) {
                                 ConstraintLayout root = (ConstraintLayout) inflate3;
                                 PopupMenu2 binding = new PopupMenu2(root, switchView, icon, description, title, 6);
                                 return new SwitchItemViewHolder(this, binding);

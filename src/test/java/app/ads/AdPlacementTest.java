@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Ads.App;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -31,6 +30,7 @@ import java.util.List;
 import app.ads.loader.InterstitialReserveShower;
 import app.download.ReelsActionCallback;
 import app.status.PreviewTestSupport;
+import app.util.AppHelpers;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 
@@ -65,24 +65,24 @@ public class AdPlacementTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
         String[] reserve = {null};
         PreviewTestSupport.waitFor(() -> {
-            e_2.H(activity, "BANNER_RESERVE", v -> { reserve[0] = (String) v; return Unit.INSTANCE; });
+            AppHelpers.readRemoteConfig(activity, "BANNER_RESERVE", v -> { reserve[0] = (String) v; return Unit.INSTANCE; });
             return RESERVE_BANNER.equals(reserve[0]);
         });
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
         List<String> events = new ArrayList<>();
 
-        e_2.V(activity, activity, "BANNER_LANGUAGE", container, 2, true, ok -> { events.add("banner " + ok); return Unit.INSTANCE; });
+        AppHelpers.showBanner(activity, activity, "BANNER_LANGUAGE", container, 2, true, ok -> { events.add("banner " + ok); return Unit.INSTANCE; });
         PreviewTestSupport.waitFor(() -> events.size() == 1);
         assertEquals(RESERVE_BANNER, ((AdView) container.getChildAt(0)).getAdUnitId());
-        e_2.j0(activity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", ok -> { events.add("interstitial " + ok); return Unit.INSTANCE; }, true);
+        AppHelpers.showInterstitial(activity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", ok -> { events.add("interstitial " + ok); return Unit.INSTANCE; }, true);
         PreviewTestSupport.waitFor(() -> events.size() == 2);
         PreviewTestSupport.waitFor(() -> AdManager.isReady(AdManager.of(activity), RESERVE_INTERSTITIAL));
-        e_2.j0(activity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", ok -> { events.add("interstitial " + ok); return Unit.INSTANCE; }, true);
+        AppHelpers.showInterstitial(activity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", ok -> { events.add("interstitial " + ok); return Unit.INSTANCE; }, true);
         PreviewTestSupport.waitFor(() -> events.size() == 3);
 
         AdManager.subscribed = true;
-        e_2.V(activity, activity, "BANNER_LANGUAGE", container, 2, true, ok -> { events.add("subscriber banner " + ok); return Unit.INSTANCE; });
+        AppHelpers.showBanner(activity, activity, "BANNER_LANGUAGE", container, 2, true, ok -> { events.add("subscriber banner " + ok); return Unit.INSTANCE; });
         PreviewTestSupport.waitFor(() -> events.size() == 4);
 
         assertEquals(List.of("banner true", "interstitial false", "interstitial true", "subscriber banner false"), events);

@@ -3,6 +3,7 @@ package app.ads;
 import static org.junit.Assert.assertEquals;
 
 import app.status.PreviewTestSupport;
+import app.util.AppHelpers;
 
 import com.example.statussavourreels.Ads.App;
 
@@ -39,9 +40,9 @@ public class RemoteConfigValueTest {
         System.setProperty("remoteconfig.values", values.getPath());
         new AdManager(app); // a config holder whose fetch has not run yet: the readers below wait for it
         String[] read = new String[3];
-        com.bumptech.glide.e_2.H(app, "ONLINE_FEATURED_VIDEO", v -> { read[0] = (String) v; return Unit.INSTANCE; });
-        com.bumptech.glide.e_2.H(app, "ONLINE_FEATURED_VIDEO", v -> { read[1] = (String) v; return Unit.INSTANCE; });
-        com.bumptech.glide.e_2.H(app, "INTERSTITIAL_COUNTER", v -> { read[2] = (String) v; return Unit.INSTANCE; });
+        AppHelpers.readRemoteConfig(app, "ONLINE_FEATURED_VIDEO", v -> { read[0] = (String) v; return Unit.INSTANCE; });
+        AppHelpers.readRemoteConfig(app, "ONLINE_FEATURED_VIDEO", v -> { read[1] = (String) v; return Unit.INSTANCE; });
+        AppHelpers.readRemoteConfig(app, "INTERSTITIAL_COUNTER", v -> { read[2] = (String) v; return Unit.INSTANCE; });
         PreviewTestSupport.waitFor(() -> read[0] != null && read[1] != null && read[2] != null);
         assertEquals("https://example.test/featured.json", read[0]);
         assertEquals("https://example.test/featured.json", read[1]);

@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.Y_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.viewbinding.ViewBindings
 
 import app.ads.AdManager
 import app.ads.BannerAdManager as BannerAd
@@ -44,7 +45,6 @@ import supplier.InstanceSupplier
 import sync.SyncLock
 import app.adtypes.BannerPosition as AdSize
 import app.adtypes.BannerType as AdType
-import viewbinding.ViewBindings as Helpers
 import weighted.WeightedAd
 import work.WorkScheduler
 
@@ -431,20 +431,20 @@ class AdHolder : AdResultCallback, InstanceFactory {
             // missingId is moved forward before each lookup, so the exception names the first
             // required view that was not found.
             var missingId = R.id.attachedClose
-            if ((Helpers.findChildViewById(R.id.attachedClose, rootView) as TextView?) != null) {
+            if ((ViewBindings.findChildViewById<TextView>(rootView, R.id.attachedClose)) != null) {
                 missingId = R.id.attachedLayout
-                if ((Helpers.findChildViewById(R.id.attachedLayout, rootView) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.attachedLayout)) != null) {
                     missingId = R.id.attachedImage
-                    val attachedImage = Helpers.findChildViewById(R.id.attachedImage, rootView) as ShapeableImageView?
+                    val attachedImage = ViewBindings.findChildViewById<ShapeableImageView>(rootView, R.id.attachedImage)
                     if (attachedImage != null) {
                         missingId = R.id.attachedTitle
-                        val attachedTitle = Helpers.findChildViewById(R.id.attachedTitle, rootView) as TextView?
+                        val attachedTitle = ViewBindings.findChildViewById<TextView>(rootView, R.id.attachedTitle)
                         if (attachedTitle != null) {
                             missingId = R.id.attachedMsg
-                            val attachedMsg = Helpers.findChildViewById(R.id.attachedMsg, rootView) as TextView?
+                            val attachedMsg = ViewBindings.findChildViewById<TextView>(rootView, R.id.attachedMsg)
                             if (attachedMsg != null) {
                                 missingId = R.id.attachedTime
-                                if ((Helpers.findChildViewById(R.id.attachedTime, rootView) as AppCompatImageView?) != null) {
+                                if ((ViewBindings.findChildViewById<AppCompatImageView>(rootView, R.id.attachedTime)) != null) {
                                     // attachedClose, attachedLayout and attachedTime are only
                                     // checked for presence. They are not kept in the holder.
                                     return AdHolder(

@@ -2,7 +2,7 @@ package app.ads.loader
 
 import android.app.Activity
 import app.download.ReelsActionCallback
-import com.bumptech.glide.e_2
+import app.util.AppHelpers
 import com.example.statussavourreels.Ads.App
 
 class AdLoadStarter(
@@ -14,7 +14,7 @@ class AdLoadStarter(
       * ReelsActionCallback gets adId and onDone. The application context must be App.
       */
      fun run() {
-        e_2.H(
+        AppHelpers.readRemoteConfig(
             activity.applicationContext as App,
             adId, ReelsActionCallback(activity, onDone, adId, 2)
         )

@@ -1,7 +1,7 @@
 package app.ads.loader
 
 import android.content.Context
-import com.bumptech.glide.e_2
+import app.util.AppHelpers
 import com.example.statussavourreels.Ads.App
 
 class InterstitialLoadLauncher(
@@ -18,6 +18,6 @@ class InterstitialLoadLauncher(
      fun run() {
         val app = context.applicationContext as App
         val callback = InterstitialReserveLoader(context, showAll, onResult)
-        e_2.H(app, adId, callback)
+        AppHelpers.readRemoteConfig(app, adId, callback)
     }
 }

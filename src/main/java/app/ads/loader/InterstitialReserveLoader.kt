@@ -5,7 +5,7 @@ import android.util.Log
 import app.ads.AdManager
 import app.ads.ProviderFunction
 import app.download.ReelsActionCallback
-import com.bumptech.glide.e_2
+import app.util.AppHelpers
 import com.example.statussavourreels.Ads.App
 
 /**
@@ -25,7 +25,7 @@ class InterstitialReserveLoader(
                 AdManager.showInterstitial((context.applicationContext as App).config, context, key, true, showAll,
                 ProviderFunction(0), CallbackAdapter(onResult, 4), 36)
             } else {
-                e_2.H(
+                AppHelpers.readRemoteConfig(
                     context.applicationContext as App,
                     "INTERSTITIAL_RESERVE", ReelsActionCallback(
                     context,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.ads.AdManager
 import app.ads.ProviderFunction
-import com.bumptech.glide.e_2
+import app.util.AppHelpers
 import com.example.statussavourreels.Ads.App
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ class InterstitialShower(
                 )
             } else {
                 Log.e("TAG", "showInterstitial: Check Reserve ")
-                e_2.H(
+                AppHelpers.readRemoteConfig(
                     context.applicationContext as App, "INTERSTITIAL_RESERVE",
                     InterstitialReserveShower(
                         context, showAll, showCallback, keyToTrigger

@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import app.ads.AdListener
-import com.bumptech.glide.e_2
+import app.util.AppHelpers
 import com.example.statussavourreels.Ads.App
 
 class NativeReserveCallback(
@@ -30,7 +30,7 @@ class NativeReserveCallback(
         activity.isDestroyed
         Log.e("TAG", "Reserve Check:")
         // Fall back to the reserve native ad id
-        e_2.H(
+        AppHelpers.readRemoteConfig(
             activity.applicationContext as App,
             "NATIVE_RESERVE", NativeReserveLoader(
                 bannerSize, activity, container, lifecycleOwner, onResult, premium, showAds

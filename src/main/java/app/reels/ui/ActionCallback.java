@@ -1,11 +1,8 @@
 package app.reels.ui;
 
-import a7.x_2;
 
-import androidx.lifecycle.Y_2;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherPool;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.functions.Function1;
 import app.model.AdItem;
 import databinding.OnboardingBinding;
@@ -13,13 +10,17 @@ import app.premium.LocaleActivity;
 import app.status.LoadMediaCoroutine;
 import app.status.StatusFragment;
 import app.status2.PrefsHelper;
+import app.util.AppHelpers;
 
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 import com.example.statussavourreels.Activity.onBoarding.OnBoardingActivity;
 import com.example.statussavourreels.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One callback class for three uses, chosen by kind. target and payload are cast according to
@@ -59,15 +60,15 @@ public final class ActionCallback implements Function1<Object, Object> {
                 } else if (num != null && num.intValue() == 1) {
                     homeFeedAdapter.dataSource.invoke(adItem, Integer.valueOf(position), Boolean.FALSE);
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ArrayList arrayList = (ArrayList) obj;
                 // A null list skips loading; otherwise the coroutine gets the position, the
                 // fragment and the list.
                 if (arrayList != null) {
-                    CoroutineLauncher.launch(Y_2.d((StatusSaverActivity) owner), DispatcherPool.background, 0, new LoadMediaCoroutine(position, (StatusFragment) data, arrayList, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((StatusSaverActivity) owner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadMediaCoroutine(position, (StatusFragment) data, arrayList, null));
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
                 OnBoardingActivity activity = (OnBoardingActivity) owner;
                 OnboardingBinding binding = (OnboardingBinding) data;
@@ -89,42 +90,42 @@ public final class ActionCallback implements Function1<Object, Object> {
                             subscribed = Boolean.parseBoolean(string);
                         }
                     }
-                    if (!subscribed && e_2.O(activity)) {
+                    if (!subscribed && AppHelpers.isOnline(activity)) {
                         // Pages 1 and 2 each get their own view setup, and the start label goes on
                         // page 2; all other pages show the next label.
                         if (position != 1) {
                             if (position != 2) {
-                                e_2.w0(binding.nextBtn);
+                                AppHelpers.visible(binding.nextBtn);
                                 binding.nextBtn.setText(activity.getString(R.string.next));
-                                e_2.w0(binding.toolBar);
-                                e_2.w0(binding.frameBottom);
-                                return x_2.a;
+                                AppHelpers.visible(binding.toolBar);
+                                AppHelpers.visible(binding.frameBottom);
+                                return Unit.INSTANCE;
                             }
-                            e_2.u0(binding.toolBar);
-                            e_2.w0(binding.nextBtn);
-                            e_2.u0(binding.frameBottom);
+                            AppHelpers.gone(binding.toolBar);
+                            AppHelpers.visible(binding.nextBtn);
+                            AppHelpers.gone(binding.frameBottom);
                             binding.nextBtn.setText(activity.getString(R.string.start));
-                            return x_2.a;
+                            return Unit.INSTANCE;
                         }
-                        e_2.u0(binding.frameBottom);
-                        e_2.u0(binding.nextBtn);
-                        e_2.u0(binding.toolBar);
-                        return x_2.a;
+                        AppHelpers.gone(binding.frameBottom);
+                        AppHelpers.gone(binding.nextBtn);
+                        AppHelpers.gone(binding.toolBar);
+                        return Unit.INSTANCE;
                     }
                 }
                 // In this setup the start label goes on page 1 instead, and frameBottom is touched
                 // only on page 1.
                 if (position == 1) {
-                    e_2.u0(binding.toolBar);
-                    e_2.w0(binding.nextBtn);
-                    e_2.u0(binding.frameBottom);
+                    AppHelpers.gone(binding.toolBar);
+                    AppHelpers.visible(binding.nextBtn);
+                    AppHelpers.gone(binding.frameBottom);
                     binding.nextBtn.setText(activity.getString(R.string.start));
                 } else {
                     binding.nextBtn.setText(activity.getString(R.string.next));
-                    e_2.w0(binding.toolBar);
-                    e_2.w0(binding.nextBtn);
+                    AppHelpers.visible(binding.toolBar);
+                    AppHelpers.visible(binding.nextBtn);
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,7 +1,7 @@
 package app.reels.ui;
 
-import androidx.recyclerview.widget.p0_2;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.SelectionAdapter;
 
 import bindings.SelectableItemBinding;
@@ -9,7 +9,7 @@ import bindings.SelectableItemBinding;
 /**
  * View holder for an item of a {@link SelectionAdapter}.
  */
-public final class BindingViewHolder extends p0_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final SelectionAdapter adapter;
     public final SelectableItemBinding binding;
 

@@ -10,17 +10,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.viewbinding.ViewBindings;
 
 import animation.RegexMatch;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.e_2;
 
 import com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The diff callback is built with kind 0, so every item must be a FeaturedVideo.
@@ -38,10 +39,10 @@ public final class FeaturedVideoAdapter extends ListAdapter<Object, ViewHolder> 
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
         PlayerViewHolder playerViewHolder = (PlayerViewHolder) holder;
-        o7.i.e(playerViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(playerViewHolder, "holder");
         // f holds the current list, so position must be within its size.
         Object obj = getItem(position);
-        o7.i.d(obj, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
         FeaturedVideo featuredVideo = (FeaturedVideo) obj;
         RegexMatch binding = playerViewHolder.binding;
         ((TextView) binding.title).setText(featuredVideo.getName());
@@ -52,26 +53,26 @@ public final class FeaturedVideoAdapter extends ListAdapter<Object, ViewHolder> 
         RequestBuilder requestBuilder = (RequestBuilder) request.transform(new CenterCrop());
         ((RequestBuilder) requestBuilder.placeholder(2131231549)).into((ShapeableImageView) binding.thumbnail);
         ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
-        o7.i.d(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         // A tap hands the bound video to the adapter's callback.
         constraintLayout.setOnClickListener(v -> featuredVideoAdapter.callback.invoke(featuredVideo));
     }
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        o7.i.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558650, viewGroup, false);
         // missingId follows each lookup in turn, so the exception names the first view that is
         // absent from the inflated layout.
         int missingId = 2131362167;
-        if (((TextView) a.a_2.f(2131362167, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, 2131362167)) != null) {
             missingId = 2131362263;
-            if (((ConstraintLayout) a.a_2.f(2131362263, view)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362263)) != null) {
                 missingId = 2131362288;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) a.a_2.f(2131362288, view);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362288);
                 if (shapeableImageView != null) {
                     missingId = 2131362885;
-                    TextView textView = (TextView) a.a_2.f(2131362885, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362885);
                     if (textView != null) {
                         return new PlayerViewHolder(this, new RegexMatch((ConstraintLayout) view, shapeableImageView, textView, 8));
                     }
@@ -86,7 +87,7 @@ public final class FeaturedVideoAdapter extends ListAdapter<Object, ViewHolder> 
     @Override
     public final void onViewRecycled(ViewHolder holder) {
         PlayerViewHolder playerViewHolder = (PlayerViewHolder) holder;
-        o7.i.e(playerViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(playerViewHolder, "holder");
         // The superclass runs first, and then the holder's release step.
         super.onViewRecycled(playerViewHolder);
         Log.d("TAG1", "onViewRecycled: ");

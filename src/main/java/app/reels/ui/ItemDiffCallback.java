@@ -2,6 +2,7 @@ package app.reels.ui;
 
 import com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo;
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds cast blindly, so a list that mixes the two model types throws ClassCastException.
@@ -27,7 +28,7 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUti
                 ParcelableDocument parcelableDocument = (ParcelableDocument) obj;
                 ParcelableDocument parcelableDocument2 = (ParcelableDocument) obj2;
                 // Documents match here when their URIs are equal.
-                return o7.i.a(parcelableDocument.getUri(), parcelableDocument2.getUri());
+                return Intrinsics.areEqual(parcelableDocument.getUri(), parcelableDocument2.getUri());
             }
         }
     }
@@ -39,7 +40,7 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUti
                 FeaturedVideo featuredVideo = (FeaturedVideo) obj;
                 FeaturedVideo featuredVideo2 = (FeaturedVideo) obj2;
                 // For videos only the URL is compared here.
-                return o7.i.a(featuredVideo.getUrl(), featuredVideo2.getUrl());
+                return Intrinsics.areEqual(featuredVideo.getUrl(), featuredVideo2.getUrl());
             }
             default:
                 ParcelableDocument parcelableDocument = (ParcelableDocument) obj;

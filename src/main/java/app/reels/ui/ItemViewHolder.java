@@ -1,11 +1,11 @@
 package app.reels.ui;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.holder.AdHolder;
 
-public final class ItemViewHolder extends p0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final VideoListAdapter adapter;
     public final AdHolder binding;
 

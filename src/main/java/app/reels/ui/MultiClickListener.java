@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import app.util.AppHelpers;
 
 import databinding.OnboardingBinding;
 
-import com.bumptech.glide.e_2;
 
 import com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo;
 import com.example.statussavourreels.Activity.onBoarding.OnBoardingActivity;
@@ -40,8 +40,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // Ignore clicks that follow the previous one within a second.
-                // The one-second window is e_2.R's, so it is shared by everything that uses it.
-                if (e_2.R()) {
+                // The one-second window is AppHelpers.allowClick's, so it is shared by everything that uses it.
+                if (AppHelpers.allowClick()) {
                     ThumbnailListAdapter thumbnailListAdapter = (ThumbnailListAdapter) finalTarget;
                     // The position is passed on as it is, so it can be -1 while the holder is not
                     // bound to an adapter position.

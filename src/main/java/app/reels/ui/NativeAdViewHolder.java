@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.SwitchLambda;
 import app.binding.NativeAdItemBinding;
+import app.util.AppHelpers;
 
 import com.example.statussavourreels.R;
 
@@ -21,10 +22,10 @@ public final class NativeAdViewHolder extends RecyclerView.ViewHolder {
     public NativeAdViewHolder(ReelsPlayerAdapter adapter, NativeAdItemBinding binding) {
         super((ConstraintLayout) binding.root);
         this.adapter = adapter;
-        if (com.bumptech.glide.e_2.O(adapter.context)) {
+        if (AppHelpers.isOnline(adapter.context)) {
             FrameLayout frameLayout = (FrameLayout) binding.adContainer;
             SwitchLambda switchLambda = new SwitchLambda(15);
-            com.bumptech.glide.e_2.W(adapter.activity, adapter.lifecycleOwner, "NATIVE_ONLINE_PLAYER", R.layout.ad_unified_only_top_medium, frameLayout, true, false, true, switchLambda);
+            AppHelpers.showNative(adapter.activity, adapter.lifecycleOwner, "NATIVE_ONLINE_PLAYER", R.layout.ad_unified_only_top_medium, frameLayout, true, false, true, switchLambda);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.reels.ui;
 
-import a7.x_2;
 
 import android.widget.TextView;
 
@@ -8,6 +7,7 @@ import app.binding.LanguageItemBinding;
 import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import kotlin.Unit;
 
 /**
  * kind picks the view to update: 0 switches the indicator's indeterminate mode from a String, 1
@@ -46,16 +46,16 @@ public final class ProgressUpdater implements Function1<Object, Object> {
                 } else {
                     ((CircularProgressIndicator) binding.progressIndicator).setIndeterminate(false);
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // A null value throws here on intValue.
                 Integer progress = (Integer) obj;
                 ((CircularProgressIndicator) binding.progressIndicator).setProgress(progress.intValue());
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
                 String text = (String) obj;
                 ((TextView) binding.statusText).setText(text);
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -17,6 +17,7 @@ import app.ads.AdManager;
 import app.binding.NativeAdItemBinding;
 import app.binding.PlayerItemBinding;
 import app.model.VideoItem;
+import app.util.AppHelpers;
 
 import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivity;
 
@@ -48,7 +49,7 @@ public final class ReelsPlayerAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public final void rebuildItems() {
         kotlin.collections.CollectionsKt.removeAll(items, (kotlin.jvm.functions.Function1) new app.ads.SwitchLambda(13));
-        if (AdManager.getAdsDisabled() || !com.bumptech.glide.e_2.O(context)) {
+        if (AdManager.getAdsDisabled() || !AppHelpers.isOnline(context)) {
             return;
         }
         ArrayList<VideoItem> rebuilt = new ArrayList<>();

@@ -9,17 +9,19 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 import app.download.ActivityHost;
 import app.download.ReelsActionCallback;
 import app.download.ReelsDialogAction;
 import app.download2.ActionHandler;
+import app.util.AppHelpers;
 
-import com.bumptech.glide.e_2;
 
 import com.example.statussavourreels.Activity.Reels.Models.VideoFile;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 handles a row click, and any other mode opens the options popup over the view that was
@@ -43,22 +45,22 @@ public final class VideoOptionsClickListener implements View.OnClickListener {
                 ActionHandler actionHandler = this.listener;
                 actionHandler.getClass();
                 VideoFile videoFile = this.file;
-                // When e_2.R() is false the click is ignored.
-                if (e_2.R()) {
+                // When AppHelpers.allowClick() is false the click is ignored.
+                if (AppHelpers.allowClick()) {
                     // The delegate must be an ActivityHost fragment attached to an activity.
                     // Otherwise requireActivity throws IllegalStateException.
                     ActivityHost activityHost = (ActivityHost) actionHandler.delegate;
                     Fragment fragment = activityHost;
                     ArrayList arrayList = new ArrayList();
                     FragmentActivity activity = fragment.requireActivity();
-                    o7.i.d(activity, "requireActivity(...)");
-                    e_2.k0(activity, "INTERSTITIAL_DOWNLOAD", true, null, new ReelsActionCallback(fragment, arrayList, videoFile, 0), 26);
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                    AppHelpers.showInterstitial(activity, "INTERSTITIAL_DOWNLOAD", true, null, new ReelsActionCallback(fragment, arrayList, videoFile, 0), 26);
                     return;
                 }
                 return;
             default:
                 // The popup is positioned from this view, so it must not be null.
-                o7.i.b(view);
+                Intrinsics.checkNotNull(view);
                 ActionHandler actionHandler2 = this.listener;
                 actionHandler2.getClass();
                 VideoFile videoFile2 = this.file;
@@ -70,13 +72,13 @@ public final class VideoOptionsClickListener implements View.OnClickListener {
                 // missingId follows each lookup so the exception names the first button that is
                 // absent from the popup layout.
                 int missingId = com.example.statussavourreels.R.id.mbtnDelete;
-                TextView textView = (TextView) a.a_2.f(com.example.statussavourreels.R.id.mbtnDelete, popupView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(popupView, com.example.statussavourreels.R.id.mbtnDelete);
                 if (textView != null) {
                     missingId = com.example.statussavourreels.R.id.mbtnRename;
-                    TextView textView2 = (TextView) a.a_2.f(com.example.statussavourreels.R.id.mbtnRename, popupView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(popupView, com.example.statussavourreels.R.id.mbtnRename);
                     if (textView2 != null) {
                         missingId = com.example.statussavourreels.R.id.mbtnShare;
-                        TextView textView3 = (TextView) a.a_2.f(com.example.statussavourreels.R.id.mbtnShare, popupView);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(popupView, com.example.statussavourreels.R.id.mbtnShare);
                         if (textView3 != null) {
                             // The root of the popup layout must itself be a CardView, or this cast
                             // fails.
@@ -99,9 +101,9 @@ public final class VideoOptionsClickListener implements View.OnClickListener {
 
                             // The share, delete and rename buttons each get an action built with
                             // the popup window, the host and the video.
-                            e_2.l(textView3, new ReelsDialogAction(activityHost2, videoFile2, popupWindow));
-                            e_2.l(textView, new ReelsDialogAction(popupWindow, activityHost2, videoFile2, 1));
-                            e_2.l(textView2, new ReelsDialogAction(popupWindow, activityHost2, videoFile2, 2));
+                            AppHelpers.onClick(textView3, new ReelsDialogAction(activityHost2, videoFile2, popupWindow));
+                            AppHelpers.onClick(textView, new ReelsDialogAction(popupWindow, activityHost2, videoFile2, 1));
+                            AppHelpers.onClick(textView2, new ReelsDialogAction(popupWindow, activityHost2, videoFile2, 2));
                             return;
                         }
                     }

@@ -18,6 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.widget.PopupMenu2;
 import app.download2.ActionHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public final VideoListAdapter adapter;
@@ -34,7 +35,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
      * shows.
      */
     public final void bind(VideoFile videoFile, ActionHandler videoListener) {
-        o7.i.e(videoListener, "videoListener");
+        Intrinsics.checkNotNullParameter(videoListener, "videoListener");
         PopupMenu2 binding = this.binding;
         ((TextView) binding.title).setText(videoFile.getTitle());
 

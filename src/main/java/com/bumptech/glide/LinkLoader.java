@@ -1,6 +1,7 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import app.util.AppHelpers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,6 +11,6 @@ public final class LinkLoader {
     }
 
     public static void loadLinks(Context context, String key, Function1 callback) {
-        e_2.H(context, key, callback);
+        AppHelpers.readRemoteConfig(context, key, callback);
     }
 }

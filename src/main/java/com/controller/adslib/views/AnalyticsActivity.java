@@ -43,13 +43,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
 import com.controller.adslib.R;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.WeakHashMap;
+import kotlin.LazyKt;
 
 /**
  * Shows the saved items whose preference keys arrive in the "listData" extra, sorted, in a
@@ -126,7 +126,7 @@ public final class AnalyticsActivity extends BaseActivity {
         if (!((Collection) this.dataList).isEmpty()) {
             ArrayList arrayList = new ArrayList();
             for (String key : (Iterable<String>) this.dataList) {
-                Lazy prefs = d_2.B(new PreferencesFactory(this, 0));
+                Lazy prefs = LazyKt.lazy(new PreferencesFactory(this, 0));
                 // A null entry in the extra list throws here.
                 Intrinsics.checkNotNullParameter(key, "key");
                 Gson gson = new Gson();

@@ -22,7 +22,6 @@ import databinding.ActivityAppLanguageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineLauncher;
 
 import kotlin.text.StringsKt;
 
@@ -30,21 +29,24 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 import com.example.statussavourreels.Activity.onBoarding.OnBoardingActivity;
 import com.example.statussavourreels.R;
 
 import app.status2.PrefsHelper;
+import app.util.AppHelpers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ui.language.LanguageAdapter;
 import ui.language.LanguageModel;
@@ -57,11 +59,11 @@ public final class AppLanguageActivity extends LocaleActivity {
 
     public static final int FLAG_NONE = 0;
 
-    public final Lazy binding = d_2.B(new LanguageLayoutAction(this, 0));
+    public final Lazy binding = LazyKt.lazy(new LanguageLayoutAction(this, 0));
     public String selectedLanguage = "";
     public LanguageAdapter languageAdapter;
-    public final Lazy languageList = d_2.B(new ProviderFunction(6));
-    public final Lazy skipInterstitial = d_2.B(new LanguageLayoutAction(this, 1));
+    public final Lazy languageList = LazyKt.lazy(new ProviderFunction(6));
+    public final Lazy skipInterstitial = LazyKt.lazy(new LanguageLayoutAction(this, 1));
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -143,9 +145,9 @@ public final class AppLanguageActivity extends LocaleActivity {
             displayItems.addAll(getLanguageList());
             languageAdapter3.notifyDataSetChanged();
         }
-        CoroutineLauncher.launch(Y_2.d(this), null, 0, new InterstitialLanguageLoadJob(this, null), 3);
-        CoroutineLauncher.launch(Y_2.d(this), null, 0, new NativeStatusSaverLoadJob(this, null), 3);
-        CoroutineLauncher.launch(Y_2.d(this), null, 0, new NativeSavedStatusSaverLoadJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InterstitialLanguageLoadJob(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeStatusSaverLoadJob(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeSavedStatusSaverLoadJob(this, null));
         if (PrefsHelper.prefs == null) {
             PrefsHelper.prefs = getSharedPreferences("MyPreferences", MODE_PRIVATE);
         }
@@ -168,11 +170,11 @@ public final class AppLanguageActivity extends LocaleActivity {
         }
         // Onboarding ads are preloaded only while onboarding is still pending.
         if (showOnboarding) {
-            CoroutineLauncher.launch(Y_2.d(this), null, 0, new NativeOnboardLoadJob(this, null), 3);
-            CoroutineLauncher.launch(Y_2.d(this), null, 0, new NativeOnboardFullScreenLoadJob(this, null), 3);
-            e_2.T(this, "INTERSTITIAL_ONBOARD", new SwitchLambda(0));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeOnboardLoadJob(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeOnboardFullScreenLoadJob(this, null));
+            AppHelpers.preloadInterstitial(this, "INTERSTITIAL_ONBOARD", new SwitchLambda(0));
         }
-        CoroutineLauncher.launch(Y_2.d(this), null, 0, new NativeLanguageLoadJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeLanguageLoadJob(this, null));
     }
 
     @Override
@@ -180,7 +182,7 @@ public final class AppLanguageActivity extends LocaleActivity {
         // Back is routed through the language interstitial. super is never called and
         // false is always returned.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            e_2.k0(this, "INTERSTITIAL_LANGUAGE", false, null, new LanguageResultHandler(this, 0), 24);
+            AppHelpers.showInterstitial(this, "INTERSTITIAL_LANGUAGE", false, null, new LanguageResultHandler(this, 0), 24);
         }
         return false;
     }

@@ -11,23 +11,25 @@ import kotlin.Lazy;
 
 import databinding.ActivityExitBinding;
 
-import coroutines.CoroutineLauncher;
 
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.util.AppHelpers;
 
-import androidx.lifecycle.Y_2;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Ads.App;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ExitActivity extends LocaleActivity {
 
     public static final int FLAG_NONE = 0;
 
-    public final Lazy binding = d_2.B(new ExitActivityAction(this, 0));
+    public final Lazy binding = LazyKt.lazy(new ExitActivityAction(this, 0));
     public PlayerImpl adHandler;
     public Dialog exitDialog;
     public boolean isNavigating;
@@ -39,14 +41,14 @@ public final class ExitActivity extends LocaleActivity {
         setContentView(((ActivityExitBinding) lazyBinding.getValue()).root);
         // Static flag set on entry. Nothing here resets it.
         App.exitScreenOpened = true;
-        this.exitDialog = e_2.r(this);
+        this.exitDialog = AppHelpers.loadingDialog(this);
         ActivityExitBinding value = (ActivityExitBinding) lazyBinding.getValue();
-        e_2.l(value.exitButton, new ExitActivityAction(this, 1));
-        e_2.l(value.cancelButton, new ExitActivityAction(this, 2));
-        e_2.l(value.rateButton, new ExitActivityAction(this, 3));
-        e_2.l(value.backButton, new ExitActivityAction(this, 4));
-        CoroutineLauncher.launch(Y_2.d(this), null, 0, new ExitAdsCoroutine(this, null), 3);
-        e_2.y(this, new ExitActivityCallback(this, 0));
+        AppHelpers.onClick(value.exitButton, new ExitActivityAction(this, 1));
+        AppHelpers.onClick(value.cancelButton, new ExitActivityAction(this, 2));
+        AppHelpers.onClick(value.rateButton, new ExitActivityAction(this, 3));
+        AppHelpers.onClick(value.backButton, new ExitActivityAction(this, 4));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitAdsCoroutine(this, null));
+        AppHelpers.loadDirectDownloadLinks(this, new ExitActivityCallback(this, 0));
     }
 
     @Override
@@ -65,9 +67,9 @@ public final class ExitActivity extends LocaleActivity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes only when e_2.R() is true and is otherwise ignored. false is always
+        // Back finishes only when AppHelpers.allowClick() is true and is otherwise ignored. false is always
         // returned.
-        if (keyCode == 4 && e_2.R()) {
+        if (keyCode == 4 && AppHelpers.allowClick()) {
             finish();
         }
         return false;

@@ -11,7 +11,6 @@ import kotlin.Lazy;
 
 import databinding.PremiumBinding;
 
-import coroutines.CoroutineLauncher;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -21,11 +20,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.util.AppHelpers;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.R;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Subscription screen. selectPlan records the chosen product id and restyles the three plan cards.
@@ -38,11 +40,11 @@ public final class PremiumActivity extends LocaleActivity {
      * Yearly is the preselected plan.
      */
     public String selectedProductId = "statussaver_yearlysubscription";
-    public final Lazy binding = d_2.B(new PremiumActions(this, 2));
+    public final Lazy binding = LazyKt.lazy(new PremiumActions(this, 2));
     public String lastSelectedId = "";
 
     public PremiumActivity() {
-        d_2.B(new PremiumActions(this, 3));
+        LazyKt.lazy(new PremiumActions(this, 3));
     }
 
     /**
@@ -92,11 +94,11 @@ public final class PremiumActivity extends LocaleActivity {
         // The preselected plan (yearly) shows selected until another is chosen or an owned one is marked.
         selectPlan(false, false, true);
         // A failed product check only shows a toast. The price and launch coroutines still start.
-        if (!e_2.O(this)) {
-            Toast.makeText(this, e_2.K(this, R.string.product_not_retrieved), 0).show();
+        if (!AppHelpers.isOnline(this)) {
+            Toast.makeText(this, AppHelpers.getString(this, R.string.product_not_retrieved), 0).show();
         }
-        CoroutineLauncher.launch(Y_2.d(this), null, 0, new PremiumLaunchCoroutine(this, null), 3);
-        CoroutineLauncher.launch(Y_2.d(this), null, 0, new PremiumPriceCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumLaunchCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumPriceCoroutine(this, null));
     }
 
     @Override

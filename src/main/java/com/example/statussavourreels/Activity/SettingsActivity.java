@@ -12,19 +12,21 @@ import kotlin.Lazy;
 
 import databinding.ActivitySettingsBinding;
 
-import coroutines.CoroutineLauncher;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import androidx.lifecycle.Y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.util.AppHelpers;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
 
 import java.util.ArrayList;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ui.language.SettingsAdapter;
 
@@ -32,9 +34,9 @@ public final class SettingsActivity extends LocaleActivity {
 
     public static final int FLAG_NONE = 0;
 
-    public final Lazy binding = d_2.B(new SettingsItemsFactory(this, 0));
+    public final Lazy binding = LazyKt.lazy(new SettingsItemsFactory(this, 0));
     public boolean isNavigating;
-    public final Lazy settingItems = d_2.B(new SettingsItemsFactory(this, 1));
+    public final Lazy settingItems = LazyKt.lazy(new SettingsItemsFactory(this, 1));
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -44,8 +46,8 @@ public final class SettingsActivity extends LocaleActivity {
         // same instance.
         setContentView(((ActivitySettingsBinding) lazyBinding.getValue()).root);
         ActivitySettingsBinding value = (ActivitySettingsBinding) lazyBinding.getValue();
-        CoroutineLauncher.launch(Y_2.d(this), null, 0, new SettingsFirstCoroutine(this, null), 3);
-        CoroutineLauncher.launch(Y_2.d(this), null, 0, new SettingsSecondCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsFirstCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsSecondCoroutine(this, null));
         RecyclerView recyclerView = ((ActivitySettingsBinding) lazyBinding.getValue()).settingsList;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The items list is lazily created and handed to the adapter as that same instance.
@@ -58,7 +60,7 @@ public final class SettingsActivity extends LocaleActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back (key code 4) goes through the settings interstitial with a callback. super is
             // not called and false is always returned.
-            e_2.j0(this, "INTERSTITIAL_SETTING", new SettingsActionCallback(this, 0), true);
+            AppHelpers.showInterstitial(this, "INTERSTITIAL_SETTING", new SettingsActionCallback(this, 0), true);
         }
         return false;
     }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import androidx.lifecycle.Y_2;
 
 import app.callback.TaskRunner;
 import app.premium.AnimationEndListener;
@@ -18,12 +18,14 @@ import app.status2.PrefsHelper;
 import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherPool;
 
 import databinding.SplashBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The launcher. It publishes the shortcuts, hands the consent values to the ad SDKs, fills the progress
@@ -46,8 +48,8 @@ public final class SplashActivity extends LocaleActivity {
         super.onCreate(bundle);
         binding = SplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        CoroutineLauncher.launch(Y_2.d(this), DispatcherPool.background, 0, new ShortcutSetupJob(this, null), 2);
-        CoroutineLauncher.launch(Y_2.d(this), null, 0, new ConsentSetupJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShortcutSetupJob(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentSetupJob(this, null));
         new TaskRunner(this, 0).h("splash");
     }
 

@@ -2,10 +2,10 @@ package com.example.statussavourreels.Activity;
 
 import android.os.Bundle;
 
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.R;
 
 import app.base.BaseActivity;
+import app.util.AppHelpers;
 
 public final class TransparentActivity extends BaseActivity {
 
@@ -14,7 +14,7 @@ public final class TransparentActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_transparent);
         // The activity finishes right after this call, so it never stays on screen.
-        e_2.h0(this);
+        AppHelpers.shareApp(this);
         finish();
     }
 }

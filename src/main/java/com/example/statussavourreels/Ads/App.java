@@ -28,10 +28,7 @@ import app.ads2.InterstitialReserveCoroutine;
 import app.ads2.MobileAdsInitCoroutine;
 import app.ads2.SdkInitCoroutine;
 
-import com.bumptech.glide.d_2;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherPool;
 
 import downloader.Downloader;
 import downloader.DownloaderConfig;
@@ -53,6 +50,12 @@ import app.status2.PrefsHelper;
 
 import app.video.DownloadRepository;
 import com.example.statussavourreels.R;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * onCreate runs once per process before any activity is created. It fills the static fields and
@@ -67,8 +70,8 @@ public final class App extends Application {
     public static boolean firstRun = true;
     public AppOpenAdManager appOpenAdManager;
     public BillingManager adManager;
-    public final Lazy configHolder = d_2.B(new AppInitAction(this, 0));
-    public final Lazy appDataHolder = d_2.B(new AppInitAction(this, 1));
+    public final Lazy configHolder = LazyKt.lazy(new AppInitAction(this, 0));
+    public final Lazy appDataHolder = LazyKt.lazy(new AppInitAction(this, 1));
 
     public static boolean isInitialized = false;
     public static int startedActivityCount;
@@ -85,8 +88,8 @@ public final class App extends Application {
     }
 
     public final void loadInitialData() {
-        kotlinx.coroutines.CoroutineDispatcher standard = DispatcherPool.standard;
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherPool.main), null, 0, new InterstitialReserveCoroutine(this, null), 3);
+        kotlinx.coroutines.CoroutineDispatcher standard = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InterstitialReserveCoroutine(this, null));
     }
 
     public static App instance;
@@ -168,12 +171,12 @@ public final class App extends Application {
         String channelName = getResources().getString(R.string.notification_channel_name);
         AdManager.channelName = channelName;
         AdManager.resourceId = 2131558517;
-        kotlinx.coroutines.CoroutineDispatcher background = DispatcherPool.background;
+        kotlinx.coroutines.CoroutineDispatcher background = Dispatchers.getIO();
         // These tasks are launched only after the AdManager flags and configuration are set. Those
         // values are already in place when the tasks start.
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(background), null, 0, new SdkInitCoroutine(this, null), 3);
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(background), null, 0, new MobileAdsInitCoroutine(this, null), 3);
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(background), null, 0, new DownloaderInitCoroutine(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SdkInitCoroutine(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MobileAdsInitCoroutine(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloaderInitCoroutine(this, null));
         registerActivityLifecycleCallbacks(new ActivityTracker());
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleObserver(this));
 
@@ -182,7 +185,7 @@ public final class App extends Application {
         this.adManager = new BillingManager(this, actionHandler);
     }
 
-    public static final Lazy firebaseAnalytics = d_2.B(new ProviderFunction(12));
+    public static final Lazy firebaseAnalytics = LazyKt.lazy(new ProviderFunction(12));
 
-    public static final Lazy featuredVideos = d_2.B(new ProviderFunction(13));
+    public static final Lazy featuredVideos = LazyKt.lazy(new ProviderFunction(13));
 }

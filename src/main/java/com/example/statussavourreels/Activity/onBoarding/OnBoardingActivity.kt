@@ -10,7 +10,7 @@ import app.callbacks.MultiTaskCallback
 import app.dispatch.MultiActionFunction
 import app.listeners.ClickDispatcher
 import app.premium.LocaleActivity
-import com.bumptech.glide.e_2
+import app.util.AppHelpers
 import com.example.statussavourreels.Ads.App
 import databinding.OnboardingBinding
 import kotlinx.coroutines.launch
@@ -33,9 +33,9 @@ class OnBoardingActivity : LocaleActivity() {
         launchCount++
         val applicationContext = applicationContext as App
         // The pages, with the ad page only for a non-subscriber online with a NATIVE_ONBOARD id.
-        e_2.H(applicationContext, "NATIVE_ONBOARD", MultiTaskCallback(7, this, binding))
+        AppHelpers.readRemoteConfig(applicationContext, "NATIVE_ONBOARD", MultiTaskCallback(7, this, binding))
         binding.nextBtn.setOnClickListener(ClickDispatcher(this, 22))
-        e_2.H(
+        AppHelpers.readRemoteConfig(
             applicationContext,
             "NATIVE_ONBOARD_FULL_SCREEN"
         ) { adId -> AdManager.of(this).loadNative(this, adId as String) { nativeAd ->
@@ -119,7 +119,7 @@ class OnBoardingActivity : LocaleActivity() {
      * screen and finishes this activity.
      */
     fun showInterstitialAd() {
-        e_2.k0(
+        AppHelpers.showInterstitial(
             this,
             "INTERSTITIAL_ONBOARD",
             false,

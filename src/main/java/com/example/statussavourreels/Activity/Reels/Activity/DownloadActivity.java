@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.callback.TaskRunner;
 import app.callbacks.DownloadActivityAction;
@@ -17,20 +17,22 @@ import app.databinding.DownloadActivityBinding;
 import app.dispatch.ProviderDispatch;
 import app.listeners.ClickDispatcher;
 import app.premium.LocaleActivity;
+import app.util.AppHelpers;
 import app.video.DownloadRepository;
 
-import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 import com.example.statussavourreels.Ads.App;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import coroutines.CoroutineLauncher;
 
 import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Downloads: page 0 the downloaded videos by category (ActivityHost), page 1 the running downloads
@@ -59,7 +61,7 @@ public final class DownloadActivity extends LocaleActivity {
         b.tabLayout.addOnTabSelectedListener(new TabSelectionListener(this, 0));
         // A finished download (or none running) stays on the downloaded list; otherwise the running ones show.
         if (!getIntent().getBooleanExtra("DownloadCompleted", false) && !appAds.downloads.isEmpty()) {
-            e_2.N(0L, new ProviderDispatch(b, 6));
+            AppHelpers.runDelayed(0L, new ProviderDispatch(b, 6));
         }
 
         b.sortButton.setOnClickListener(new ClickDispatcher(this, 7));
@@ -77,7 +79,7 @@ public final class DownloadActivity extends LocaleActivity {
                 }
             }
         });
-        CoroutineLauncher.launch(Y_2.d(this), null, 0, new DownloadNoticeCoroutine(this, null), 3);
-        CoroutineLauncher.launch(Y_2.d(this), null, 0, new NativeDownloadCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadNoticeCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeDownloadCoroutine(this, null));
     }
 }

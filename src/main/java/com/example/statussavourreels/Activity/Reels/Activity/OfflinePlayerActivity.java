@@ -39,7 +39,6 @@ import androidx.media3.common.text.CueGroup;
 
 import com.google.common.collect.ImmutableList;
 
-import coroutines.CoroutineLauncher;
 
 import android.app.PictureInPictureParams;
 import android.content.res.Configuration;
@@ -59,23 +58,26 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
+import app.util.AppHelpers;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
 
 import com.example.statussavourreels.R;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Full-screen offline video player screen. The player lives in PlayerViewModel so that it outlives
@@ -123,15 +125,15 @@ public final class OfflinePlayerActivity extends LocaleActivity {
     public boolean isPipMode;
     public BindingTask gestureHelper;
 
-    public final Lazy binding = d_2.B(new OfflinePlayerAction(this, 4));
+    public final Lazy binding = LazyKt.lazy(new OfflinePlayerAction(this, 4));
 
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelStoreProvider(this, 1), new ViewModelStoreProvider(this, 0), new ViewModelStoreProvider(this, 2));
 
-    public final Lazy audioManager = d_2.B(new OfflinePlayerAction(this, 5));
+    public final Lazy audioManager = LazyKt.lazy(new OfflinePlayerAction(this, 5));
 
-    public final Lazy isSingleFile = d_2.B(new OfflinePlayerAction(this, 6));
+    public final Lazy isSingleFile = LazyKt.lazy(new OfflinePlayerAction(this, 6));
 
-    public final Lazy isPlaylistLaunch = d_2.B(new OfflinePlayerAction(this, 7));
+    public final Lazy isPlaylistLaunch = LazyKt.lazy(new OfflinePlayerAction(this, 7));
     public boolean isLocked = false;
     public boolean isAutoRotate = false;
     /**
@@ -145,7 +147,7 @@ public final class OfflinePlayerActivity extends LocaleActivity {
     public ArrayList videoList = new ArrayList();
     public int currentIndex = 0;
 
-    public final Lazy isPipAvailable = d_2.B(new ProviderFunction(8));
+    public final Lazy isPipAvailable = LazyKt.lazy(new ProviderFunction(8));
     /** The factory that makes PlayerViewModel with its SavedStateHandle. */
     public final Lazy viewModelLazy = kotlin.LazyKt.lazy(() -> getDefaultViewModelProviderFactory());
     public final Lazy handlerLazy = kotlin.LazyKt.lazy(() -> new android.os.Handler(android.os.Looper.getMainLooper()));
@@ -219,7 +221,7 @@ public final class OfflinePlayerActivity extends LocaleActivity {
         } else {
             stringExtra = data;
         }
-        CoroutineLauncher.launch(Y_2.d(this), null, 0, new ShowInterstitialAdTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowInterstitialAdTask(this, null));
         OfflinePlayerBinding binding = getBinding();
         // Stream 3 is AudioManager.STREAM_MUSIC. Its maximum is cached once here.
         this.maxVolume = ((AudioManager) this.audioManager.getValue()).getStreamMaxVolume(3);
@@ -251,13 +253,13 @@ public final class OfflinePlayerActivity extends LocaleActivity {
             Intrinsics.throwUninitializedPropertyAccessException("exoForwardButton");
             throw null;
         }
-        e_2.u0(forwardButton);
+        AppHelpers.gone(forwardButton);
         ImageButton backwardButton = this.backwardButton;
         if (backwardButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("exoBackwardButton");
             throw null;
         }
-        e_2.u0(backwardButton);
+        AppHelpers.gone(backwardButton);
         this.loadingProgressBar = (ProgressBar) playerView.findViewById(R.id.exo_loading_progress_bar);
         this.loadingLayout = (LinearLayout) playerView.findViewById(R.id.loading_layout);
         this.loadingText = (TextView) playerView.findViewById(R.id.loading_text);
@@ -289,7 +291,7 @@ public final class OfflinePlayerActivity extends LocaleActivity {
                 // A single file is checked on disk before playing. If it is missing, an error
                 // message is shown and the activity is finished.
                 if (!new File(String.valueOf(stringExtra)).exists()) {
-                    e_2.p0(this, e_2.K(this, R.string.Error));
+                    AppHelpers.longToast(this, AppHelpers.getString(this, R.string.Error));
                     finish();
                 }
             } else if (!((Boolean) this.isPlaylistLaunch.getValue()).booleanValue()) {
@@ -326,17 +328,17 @@ public final class OfflinePlayerActivity extends LocaleActivity {
                 if (!this.videoList.isEmpty()) {
                     ImageButton prevButton = this.prevVideoButton;
                     if (prevButton != null) {
-                        e_2.w0(prevButton);
+                        AppHelpers.visible(prevButton);
                         ImageButton nextButton = this.nextVideoButton;
                         if (nextButton != null) {
-                            e_2.w0(nextButton);
+                            AppHelpers.visible(nextButton);
                             // The end checks are independent. In a one-element list, index 0 is
                             // both first and last, so both the prev and next buttons take the u0
                             // call.
                             if (this.currentIndex == this.videoList.size() - 1) {
                                 ImageButton lastNextButton = this.nextVideoButton;
                                 if (lastNextButton != null) {
-                                    e_2.u0(lastNextButton);
+                                    AppHelpers.gone(lastNextButton);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("next_video");
                                     throw null;
@@ -345,7 +347,7 @@ public final class OfflinePlayerActivity extends LocaleActivity {
                             if (this.currentIndex == 0) {
                                 ImageButton firstPrevButton = this.prevVideoButton;
                                 if (firstPrevButton != null) {
-                                    e_2.u0(firstPrevButton);
+                                    AppHelpers.gone(firstPrevButton);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("prev_video");
                                     throw null;
@@ -406,10 +408,10 @@ public final class OfflinePlayerActivity extends LocaleActivity {
         // used when leaving picture-in-picture.
         ImageButton playImageButton = this.playButton;
         if (playImageButton != null) {
-            e_2.u0(playImageButton);
+            AppHelpers.gone(playImageButton);
             ImageButton pauseImageButton = this.pauseButton;
             if (pauseImageButton != null) {
-                e_2.w0(pauseImageButton);
+                AppHelpers.visible(pauseImageButton);
                 OfflinePlayerBinding currentBinding = getBinding();
                 ImageButton forwardView = this.forwardButton;
                 if (forwardView != null) {
@@ -450,7 +452,7 @@ public final class OfflinePlayerActivity extends LocaleActivity {
                                                                 // The touch listener goes on last, after
                                                                 // gestureHelper is set. Touches can only arrive once
                                                                 // everything it uses is in place.
-                                                                e_2.l(pipButton, new OfflinePlayerAction(this, 0));
+                                                                AppHelpers.onClick(pipButton, new OfflinePlayerAction(this, 0));
                                                                 this.gestureHelper = new BindingTask(20, this, currentBinding);
                                                                 currentBinding.playerView.setOnTouchListener(new PlayerTouchListener(this));
                                                                 return;
@@ -554,10 +556,10 @@ public final class OfflinePlayerActivity extends LocaleActivity {
             getPlayerViewModel().pause();
             ImageButton imageButton = this.playButton;
             if (imageButton != null) {
-                e_2.w0(imageButton);
+                AppHelpers.visible(imageButton);
                 ImageButton pauseImageButton = this.pauseButton;
                 if (pauseImageButton != null) {
-                    e_2.u0(pauseImageButton);
+                    AppHelpers.gone(pauseImageButton);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("exo_pause");
@@ -575,10 +577,10 @@ public final class OfflinePlayerActivity extends LocaleActivity {
         try {
             if (this.isLocked) {
                 getBinding().playerView.hideController();
-                e_2.w0(getBinding().unlockButton);
+                AppHelpers.visible(getBinding().unlockButton);
                 ImageButton imageButton = this.lockButton;
                 if (imageButton != null) {
-                    e_2.u0(imageButton);
+                    AppHelpers.gone(imageButton);
                     this.isLocked = true;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("exoLockButton");
@@ -587,10 +589,10 @@ public final class OfflinePlayerActivity extends LocaleActivity {
             } else {
                 PlayerView playerView = getBinding().playerView;
                 playerView.showController();
-                e_2.u0(getBinding().unlockButton);
+                AppHelpers.gone(getBinding().unlockButton);
                 ImageButton lockImageButton = this.lockButton;
                 if (lockImageButton != null) {
-                    e_2.w0(lockImageButton);
+                    AppHelpers.visible(lockImageButton);
                     this.isLocked = false;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("exoLockButton");

@@ -15,9 +15,8 @@ import app.databinding.OnlinePlayerBinding;
 import app.model.VideoItem;
 import app.premium.LocaleActivity;
 import app.reels.ui.ReelsPlayerAdapter;
+import app.util.AppHelpers;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherPool;
 
 import org.json.JSONArray;
 
@@ -25,6 +24,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Online reels: a vertical pager of videos from the remote link lists (Direct_Download_Links, and the
@@ -65,10 +67,10 @@ public final class OnlinePlayerActivity extends LocaleActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(getBinding().root);
-        com.bumptech.glide.e_2.H(this, "ONLINE_VIDEO_NAMES", new JsonListParser(this, videoNames, 0));
-        com.bumptech.glide.e_2.H(this, "ONLINE_VIDEO_HASHTAGS", new JsonListParser(this, hashTags, 1));
+        AppHelpers.readRemoteConfig(this, "ONLINE_VIDEO_NAMES", new JsonListParser(this, videoNames, 0));
+        AppHelpers.readRemoteConfig(this, "ONLINE_VIDEO_HASHTAGS", new JsonListParser(this, hashTags, 1));
         new SetupPlayerCoroutine(this).setup();
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherPool.main, 0, new OnlinePlayerBannerLoader(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new OnlinePlayerBannerLoader(this, null));
     }
 
     /** Plays the page's video, pauses the rest, prepares the next page and drops far players. */
@@ -77,7 +79,7 @@ public final class OnlinePlayerActivity extends LocaleActivity {
         if (position != currentPage) {
             pageChanges++;
             if (pageChanges % INTERSTITIAL_EVERY == 0) {
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherPool.main, 0, new InterstitialReelsLoader(this, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new InterstitialReelsLoader(this, null));
             }
         }
         currentPage = position;
@@ -109,7 +111,7 @@ public final class OnlinePlayerActivity extends LocaleActivity {
             e.printStackTrace();
             return;
         }
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), DispatcherPool.main, 0, new ShuffleAndMergeVideos(activity, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShuffleAndMergeVideos(activity, null));
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.example.statussavourreels.Activity.Reels.Activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import androidx.lifecycle.Y_2;
 
 import app.callbacks.DownloadProgressCallback;
 import app.callbacks.LaunchVideoQualityUpdates;
@@ -18,10 +18,12 @@ import app.video.DownloadRepository;
 
 import com.example.statussavourreels.Ads.App;
 
-import coroutines.CoroutineLauncher;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Link download: takes a shared link (the shared text, "fromShareIntent") or a passed one ("VIDEO_URL"),
@@ -62,8 +64,8 @@ public final class VideoQualityActivity extends LocaleActivity {
 
         DownloadRepository appData = ((App) getApplication()).getAppData();
         appData.sourceLink = loadingUrl;
-        CoroutineLauncher.launch(Y_2.d(this), null, 0, new NativeQualityAdLoader(this, null), 3);
-        CoroutineLauncher.launch(Y_2.d(this), null, 0, new LaunchVideoQualityUpdates(this, binding, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeQualityAdLoader(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchVideoQualityUpdates(this, binding, null));
         appData.progressiveInterstitialLoad.observe(this, new MultiTaskCallback(0, binding, this)::invoke);
         appData.progressiveInterstitialLoad.observe(this, started -> {
             // The download the resolver just started is the last one; its progress shows here until it ends.

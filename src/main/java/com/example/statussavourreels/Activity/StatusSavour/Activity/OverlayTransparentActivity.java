@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import bindings.OverlayBinding;
 
-import com.bumptech.glide.d_2;
 
 import app.dispatch.ProviderDispatch;
 
@@ -13,11 +12,12 @@ import kotlin.Lazy;
 import app.listeners.ClickDispatcher;
 
 import app.premium.LocaleActivity;
+import kotlin.LazyKt;
 
 public final class OverlayTransparentActivity extends LocaleActivity {
     public static final int $stable = 0;
 
-    public final Lazy binding = d_2.B(new ProviderDispatch(this, 9));
+    public final Lazy binding = LazyKt.lazy(new ProviderDispatch(this, 9));
 
     @Override
     public final void onCreate(Bundle bundle) {

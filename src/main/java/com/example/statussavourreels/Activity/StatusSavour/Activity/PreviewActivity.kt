@@ -7,7 +7,6 @@ import app.status2.PrefsHelper
 import app.statussaver.PreviewNavClickListener
 import app.statussaver.PreviewSupplier
 import preview.PreviewPagerAdapter
-import com.bumptech.glide.e_2
 import com.example.statussavourreels.R
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
 import app.binding.PreviewBinding
@@ -16,6 +15,7 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import app.util.AppHelpers
 
 class PreviewActivity : LocaleActivity(), SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -91,7 +91,7 @@ class PreviewActivity : LocaleActivity(), SharedPreferences.OnSharedPreferenceCh
                 }
                 if (!isSubscriptionDone) {
                     // Initialize or update ads if not subscribed
-                    e_2.U(this,"NATIVE_PREVIEW"){}
+                    AppHelpers.preloadNative(this,"NATIVE_PREVIEW"){}
                     // Insert an empty placeholder item at every third position
                     var position = 1
                     while (position <= dataList.size) {
@@ -111,8 +111,8 @@ class PreviewActivity : LocaleActivity(), SharedPreferences.OnSharedPreferenceCh
                     }
                 }
             } else {
-                val msg = e_2.K(this, R.string.no_data_available)
-                e_2.l0(this,msg)
+                val msg = AppHelpers.getString(this, R.string.no_data_available)
+                AppHelpers.toast(this,msg)
             }
         }
 

@@ -2,9 +2,10 @@ package com.example.statussavourreels.Activity.StatusSavour.Activity;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.Y_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -14,11 +15,7 @@ import app.binding.ScreenState;
 
 import app.callbacks.TabSelectionListener;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherPool;
 
 import app.dispatch.ProviderDispatch;
 
@@ -45,10 +42,16 @@ import app.statussaver.SevenDaysInterstitialCoroutine;
 import app.statussaver.SevenDaysMenuLauncher;
 import app.statussaver.SevenDaysTextUpdater;
 import app.statussaver.StatusPageChangeListener;
+import app.util.AppHelpers;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SevenDaysStatusScreen extends LocaleActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -56,9 +59,9 @@ public final class SevenDaysStatusScreen extends LocaleActivity {
     public InterstitialHolder viewModel;
     public int selectedTab;
 
-    public final Lazy binding = d_2.B(new ProviderDispatch(this, 10));
+    public final Lazy binding = LazyKt.lazy(new ProviderDispatch(this, 10));
     public boolean isEnabled = true;
-    public final Lazy itemList = d_2.B(new ProviderFunction(10));
+    public final Lazy itemList = LazyKt.lazy(new ProviderFunction(10));
     public String title = "";
 
     public final ArrayList getItemList() {
@@ -71,7 +74,7 @@ public final class SevenDaysStatusScreen extends LocaleActivity {
         setContentView(((ScreenState) this.binding.getValue()).root);
         ScreenState binding = (ScreenState) this.binding.getValue();
         // title stays empty until this assignment.
-        this.title = e_2.K(this, 2131951649);
+        this.title = AppHelpers.getString(this, 2131951649);
         PreviewPagerAdapter previewPagerAdapter = new PreviewPagerAdapter(this);
         this.pagerAdapter = previewPagerAdapter;
         binding.pager.setAdapter(previewPagerAdapter);
@@ -101,19 +104,19 @@ public final class SevenDaysStatusScreen extends LocaleActivity {
         this.viewModel = interstitialHolder;
         // viewModel is assigned before loading starts, so the activity already holds the instance
         // the task works on.
-        CoroutineLauncher.launch(Y_2.f(interstitialHolder), DispatcherPool.background, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new LoadStatusesCoroutine(interstitialHolder).run((kotlin.coroutines.Continuation) continuation), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(interstitialHolder), Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new LoadStatusesCoroutine(interstitialHolder).run((kotlin.coroutines.Continuation) continuation));
         binding.button.setOnClickListener(new ClickDispatcher(this, 11));
-        e_2.l(binding.menuButton, new SevenDaysMenuLauncher(this, binding, 0));
-        e_2.N(1000L, new SevenDaysMenuLauncher(this, binding, 1));
-        CoroutineLauncher.launch(Y_2.d(this), null, 0, new SevenDaysInterstitialCoroutine(this, null), 3);
-        CoroutineLauncher.launch(Y_2.d(this), null, 0, new NativeSevenDaysCoroutine(this, null), 3);
+        AppHelpers.onClick(binding.menuButton, new SevenDaysMenuLauncher(this, binding, 0));
+        AppHelpers.runDelayed(1000L, new SevenDaysMenuLauncher(this, binding, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SevenDaysInterstitialCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeSevenDaysCoroutine(this, null));
     }
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // 4 is the back key
         if (keyCode == 4) {
-            e_2.j0(this, "INTERSTITIAL_SEVEN_DAYS", new SevenDaysFinishHandler(this, 0), true);
+            AppHelpers.showInterstitial(this, "INTERSTITIAL_SEVEN_DAYS", new SevenDaysFinishHandler(this, 0), true);
         }
         // Returns false for every key, including back, so the event is reported as not handled.
         return false;

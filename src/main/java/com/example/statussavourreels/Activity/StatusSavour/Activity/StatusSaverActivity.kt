@@ -27,7 +27,6 @@ import app.premium.LocaleActivity
 import app.callbacks.PageChangeRouter
 import app.callbacks.TabSelectionListener
 import clicks.ThrottledClickListener
-import com.bumptech.glide.e_2
 import com.example.statussavourreels.Ads.App
 import com.example.statussavourreels.R
 import com.google.android.material.tabs.TabLayoutMediator
@@ -50,6 +49,7 @@ import app.status2.FileEventObserver
 import app.status2.PrefsHelper
 import app.status2.StatusUtils
 import app.status2.StorageConstants
+import app.util.AppHelpers
 import tabs.TabItemBinding
 import statuses.InterstitialHolder
 import viewmodel.StatusViewModelFactory
@@ -110,16 +110,16 @@ class StatusSaverActivity : LocaleActivity() {
 
                 // With no saved prefs, "offer_price2" falls back to "3.99$"; the same fallback
                 // appears in the yearly line below.
-                percentbff.setText(e_2.K(this, R.string.extra_discount) + " " + PrefsHelper.getStringPref(this, "offer_price2", "3.99$") + ". " + e_2.K(this, R.string.limited_time_only))
+                percentbff.setText(AppHelpers.getString(this, R.string.extra_discount) + " " + PrefsHelper.getStringPref(this, "offer_price2", "3.99$") + ". " + AppHelpers.getString(this, R.string.limited_time_only))
                 // The strike-through price shows the "weekly_price" pref, defaulting to "1.99$".
                 monthly_price.setPaintFlags(monthly_price.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
                 monthly_price.setText(PrefsHelper.getStringPref(this, "weekly_price", "1.99$"))
                 // "offer_price" defaults to empty, so with no prefs this text starts with a space
                 // and has no space before the one-time-payment string.
-                yearlyPrice.setText(PrefsHelper.getStringPref(this, "offer_price", "") + " " + e_2.K(this, R.string.lifetime) + " " + PrefsHelper.getStringPref(this, "offer_price2", "3.99$") + e_2.K(this, R.string.one_time_payment))
+                yearlyPrice.setText(PrefsHelper.getStringPref(this, "offer_price", "") + " " + AppHelpers.getString(this, R.string.lifetime) + " " + PrefsHelper.getStringPref(this, "offer_price2", "3.99$") + AppHelpers.getString(this, R.string.one_time_payment))
                 icCross.setOnClickListener(DialogDismissListener(dialog, 3))
 
-                e_2.l(cont!!, StatusSaverClickAction(this, 1))
+                AppHelpers.onClick(cont!!, StatusSaverClickAction(this, 1))
 
                 dialog.show()
             }
@@ -141,7 +141,7 @@ class StatusSaverActivity : LocaleActivity() {
         viewModel?.whatsAppSelected?.value = !isWhatsAppBSelected
 
         binding.ivWhatsAppSwitch.setImageResource(if (isWhatsAppBSelected) R.drawable.ic_wp_selected else R.drawable.ic_wpb_selected)
-        e_2.l(binding.ivWhatsAppSwitch, StatusSaverAction(this, 2))
+        AppHelpers.onClick(binding.ivWhatsAppSwitch, StatusSaverAction(this, 2))
 
         // Legacy storage permissions are requested only on API 29 and below, on every create.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
@@ -153,11 +153,11 @@ class StatusSaverActivity : LocaleActivity() {
             )
         }
 
-        e_2.l(binding.ivShare, StatusSaverAction(this, 3))
+        AppHelpers.onClick(binding.ivShare, StatusSaverAction(this, 3))
 
-        e_2.l(binding.ivSort, ActivityBindingAction(6, this, binding))
+        AppHelpers.onClick(binding.ivSort, ActivityBindingAction(6, this, binding))
         binding.ivMenu.setOnClickListener(ClickDispatcher(this, 12))
-        e_2.l(binding.ivSettings, StatusSaverAction(this, 5))
+        AppHelpers.onClick(binding.ivSettings, StatusSaverAction(this, 5))
 
         // Ignores repeated clicks within 2.5 seconds
         binding.ivPremium.setOnClickListener(ThrottledClickListener(n_2(), 2500L, StatusSaverAction(this, 6)))
@@ -262,18 +262,18 @@ class StatusSaverActivity : LocaleActivity() {
                     val icCross = dialog.findViewById<AppCompatImageView?>(R.id.ic_cross)
 
 
-                    e_2.l(getAccess!!, DialogActionHandler(dialog, this, 0))
+                    AppHelpers.onClick(getAccess!!, DialogActionHandler(dialog, this, 0))
 
-                    e_2.l(icCross!!, StatusSaverClickAction(dialog, 0))
+                    AppHelpers.onClick(icCross!!, StatusSaverClickAction(dialog, 0))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else {
-            if (e_2.O(this)) {
-                e_2.H(getApplicationContext() as App, "NEW_APP_PKG_NAME", StatusSaverCallback(this, 4))
+            if (AppHelpers.isOnline(this)) {
+                AppHelpers.readRemoteConfig(getApplicationContext() as App, "NEW_APP_PKG_NAME", StatusSaverCallback(this, 4))
             } else {
-                // Without the persisted-permission dialog, and when e_2.O is false, the offer
+                // Without the persisted-permission dialog, and when AppHelpers.isOnline is false, the offer
                 // dialog is shown about half the time.
                 if (Random.nextBoolean()) {
                     showOfferDialog()
@@ -320,7 +320,7 @@ class StatusSaverActivity : LocaleActivity() {
             // The flag is cleared before the request, so the exit interstitial is asked for at
             // most once while App.firstRun stays false.
             App.firstRun = false
-            e_2.k0(this, "INTERSTITIAL_EXIT", true, null, StatusSaverCallback(this, 5), 24)
+            AppHelpers.showInterstitial(this, "INTERSTITIAL_EXIT", true, null, StatusSaverCallback(this, 5), 24)
             return false
         }
         // Any other key, and back once the flag is false, take the usual way: back closes the screen.
@@ -431,8 +431,8 @@ class StatusSaverActivity : LocaleActivity() {
     suspend fun setupAdsCollectorsCoroutines() = kotlinx.coroutines.coroutineScope {
         (app.statussaver.AdSetupCoroutine(this@StatusSaverActivity, null) as (suspend kotlinx.coroutines.CoroutineScope.() -> Unit))(this)
         // The screen's interstitials (tab and header, back) are preloaded as the other screens preload theirs.
-        e_2.T(this@StatusSaverActivity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", app.ads.SwitchLambda(0))
-        e_2.T(this@StatusSaverActivity, "INTERSTITIAL_EXIT", app.ads.SwitchLambda(0))
+        AppHelpers.preloadInterstitial(this@StatusSaverActivity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", app.ads.SwitchLambda(0))
+        AppHelpers.preloadInterstitial(this@StatusSaverActivity, "INTERSTITIAL_EXIT", app.ads.SwitchLambda(0))
     }
 
     /** The promoted app (NEW_APP_PKG_NAME) is installed: as with no promotion, the offer may show (RandomAdCoroutine). */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import app.util.AppHelpers;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sun.net.httpserver.HttpServer;
@@ -48,7 +49,7 @@ final class ReelsTestSupport {
         FirebaseRemoteConfig.getInstance().fetchAndActivate();
         String[] read = {null};
         waitFor(() -> {
-            com.bumptech.glide.e_2.H(RuntimeEnvironment.getApplication(), key, v -> {
+            AppHelpers.readRemoteConfig(RuntimeEnvironment.getApplication(), key, v -> {
                 read[0] = (String) v;
                 return Unit.INSTANCE;
             });
