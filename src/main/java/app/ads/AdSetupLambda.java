@@ -16,48 +16,48 @@ public final class AdSetupLambda implements Function1<Object, Object> {
     public final int id;
     public final AdManager loader;
     public final AdListener listener;
-    public final boolean enabled;
+    public final boolean showAds;
     public final FrameLayout layout;
     public final Context context;
-    public final Integer size;
-    public final androidx.lifecycle.LifecycleOwner lifecycle;
+    public final Integer themeRes;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final AdConfig holder;
-    public final boolean enabled2;
+    public final boolean preLoad;
 
-    public AdSetupLambda(AdConfig adConfig, AdManager adManager, AdListener statusListener, boolean z10, FrameLayout frameLayout, Context context, Integer num, boolean z11, androidx.lifecycle.LifecycleOwner w_2Var, int i10) {
-        this.id = i10;
+    public AdSetupLambda(AdConfig adConfig, AdManager adManager, AdListener statusListener, boolean showAds, FrameLayout frameLayout, Context context, Integer themeRes, boolean preLoad, androidx.lifecycle.LifecycleOwner lifecycleOwner, int id) {
+        this.id = id;
         this.holder = adConfig;
         this.loader = adManager;
         this.listener = statusListener;
-        this.enabled = z10;
+        this.showAds = showAds;
         this.layout = frameLayout;
         this.context = context;
-        this.size = num;
-        this.enabled2 = z11;
-        this.lifecycle = w_2Var;
+        this.themeRes = themeRes;
+        this.preLoad = preLoad;
+        this.lifecycleOwner = lifecycleOwner;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i10 = this.id;
-        String str = (String) obj;
-        switch (i10) {
+    public final Object invoke(Object arg) {
+        int id = this.id;
+        String value = (String) arg;
+        switch (id) {
             case 0:
                 // A null id throws here, before the config is touched.
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 AdConfig adConfig = this.holder;
                 // This mutates the shared holder, so every later loadAd on this AdConfig sees the
                 // new value.
-                adConfig.setSecondaryValue(str);
+                adConfig.setSecondaryValue(value);
                 // Apart from the config field that changes, both branches pass identical arguments
                 // in the same order.
-                this.loader.loadAd((android.app.Activity) this.context, this.layout, adConfig, this.enabled, this.enabled2, this.lifecycle, this.size, this.listener);
+                this.loader.loadAd((android.app.Activity) this.context, this.layout, adConfig, this.showAds, this.preLoad, this.lifecycleOwner, this.themeRes, this.listener);
                 return Unit.INSTANCE;
             default:
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(value, "it");
                 AdConfig adConfig2 = this.holder;
-                adConfig2.setPrimaryValue(str);
-                this.loader.loadAd((android.app.Activity) this.context, this.layout, adConfig2, this.enabled, this.enabled2, this.lifecycle, this.size, this.listener);
+                adConfig2.setPrimaryValue(value);
+                this.loader.loadAd((android.app.Activity) this.context, this.layout, adConfig2, this.showAds, this.preLoad, this.lifecycleOwner, this.themeRes, this.listener);
                 return Unit.INSTANCE;
         }
     }

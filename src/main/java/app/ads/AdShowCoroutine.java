@@ -20,12 +20,12 @@ public final class AdShowCoroutine extends SuspendLambda implements Function2<Ob
     public final ConfigurationHolder configHolder;
     public final Function0 onReady;
     
-    public AdShowCoroutine(boolean z10, ConfigurationHolder imageItemBinding, Function0 function0, Continuation continuation) {
+    public AdShowCoroutine(boolean enabled, ConfigurationHolder configHolder, Function0 onReady, Continuation continuation) {
         
         super(2, continuation);
-        this.enabled = z10;
-        this.configHolder = imageItemBinding;
-        this.onReady = function0;
+        this.enabled = enabled;
+        this.configHolder = configHolder;
+        this.onReady = onReady;
     }
     
     /**
@@ -37,9 +37,7 @@ public final class AdShowCoroutine extends SuspendLambda implements Function2<Ob
         Object obj,
         Continuation continuation) {
         
-        ConfigurationHolder imageItemBinding = configHolder;
-        Function0 function0 = onReady;
-        return new AdShowCoroutine(enabled, imageItemBinding, function0, continuation);
+        return new AdShowCoroutine(enabled, configHolder, onReady, continuation);
     }
     
     /**
@@ -47,11 +45,11 @@ public final class AdShowCoroutine extends SuspendLambda implements Function2<Ob
      * COROUTINE_SUSPENDED.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         
         return ((AdShowCoroutine) create(
-            (CoroutineScope) obj,
-            (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            (CoroutineScope) scope,
+            (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

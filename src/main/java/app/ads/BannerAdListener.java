@@ -20,13 +20,13 @@ public final class BannerAdListener extends AdListener {
     public final AdView adView;
     public final Function1 callback;
     
-    public BannerAdListener(BannerAdManager bannerAdManager, AdView adView, Function1 function1,
+    public BannerAdListener(BannerAdManager bannerAdManager, AdView adView, Function1 callback,
         Context context) {
         
         this.manager = bannerAdManager;
         this.context = context;
         this.adView = adView;
-        this.callback = function1;
+        this.callback = callback;
     }
     
     @Override
@@ -47,11 +47,11 @@ public final class BannerAdListener extends AdListener {
         bannerAdManager.adView = null;
         BannerCallbacks statusListener = bannerAdManager.listener;
         if (statusListener != null) {
-            String str = loadAdError.getMessage();
+            String message = loadAdError.getMessage();
             Intrinsics.checkNotNullExpressionValue(
-                str,
+                message,
                 "getMessage(...)");
-            statusListener.onAdFailedToLoad(str);
+            statusListener.onAdFailedToLoad(message);
         }
         // The manager is fully updated before the callback runs, so the callback sees the final
         // state.
@@ -64,10 +64,10 @@ public final class BannerAdListener extends AdListener {
         super.onAdImpression();
         // A new AdAnalytics is built for each event, and only when analytics are enabled.
         if (AdManager.analyticsEnabled) {
-            String str = this.manager.adId;
+            String adId = this.manager.adId;
             Context context = this.context;
             AdAnalytics analytics = new AdAnalytics(context);
-            analytics.logAdImpression(str);
+            analytics.logAdImpression(adId);
         }
     }
     
@@ -89,10 +89,10 @@ public final class BannerAdListener extends AdListener {
         }
         this.callback.invoke(true);
         if (AdManager.analyticsEnabled) {
-            String str = bannerAdManager.adId;
+            String adId = bannerAdManager.adId;
             Context context = this.context;
             AdAnalytics analytics = new AdAnalytics(context);
-            analytics.logAdLoaded(str);
+            analytics.logAdLoaded(adId);
             
         }
     }

@@ -29,14 +29,14 @@ public final class FetchRemoteStringCoroutine extends SuspendLambda implements F
     
     public FetchRemoteStringCoroutine(
         Continuation continuation,
-        String str,
-        Function1 function1,
-        ImageItemBinding imageItemBinding) {
+        String key,
+        Function1 callback,
+        ImageItemBinding configHolder) {
         
         super(2, continuation);
-        this.callback = function1;
-        this.configHolder = imageItemBinding;
-        this.key = str;
+        this.callback = callback;
+        this.configHolder = configHolder;
+        this.key = key;
     }
     
     @Override
@@ -44,16 +44,15 @@ public final class FetchRemoteStringCoroutine extends SuspendLambda implements F
         Object obj,
         Continuation continuation) {
         
-        ImageItemBinding imageItemBinding = configHolder;
-        return new FetchRemoteStringCoroutine(continuation, key, callback, imageItemBinding);
+        return new FetchRemoteStringCoroutine(continuation, key, callback, configHolder);
     }
     
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         
         return ((FetchRemoteStringCoroutine) create(
-            (CoroutineScope) obj,
-            (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            (CoroutineScope) scope,
+            (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
@@ -61,7 +60,6 @@ public final class FetchRemoteStringCoroutine extends SuspendLambda implements F
         
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Function1 function1 = callback;
         ImageItemBinding imageItemBinding = configHolder;
         String string;
         // With no remoteConfig the callback still runs, receiving "".
@@ -77,7 +75,7 @@ public final class FetchRemoteStringCoroutine extends SuspendLambda implements F
                 // defaults branch.
                 try {
                     string = activated.b.getString(str);
-                } catch (JSONException e10) {
+                } catch (JSONException e) {
                     string = null;
                 }
             } else {
@@ -110,7 +108,7 @@ public final class FetchRemoteStringCoroutine extends SuspendLambda implements F
                 if (defaults != null) {
                     try {
                         defaultValue = defaults.b.getString(str);
-                    } catch (JSONException e10) {
+                    } catch (JSONException e) {
                     }
                 }
                 if (defaultValue != null) {
@@ -126,7 +124,7 @@ public final class FetchRemoteStringCoroutine extends SuspendLambda implements F
             
             string = "";
         }
-        function1.invoke(string);
+        callback.invoke(string);
         
         return Unit.INSTANCE;
     }

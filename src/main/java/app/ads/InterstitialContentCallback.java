@@ -24,17 +24,17 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     public final Function0 onShown;
     public final boolean reloadAfterDismiss;
     
-    public InterstitialContentCallback(boolean z10,
-        InterstitialAdManager interstitialAdManager, Function1 function1, Context context,
-        Function0 function0, AdManager adManager, boolean z11) {
+    public InterstitialContentCallback(boolean dismissDialog,
+        InterstitialAdManager interstitialAdManager, Function1 callback, Context context,
+        Function0 onShown, AdManager adManager, boolean reloadAfterDismiss) {
         
-        this.dismissDialog = z10;
+        this.dismissDialog = dismissDialog;
         this.manager = interstitialAdManager;
-        this.callback = function1;
+        this.callback = callback;
         this.context = context;
-        this.onShown = function0;
+        this.onShown = onShown;
         this.adManager = adManager;
-        this.reloadAfterDismiss = z11;
+        this.reloadAfterDismiss = reloadAfterDismiss;
     }
     
     @Override
@@ -82,12 +82,12 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
             adError,
             "adError");
         super.onAdFailedToShowFullScreenContent(adError);
-        boolean z10 = this.dismissDialog;
+        boolean dismissDialog = this.dismissDialog;
         InterstitialAdManager interstitialAdManager = this.manager;
         
         // The dialog is closed before callback(false). interstitialAd is left as is; only a
         // successful show clears it.
-        if (z10) {
+        if (dismissDialog) {
             Dialog dialog = interstitialAdManager.progressDialog;
             if (dialog != null && dialog.isShowing()) {
                 Dialog dialog2 = interstitialAdManager.progressDialog;
@@ -111,10 +111,10 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         
         super.onAdImpression();
         if (AdManager.analyticsEnabled) {
-            String str = this.manager.adId;
+            String adId = this.manager.adId;
             Context context = this.context;
             AdAnalytics analytics = new AdAnalytics(context);
-            analytics.logAdImpression(str);
+            analytics.logAdImpression(adId);
         }
     }
     

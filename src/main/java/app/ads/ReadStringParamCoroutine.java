@@ -23,14 +23,14 @@ public final class ReadStringParamCoroutine extends SuspendLambda implements Fun
     
     public ReadStringParamCoroutine(
         Continuation continuation,
-        String str,
-        Function1 function1,
-        ConfigurationHolder imageItemBinding) {
+        String key,
+        Function1 callback,
+        ConfigurationHolder configHolder) {
         
         super(2, continuation);
-        this.configHolder = imageItemBinding;
-        this.key = str;
-        this.callback = function1;
+        this.configHolder = configHolder;
+        this.key = key;
+        this.callback = callback;
     }
     
     /**
@@ -46,11 +46,11 @@ public final class ReadStringParamCoroutine extends SuspendLambda implements Fun
     }
     
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         
         return ((ReadStringParamCoroutine) create(
-            (CoroutineScope) obj,
-            (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            (CoroutineScope) scope,
+            (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
@@ -58,18 +58,17 @@ public final class ReadStringParamCoroutine extends SuspendLambda implements Fun
         
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ConfigurationHolder imageItemBinding = configHolder;
+        ConfigurationHolder holder = configHolder;
         // The cast throws ClassCastException if stringParams holds any Map that is not a
         // LinkedHashMap.
-        LinkedHashMap linkedHashMap = (LinkedHashMap) imageItemBinding.stringParams;
-        String str = linkedHashMap != null ? (String) linkedHashMap.get(key) : null;
-        Function1 function1 = callback;
+        LinkedHashMap linkedHashMap = (LinkedHashMap) holder.stringParams;
+        String value = linkedHashMap != null ? (String) linkedHashMap.get(key) : null;
         // A null map, a missing key and a stored null all reach the callback as "". For example,
         // an absent key "x" gives "", so callers cannot tell "missing" from "empty".
-        if (str == null) {
-            str = "";
+        if (value == null) {
+            value = "";
         }
-        function1.invoke(str);
+        callback.invoke(value);
         return Unit.INSTANCE;
     }
     

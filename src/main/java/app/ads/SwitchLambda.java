@@ -26,9 +26,9 @@ public final class SwitchLambda
     
     public final int id;
     
-    public SwitchLambda(int i)
+    public SwitchLambda(int id)
     {
-        this.id = i;
+        this.id = id;
     }
     
     @Override
@@ -109,7 +109,7 @@ public final class SwitchLambda
                 // Appends two entries to the shared App.featuredVideos list on every call. Each
                 // entry uses the picked string for both its first and second fields and "" for the
                 // rest.
-                Collection collection = (Collection) (List) obj;
+                Collection collection = (List) obj;
                 Random random = Random.Default;
                 String first = (String) CollectionsKt.random(collection, random);
                 Lazy featuredVideos = App.featuredVideos;
@@ -190,8 +190,8 @@ public final class SwitchLambda
                 return new String(chars);
             }
             case 22:
-                // Unboxing throws on null. Only true resets App.adCounter to 0.
-                // (That counter is App.startedActivityCount, which InterstitialReserveShower reads.)
+                // Unboxing throws on null. Only true resets App.startedActivityCount, the counter
+                // InterstitialReserveShower reads, to 0.
                 if ((Boolean) obj) {
                     App.startedActivityCount = 0;
                 }
@@ -199,7 +199,7 @@ public final class SwitchLambda
             default:
                 Intrinsics.checkNotNullParameter(obj, "it");
                 // 2147418112 + 65536 = 2147483648, which is one past Integer.MAX_VALUE. The sum
-                // stays a non-negative int only while c returns less than 2147418112.
+                // stays a non-negative int only while the random draw is less than 2147418112.
                 return Random.Default.nextInt(2147418112) + 65536;
         }
     }

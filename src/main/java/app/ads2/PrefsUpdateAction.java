@@ -142,11 +142,11 @@ public final class PrefsUpdateAction implements Function1<Object, Object> {
                 return unit;
             case 1:
                 String configUrl = (String) obj;
-                // A non-empty string replaces cacheManager with a new AppOpenAdManager and starts
+                // A non-empty string replaces appOpenAdManager with a new AppOpenAdManager and starts
                 // loading. An empty one hands an AppInitAction of kind 2 to N together with 2000.
                 if (configUrl.length() > 0) {
                     AppOpenAdManager appOpenAdManager = new AppOpenAdManager(app, configUrl);
-                    app.cacheManager = appOpenAdManager;
+                    app.appOpenAdManager = appOpenAdManager;
                     appOpenAdManager.loadAd();
                 } else {
                     AppHelpers.runDelayed(2000L, new AppInitAction(app, 2));
@@ -156,11 +156,11 @@ public final class PrefsUpdateAction implements Function1<Object, Object> {
                 String configUrl2 = (String) obj;
                 if (configUrl2.length() > 0) {
                     AppOpenAdManager appOpenAdManager2 = new AppOpenAdManager(app, configUrl2);
-                    app.cacheManager = appOpenAdManager2;
+                    app.appOpenAdManager = appOpenAdManager2;
                     appOpenAdManager2.loadAd();
                 } else {
                     // End of the chain: an empty string here leaves no open-ad manager.
-                    app.cacheManager = null;
+                    app.appOpenAdManager = null;
                 }
                 return unit;
             case 3:
@@ -180,7 +180,7 @@ public final class PrefsUpdateAction implements Function1<Object, Object> {
                         ProductDetails.PricingPhase phase;
                         // String.valueOf turns a missing price into the text "null", and that text
                         // is stored.
-                        String valueOf5 = String.valueOf((offer == null || (pricingPhases = offer.getPricingPhases()) == null || (phaseList = pricingPhases.getPricingPhaseList()) == null || (phase = (ProductDetails.PricingPhase) phaseList.get(0)) == null) ? null : phase.getFormattedPrice());
+                        String weeklyPrice = String.valueOf((offer == null || (pricingPhases = offer.getPricingPhases()) == null || (phaseList = pricingPhases.getPricingPhaseList()) == null || (phase = (ProductDetails.PricingPhase) phaseList.get(0)) == null) ? null : phase.getFormattedPrice());
                         if (PrefsHelper.prefs == null) {
                             PrefsHelper.prefs = app.getSharedPreferences("MyPreferences", 0);
                         }
@@ -190,7 +190,7 @@ public final class PrefsUpdateAction implements Function1<Object, Object> {
                             throw null;
                         }
                         // Cases 4 and 5 repeat these steps for monthly_price and yearly_price.
-                        sharedPreferences6.edit().putString("weekly_price", valueOf5).apply();
+                        sharedPreferences6.edit().putString("weekly_price", weeklyPrice).apply();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -207,7 +207,7 @@ public final class PrefsUpdateAction implements Function1<Object, Object> {
                         ProductDetails.PricingPhases pricingPhases;
                         List phaseList;
                         ProductDetails.PricingPhase phase;
-                        String valueOf6 = String.valueOf((offer == null || (pricingPhases = offer.getPricingPhases()) == null || (phaseList = pricingPhases.getPricingPhaseList()) == null || (phase = (ProductDetails.PricingPhase) phaseList.get(0)) == null) ? null : phase.getFormattedPrice());
+                        String monthlyPrice = String.valueOf((offer == null || (pricingPhases = offer.getPricingPhases()) == null || (phaseList = pricingPhases.getPricingPhaseList()) == null || (phase = (ProductDetails.PricingPhase) phaseList.get(0)) == null) ? null : phase.getFormattedPrice());
                         if (PrefsHelper.prefs == null) {
                             PrefsHelper.prefs = app.getSharedPreferences("MyPreferences", 0);
                         }
@@ -216,9 +216,9 @@ public final class PrefsUpdateAction implements Function1<Object, Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("prefs");
                             throw null;
                         }
-                        sharedPreferences7.edit().putString("monthly_price", valueOf6).apply();
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                        sharedPreferences7.edit().putString("monthly_price", monthlyPrice).apply();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 return unit;
@@ -233,7 +233,7 @@ public final class PrefsUpdateAction implements Function1<Object, Object> {
                         ProductDetails.PricingPhases pricingPhases;
                         List phaseList;
                         ProductDetails.PricingPhase phase;
-                        String valueOf7 = String.valueOf((offer == null || (pricingPhases = offer.getPricingPhases()) == null || (phaseList = pricingPhases.getPricingPhaseList()) == null || (phase = (ProductDetails.PricingPhase) phaseList.get(0)) == null) ? null : phase.getFormattedPrice());
+                        String yearlyPrice = String.valueOf((offer == null || (pricingPhases = offer.getPricingPhases()) == null || (phaseList = pricingPhases.getPricingPhaseList()) == null || (phase = (ProductDetails.PricingPhase) phaseList.get(0)) == null) ? null : phase.getFormattedPrice());
                         if (PrefsHelper.prefs == null) {
                             PrefsHelper.prefs = app.getSharedPreferences("MyPreferences", 0);
                         }
@@ -242,9 +242,9 @@ public final class PrefsUpdateAction implements Function1<Object, Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("prefs");
                             throw null;
                         }
-                        sharedPreferences8.edit().putString("yearly_price", valueOf7).apply();
-                    } catch (Exception e3) {
-                        e3.printStackTrace();
+                        sharedPreferences8.edit().putString("yearly_price", yearlyPrice).apply();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 return unit;
@@ -259,10 +259,10 @@ public final class PrefsUpdateAction implements Function1<Object, Object> {
                         ProductDetails.PricingPhases pricingPhases;
                         List phaseList;
                         ProductDetails.PricingPhase phase;
-                        String valueOf8 = String.valueOf((offer == null || (pricingPhases = offer.getPricingPhases()) == null || (phaseList = pricingPhases.getPricingPhaseList()) == null || (phase = (ProductDetails.PricingPhase) phaseList.get(0)) == null) ? null : phase.getFormattedPrice());
+                        String offerPrice = String.valueOf((offer == null || (pricingPhases = offer.getPricingPhases()) == null || (phaseList = pricingPhases.getPricingPhaseList()) == null || (phase = (ProductDetails.PricingPhase) phaseList.get(0)) == null) ? null : phase.getFormattedPrice());
                         // offer_price is saved before the second phase is read, so it survives a
                         // failure below.
-                        PrefsHelper.putStringPref(app, "offer_price", valueOf8);
+                        PrefsHelper.putStringPref(app, "offer_price", offerPrice);
                         // the second pricing phase of the first offer
                         List offers2 = ((ProductDetails) it4.get(0)).getSubscriptionOfferDetails();
                         if (offers2 != null) {
@@ -285,8 +285,8 @@ public final class PrefsUpdateAction implements Function1<Object, Object> {
                         }
                         // A missing second phase is stored as the text "null".
                         PrefsHelper.putStringPref(app, "offer_price2", String.valueOf(secondPrice));
-                    } catch (Exception e4) {
-                        e4.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 return unit;

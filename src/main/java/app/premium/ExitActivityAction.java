@@ -16,6 +16,7 @@ import app.util.AppHelpers;
 import com.example.statussavourreels.Activity.ExitActivity;
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity;
 import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivity;
+import com.example.statussavourreels.R;
 
 import databinding.ActivityExitBinding;
 import kotlin.Unit;
@@ -42,51 +43,51 @@ public final class ExitActivityAction implements Function0<Object> {
         switch (index) {
             case 0: {
                 // Inflates the exit screen and binds its views, failing on the first missing one.
-                View view = exitActivity.getLayoutInflater().inflate(2131558431, null, false);
+                View view = exitActivity.getLayoutInflater().inflate(R.layout.activity_exit, null, false);
                 // missingId is updated before each lookup, so when a lookup returns null the
                 // exception names that view and not an earlier one. Views that are checked but not
                 // passed to the binding are still required.
-                int missingId = 2131361897;
-                if ((TextView) ViewBindings.findChildViewById(view, 2131361897) != null) {
-                    missingId = 2131361948;
-                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131361948) != null) {
-                        missingId = 2131362071;
-                        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362071);
+                int missingId = R.id.exit_title;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.exit_title) != null) {
+                    missingId = R.id.exit_bottom_bar;
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.exit_bottom_bar) != null) {
+                        missingId = R.id.exit_reels_button;
+                        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.exit_reels_button);
                         if (contentLayout != null) {
-                            missingId = 2131362191;
-                            FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362191);
+                            missingId = R.id.ad_frame;
+                            FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_frame);
                             if (adFrame != null) {
-                                missingId = 2131362192;
-                                FrameLayout adFrameSecond = (FrameLayout) ViewBindings.findChildViewById(view, 2131362192);
+                                missingId = R.id.dl_ad_container;
+                                FrameLayout adFrameSecond = (FrameLayout) ViewBindings.findChildViewById(view, R.id.dl_ad_container);
                                 if (adFrameSecond != null) {
-                                    missingId = 2131362193;
-                                    FrameLayout adFrameThird = (FrameLayout) ViewBindings.findChildViewById(view, 2131362193);
+                                    missingId = R.id.ss_bottom_frame;
+                                    FrameLayout adFrameThird = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ss_bottom_frame);
                                     if (adFrameThird != null) {
-                                        missingId = 2131362210;
-                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362210) != null) {
-                                            missingId = 2131362234;
-                                            ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362234);
+                                        missingId = R.id.vq_label;
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.vq_label) != null) {
+                                            missingId = R.id.exit_cancel_button;
+                                            ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.exit_cancel_button);
                                             if (actionLayout != null) {
-                                                missingId = 2131362240;
-                                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362240) != null) {
+                                                missingId = R.id.btn_view;
+                                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_view) != null) {
                                                     // The inflated root must itself be a
                                                     // ConstraintLayout. Any other root type fails this
                                                     // cast with ClassCastException instead of producing
                                                     // the missing-view error.
                                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                    missingId = 2131362604;
-                                                    TextView labelText = (TextView) ViewBindings.findChildViewById(view, 2131362604);
+                                                    missingId = R.id.exit_quit_button;
+                                                    TextView labelText = (TextView) ViewBindings.findChildViewById(view, R.id.exit_quit_button);
                                                     if (labelText != null) {
-                                                        missingId = 2131362672;
-                                                        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, 2131362672);
+                                                        missingId = R.id.exit_player_view;
+                                                        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, R.id.exit_player_view);
                                                         if (playerView != null) {
-                                                            missingId = 2131362825;
-                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362825) != null) {
-                                                                missingId = 2131362857;
-                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362857)
+                                                            missingId = R.id.exit_message;
+                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.exit_message) != null) {
+                                                                missingId = R.id.screen_toolbar;
+                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.screen_toolbar)
                                                                         != null) {
-                                                                    missingId = 2131362946;
-                                                                    TextView captionText = (TextView) ViewBindings.findChildViewById(view, 2131362946);
+                                                                    missingId = R.id.exit_downloads_button;
+                                                                    TextView captionText = (TextView) ViewBindings.findChildViewById(view, R.id.exit_downloads_button);
                                                                     if (captionText != null) {
                                                                         return new ActivityExitBinding(rootLayout, contentLayout, adFrame,
                                                                                 adFrameSecond, adFrameThird, actionLayout, labelText, playerView,

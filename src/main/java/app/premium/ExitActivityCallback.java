@@ -15,7 +15,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -32,20 +31,19 @@ public final class ExitActivityCallback implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(final Object p0) {
+    public final Object invoke(final Object arg) {
         Unit instance = Unit.INSTANCE;
         final ExitActivity exitActivity = this.activity;
         switch (index) {
             case 0: {
                 // Builds a muted player that loops a random video from the list.
-                List videoList = (List) p0;
+                List videoList = (List) arg;
                 // Decoder fallback is on, so a device without the preferred decoder tries another.
                 PlayerImpl player = new PlayerImpl(new ExoPlayer.Builder(exitActivity,
                         new DefaultRenderersFactory(exitActivity).setEnableDecoderFallback(true)).build());
-                Collection collection = (Collection) videoList;
                 // One entry is picked at random on each call, so repeated opens can show different
                 // videos. Each element must be a String or the cast fails.
-                Uri uri = Uri.parse((String) CollectionsKt.random(collection, Random.Default));
+                Uri uri = Uri.parse((String) CollectionsKt.random(videoList, Random.Default));
                 MediaItem item = new MediaItem.Builder().setUri(uri).setMimeType("application/mp4").build();
                 player.setMediaItem(item);
                 player.prepare();

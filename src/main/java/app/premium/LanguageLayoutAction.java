@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.statussavourreels.Activity.AppLanguageActivity;
+import com.example.statussavourreels.R;
 
 import databinding.ActivityAppLanguageBinding;
 import kotlin.jvm.functions.Function0;
@@ -24,8 +25,8 @@ public final class LanguageLayoutAction implements Function0<Object> {
     public final int mode;
     public final AppLanguageActivity activity;
 
-    public LanguageLayoutAction(AppLanguageActivity appLanguageActivity, int i) {
-        this.mode = i;
+    public LanguageLayoutAction(AppLanguageActivity appLanguageActivity, int mode) {
+        this.mode = mode;
         this.activity = appLanguageActivity;
     }
 
@@ -34,38 +35,36 @@ public final class LanguageLayoutAction implements Function0<Object> {
         Activity activity = this.activity;
         switch (mode) {
             case 0:
-                int i = AppLanguageActivity.FLAG_NONE;
                 // Inflated with no parent and not attached, so the returned root becomes the
                 // binding's root view.
-                View inflate = activity.getLayoutInflater().inflate(2131558429, (ViewGroup) null, false);
-                // i2 always holds the id of the lookup in progress, so a failed lookup reports
+                View inflate = activity.getLayoutInflater().inflate(R.layout.activity_app_language, (ViewGroup) null, false);
+                // missingId always holds the id of the lookup in progress, so a failed lookup reports
                 // that view's name.
-                int i2 = 2131362067;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362067);
+                int missingId = R.id.done_button;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.done_button);
                 if (appCompatTextView != null) {
-                    i2 = 2131362191;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362191);
+                    missingId = R.id.ad_frame;
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_frame);
                     if (frameLayout != null) {
-                        i2 = 2131362292;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362292);
+                        missingId = R.id.language_recycler;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.language_recycler);
                         if (recyclerView != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             // This child must also be present for binding to succeed, even though
                             // it is not stored in the binding.
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362856);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.top_bar);
                             if (constraintLayout2 != null) {
                                 return new ActivityAppLanguageBinding(constraintLayout, appCompatTextView, frameLayout, recyclerView);
                             }
-                            i2 = 2131362856;
+                            missingId = R.id.top_bar;
                         }
                     }
                 }
                 // Reached only when a required child is missing. The exception names that view's
                 // resource entry.
-                String resourceName = inflate.getResources().getResourceName(i2);
+                String resourceName = inflate.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
-                int i3 = AppLanguageActivity.FLAG_NONE;
                 return Boolean.valueOf(activity.getIntent().getBooleanExtra("fromSplash", false));
         }
     }

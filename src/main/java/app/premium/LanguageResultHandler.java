@@ -19,23 +19,22 @@ public final class LanguageResultHandler implements Function1<Object, Object> {
     public final int mode;
     public final AppLanguageActivity activity;
 
-    public LanguageResultHandler(AppLanguageActivity appLanguageActivity, int i) {
-        this.mode = i;
+    public LanguageResultHandler(AppLanguageActivity appLanguageActivity, int mode) {
+        this.mode = mode;
         this.activity = appLanguageActivity;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         AppLanguageActivity appLanguageActivity = this.activity;
         Unit unit = Unit.INSTANCE;
         int i = mode;
-        Boolean bool = (Boolean) obj;
+        Boolean result = (Boolean) arg;
         switch (i) {
             case 0:
                 // Unboxing makes a null argument fail here, though the value itself is ignored in
                 // modes 0 and 1.
-                bool.booleanValue();
-                int i_2 = AppLanguageActivity.FLAG_NONE;
+                result.booleanValue();
                 // When launched from the splash, ExitActivity is started and this screen is left
                 // open. Otherwise the screen simply finishes.
                 if (appLanguageActivity.getIntent().getBooleanExtra("fromSplash", false)) {
@@ -48,15 +47,13 @@ public final class LanguageResultHandler implements Function1<Object, Object> {
                     break;
                 }
             case 1:
-                bool.booleanValue();
-                int i2 = AppLanguageActivity.FLAG_NONE;
+                result.booleanValue();
                 appLanguageActivity.openNextScreen();
                 break;
             default:
                 // Only a false result requests the "BANNER_LANGUAGE" banner into the binding's ad
                 // container.
-                if (!bool.booleanValue()) {
-                    int i3 = AppLanguageActivity.FLAG_NONE;
+                if (!result.booleanValue()) {
                     final AppLanguageActivity appLanguageActivity2 = this.activity;
                     AppHelpers.showBanner(appLanguageActivity2, appLanguageActivity2, "BANNER_LANGUAGE", appLanguageActivity2.getBinding().adContainer, 2, true, new SwitchLambda(0));
                     break;

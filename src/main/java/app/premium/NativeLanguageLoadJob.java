@@ -24,20 +24,19 @@ public final class NativeLanguageLoadJob extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new NativeLanguageLoadJob(activity, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new NativeLanguageLoadJob(activity, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((NativeLanguageLoadJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((NativeLanguageLoadJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        int i = AppLanguageActivity.FLAG_NONE;
         final AppLanguageActivity appLanguageActivity = activity;
         // The binding must already exist when this runs, because its ad container is read before
         // the call.

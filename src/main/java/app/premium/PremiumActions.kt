@@ -58,90 +58,90 @@ class PremiumActions(@JvmField val activity: PremiumActivity, @JvmField val acti
             2 -> {
                 // Inflates the premium layout and binds its views; a missing view is reported by its id
                 val inflate = activity.layoutInflater.inflate(R.layout.premium, null, false)
-                // i always holds the id of the view about to be looked up. When a lookup returns
-                // null, the nested chain falls through with i naming the first missing view, so
+                // missingId always holds the id of the view about to be looked up. When a lookup returns
+                // null, the nested chain falls through with missingId naming the first missing view, so
                 // each assignment must stay before its lookup.
-                var i = 2131361985
+                var missingId = R.id.ivClose
 
                 val imageView = ViewBindings.findChildViewById<ImageView>(inflate, 2131361985)
                 if (imageView != null) {
-                    i = 2131362025
+                    missingId = R.id.browseStatus
                     val textView = ViewBindings.findChildViewById<TextView>(inflate, 2131362025)
                     if (textView != null) {
-                        i = 2131362050
+                        missingId = R.id.premiumTitle
                         // Some views are only checked for presence and are not passed to
                         // PremiumBinding. Removing one of them from the layout still makes the
                         // bind throw.
                         if ((ViewBindings.findChildViewById<TextView>(inflate, 2131362050)) != null) {
-                            i = 2131362211
+                            missingId = R.id.premiumSubtitle
                             if ((ViewBindings.findChildViewById<TextView>(inflate, 2131362211)) != null) {
-                                i = 2131362216
+                                missingId = R.id.premiumFeatures
                                 if ((ViewBindings.findChildViewById<LinearLayout>(inflate, 2131362216)) != null) {
                                     // The root view must be a ConstraintLayout. Any other root
                                     // type throws ClassCastException here instead of the
                                     // missing-view error.
                                     val rootLayout = inflate as ConstraintLayout
-                                    i = 2131362548
+                                    missingId = R.id.monthlyLayout
                                     val constraintLayout =
                                         ViewBindings.findChildViewById<ConstraintLayout>(inflate, 2131362548)
                                     if (constraintLayout != null) {
-                                        i = 2131362549
+                                        missingId = R.id.monthlyPrice
                                         val textView3 =
                                             ViewBindings.findChildViewById<TextView>(inflate, 2131362549)
                                         if (textView3 != null) {
-                                            i = 2131362550
+                                            missingId = R.id.monthlyValue
                                             val textView4 =
                                                 ViewBindings.findChildViewById<TextView>(inflate, 2131362550)
                                             if (textView4 != null) {
-                                                i = 2131362654
+                                                missingId = R.id.premiumCancelNote
                                                 if ((ViewBindings.findChildViewById<TextView>(inflate, 2131362654)) != null) {
-                                                    i = 2131362668
+                                                    missingId = R.id.premiumPlans
                                                     if ((ViewBindings.findChildViewById<LinearLayout>(inflate, 2131362668)) != null) {
-                                                        i = 2131362695
+                                                        missingId = R.id.premiumHeader
                                                         if ((ViewBindings.findChildViewById<TextView>(inflate, 2131362695)) != null) {
-                                                            i = 2131362719
+                                                            missingId = R.id.premiumScroll
                                                             if ((ViewBindings.findChildViewById<ScrollView>(inflate, 2131362719)) != null) {
-                                                                i = 2131362761
+                                                                missingId = R.id.premiumTerms
                                                                 if ((ViewBindings.findChildViewById<TextView>(inflate, 2131362761)) != null) {
-                                                                    i = 2131362824
+                                                                    missingId = R.id.policyText
                                                                     val textView5 =
                                                                         ViewBindings.findChildViewById<TextView>(inflate, 2131362824)
                                                                     if (textView5 != null) {
-                                                                        i = 2131362851
+                                                                        missingId = R.id.monthlyPlanStatus
                                                                         val textView6 =
                                                                             ViewBindings.findChildViewById<TextView>(inflate, 2131362851)
                                                                         if (textView6 != null) {
-                                                                            i = 2131362852
+                                                                            missingId = R.id.weeklyPlanStatus
                                                                             val textView7 =
                                                                                 ViewBindings.findChildViewById<TextView>(inflate, 2131362852)
                                                                             if (textView7 != null) {
-                                                                                i = 2131362853
+                                                                                missingId = R.id.yearlyPlanStatus
                                                                                 val textView8 =
                                                                                     ViewBindings.findChildViewById<TextView>(inflate, 2131362853)
                                                                                 if (textView8 != null) {
-                                                                                    i = 2131362921
+                                                                                    missingId = R.id.weeklyLayout
                                                                                     val constraintLayout2 =
-                                                                                        ViewBindings.findChildViewById<ConstraintLayout>(inflate, 2131362921)
+                                                                                        ViewBindings.findChildViewById<ConstraintLayout>(inflate, R.id.weeklyLayout)
                                                                                     if (constraintLayout2 != null) {
-                                                                                        i = 2131362922
+                                                                                        missingId = R.id.weeklyPrice
                                                                                         val textView9 =
-                                                                                            ViewBindings.findChildViewById<TextView>(inflate, 2131362922)
+                                                                                            ViewBindings.findChildViewById<TextView>(inflate, R.id.weeklyPrice)
                                                                                         if (textView9 != null) {
-                                                                                            i = 2131362923
+                                                                                            missingId = R.id.weeklyValue
                                                                                             val textView10 =
-                                                                                                ViewBindings.findChildViewById<TextView>(inflate, 2131362923)
+                                                                                                ViewBindings.findChildViewById<TextView>(inflate, R.id.weeklyValue)
                                                                                             if (textView10 != null) {
-                                                                                                i = 2131362940
+                                                                                                missingId = R.id.yearlyLayout
                                                                                                 val constraintLayout3 =
-                                                                                                    ViewBindings.findChildViewById<ConstraintLayout>(inflate, 2131362940)
+                                                                                                    ViewBindings.findChildViewById<ConstraintLayout>(inflate, R.id.yearlyLayout)
                                                                                                 if (constraintLayout3 != null) {
-                                                                                                    i = 2131362941
+                                                                                                    missingId = R.id.yearlyPrice
                                                                                                     val textView11 =
-                                                                                                        ViewBindings.findChildViewById<TextView>(inflate, 2131362941)
+                                                                                                        ViewBindings.findChildViewById<TextView>(inflate, R.id.yearlyPrice)
                                                                                                     if (textView11 != null) {
-                                                                                                        i = 2131362944
+                                                                                                        missingId = R.id.yearlyValue
                                                                                                         val textView12 =
-                                                                                                            ViewBindings.findChildViewById<TextView>(inflate, 2131362944)
+                                                                                                            ViewBindings.findChildViewById<TextView>(inflate, R.id.yearlyValue)
                                                                                                         if (textView12 != null) {
                                                                                                             // This is the only exit from this branch that does
                                                                                                             // not throw, and it is reached only when every
@@ -190,7 +190,7 @@ class PremiumActions(@JvmField val activity: PremiumActivity, @JvmField val acti
                 // getResourceName gives the package:type/name form of the failing id for the
                 // message. It throws Resources.NotFoundException if the id is unknown to these
                 // resources.
-                val resourceName: String = inflate.getResources().getResourceName(i)
+                val resourceName: String = inflate.getResources().getResourceName(missingId)
                 throw NullPointerException("Missing required view with ID: ".plus(resourceName))
             }
 

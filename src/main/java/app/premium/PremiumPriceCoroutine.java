@@ -1,11 +1,13 @@
 package app.premium;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 import com.example.statussavourreels.Activity.PremiumActivity;
+import com.example.statussavourreels.R;
 
 import app.status2.PrefsHelper;
 import databinding.PremiumBinding;
@@ -26,13 +28,13 @@ public final class PremiumPriceCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(final Object o, final Continuation continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         return new PremiumPriceCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(final Object p0, final Object p1) {
-        final PremiumPriceCoroutine premiumPriceCoroutine = (PremiumPriceCoroutine) this.create(p0, (Continuation) p1);
+    public final Object invoke(final Object scope, final Object continuation) {
+        final PremiumPriceCoroutine premiumPriceCoroutine = (PremiumPriceCoroutine) this.create(scope, (Continuation) continuation);
         final Unit instance = Unit.INSTANCE;
         premiumPriceCoroutine.invokeSuspend(instance);
         return instance;
@@ -66,14 +68,14 @@ public final class PremiumPriceCoroutine extends SuspendLambda implements Functi
         // Without LinkMovementMethod the TextView does not pass taps to ClickableSpans, so the
         // policy link would not respond.
         policyText.setMovementMethod(LinkMovementMethod.getInstance());
-        final String string = premiumActivity.getString(2131952212);
+        final String string = premiumActivity.getString(R.string.premium_policy_link);
         final SpannableString text = new SpannableString(string);
         // Both spans cover the whole string, from 0 to its length, so the entire text is the link.
         // An empty string gives zero-length spans and nothing to tap.
-        text.setSpan(new PrivacyPolicySpan(premiumActivity, policyText), 0, string.length(), 33);
+        text.setSpan(new PrivacyPolicySpan(premiumActivity, policyText), 0, string.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // Uses the same color resource as PrivacyPolicySpan.updateDrawState, so the text and the
         // link draw alike.
-        text.setSpan(new ForegroundColorSpan(policyText.getResources().getColor(2131099678, null)), 0, string.length(), 33);
+        text.setSpan(new ForegroundColorSpan(policyText.getResources().getColor(R.color.premium_link, null)), 0, string.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         policyText.setText(text);
         return Unit.INSTANCE;
     }

@@ -11,6 +11,7 @@ import com.example.statussavourreels.Activity.SettingsActivity;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysStatusScreen;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 import com.example.statussavourreels.Ads.App;
+import com.example.statussavourreels.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +30,7 @@ public final class SettingsActionCallback implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(final Object p0) {
+    public final Object invoke(final Object arg) {
         final SettingsActivity settingsActivity = this.activity;
         final Unit instance = Unit.INSTANCE;
         switch (index) {
@@ -39,37 +40,37 @@ public final class SettingsActionCallback implements Function1<Object, Object> {
             }
             case 1: {
                 // Runs the action of the tapped settings row; screen changes go through an interstitial.
-                final String s = (String) p0;
-                if (s.equals(settingsActivity.getString(2131952169))) {
+                final String title = (String) arg;
+                if (title.equals(settingsActivity.getString(R.string.settings_seven_days))) {
                     // isNavigating is set before the interstitial call. The callback index passed
                     // with the call decides which screen opens afterwards.
                     settingsActivity.isNavigating = true;
                     AppHelpers.showInterstitial(settingsActivity, "INTERSTITIAL_SETTING", true, null,
                             new SettingsActionCallback(settingsActivity, 2), 26);
-                } else if (s.equals(settingsActivity.getString(2131951746))) {
+                } else if (title.equals(settingsActivity.getString(R.string.settings_downloads))) {
                     settingsActivity.isNavigating = true;
                     AppHelpers.showInterstitial(settingsActivity, "INTERSTITIAL_SETTING", true, null,
                             new SettingsActionCallback(settingsActivity, 3), 26);
-                } else if (s.equals(settingsActivity.getString(2131951655))) {
+                } else if (title.equals(settingsActivity.getString(R.string.app_language))) {
                     settingsActivity.isNavigating = true;
                     AppHelpers.showInterstitial(settingsActivity, "INTERSTITIAL_SETTING", true, null,
                             new SettingsActionCallback(settingsActivity, 4), 26);
-                } else if (s.equals(settingsActivity.getString(2131952140))) {
+                } else if (title.equals(settingsActivity.getString(R.string.online_reels))) {
                     settingsActivity.isNavigating = true;
                     AppHelpers.showInterstitial(settingsActivity, "INTERSTITIAL_SETTING", true, null,
                             new SettingsActionCallback(settingsActivity, 5), 26);
-                } else if (s.equals(settingsActivity.getString(2131952200))) {
+                } else if (title.equals(settingsActivity.getString(R.string.settings_status_saver))) {
                     settingsActivity.isNavigating = true;
                     AppHelpers.showInterstitial(settingsActivity, "INTERSTITIAL_SETTING", true, null,
                             new SettingsActionCallback(settingsActivity, 6), 26);
-                } else if (s.equals(settingsActivity.getString(2131952171))) {
+                } else if (title.equals(settingsActivity.getString(R.string.share_app))) {
                     // These rows act at once, with no interstitial, and leave isNavigating
                     // unchanged.
                     AppHelpers.shareApp(settingsActivity);
-                } else if (s.equals(settingsActivity.getString(2131952129))) {
+                } else if (title.equals(settingsActivity.getString(R.string.privacy_policy))) {
                     AppHelpers.openUrl(settingsActivity,
                             "https://policy.example/2025/03/status-saver-privacy-policy.html");
-                } else if (s.equals(settingsActivity.getString(2131952012))) {
+                } else if (title.equals(settingsActivity.getString(R.string.more_apps))) {
                     AppHelpers.openUrl(settingsActivity,
                             "https://play.google.com/store/apps/developer?id=ExampleDeveloper");
                 }
@@ -104,7 +105,7 @@ public final class SettingsActionCallback implements Function1<Object, Object> {
                 final Intent intent = new Intent(settingsActivity, StatusSaverActivity.class);
                 // Unlike cases 2 to 5, this case sets flags on the intent, and settings finishes
                 // itself after starting the screen.
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 settingsActivity.startActivity(intent);
                 settingsActivity.finish();
                 return instance;

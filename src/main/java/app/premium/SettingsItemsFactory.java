@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import app.util.AppHelpers;
 
 import com.example.statussavourreels.Activity.SettingsActivity;
+import com.example.statussavourreels.R;
 
 import databinding.ActivitySettingsBinding;
 import kotlin.Triple;
@@ -36,26 +37,26 @@ public final class SettingsItemsFactory implements Function0<Object> {
         switch (index) {
             case 0: {
                 // Inflates the settings screen and binds its views, failing on the first missing one.
-                final View view = settingsActivity.getLayoutInflater().inflate(2131558438, null, false);
+                final View view = settingsActivity.getLayoutInflater().inflate(R.layout.activity_settings, null, false);
                 // missingId is updated before each lookup, so the exception names the first absent
                 // view. The last two views are required even though the binding does not keep
                 // them.
-                int missingId = 2131361928;
-                final ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, 2131361928);
+                int missingId = R.id.back_button;
+                final ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, R.id.back_button);
                 if (backImage != null) {
-                    missingId = 2131362191;
-                    final FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362191);
+                    missingId = R.id.ad_frame;
+                    final FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_frame);
                     if (adFrame != null) {
                         // The inflated root must be a ConstraintLayout, or this cast throws
                         // ClassCastException before the remaining lookups run.
                         final ConstraintLayout rootLayout = (ConstraintLayout) view;
-                        missingId = 2131362687;
-                        final RecyclerView settingsList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362687);
+                        missingId = R.id.settings_list;
+                        final RecyclerView settingsList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.settings_list);
                         if (settingsList != null) {
-                            missingId = 2131362857;
-                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362857) != null) {
-                                missingId = 2131362888;
-                                if ((TextView) ViewBindings.findChildViewById(view, 2131362888) != null) {
+                            missingId = R.id.screen_toolbar;
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.screen_toolbar) != null) {
+                                missingId = R.id.settings_title;
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.settings_title) != null) {
                                     return new ActivitySettingsBinding(rootLayout, backImage, adFrame, settingsList);
                                 }
                             }
@@ -69,21 +70,21 @@ public final class SettingsItemsFactory implements Function0<Object> {
                 // Rows as (title, subtitle, icon); rows without subtitle and icon are section headers.
                 final ArrayList list = new ArrayList<>();
                 // A header row, with a title only and a null subtitle and icon.
-                list.add(new Triple(settingsActivity.getString(2131951844), null, null));
-                list.add(new Triple(settingsActivity.getString(2131951672), settingsActivity.getString(2131952155),
+                list.add(new Triple(settingsActivity.getString(R.string.settings_general), null, null));
+                list.add(new Triple(settingsActivity.getString(R.string.auto_save), settingsActivity.getString(R.string.auto_save_summary),
                         AppHelpers.getDrawable(settingsActivity, 2131230943)));
-                list.add(new Triple(settingsActivity.getString(2131951746), settingsActivity.getString(2131951747),
+                list.add(new Triple(settingsActivity.getString(R.string.settings_downloads), settingsActivity.getString(R.string.settings_downloads_summary),
                         AppHelpers.getDrawable(settingsActivity, 2131231007)));
-                list.add(new Triple(settingsActivity.getString(2131952140), settingsActivity.getString(2131952141),
+                list.add(new Triple(settingsActivity.getString(R.string.online_reels), settingsActivity.getString(R.string.online_reels_summary),
                         AppHelpers.getDrawable(settingsActivity, 2131231438)));
-                list.add(new Triple(settingsActivity.getString(2131951655), settingsActivity.getString(2131951704),
+                list.add(new Triple(settingsActivity.getString(R.string.app_language), settingsActivity.getString(R.string.app_language_summary),
                         AppHelpers.getDrawable(settingsActivity, 2131231127)));
-                list.add(new Triple(settingsActivity.getString(2131952109), null, null));
-                list.add(new Triple(settingsActivity.getString(2131952171), settingsActivity.getString(2131952172),
+                list.add(new Triple(settingsActivity.getString(R.string.settings_others), null, null));
+                list.add(new Triple(settingsActivity.getString(R.string.share_app), settingsActivity.getString(R.string.share_app_summary),
                         AppHelpers.getDrawable(settingsActivity, 2131231152)));
-                list.add(new Triple(settingsActivity.getString(2131952129), settingsActivity.getString(2131952130),
+                list.add(new Triple(settingsActivity.getString(R.string.privacy_policy), settingsActivity.getString(R.string.privacy_policy_summary),
                         AppHelpers.getDrawable(settingsActivity, 2131231151)));
-                list.add(new Triple(settingsActivity.getString(2131952012), settingsActivity.getString(2131952013),
+                list.add(new Triple(settingsActivity.getString(R.string.more_apps), settingsActivity.getString(R.string.more_apps_summary),
                         AppHelpers.getDrawable(settingsActivity, 2131231135)));
                 return list;
             }

@@ -11,6 +11,7 @@ import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivit
 import com.example.statussavourreels.Activity.SplashActivity;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 import com.example.statussavourreels.Activity.TransparentActivity;
+import com.example.statussavourreels.R;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -35,35 +36,34 @@ public final class ShortcutSetupJob extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new ShortcutSetupJob(activity, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ShortcutSetupJob(activity, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ShortcutSetupJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ShortcutSetupJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        int i = SplashActivity.DEFAULT_FLAG;
         Intent[] intentArr = new Intent[1];
         SplashActivity splashActivity = activity;
         // This intent is built first but belongs to the "id4" shortcut. The "id1" shortcut gets
         // the OnlinePlayerActivity intent instead.
         Intent statusIntent = new Intent("android.intent.action.MAIN", Uri.EMPTY, splashActivity, (Class<?>) StatusSaverActivity.class);
-        // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, so a shortcut launch clears the existing task.
+        // A shortcut launch clears the existing task.
         // Only the two "fromShortcut" intents carry that extra. The TransparentActivity one has
         // none.
-        statusIntent.setFlags(32768);
+        statusIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         statusIntent.putExtra("fromShortcut", true);
         intentArr[0] = new Intent("android.intent.action.MAIN", Uri.EMPTY, splashActivity, (Class<?>) OnlinePlayerActivity.class);
-        intentArr[0].setFlags(32768);
+        intentArr[0].setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intentArr[0].putExtra("fromShortcut", true);
         Intent intent = new Intent("android.intent.action.MAIN", Uri.EMPTY, splashActivity, (Class<?>) TransparentActivity.class);
-        intent.setFlags(32768);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         ShortcutEntry builder1 = new ShortcutEntry();
         builder1.context = splashActivity;
@@ -72,7 +72,7 @@ public final class ShortcutSetupJob extends SuspendLambda implements Function2<O
         // check below throws.
         builder1.label = AppHelpers.getString(splashActivity, 2131952140);
         builder1.longLabel = AppHelpers.getString(splashActivity, 2131952140);
-        builder1.icon = IconCompat.createWithResource(splashActivity.getResources(), splashActivity.getPackageName(), 2131231547);
+        builder1.icon = IconCompat.createWithResource(splashActivity.getResources(), splashActivity.getPackageName(), R.drawable.shortcut_reels);
         builder1.intents = intentArr;
         // An empty label or a missing or empty intent array throws IllegalArgumentException here.
         if (TextUtils.isEmpty(builder1.label)) {
@@ -88,7 +88,7 @@ public final class ShortcutSetupJob extends SuspendLambda implements Function2<O
         builder2.id = "id2";
         builder2.label = AppHelpers.getString(splashActivity, 2131952171);
         builder2.longLabel = AppHelpers.getString(splashActivity, 2131952171);
-        builder2.icon = IconCompat.createWithResource(splashActivity.getResources(), splashActivity.getPackageName(), 2131231153);
+        builder2.icon = IconCompat.createWithResource(splashActivity.getResources(), splashActivity.getPackageName(), R.drawable.shortcut_share);
         builder2.intents = new Intent[]{intent};
         if (TextUtils.isEmpty(builder2.label)) {
             throw new IllegalArgumentException("Shortcut must have a non-empty label");
@@ -105,7 +105,7 @@ public final class ShortcutSetupJob extends SuspendLambda implements Function2<O
         // resource.
         builder3.longLabel = AppHelpers.getString(splashActivity, 2131952157);
         builder3.label = AppHelpers.getString(splashActivity, 2131952157);
-        builder3.icon = IconCompat.createWithResource(splashActivity.getResources(), splashActivity.getPackageName(), 2131231156);
+        builder3.icon = IconCompat.createWithResource(splashActivity.getResources(), splashActivity.getPackageName(), R.drawable.shortcut_status);
         builder3.intents = new Intent[]{statusIntent};
         if (TextUtils.isEmpty(builder3.label)) {
             throw new IllegalArgumentException("Shortcut must have a non-empty label");

@@ -71,13 +71,13 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemViewType(int position) {
         ArrayList arrayList = this.items;
-        // A null b makes the row a header. This is checked first, so a header whose a matches the
-        // switch title still renders as a header.
+        // A null second value makes the row a header. This is checked first, so a header whose title
+        // matches the switch title still renders as a header.
         if (((Triple) arrayList.get(position)).getSecond() == null) {
             return this.headerViewType;
         }
 
-        // Only the item whose a equals AppHelpers.getString's result for 2131951672 gets the switch layout. The
+        // Only the item whose title equals the auto_save string gets the switch layout. The
         // same comparison in onBindViewHolder decides whether the switch is wired up.
         if (Intrinsics.areEqual(((Triple) arrayList.get(position)).getFirst(), AppHelpers.getString(this.activity, 2131951672))) {
             return this.switchViewType;
@@ -90,11 +90,11 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int position) {
         Intrinsics.checkNotNullParameter(paramViewHolder, "holder");
-        boolean z = paramViewHolder instanceof HeaderViewHolder;
+        boolean isHeader = paramViewHolder instanceof HeaderViewHolder;
         ArrayList arrayList = this.items;
 
         // The holder's class, not the view type, picks the binding branch.
-        if (z) {
+        if (isHeader) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) paramViewHolder;
             Object obj = arrayList.get(position);
 
@@ -112,10 +112,10 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             ImageItemBinding binding = imageItemViewHolder.binding;
             ((TextView) binding.title).setText((CharSequence) item.getFirst());
             ((TextView) binding.description).setText((CharSequence) item.getSecond());
-            Object obj3 = item.getThird();
-            // A null c leaves whatever drawable the icon view already shows.
-            if (obj3 != null) {
-                ((ShapeableImageView) binding.icon).setImageDrawable((Drawable) obj3);
+            Object icon = item.getThird();
+            // A null icon leaves whatever drawable the icon view already shows.
+            if (icon != null) {
+                ((ShapeableImageView) binding.icon).setImageDrawable((Drawable) icon);
             }
 
             ConstraintLayout root = (ConstraintLayout) binding.root;
@@ -139,9 +139,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(context, "context");
                 boolean autoSave = false;
                 // The shared handle in PrefsHelper is opened on first use, from the
-                // "MyPreferences" file in private mode (0).
+                // "MyPreferences" file in private mode.
                 if (PrefsHelper.prefs == null) {
-                    PrefsHelper.prefs = context.getSharedPreferences("MyPreferences", 0);
+                    PrefsHelper.prefs = context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                 }
                 try {
                     SharedPreferences prefs = PrefsHelper.prefs;
@@ -170,9 +170,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
             ((TextView) switchHolder.binding.title).setText((CharSequence) title);
             ((TextView) switchHolder.binding.subtitle).setText((CharSequence) item.getSecond());
-            // Unlike the image row, a null c is passed straight to the icon view here.
-            Object obj3 = item.getThird();
-            ((ShapeableImageView) switchHolder.binding.icon).setImageDrawable((Drawable) obj3);
+            // Unlike the image row, a null icon is passed straight to the icon view here.
+            Object icon = item.getThird();
+            ((ShapeableImageView) switchHolder.binding.icon).setImageDrawable((Drawable) icon);
 
 
         }
@@ -180,16 +180,16 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Each branch inflates its own layout and checks its required child views. A missing one
         // throws with that view's resource name.
-        if (i == this.headerViewType) {
+        if (viewType == this.headerViewType) {
             LayoutInflater from = LayoutInflater.from(parent.getContext());
-            View inflate = from.inflate(2131558685, parent, false);
+            View inflate = from.inflate(R.layout.settings_header_item, parent, false);
             TextView headerTitle = (TextView) ViewBindings.findChildViewById(inflate, 2131362221);
             if (headerTitle == null) {
-                String resourceName = inflate.getResources().getResourceName(2131362221);
+                String resourceName = inflate.getResources().getResourceName(R.id.settings_header_title);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             ConstraintLayout layout = (ConstraintLayout) inflate;
@@ -199,10 +199,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
         }
 
-        int intValue = this.imageViewType;
-        if (i == intValue) {
+        if (viewType == this.imageViewType) {
             LayoutInflater from2 = LayoutInflater.from(parent.getContext());
-            View inflate2 = from2.inflate(2131558686, parent, false);
+            View inflate2 = from2.inflate(R.layout.settings_image_item, parent, false);
             int missingId = R.id.icon;
             ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(inflate2, R.id.icon);
             if (icon != null) {
@@ -234,12 +233,12 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         }
 
         // Any type other than the three defined ones is rejected.
-        if (i != this.switchViewType) {
+        if (viewType != this.switchViewType) {
             throw new IllegalArgumentException("Invalid view type");
         }
 
         LayoutInflater from3 = LayoutInflater.from(parent.getContext());
-        View inflate3 = from3.inflate(2131558684, parent, false);
+        View inflate3 = from3.inflate(R.layout.settings_switch_item, parent, false);
         // switchMissingId follows each lookup, so the exception names the first view absent from
         // the switch layout.
         int switchMissingId = R.id.switch_view;

@@ -75,35 +75,35 @@ public final class AnalyticsActivity extends BaseActivity {
         Function1 scrimVisibility = SystemBarDefaults.darkModeDetector;
         // The first style passes 0 for both colours, while the second uses the default light and
         // dark scrims. Both share one dark-mode detector.
-        SystemBarStyle systemBarStyle = new SystemBarStyle(0, 0, scrimVisibility);
+        SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, scrimVisibility);
         int lightColor = EdgeDefaults.lightScrim;
         int darkColor = EdgeDefaults.darkScrim;
-        SystemBarStyle systemBarStyle2 = new SystemBarStyle(lightColor, darkColor, scrimVisibility);
+        SystemBarStyle navigationBarStyle = new SystemBarStyle(lightColor, darkColor, scrimVisibility);
         View view = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(view, "window.decorView");
         Resources resources = view.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
-        boolean isDark = (Boolean) scrimVisibility.invoke(resources);
+        boolean statusBarIsDark = (Boolean) scrimVisibility.invoke(resources);
         Resources resources2 = view.getResources();
         Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
-        boolean isDark2 = (Boolean) scrimVisibility.invoke(resources2);
+        boolean navigationBarIsDark = (Boolean) scrimVisibility.invoke(resources2);
         int sdkInt = Build.VERSION.SDK_INT;
         // Pick the edge-to-edge implementation for the running API level
         EdgeToEdgeImpl edgeToEdge;
         // The thresholds are tested from highest to lowest so each device gets the newest
-        // implementation it qualifies for. Anything below 28 uses the base one.
-        if (sdkInt >= 30) {
+        // implementation it qualifies for. Anything below P uses the base one.
+        if (sdkInt >= Build.VERSION_CODES.R) {
             edgeToEdge = new EdgeToEdgeApi30();
-        } else if (sdkInt >= 29) {
+        } else if (sdkInt >= Build.VERSION_CODES.Q) {
             edgeToEdge = new EdgeToEdgeApi29();
-        } else if (sdkInt >= 28) {
+        } else if (sdkInt >= Build.VERSION_CODES.P) {
             edgeToEdge = new EdgeToEdgeApi28();
         } else {
             edgeToEdge = new EdgeToEdgeImpl();
         }
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
-        edgeToEdge.setUp(systemBarStyle, systemBarStyle2, window, view, isDark, isDark2);
+        edgeToEdge.setUp(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
         Window window1 = getWindow();
         Intrinsics.checkNotNullExpressionValue(window1, "window");
         edgeToEdge.adjustLayout(window1);

@@ -73,7 +73,7 @@ public final class AppLanguageActivity extends LocaleActivity {
         // PrefsHelper.prefs is a static that is filled lazily. Every read site fills it first, so
         // the throw below only trips if getSharedPreferences gave null.
         if (PrefsHelper.prefs == null) {
-            PrefsHelper.prefs = getSharedPreferences("MyPreferences", 0);
+            PrefsHelper.prefs = getSharedPreferences("MyPreferences", MODE_PRIVATE);
         }
         SharedPreferences sharedPreferences = PrefsHelper.prefs;
         if (sharedPreferences == null) {
@@ -119,7 +119,7 @@ public final class AppLanguageActivity extends LocaleActivity {
             this.selectedLanguage = ((LanguageModel) getLanguageList().get(0)).languageCode;
             String selectedLang = this.selectedLanguage;
             if (PrefsHelper.prefs == null) {
-                PrefsHelper.prefs = getSharedPreferences("MyPreferences", 0);
+                PrefsHelper.prefs = getSharedPreferences("MyPreferences", MODE_PRIVATE);
             }
             SharedPreferences sharedPreferences2 = PrefsHelper.prefs;
             if (sharedPreferences2 == null) {
@@ -149,7 +149,7 @@ public final class AppLanguageActivity extends LocaleActivity {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeStatusSaverLoadJob(this, null));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeSavedStatusSaverLoadJob(this, null));
         if (PrefsHelper.prefs == null) {
-            PrefsHelper.prefs = getSharedPreferences("MyPreferences", 0);
+            PrefsHelper.prefs = getSharedPreferences("MyPreferences", MODE_PRIVATE);
         }
         boolean showOnboarding;
         try {
@@ -179,9 +179,9 @@ public final class AppLanguageActivity extends LocaleActivity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is Back, routed through the language interstitial. super is never called and
+        // Back is routed through the language interstitial. super is never called and
         // false is always returned.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             AppHelpers.showInterstitial(this, "INTERSTITIAL_LANGUAGE", false, null, new LanguageResultHandler(this, 0), 24);
         }
         return false;
@@ -213,11 +213,9 @@ public final class AppLanguageActivity extends LocaleActivity {
             startActivity(new Intent(this, OnBoardingActivity.class));
         } else {
             Intent intent = new Intent(this, StatusSaverActivity.class);
-            // The flags are added only when the lazy value is false. 0x10000000 + 0x04000000 +
-            // 0x00008000 = 335577088.
+            // The flags are added only when the lazy value is false.
             if (!(Boolean) skipInterstitial.getValue()) {
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
-                intent.addFlags(335577088);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             startActivity(intent);
         }

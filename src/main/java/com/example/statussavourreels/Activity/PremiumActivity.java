@@ -80,11 +80,11 @@ public final class PremiumActivity extends LocaleActivity {
      * drawable. Both must stay paired so that exactly one card looks selected.
      */
     public final void deselectPlan(TextView priceView, TextView valueView, ConstraintLayout layout) {
-        priceView.setTextColor(getColor(2131099706));
-        valueView.setTextColor(getColor(2131099706));
+        priceView.setTextColor(getColor(R.color.premium_text_unselected));
+        valueView.setTextColor(getColor(R.color.premium_text_unselected));
         Resources resources = getResources();
         ThreadLocal threadValues = ResourceCompatCache.threadValues;
-        layout.setBackground(resources.getDrawable(2131230953, null));
+        layout.setBackground(resources.getDrawable(R.drawable.premium_plan_unselected, null));
     }
 
     @Override
@@ -103,8 +103,8 @@ public final class PremiumActivity extends LocaleActivity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back (key code 4) runs the same exit path as closing the screen. super is not called.
-        if (keyCode == 4) {
+        // Back runs the same exit path as closing the screen. super is not called.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             closeScreen();
         }
         return false;
@@ -115,7 +115,7 @@ public final class PremiumActivity extends LocaleActivity {
         valueView.setTextColor(getColor(R.color.white));
         Resources resources = getResources();
         ThreadLocal threadValues = ResourceCompatCache.threadValues;
-        layout.setBackground(resources.getDrawable(2131230952, null));
+        layout.setBackground(resources.getDrawable(R.drawable.premium_plan_selected, null));
     }
 
     public final PremiumBinding getBinding() {

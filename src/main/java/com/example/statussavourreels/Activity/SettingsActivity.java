@@ -57,7 +57,7 @@ public final class SettingsActivity extends LocaleActivity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back (key code 4) goes through the settings interstitial with a callback. super is
             // not called and false is always returned.
             AppHelpers.showInterstitial(this, "INTERSTITIAL_SETTING", new SettingsActionCallback(this, 0), true);

@@ -49,6 +49,7 @@ import setup.AppConfigurator;
 import app.status2.PrefsHelper;
 
 import app.video.DownloadRepository;
+import com.example.statussavourreels.R;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -67,7 +68,7 @@ public final class App extends Application {
      * ad, set again by the app-open ad's load, skip and full-screen events.
      */
     public static boolean firstRun = true;
-    public AppOpenAdManager cacheManager;
+    public AppOpenAdManager appOpenAdManager;
     public BillingManager adManager;
     public final Lazy configHolder = LazyKt.lazy(new AppInitAction(this, 0));
     public final Lazy appDataHolder = LazyKt.lazy(new AppInitAction(this, 1));
@@ -109,8 +110,8 @@ public final class App extends Application {
         StandaloneDatabaseProvider databaseHelper = new StandaloneDatabaseProvider(applicationContext);
         videoCache = new SimpleCache(file, cachePolicy, databaseHelper);
 
-        // Switch the shared mode (1, MODE_NIGHT_NO) and re-apply it to every active delegate
-        AppCompatDelegate.setDefaultNightMode(1);
+        // Switch the shared mode and re-apply it to every active delegate
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         AppConfigurator.apply(this, AppConfigurator.read(this));
 
         getBaseContext().getResources().getConfiguration();
@@ -167,7 +168,7 @@ public final class App extends Application {
         configurationHolder.initRemoteConfig(() -> kotlin.Unit.INSTANCE);
 
         // channelName comes from a string resource, read here from the application's resources.
-        String channelName = getResources().getString(2131952175);
+        String channelName = getResources().getString(R.string.notification_channel_name);
         AdManager.channelName = channelName;
         AdManager.resourceId = 2131558517;
         kotlinx.coroutines.CoroutineDispatcher background = Dispatchers.getIO();
