@@ -15,6 +15,7 @@ import app.view.ViewLookup
 import com.bumptech.glide.e_2
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity
 import com.example.statussavourreels.Ads.App
+import com.example.statussavourreels.R
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -43,44 +44,44 @@ class DownloadActivityAction(
 
                 // Inflated with no parent and attachToRoot false, so the returned root is not
                 // attached to any view group.
-                val view: View = activity.layoutInflater.inflate(2131558430, null, false)
+                val view: View = activity.layoutInflater.inflate(R.layout.activity_download, null, false)
                 // missingId always holds the ID about to be looked up, so the first lookup that
                 // fails is the one named in the exception.
-                var missingId = 2131362192
-                val frameLayout = ViewLookup.find(2131362192, view) as FrameLayout?
+                var missingId = R.id.dl_ad_container
+                val frameLayout = ViewLookup.find(R.id.dl_ad_container, view) as FrameLayout?
                 if (frameLayout != null) {
-                    missingId = 2131362255
-                    val firstImage = ViewLookup.find(2131362255, view) as AppCompatImageView?
+                    missingId = R.id.dl_back
+                    val firstImage = ViewLookup.find(R.id.dl_back, view) as AppCompatImageView?
                     if (firstImage != null) {
-                        missingId = 2131362284
-                        val secondImage = ViewLookup.find(2131362284, view) as AppCompatImageView?
+                        missingId = R.id.dl_sort
+                        val secondImage = ViewLookup.find(R.id.dl_sort, view) as AppCompatImageView?
                         if (secondImage != null) {
-                            missingId = 2131362313
-                            val includedView = ViewLookup.find(2131362313, view)
+                            missingId = R.id.dl_progress_bar_layout
+                            val includedView = ViewLookup.find(R.id.dl_progress_bar_layout, view)
                             if (includedView != null) {
                                 // Views of the included layout are checked against its own root
-                                if ((ViewLookup.find(2131362307, includedView) as LinearLayout?) != null) {
+                                if ((ViewLookup.find(R.id.dl_progress_row, includedView) as LinearLayout?) != null) {
                                     // This ID equals the one that found includedView, now searched
                                     // under includedView itself.
-                                    if ((ViewLookup.find(2131362313, includedView) as ConstraintLayout?) != null) {
-                                        missingId = 2131362315
-                                        if ((ViewLookup.find(2131362315, includedView) as TextView?) != null) {
+                                    if ((ViewLookup.find(R.id.dl_progress_bar_layout, includedView) as ConstraintLayout?) != null) {
+                                        missingId = R.id.dl_progress_label
+                                        if ((ViewLookup.find(R.id.dl_progress_label, includedView) as TextView?) != null) {
                                             // Throws ClassCastException, not the
                                             // NullPointerException below, when the included root
                                             // is some other type.
                                             includedView as ConstraintLayout
-                                            missingId = 2131362677
-                                            if ((ViewLookup.find(2131362677, includedView) as ProgressBar?) != null) {
+                                            missingId = R.id.dl_progress
+                                            if ((ViewLookup.find(R.id.dl_progress, includedView) as ProgressBar?) != null) {
                                                 // Same here: a root that is not a ConstraintLayout
                                                 // ends in ClassCastException.
                                                 val root = view as ConstraintLayout
-                                                missingId = 2131362803
-                                                val tabLayout = ViewLookup.find(2131362803, view) as TabLayout?
+                                                missingId = R.id.dl_tabs
+                                                val tabLayout = ViewLookup.find(R.id.dl_tabs, view) as TabLayout?
                                                 if (tabLayout != null) {
-                                                    missingId = 2131362856
-                                                    if ((ViewLookup.find(2131362856, view) as ConstraintLayout?) != null) {
-                                                        missingId = 2131362903
-                                                        val viewPager = ViewLookup.find(2131362903, view) as ViewPager2?
+                                                    missingId = R.id.top_bar
+                                                    if ((ViewLookup.find(R.id.top_bar, view) as ConstraintLayout?) != null) {
+                                                        missingId = R.id.dl_pager
+                                                        val viewPager = ViewLookup.find(R.id.dl_pager, view) as ViewPager2?
                                                         if (viewPager != null) {
                                                             return DownloadActivityBinding(
                                                                 root,
@@ -101,7 +102,7 @@ class DownloadActivityAction(
                                         }
                                     }
                                 } else {
-                                    missingId = 2131362307
+                                    missingId = R.id.dl_progress_row
                                 }
                                 // Failures inside the included layout resolve the name through
                                 // includedView.

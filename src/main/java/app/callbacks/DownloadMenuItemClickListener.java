@@ -6,6 +6,7 @@ import android.widget.PopupMenu;
 import app.sort.VideoComparator;
 import app.video.DownloadRepository;
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity;
+import com.example.statussavourreels.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
         // comparator mode. Keep the branches in step when changing one of them.
         int itemId = menuItem.getItemId();
         DownloadActivity downloadActivity = this.activity;
-        if (itemId == 2131361865) {
+        if (itemId == R.id.sort_name_az) {
             DownloadRepository downloadRepository = downloadActivity.appAds;
             // If the repository field is still null, a helper is called with the name
             // "videoDownloaderViewModel" and the method ends by throwing. No sort happens in that
@@ -50,7 +51,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
             downloadRepository.update();
             return true;
         }
-        if (itemId == 2131361866) {
+        if (itemId == R.id.sort_name_za) {
             DownloadRepository downloadRepository2 = downloadActivity.appAds;
             if (downloadRepository2 == null) {
                 o7.i.j("videoDownloaderViewModel");
@@ -63,7 +64,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
             downloadRepository2.update();
             return true;
         }
-        if (itemId == 2131361853) {
+        if (itemId == R.id.sort_date_new) {
             DownloadRepository downloadRepository3 = downloadActivity.appAds;
             if (downloadRepository3 == null) {
                 o7.i.j("videoDownloaderViewModel");
@@ -76,7 +77,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
             downloadRepository3.update();
             return true;
         }
-        if (itemId == 2131361854) {
+        if (itemId == R.id.sort_date_old) {
             DownloadRepository downloadRepository4 = downloadActivity.appAds;
             if (downloadRepository4 == null) {
                 o7.i.j("videoDownloaderViewModel");
@@ -89,7 +90,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
             downloadRepository4.update();
             return true;
         }
-        if (itemId == 2131361862) {
+        if (itemId == R.id.sort_size_large) {
             DownloadRepository downloadRepository5 = downloadActivity.appAds;
             if (downloadRepository5 == null) {
                 o7.i.j("videoDownloaderViewModel");
@@ -103,7 +104,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
             return true;
         }
         // Any other ID leaves the list untouched and returns false, so the click is not consumed.
-        if (itemId != 2131361863) {
+        if (itemId != R.id.sort_size_small) {
             return false;
         }
         DownloadRepository downloadRepository6 = downloadActivity.appAds;

@@ -242,7 +242,7 @@ class MultiTaskCallback(
                 // Only the type of result is checked; its value does not change what happens.
                 result as Boolean
                 val binding = target as app.binding.ItemViewHolder
-                binding.actionButton.text = (extra as app.status.PreviewFragment).getString(2131952157)
+                binding.actionButton.text = (extra as app.status.PreviewFragment).getString(R.string.saved_label)
                 binding.actionButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,
                     R.drawable.ic_copy,

@@ -13,6 +13,7 @@ import app.databinding.OfflinePlayerBinding
 import app.view.ViewLookup
 import com.bumptech.glide.e_2
 import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity
+import com.example.statussavourreels.R
 
 /**
  * The return type depends on kind: Unit for 0–3 and the else branch, OfflinePlayerBinding for 4,
@@ -73,20 +74,20 @@ class OfflinePlayerAction(
             }
             4 -> {
 
-                val view: View = activity.layoutInflater.inflate(2131558432, null, false)
+                val view: View = activity.layoutInflater.inflate(R.layout.activity_offline_player, null, false)
                 // missingId tracks the ID about to be looked up, so the exception names the first
                 // view that is absent.
-                var missingId = 2131362162
-                val imageButton = ViewLookup.find(2131362162, view) as ImageButton?
+                var missingId = R.id.exo_unlock
+                val imageButton = ViewLookup.find(R.id.exo_unlock, view) as ImageButton?
                 if (imageButton != null) {
-                    missingId = 2131362306
-                    if ((ViewLookup.find(2131362306, view) as LinearLayout?) != null) {
+                    missingId = R.id.speed_layout
+                    if ((ViewLookup.find(R.id.speed_layout, view) as LinearLayout?) != null) {
                         val root = view as ConstraintLayout
-                        missingId = 2131362660
-                        val playerView = ViewLookup.find(2131362660, view) as PlayerView?
+                        missingId = R.id.player_view
+                        val playerView = ViewLookup.find(R.id.player_view, view) as PlayerView?
                         if (playerView != null) {
-                            missingId = 2131362763
-                            val textView = ViewLookup.find(2131362763, view) as TextView?
+                            missingId = R.id.speed_text
+                            val textView = ViewLookup.find(R.id.speed_text, view) as TextView?
                             if (textView != null) {
                                 return OfflinePlayerBinding(root, imageButton, playerView, textView)
                             }

@@ -16,6 +16,7 @@ import app.ads.SwitchLambda;
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysStatusScreen;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
+import com.example.statussavourreels.R;
 
 /**
  * Serves several screens from one class: classId picks the target type and the tab styling. target
@@ -68,12 +69,12 @@ public final class TabSelectionListener implements e5.d_2 {
                 // The lookup is repeated before the color step, and each step checks for null on
                 // its own. A tab with no view, or without that child id, is passed over without
                 // error.
-                if (tabView != null && (label = (TextView) tabView.findViewById(2131362277)) != null) {
+                if (tabView != null && (label = (TextView) tabView.findViewById(R.id.downloadProgressTV)) != null) {
                     label.setBackgroundResource(0);
                 }
                 View colorTabView = itemHolder.c;
-                if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(2131362277)) == null)) {
-                    colorLabel.setTextColor(((DownloadActivity) obj).getResources().getColor(2131099706, null));
+                if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(R.id.downloadProgressTV)) == null)) {
+                    colorLabel.setTextColor(((DownloadActivity) obj).getResources().getColor(R.color.premium_text_unselected, null));
                     return;
                 }
                 return;
@@ -83,12 +84,12 @@ public final class TabSelectionListener implements e5.d_2 {
                 TextView label;
                 TextView colorLabel;
                 View tabView = itemHolder.c;
-                if (tabView != null && (label = (TextView) tabView.findViewById(2131362277)) != null) {
+                if (tabView != null && (label = (TextView) tabView.findViewById(R.id.downloadProgressTV)) != null) {
                     label.setBackgroundResource(0);
                 }
                 View colorTabView = itemHolder.c;
-                if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(2131362277)) == null)) {
-                    colorLabel.setTextColor(((SevenDaysStatusScreen) obj).getResources().getColor(2131099706, null));
+                if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(R.id.downloadProgressTV)) == null)) {
+                    colorLabel.setTextColor(((SevenDaysStatusScreen) obj).getResources().getColor(R.color.premium_text_unselected, null));
                     return;
                 }
                 return;
@@ -96,7 +97,7 @@ public final class TabSelectionListener implements e5.d_2 {
             case 2: {
                 o7.i.e(itemHolder, "tab");
                 View tabView = itemHolder.c;
-                int color = H.c_2.getColor((StatusSaverActivity) obj, 2131099808);
+                int color = H.c_2.getColor((StatusSaverActivity) obj, R.color.status_tab_unselected);
                 if (tabView != null) {
                     // Case 2 styles through RegexMatch.bind rather than findViewById. The color
                     // filter is cleared before the tint is set, so only the tint colors the icon.
@@ -106,7 +107,7 @@ public final class TabSelectionListener implements e5.d_2 {
                     ImageView icon = (ImageView) binding.icon;
                     icon.setColorFilter(null);
                     icon.setImageTintList(ColorStateList.valueOf(color));
-                    ((ConstraintLayout) binding.background).setBackgroundResource(2131099730);
+                    ((ConstraintLayout) binding.background).setBackgroundResource(R.color.white);
                     return;
                 }
                 return;
@@ -119,12 +120,12 @@ public final class TabSelectionListener implements e5.d_2 {
                     TextView label;
                     TextView colorLabel;
                     View tabView = itemHolder.c;
-                    if (!(tabView == null || (label = (TextView) tabView.findViewById(2131362277)) == null)) {
+                    if (!(tabView == null || (label = (TextView) tabView.findViewById(R.id.downloadProgressTV)) == null)) {
                         label.setBackgroundResource(0);
                     }
                     View colorTabView = itemHolder.c;
-                    if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(2131362277)) == null)) {
-                        colorLabel.setTextColor(((StatusReelsFragment) obj).getResources().getColor(2131099706, null));
+                    if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(R.id.downloadProgressTV)) == null)) {
+                        colorLabel.setTextColor(((StatusReelsFragment) obj).getResources().getColor(R.color.premium_text_unselected, null));
                         return;
                     }
                     return;
@@ -147,12 +148,12 @@ public final class TabSelectionListener implements e5.d_2 {
                 TextView label;
                 TextView colorLabel;
                 View tabView = itemHolder.c;
-                if (!(tabView == null || (label = (TextView) tabView.findViewById(2131362277)) == null)) {
-                    label.setBackgroundResource(2131231435);
+                if (!(tabView == null || (label = (TextView) tabView.findViewById(R.id.downloadProgressTV)) == null)) {
+                    label.setBackgroundResource(R.drawable.tab_download_selected);
                 }
                 View colorTabView = itemHolder.c;
-                if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(2131362277)) == null)) {
-                    colorLabel.setTextColor(((DownloadActivity) this.target).getResources().getColor(2131100594, null));
+                if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(R.id.downloadProgressTV)) == null)) {
+                    colorLabel.setTextColor(((DownloadActivity) this.target).getResources().getColor(R.color.status_tab_selected, null));
                     return;
                 }
                 return;
@@ -162,12 +163,12 @@ public final class TabSelectionListener implements e5.d_2 {
                 TextView label;
                 TextView colorLabel;
                 View tabView = itemHolder.c;
-                if (!(tabView == null || (label = (TextView) tabView.findViewById(2131362277)) == null)) {
-                    label.setBackgroundResource(2131231435);
+                if (!(tabView == null || (label = (TextView) tabView.findViewById(R.id.downloadProgressTV)) == null)) {
+                    label.setBackgroundResource(R.drawable.tab_download_selected);
                 }
                 View colorTabView = itemHolder.c;
-                if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(2131362277)) == null)) {
-                    colorLabel.setTextColor(((SevenDaysStatusScreen) this.target).getResources().getColor(2131100594, null));
+                if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(R.id.downloadProgressTV)) == null)) {
+                    colorLabel.setTextColor(((SevenDaysStatusScreen) this.target).getResources().getColor(R.color.status_tab_selected, null));
                     return;
                 }
                 return;
@@ -180,7 +181,7 @@ public final class TabSelectionListener implements e5.d_2 {
                 SwitchLambda previousAdLambda = new SwitchLambda(0);
                 StatusSaverActivity statusSaverActivity = (StatusSaverActivity) this.target;
                 com.bumptech.glide.e_2.j0(statusSaverActivity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", previousAdLambda, true);
-                int color = H.c_2.getColor(statusSaverActivity, 2131100594);
+                int color = H.c_2.getColor(statusSaverActivity, R.color.status_tab_selected);
                 View tabView = itemHolder.c;
                 if (tabView != null) {
                     RegexMatch binding = RegexMatch.bind(tabView);
@@ -199,12 +200,12 @@ public final class TabSelectionListener implements e5.d_2 {
                     TextView label;
                     TextView colorLabel;
                     View tabView = itemHolder.c;
-                    if (!(tabView == null || (label = (TextView) tabView.findViewById(2131362277)) == null)) {
-                        label.setBackgroundResource(2131231435);
+                    if (!(tabView == null || (label = (TextView) tabView.findViewById(R.id.downloadProgressTV)) == null)) {
+                        label.setBackgroundResource(R.drawable.tab_download_selected);
                     }
                     View colorTabView = itemHolder.c;
-                    if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(2131362277)) == null)) {
-                        colorLabel.setTextColor(((StatusReelsFragment) this.target).getResources().getColor(2131100594, null));
+                    if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(R.id.downloadProgressTV)) == null)) {
+                        colorLabel.setTextColor(((StatusReelsFragment) this.target).getResources().getColor(R.color.status_tab_selected, null));
                         return;
                     }
                     return;

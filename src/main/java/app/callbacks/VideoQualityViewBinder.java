@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.databinding.VideoQualityBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.statussavourreels.Activity.Reels.Activity.VideoQualityActivity;
+import com.example.statussavourreels.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -38,73 +39,73 @@ public final class VideoQualityViewBinder implements kotlin.jvm.functions.Functi
             case 0:
                 int i2 = VideoQualityActivity.DEFAULT_FLAG;
                 // Inflate the quality screen and look up every required child view
-                View inflate = videoQualityActivity.getLayoutInflater().inflate(2131558696, null, false);
+                View inflate = videoQualityActivity.getLayoutInflater().inflate(R.layout.activity_video_quality, null, false);
                 // The layout is inflated with no parent and attachToRoot false, so whoever uses
                 // the binding must attach its root. i3 always holds the ID being checked at that
                 // moment. When a lookup fails, the error at the end names the first missing view,
                 // not the last.
-                int i3 = 2131362073;
-                ConstraintLayout constraintLayout = (ConstraintLayout) a.a_2.f(2131362073, inflate);
+                int i3 = R.id.vq_content;
+                ConstraintLayout constraintLayout = (ConstraintLayout) a.a_2.f(R.id.vq_content, inflate);
                 if (constraintLayout != null) {
-                    i3 = 2131362191;
-                    FrameLayout frameLayout = (FrameLayout) a.a_2.f(2131362191, inflate);
+                    i3 = R.id.ad_frame;
+                    FrameLayout frameLayout = (FrameLayout) a.a_2.f(R.id.ad_frame, inflate);
                     if (frameLayout != null) {
-                        i3 = 2131362210;
+                        i3 = R.id.vq_label;
                         // Some views are only tested for presence and are not stored. The layout
                         // must still contain them, or binding fails here even though nothing reads
                         // them later.
-                        if (((TextView) a.a_2.f(2131362210, inflate)) != null) {
-                            i3 = 2131362215;
-                            TextView textView = (TextView) a.a_2.f(2131362215, inflate);
+                        if (((TextView) a.a_2.f(R.id.vq_label, inflate)) != null) {
+                            i3 = R.id.vq_quality;
+                            TextView textView = (TextView) a.a_2.f(R.id.vq_quality, inflate);
                             if (textView != null) {
-                                i3 = 2131362265;
-                                if (((TextView) a.a_2.f(2131362265, inflate)) != null) {
-                                    i3 = 2131362266;
-                                    if (((ConstraintLayout) a.a_2.f(2131362266, inflate)) != null) {
-                                        i3 = 2131362267;
-                                        TextView textView2 = (TextView) a.a_2.f(2131362267, inflate);
+                                i3 = R.id.vq_size_label;
+                                if (((TextView) a.a_2.f(R.id.vq_size_label, inflate)) != null) {
+                                    i3 = R.id.vq_progress_row;
+                                    if (((ConstraintLayout) a.a_2.f(R.id.vq_progress_row, inflate)) != null) {
+                                        i3 = R.id.vq_progress_text;
+                                        TextView textView2 = (TextView) a.a_2.f(R.id.vq_progress_text, inflate);
                                         if (textView2 != null) {
-                                            i3 = 2131362268;
-                                            ProgressBar progressBar = (ProgressBar) a.a_2.f(2131362268, inflate);
+                                            i3 = R.id.vq_progress_bar;
+                                            ProgressBar progressBar = (ProgressBar) a.a_2.f(R.id.vq_progress_bar, inflate);
                                             if (progressBar != null) {
-                                                i3 = 2131362283;
-                                                if (((AppCompatImageView) a.a_2.f(2131362283, inflate)) != null) {
-                                                    i3 = 2131362286;
-                                                    if (((AppCompatImageView) a.a_2.f(2131362286, inflate)) != null) {
-                                                        i3 = 2131362288;
-                                                        ShapeableImageView shapeableImageView = (ShapeableImageView) a.a_2.f(2131362288, inflate);
+                                                i3 = R.id.vq_icon1;
+                                                if (((AppCompatImageView) a.a_2.f(R.id.vq_icon1, inflate)) != null) {
+                                                    i3 = R.id.vq_icon2;
+                                                    if (((AppCompatImageView) a.a_2.f(R.id.vq_icon2, inflate)) != null) {
+                                                        i3 = R.id.vq_thumbnail;
+                                                        ShapeableImageView shapeableImageView = (ShapeableImageView) a.a_2.f(R.id.vq_thumbnail, inflate);
                                                         if (shapeableImageView != null) {
-                                                            i3 = 2131362304;
-                                                            if (((LinearLayout) a.a_2.f(2131362304, inflate)) != null) {
-                                                                i3 = 2131362316;
-                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) a.a_2.f(2131362316, inflate);
+                                                            i3 = R.id.vq_info_row;
+                                                            if (((LinearLayout) a.a_2.f(R.id.vq_info_row, inflate)) != null) {
+                                                                i3 = R.id.vq_progress_layout;
+                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) a.a_2.f(R.id.vq_progress_layout, inflate);
                                                                 if (constraintLayout2 != null) {
-                                                                    i3 = 2131362318;
-                                                                    if (((LottieAnimationView) a.a_2.f(2131362318, inflate)) != null) {
-                                                                        i3 = 2131362541;
-                                                                        if (((AppCompatImageView) a.a_2.f(2131362541, inflate)) != null) {
-                                                                            i3 = 2131362605;
+                                                                    i3 = R.id.vq_lottie;
+                                                                    if (((LottieAnimationView) a.a_2.f(R.id.vq_lottie, inflate)) != null) {
+                                                                        i3 = R.id.vq_download_icon;
+                                                                        if (((AppCompatImageView) a.a_2.f(R.id.vq_download_icon, inflate)) != null) {
+                                                                            i3 = R.id.vq_play_button;
                                                                             // This child is kept as a plain View, so its type in
                                                                             // the layout may change without breaking the cast.
-                                                                            View findChildViewById = a.a_2.f(2131362605, inflate);
+                                                                            View findChildViewById = a.a_2.f(R.id.vq_play_button, inflate);
                                                                             if (findChildViewById != null) {
-                                                                                i3 = 2131362678;
-                                                                                LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) a.a_2.f(2131362678, inflate);
+                                                                                i3 = R.id.vq_linear_progress;
+                                                                                LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) a.a_2.f(R.id.vq_linear_progress, inflate);
                                                                                 if (linearProgressIndicator != null) {
-                                                                                    i3 = 2131362778;
-                                                                                    if (((LinearLayout) a.a_2.f(2131362778, inflate)) != null) {
-                                                                                        i3 = 2131362779;
-                                                                                        if (((TextView) a.a_2.f(2131362779, inflate)) != null) {
-                                                                                            i3 = 2131362777;
-                                                                                            if (((ImageView) a.a_2.f(2131362777, inflate)) != null) {
-                                                                                                i3 = 2131362846;
-                                                                                                ShapeableImageView shapeableImageView2 = (ShapeableImageView) a.a_2.f(2131362846, inflate);
+                                                                                    i3 = R.id.vq_row2;
+                                                                                    if (((LinearLayout) a.a_2.f(R.id.vq_row2, inflate)) != null) {
+                                                                                        i3 = R.id.vq_row2_text;
+                                                                                        if (((TextView) a.a_2.f(R.id.vq_row2_text, inflate)) != null) {
+                                                                                            i3 = R.id.vq_row2_icon;
+                                                                                            if (((ImageView) a.a_2.f(R.id.vq_row2_icon, inflate)) != null) {
+                                                                                                i3 = R.id.vq_thumbnail_image;
+                                                                                                ShapeableImageView shapeableImageView2 = (ShapeableImageView) a.a_2.f(R.id.vq_thumbnail_image, inflate);
                                                                                                 if (shapeableImageView2 != null) {
-                                                                                                    i3 = 2131362885;
-                                                                                                    TextView textView3 = (TextView) a.a_2.f(2131362885, inflate);
+                                                                                                    i3 = R.id.vq_title;
+                                                                                                    TextView textView3 = (TextView) a.a_2.f(R.id.vq_title, inflate);
                                                                                                     if (textView3 != null) {
-                                                                                                        i3 = 2131362886;
-                                                                                                        TextView textView4 = (TextView) a.a_2.f(2131362886, inflate);
+                                                                                                        i3 = R.id.vq_size;
+                                                                                                        TextView textView4 = (TextView) a.a_2.f(R.id.vq_size, inflate);
                                                                                                         if (textView4 != null) {
                                                                                                             // The root is cast to ConstraintLayout, so the
                                                                                                             // layout's root element must be one. The arguments

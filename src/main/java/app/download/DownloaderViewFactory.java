@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.DownloaderScreenBinding;
 import app.premium.ActionDispatcher;
 import o7.i;
+import com.example.statussavourreels.R;
 
 /**
  * Kind 0 builds the downloader view binding; any other kind builds the home feed adapter.
@@ -34,17 +35,17 @@ public final class DownloaderViewFactory implements kotlin.jvm.functions.Functio
       switch(this.kind) {
       case 0:
          // Inflate the downloader layout and bind its required child views
-         View root = this.fragment.getLayoutInflater().inflate(2131558502, (ViewGroup)null, false);
+         View root = this.fragment.getLayoutInflater().inflate(R.layout.downloader_screen, (ViewGroup)null, false);
          // Holds the id checked last, so the exception names the first required child that was not
          // found.
-         int missingId = 2131362076;
-         RecyclerView list = (RecyclerView)a.a_2.f(2131362076, root);
+         int missingId = R.id.dl_downloads;
+         RecyclerView list = (RecyclerView)a.a_2.f(R.id.dl_downloads, root);
          if(list != null) {
-            missingId = 2131362191;
-            FrameLayout firstFrame = (FrameLayout)a.a_2.f(2131362191, root);
+            missingId = R.id.ad_frame;
+            FrameLayout firstFrame = (FrameLayout)a.a_2.f(R.id.ad_frame, root);
             if(firstFrame != null) {
-               missingId = 2131362193;
-               FrameLayout secondFrame = (FrameLayout)a.a_2.f(2131362193, root);
+               missingId = R.id.ss_bottom_frame;
+               FrameLayout secondFrame = (FrameLayout)a.a_2.f(R.id.ss_bottom_frame, root);
                if(secondFrame != null) {
                   // The inflated root must be a ConstraintLayout, or this cast throws.
                   ConstraintLayout rootLayout = (ConstraintLayout)root;

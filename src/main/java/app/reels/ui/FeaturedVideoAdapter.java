@@ -18,6 +18,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.e_2;
 
 import com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo;
+import com.example.statussavourreels.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -50,7 +51,7 @@ public final class FeaturedVideoAdapter extends ListAdapter<Object, ViewHolder> 
         RequestBuilder request = Glide.with(featuredVideoAdapter.application).load(featuredVideo.getUrl());
         request.getClass();
         RequestBuilder requestBuilder = (RequestBuilder) request.transform(new CenterCrop());
-        ((RequestBuilder) requestBuilder.placeholder(2131231549)).into((ShapeableImageView) binding.thumbnail);
+        ((RequestBuilder) requestBuilder.placeholder(R.drawable.place_holder)).into((ShapeableImageView) binding.thumbnail);
         ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
         o7.i.d(constraintLayout, "getRoot(...)");
         // A tap hands the bound video to the adapter's callback.
@@ -60,18 +61,18 @@ public final class FeaturedVideoAdapter extends ListAdapter<Object, ViewHolder> 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         o7.i.e(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558650, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_featured_reel, viewGroup, false);
         // missingId follows each lookup in turn, so the exception names the first view that is
         // absent from the inflated layout.
-        int missingId = 2131362167;
-        if (((TextView) a.a_2.f(2131362167, view)) != null) {
-            missingId = 2131362263;
-            if (((ConstraintLayout) a.a_2.f(2131362263, view)) != null) {
-                missingId = 2131362288;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) a.a_2.f(2131362288, view);
+        int missingId = R.id.fr_label;
+        if (((TextView) a.a_2.f(R.id.fr_label, view)) != null) {
+            missingId = R.id.fr_card;
+            if (((ConstraintLayout) a.a_2.f(R.id.fr_card, view)) != null) {
+                missingId = R.id.vq_thumbnail;
+                ShapeableImageView shapeableImageView = (ShapeableImageView) a.a_2.f(R.id.vq_thumbnail, view);
                 if (shapeableImageView != null) {
-                    missingId = 2131362885;
-                    TextView textView = (TextView) a.a_2.f(2131362885, view);
+                    missingId = R.id.vq_title;
+                    TextView textView = (TextView) a.a_2.f(R.id.vq_title, view);
                     if (textView != null) {
                         return new PlayerViewHolder(this, new RegexMatch((ConstraintLayout) view, shapeableImageView, textView, 8));
                     }

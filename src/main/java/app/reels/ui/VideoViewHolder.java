@@ -14,6 +14,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import com.example.statussavourreels.Activity.Reels.Models.VideoFile;
+import com.example.statussavourreels.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.widget.PopupMenu2;
@@ -42,7 +43,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
         // lifecycle.
         RequestManager requestManager = Glide.with(this.adapter.application);
         Uri uri = videoFile.getUri();
-        ((RequestBuilder) requestManager.load(uri).placeholder(2131231549))
+        ((RequestBuilder) requestManager.load(uri).placeholder(R.drawable.place_holder))
                 .into((ShapeableImageView) binding.thumbnail);
 
         // The size is shown as its plain number, with no unit or formatting.
