@@ -32,7 +32,7 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
         int itemId = menuItem.getItemId();
         DownloadActivity downloadActivity = this.activity;
         if (itemId == R.id.sort_name_az) {
-            DownloadRepository downloadRepository = downloadActivity.appAds;
+            DownloadRepository downloadRepository = downloadActivity.downloadRepository;
             // If the repository field is still null, a helper is called with the name
             // "videoDownloaderViewModel" and the method ends by throwing. No sort happens in that
             // case.
@@ -40,83 +40,83 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
                 o7.i.j("videoDownloaderViewModel");
                 throw null;
             }
-            ArrayList arrayList = downloadRepository.videos;
+            ArrayList videos = downloadRepository.videos;
             // The sorted result is built from videos before clear() runs. Clearing first would
             // leave nothing to sort. The same ArrayList is then refilled, so holders of that
             // reference see the new order.
-            List sortedWith = b7.j.S0(new VideoComparator(2), arrayList);
+            List sorted = b7.j.S0(new VideoComparator(2), videos);
             downloadRepository.videos.clear();
-            downloadRepository.videos.addAll(sortedWith);
+            downloadRepository.videos.addAll(sorted);
             // update() runs only after the list has been fully refilled.
             downloadRepository.update();
             return true;
         }
         if (itemId == R.id.sort_name_za) {
-            DownloadRepository downloadRepository2 = downloadActivity.appAds;
-            if (downloadRepository2 == null) {
+            DownloadRepository downloadRepository = downloadActivity.downloadRepository;
+            if (downloadRepository == null) {
                 o7.i.j("videoDownloaderViewModel");
                 throw null;
             }
-            ArrayList arrayList2 = downloadRepository2.videos;
-            List sortedWith2 = b7.j.S0(new VideoComparator(3), arrayList2);
-            downloadRepository2.videos.clear();
-            downloadRepository2.videos.addAll(sortedWith2);
-            downloadRepository2.update();
+            ArrayList videos = downloadRepository.videos;
+            List sorted = b7.j.S0(new VideoComparator(3), videos);
+            downloadRepository.videos.clear();
+            downloadRepository.videos.addAll(sorted);
+            downloadRepository.update();
             return true;
         }
         if (itemId == R.id.sort_date_new) {
-            DownloadRepository downloadRepository3 = downloadActivity.appAds;
-            if (downloadRepository3 == null) {
+            DownloadRepository downloadRepository = downloadActivity.downloadRepository;
+            if (downloadRepository == null) {
                 o7.i.j("videoDownloaderViewModel");
                 throw null;
             }
-            ArrayList arrayList3 = downloadRepository3.videos;
-            List sortedWith3 = b7.j.S0(new VideoComparator(4), arrayList3);
-            downloadRepository3.videos.clear();
-            downloadRepository3.videos.addAll(sortedWith3);
-            downloadRepository3.update();
+            ArrayList videos = downloadRepository.videos;
+            List sorted = b7.j.S0(new VideoComparator(4), videos);
+            downloadRepository.videos.clear();
+            downloadRepository.videos.addAll(sorted);
+            downloadRepository.update();
             return true;
         }
         if (itemId == R.id.sort_date_old) {
-            DownloadRepository downloadRepository4 = downloadActivity.appAds;
-            if (downloadRepository4 == null) {
+            DownloadRepository downloadRepository = downloadActivity.downloadRepository;
+            if (downloadRepository == null) {
                 o7.i.j("videoDownloaderViewModel");
                 throw null;
             }
-            ArrayList arrayList4 = downloadRepository4.videos;
-            List sortedWith4 = b7.j.S0(new VideoComparator(5), arrayList4);
-            downloadRepository4.videos.clear();
-            downloadRepository4.videos.addAll(sortedWith4);
-            downloadRepository4.update();
+            ArrayList videos = downloadRepository.videos;
+            List sorted = b7.j.S0(new VideoComparator(5), videos);
+            downloadRepository.videos.clear();
+            downloadRepository.videos.addAll(sorted);
+            downloadRepository.update();
             return true;
         }
         if (itemId == R.id.sort_size_large) {
-            DownloadRepository downloadRepository5 = downloadActivity.appAds;
-            if (downloadRepository5 == null) {
+            DownloadRepository downloadRepository = downloadActivity.downloadRepository;
+            if (downloadRepository == null) {
                 o7.i.j("videoDownloaderViewModel");
                 throw null;
             }
-            ArrayList arrayList5 = downloadRepository5.videos;
-            List sortedWith5 = b7.j.S0(new VideoComparator(6), arrayList5);
-            downloadRepository5.videos.clear();
-            downloadRepository5.videos.addAll(sortedWith5);
-            downloadRepository5.update();
+            ArrayList videos = downloadRepository.videos;
+            List sorted = b7.j.S0(new VideoComparator(6), videos);
+            downloadRepository.videos.clear();
+            downloadRepository.videos.addAll(sorted);
+            downloadRepository.update();
             return true;
         }
         // Any other ID leaves the list untouched and returns false, so the click is not consumed.
         if (itemId != R.id.sort_size_small) {
             return false;
         }
-        DownloadRepository downloadRepository6 = downloadActivity.appAds;
-        if (downloadRepository6 == null) {
+        DownloadRepository downloadRepository = downloadActivity.downloadRepository;
+        if (downloadRepository == null) {
             o7.i.j("videoDownloaderViewModel");
             throw null;
         }
-        ArrayList arrayList6 = downloadRepository6.videos;
-        List sortedWith6 = b7.j.S0(new VideoComparator(7), arrayList6);
-        downloadRepository6.videos.clear();
-        downloadRepository6.videos.addAll(sortedWith6);
-        downloadRepository6.update();
+        ArrayList videos = downloadRepository.videos;
+        List sorted = b7.j.S0(new VideoComparator(7), videos);
+        downloadRepository.videos.clear();
+        downloadRepository.videos.addAll(sorted);
+        downloadRepository.update();
         return true;
     }
 }

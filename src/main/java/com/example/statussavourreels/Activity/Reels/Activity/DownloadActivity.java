@@ -40,7 +40,7 @@ public final class DownloadActivity extends LocaleActivity {
     public static int DEFAULT_FLAG;
     public static int DEFAULT_FLAGS;
 
-    public DownloadRepository appAds;
+    public DownloadRepository downloadRepository;
     public final Lazy<DownloadActivityBinding> bindingLazy = LazyKt.lazy(() -> (DownloadActivityBinding) new DownloadActivityAction(this, 1).invoke());
     public final Lazy binding = bindingLazy;
     /** Featured online videos shown above the downloaded list. */
@@ -51,14 +51,14 @@ public final class DownloadActivity extends LocaleActivity {
         super.onCreate(savedInstanceState);
         DownloadActivityBinding b = bindingLazy.getValue();
         setContentView(b.root);
-        appAds = ((App) getApplication()).getAppData();
+        downloadRepository = ((App) getApplication()).getAppData();
 
         b.viewPager.setAdapter(new ReelsPagerAdapter(getSupportFragmentManager(), getLifecycle()));
         b.viewPager.registerOnPageChangeCallback(new PageChangeRouter(b, 0));
         new TabLayoutMediator(b.tabLayout, b.viewPager, new TaskRunner(this, 20)).attach();
         b.tabLayout.addOnTabSelectedListener(new TabSelectionListener(this, 0));
         // A finished download (or none running) stays on the downloaded list; otherwise the running ones show.
-        if (!getIntent().getBooleanExtra("DownloadCompleted", false) && !appAds.downloads.isEmpty()) {
+        if (!getIntent().getBooleanExtra("DownloadCompleted", false) && !downloadRepository.downloads.isEmpty()) {
             e_2.N(0L, new ProviderDispatch(b, 6));
         }
 

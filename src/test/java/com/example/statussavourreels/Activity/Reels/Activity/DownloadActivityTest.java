@@ -76,11 +76,11 @@ public class DownloadActivityTest {
         binding.sortButton.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.sort_name_za));
-        assertEquals("Beta", activity.appAds.videos.get(0).getTitle());
+        assertEquals("Beta", activity.downloadRepository.videos.get(0).getTitle());
         binding.sortButton.performClick();
         menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.sort_date_old));
-        assertEquals("alpha", activity.appAds.videos.get(0).getTitle());
+        assertEquals("alpha", activity.downloadRepository.videos.get(0).getTitle());
 
         row(activity, R.id.dl_videos).findViewById(R.id.video_file_menu).performClick();
         PopupWindow options = shadowOf(app).getLatestPopupWindow();
