@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.media3.ui.DefaultTimeBar
 import app.badge.BadgeDrawable
 import app.badge.VisibilityMode
-import app.reels.ui.PlayerViewHolder2
+import app.reels.ui.ReelsPlayerViewHolder
 import app.search.SearchBar
 
 /** Forwards animation updates to one of several targets, chosen by [kind]. */
@@ -26,7 +26,7 @@ class AnimatorUpdateDispatcher(val target: Any, val kind: Int) :
 
             1 -> {
                 val progress = animation.animatedValue as Float
-                val playerViewHolder = target as PlayerViewHolder2
+                val playerViewHolder = target as ReelsPlayerViewHolder
                 (playerViewHolder.binding.icon as ImageView).scaleX = progress
                 (playerViewHolder.binding.icon as ImageView).scaleY = progress
             }

@@ -36,7 +36,7 @@ import app.download2.ImageItemBinding;
 
 import listener.CheckedChangeListener;
 
-import popup.PopupMenu2;
+import popup.SettingsSwitchItemBinding;
 
 /**
  * Settings list with three row kinds, chosen per item by getItemViewType: header, image row and
@@ -257,7 +257,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                             switchMissingId = R.id.ui_img;
                             if (((ImageView) a.a_2.f(R.id.ui_img, inflate3)) != null) {
                                 ConstraintLayout root = (ConstraintLayout) inflate3;
-                                PopupMenu2 binding = new PopupMenu2(root, switchView, icon, description, title, 6);
+                                SettingsSwitchItemBinding binding = new SettingsSwitchItemBinding(root, switchView, icon, description, title, 6);
                                 return new SwitchItemViewHolder(this, binding);
                             }
                         }

@@ -3,7 +3,7 @@ package ui.language;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import popup.PopupMenu2;
+import popup.SettingsSwitchItemBinding;
 
 /**
  * Switch row holder; its adapter supplies the activity used for preferences and the checked-change
@@ -11,12 +11,12 @@ import popup.PopupMenu2;
  */
 public final class SwitchItemViewHolder extends RecyclerView.ViewHolder {
     public final SettingsAdapter adapter;
-    public final PopupMenu2 binding;
+    public final SettingsSwitchItemBinding binding;
 
-    public SwitchItemViewHolder(SettingsAdapter settingsAdapter, PopupMenu2 popupMenu2) {
-        super((ConstraintLayout) popupMenu2.root);
+    public SwitchItemViewHolder(SettingsAdapter settingsAdapter, SettingsSwitchItemBinding binding) {
+        super((ConstraintLayout) binding.root);
         this.adapter = settingsAdapter;
-        this.binding = popupMenu2;
+        this.binding = binding;
     }
 
 

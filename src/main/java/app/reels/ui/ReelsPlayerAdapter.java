@@ -126,16 +126,16 @@ public final class ReelsPlayerAdapter extends RecyclerView.Adapter<RecyclerView.
         if (viewType == NativeAdViewHolder.VIEW_TYPE) {
             return new NativeAdViewHolder(this, NativeAdItemBinding.inflate(inflater, parent));
         }
-        return new PlayerViewHolder2(this, PlayerItemBinding.inflate(inflater, parent));
+        return new ReelsPlayerViewHolder(this, PlayerItemBinding.inflate(inflater, parent));
     }
 
     /** Names and hashtags come from the activity's lists, picked by page number and repeated when the list is shorter. */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (!(holder instanceof PlayerViewHolder2)) {
+        if (!(holder instanceof ReelsPlayerViewHolder)) {
             return;
         }
-        PlayerItemBinding binding = ((PlayerViewHolder2) holder).binding;
+        PlayerItemBinding binding = ((ReelsPlayerViewHolder) holder).binding;
         if (players.get(position) == null) {
             initPlayer(position);
         }
@@ -151,8 +151,8 @@ public final class ReelsPlayerAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        if (holder instanceof PlayerViewHolder2) {
-            ((PlayerViewHolder2) holder).binding.playerView.setPlayer(null);
+        if (holder instanceof ReelsPlayerViewHolder) {
+            ((ReelsPlayerViewHolder) holder).binding.playerView.setPlayer(null);
         }
     }
 

@@ -8,11 +8,11 @@ import app.binding.PlayerItemBinding;
 /**
  * Holds the player item binding; its root is cast to ConstraintLayout to become the item view.
  */
-public final class PlayerViewHolder2 extends RecyclerView.ViewHolder {
+public final class ReelsPlayerViewHolder extends RecyclerView.ViewHolder {
     public final ReelsPlayerAdapter adapter;
     public final PlayerItemBinding binding;
 
-    public PlayerViewHolder2(ReelsPlayerAdapter adapter, PlayerItemBinding binding) {
+    public ReelsPlayerViewHolder(ReelsPlayerAdapter adapter, PlayerItemBinding binding) {
         super((ConstraintLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;

@@ -8,7 +8,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /** Views of a settings switch row (layout settings_switch_item), built by SettingsAdapter. */
-public final class PopupMenu2 {
+public final class SettingsSwitchItemBinding {
     public final ConstraintLayout root;
     public final SwitchMaterial switchView;
     public final ShapeableImageView icon;
@@ -17,7 +17,7 @@ public final class PopupMenu2 {
     /** The binding kind the adapter passes (6). */
     public final int kind;
 
-    public PopupMenu2(ConstraintLayout root, SwitchMaterial switchView, ShapeableImageView icon, TextView subtitle, TextView title, int kind) {
+    public SettingsSwitchItemBinding(ConstraintLayout root, SwitchMaterial switchView, ShapeableImageView icon, TextView subtitle, TextView title, int kind) {
         this.root = root;
         this.switchView = switchView;
         this.icon = icon;
