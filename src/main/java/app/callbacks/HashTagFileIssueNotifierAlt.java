@@ -7,14 +7,14 @@ import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivit
  * is still set by the constructor before any use.
  */
 public final class HashTagFileIssueNotifierAlt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public HashTagFileIssueNotifierAlt(OnlinePlayerActivity onlinePlayerActivity, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public HashTagFileIssueNotifierAlt(OnlinePlayerActivity onlinePlayerActivity, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.activity = onlinePlayerActivity;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new HashTagFileIssueNotifierAlt(this.activity, continuation2);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new HashTagFileIssueNotifierAlt(this.activity, continuation);
     }
 
     @Override

@@ -10,14 +10,14 @@ import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivit
 public final class InterstitialReelsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OnlinePlayerActivity activity;
 
-    public InterstitialReelsLoader(OnlinePlayerActivity onlinePlayerActivity, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public InterstitialReelsLoader(OnlinePlayerActivity onlinePlayerActivity, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.activity = onlinePlayerActivity;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new InterstitialReelsLoader(this.activity, continuation2);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new InterstitialReelsLoader(this.activity, continuation);
     }
 
     @Override

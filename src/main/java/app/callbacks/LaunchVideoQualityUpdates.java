@@ -12,15 +12,15 @@ public final class LaunchVideoQualityUpdates extends kotlin.coroutines.jvm.inter
     public final VideoQualityBinding binding;
     public final VideoQualityActivity activity;
 
-    public LaunchVideoQualityUpdates(VideoQualityActivity videoQualityActivity, VideoQualityBinding videoQualityBinding, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public LaunchVideoQualityUpdates(VideoQualityActivity videoQualityActivity, VideoQualityBinding videoQualityBinding, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.activity = videoQualityActivity;
         this.binding = videoQualityBinding;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new LaunchVideoQualityUpdates(this.activity, this.binding, continuation2);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new LaunchVideoQualityUpdates(this.activity, this.binding, continuation);
     }
 
     @Override

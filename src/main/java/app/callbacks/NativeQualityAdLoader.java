@@ -11,14 +11,14 @@ import com.example.statussavourreels.Activity.Reels.Activity.VideoQualityActivit
 public final class NativeQualityAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final VideoQualityActivity activity;
 
-    public NativeQualityAdLoader(VideoQualityActivity videoQualityActivity, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public NativeQualityAdLoader(VideoQualityActivity videoQualityActivity, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.activity = videoQualityActivity;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new NativeQualityAdLoader(this.activity, continuation2);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new NativeQualityAdLoader(this.activity, continuation);
     }
 
     @Override

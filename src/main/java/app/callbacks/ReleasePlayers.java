@@ -13,8 +13,8 @@ import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivit
 public final class ReleasePlayers extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OnlinePlayerActivity activity;
 
-    public ReleasePlayers(OnlinePlayerActivity onlinePlayerActivity, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public ReleasePlayers(OnlinePlayerActivity onlinePlayerActivity, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.activity = onlinePlayerActivity;
     }
 
@@ -28,8 +28,8 @@ public final class ReleasePlayers extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new ReleasePlayers(this.activity, continuation2);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new ReleasePlayers(this.activity, continuation);
     }
 
     @Override

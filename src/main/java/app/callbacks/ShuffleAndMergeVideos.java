@@ -14,14 +14,14 @@ import java.util.Collections;
 public final class ShuffleAndMergeVideos extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OnlinePlayerActivity activity;
 
-    public ShuffleAndMergeVideos(OnlinePlayerActivity onlinePlayerActivity, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public ShuffleAndMergeVideos(OnlinePlayerActivity onlinePlayerActivity, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.activity = onlinePlayerActivity;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new ShuffleAndMergeVideos(this.activity, continuation2);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new ShuffleAndMergeVideos(this.activity, continuation);
     }
 
     @Override

@@ -33,15 +33,15 @@ public final class FetchVideoCoroutine extends SuspendLambda implements Function
     public final RegexMatch matcher;
     public final DownloadRepository owner;
 
-    public FetchVideoCoroutine(DownloadRepository downloadRepository, Continuation continuation2, RegexMatch regexMatch) {
-        super(2, continuation2);
+    public FetchVideoCoroutine(DownloadRepository downloadRepository, Continuation continuation, RegexMatch regexMatch) {
+        super(2, continuation);
         this.matcher = regexMatch;
         this.owner = downloadRepository;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
-        return new FetchVideoCoroutine(this.owner, continuation2, this.matcher);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new FetchVideoCoroutine(this.owner, continuation, this.matcher);
     }
 
     @Override

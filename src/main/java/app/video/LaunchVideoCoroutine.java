@@ -24,15 +24,15 @@ public final class LaunchVideoCoroutine extends SuspendLambda implements Functio
     public final DownloadRepository owner;
     public Object scope;
 
-    public LaunchVideoCoroutine(DownloadRepository downloadRepository, Continuation continuation2, RegexMatch regexMatch) {
-        super(2, continuation2);
+    public LaunchVideoCoroutine(DownloadRepository downloadRepository, Continuation continuation, RegexMatch regexMatch) {
+        super(2, continuation);
         this.factory = regexMatch;
         this.owner = downloadRepository;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
-        LaunchVideoCoroutine launchVideoCoroutine = new LaunchVideoCoroutine(this.owner, continuation2, this.factory);
+    public final Continuation create(Object value, Continuation continuation) {
+        LaunchVideoCoroutine launchVideoCoroutine = new LaunchVideoCoroutine(this.owner, continuation, this.factory);
         // The scope is captured here because invokeSuspend launches into it. Entering through
         // invoke always goes through create, so the scope is set.
         launchVideoCoroutine.scope = value;

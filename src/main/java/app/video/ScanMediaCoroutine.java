@@ -31,15 +31,15 @@ public final class ScanMediaCoroutine extends SuspendLambda implements Function2
     public final DownloadRepository owner;
     public final AdItem video;
 
-    public ScanMediaCoroutine(DownloadRepository downloadRepository, AdItem adItem, Continuation continuation2) {
-        super(2, continuation2);
+    public ScanMediaCoroutine(DownloadRepository downloadRepository, AdItem adItem, Continuation continuation) {
+        super(2, continuation);
         this.owner = downloadRepository;
         this.video = adItem;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
-        return new ScanMediaCoroutine(this.owner, this.video, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ScanMediaCoroutine(this.owner, this.video, continuation);
     }
 
     @Override

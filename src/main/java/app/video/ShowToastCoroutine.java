@@ -25,14 +25,14 @@ import kotlin.Unit;
 public final class ShowToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadRepository owner;
 
-    public ShowToastCoroutine(DownloadRepository downloadRepository, Continuation continuation2) {
-        super(2, continuation2);
+    public ShowToastCoroutine(DownloadRepository downloadRepository, Continuation continuation) {
+        super(2, continuation);
         this.owner = downloadRepository;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
-        return new ShowToastCoroutine(this.owner, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ShowToastCoroutine(this.owner, continuation);
     }
 
     @Override

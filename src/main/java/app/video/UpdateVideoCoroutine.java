@@ -24,15 +24,15 @@ public final class UpdateVideoCoroutine extends SuspendLambda implements Functio
     public final DownloadRepository owner;
     public final AdItem video;
 
-    public UpdateVideoCoroutine(DownloadRepository downloadRepository, AdItem adItem, Continuation continuation2) {
-        super(2, continuation2);
+    public UpdateVideoCoroutine(DownloadRepository downloadRepository, AdItem adItem, Continuation continuation) {
+        super(2, continuation);
         this.owner = downloadRepository;
         this.video = adItem;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
-        return new UpdateVideoCoroutine(this.owner, this.video, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new UpdateVideoCoroutine(this.owner, this.video, continuation);
     }
 
     @Override
