@@ -25,7 +25,6 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
     // Each sort menu item re-sorts the downloaded videos with its own comparator
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        int i = DownloadActivity.DEFAULT_FLAG;
         o7.i.e(menuItem, "item");
         // Each branch repeats the same null check, sort, refill and update, differing only in
         // comparator mode. Keep the branches in step when changing one of them.

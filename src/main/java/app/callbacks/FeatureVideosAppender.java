@@ -29,7 +29,6 @@ public final class FeatureVideosAppender implements kotlin.jvm.functions.Functio
         String str = (String) obj;
         switch (i) {
             case 0:
-                int i2 = DownloadActivity.DEFAULT_FLAG;
                 o7.i.e(str, "featureVideos");
                 // An empty string skips parsing and leaves the list unchanged.
                 if (str.length() > 0) {

@@ -36,7 +36,6 @@ public final class NativeDownloadCoroutine extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(obj);
-        int flags = DownloadActivity.DEFAULT_FLAGS;
         DownloadActivity downloadActivity = this.activity;
         // The activity is passed in two argument positions, together with the shared
         // App.nativeAdConfig. A new SwitchLambda with id 8, tied to this activity, is created on

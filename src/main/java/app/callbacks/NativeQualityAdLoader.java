@@ -30,7 +30,6 @@ public final class NativeQualityAdLoader extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(obj);
-        int i2 = VideoQualityActivity.DEFAULT_FLAG;
         VideoQualityActivity videoQualityActivity = this.activity;
         // App.isInitialized is read once, when this runs. A later change does not affect this
         // request.

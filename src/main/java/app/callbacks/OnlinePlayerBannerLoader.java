@@ -31,7 +31,6 @@ public final class OnlinePlayerBannerLoader extends kotlin.coroutines.jvm.intern
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(obj);
         OnlinePlayerActivity onlinePlayerActivity = this.activity;
-        int i = OnlinePlayerActivity.DEFAULT_FLAG;
         // The activity is passed twice, once in each of the first two argument slots.
         com.bumptech.glide.e_2.V(onlinePlayerActivity, onlinePlayerActivity, "BANNER_ONLINE_PLAYER", onlinePlayerActivity.getBinding().adContainer, 0, false, new SwitchLambda(0));
         return a7.x_2.a;

@@ -25,7 +25,6 @@ public final class PlayerControlListener implements View.OnClickListener {
         OfflinePlayerActivity offlinePlayerActivity = this.activity;
         switch (this.classId) {
             case 0: {
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 offlinePlayerActivity.getPlayerViewModel().play();
                 // When a button field is null, o7.i.j gets its name and the method ends by
                 // throwing. The view model call above has already happened by then.
@@ -45,7 +44,6 @@ public final class PlayerControlListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 offlinePlayerActivity.getPlayerViewModel().pause();
                 ImageButton playButton = offlinePlayerActivity.playButton;
                 if (playButton == null) {
@@ -63,12 +61,10 @@ public final class PlayerControlListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 offlinePlayerActivity.getPlayerViewModel().seekForward();
                 return;
             }
             case 3: {
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 androidx.media3.common.Player player = offlinePlayerActivity.getPlayerViewModel().player;
                 if (player != null) {
                     // The position is saved before the orientation request, because a rotation can
@@ -90,7 +86,6 @@ public final class PlayerControlListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 offlinePlayerActivity.getBinding().playerView.hideController();
                 ImageButton unlockButton = offlinePlayerActivity.getBinding().exoUnlock;
                 o7.i.d(unlockButton, "exoUnlock");
@@ -107,7 +102,6 @@ public final class PlayerControlListener implements View.OnClickListener {
                 throw null;
             }
             case 5: {
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 PlayerView playerView = offlinePlayerActivity.getBinding().playerView;
                 playerView.showController();
                 com.bumptech.glide.e_2.u0(offlinePlayerActivity.getBinding().exoUnlock);
@@ -121,7 +115,6 @@ public final class PlayerControlListener implements View.OnClickListener {
                 throw null;
             }
             case 6: {
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 androidx.media3.common.Player player = offlinePlayerActivity.getPlayerViewModel().player;
                 if (player != null) {
                     player.setVolume(1.0f);
@@ -142,7 +135,6 @@ public final class PlayerControlListener implements View.OnClickListener {
                 }
             }
             case 7: {
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 androidx.media3.common.Player player = offlinePlayerActivity.getPlayerViewModel().player;
                 if (player != null) {
                     player.setVolume(0.0f);
@@ -234,7 +226,6 @@ public final class PlayerControlListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 int resizeMode = offlinePlayerActivity.getBinding().playerView.getResizeMode();
                 // Resize mode cycles 0 → 4 → 3 → 0, which is FIT → ZOOM → FILL in media3 terms.
                 // Modes 1 and 2 are left unchanged.
@@ -253,7 +244,6 @@ public final class PlayerControlListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 offlinePlayerActivity.getPlayerViewModel().seekBackward();
                 return;
             }

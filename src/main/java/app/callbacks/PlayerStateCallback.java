@@ -34,7 +34,6 @@ public final class PlayerStateCallback implements kotlin.jvm.functions.Function1
                 return unit;
             case 2: {
                 Boolean isLandscape = (Boolean) obj;
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 if (isLandscape.booleanValue()) {
                     Log.d("PlayerActivity", "Video is in landscape orientation");
                     // Only landscape videos request landscape (0). Portrait or square videos leave
@@ -49,7 +48,6 @@ public final class PlayerStateCallback implements kotlin.jvm.functions.Function1
             }
             default: {
                 String event = (String) obj;
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 // Only the exact string "EndVideo" acts. The empty string passed to playerEvent.i
                 // below does not match it.
                 if (o7.i.a(event, "EndVideo")) {

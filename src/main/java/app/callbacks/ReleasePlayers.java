@@ -42,7 +42,6 @@ public final class ReleasePlayers extends kotlin.coroutines.jvm.internal.Suspend
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(obj);
         OnlinePlayerActivity onlinePlayerActivity = this.activity;
-        int i2 = OnlinePlayerActivity.DEFAULT_FLAG;
         SparseArray sparseArray = onlinePlayerActivity.getPlayerAdapter().players;
         // The size is read once, so the array must not change while the loop runs.
         int size = sparseArray.size();

@@ -27,7 +27,6 @@ public final class VideoQualityUiUpdater implements kotlin.jvm.functions.Functio
         switch (i) {
             case 0:
                 Bitmap bitmap = (Bitmap) obj;
-                int i2 = VideoQualityActivity.DEFAULT_FLAG;
                 // A null bitmap leaves the current thumbnail unchanged.
                 if (bitmap != null) {
                     videoQualityBinding.thumbnail.setImageBitmap(bitmap);

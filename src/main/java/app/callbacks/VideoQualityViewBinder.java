@@ -37,7 +37,6 @@ public final class VideoQualityViewBinder implements kotlin.jvm.functions.Functi
         VideoQualityActivity videoQualityActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = VideoQualityActivity.DEFAULT_FLAG;
                 // Inflate the quality screen and look up every required child view
                 View inflate = videoQualityActivity.getLayoutInflater().inflate(R.layout.activity_video_quality, null, false);
                 // The layout is inflated with no parent and attachToRoot false, so whoever uses
@@ -142,7 +141,6 @@ public final class VideoQualityViewBinder implements kotlin.jvm.functions.Functi
                 // NullPointerException, so callers catching other types will not see it.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
             default:
-                int i4 = VideoQualityActivity.DEFAULT_FLAG;
                 // Returns false when the extra is absent. This also covers every classId other
                 // than 0, not just 1.
                 return Boolean.valueOf(videoQualityActivity.getIntent().getBooleanExtra("fromShareIntent", false));

@@ -37,9 +37,6 @@ import kotlin.LazyKt;
  * (DownloaderScreen), a sort menu over the downloaded list.
  */
 public final class DownloadActivity extends LocaleActivity {
-    public static int DEFAULT_FLAG;
-    public static int DEFAULT_FLAGS;
-
     public DownloadRepository downloadRepository;
     public final Lazy<DownloadActivityBinding> bindingLazy = LazyKt.lazy(() -> (DownloadActivityBinding) new DownloadActivityAction(this, 1).invoke());
     public final Lazy binding = bindingLazy;

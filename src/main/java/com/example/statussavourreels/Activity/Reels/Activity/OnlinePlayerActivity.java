@@ -33,7 +33,6 @@ import java.util.ArrayList;
  * INTERSTITIAL_EVERY page changes.
  */
 public final class OnlinePlayerActivity extends LocaleActivity {
-    public static final int DEFAULT_FLAG = 0;
     /** Page changes between two interstitials. */
     public static final int INTERSTITIAL_EVERY = 6;
     /** Every link read so far, merged into the pager by ShuffleAndMergeVideos. */

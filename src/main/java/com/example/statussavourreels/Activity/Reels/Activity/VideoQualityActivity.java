@@ -29,8 +29,6 @@ import kotlin.LazyKt;
  * Downloads opens.
  */
 public final class VideoQualityActivity extends LocaleActivity {
-    public static int DEFAULT_FLAG;
-
     public final Lazy<VideoQualityBinding> bindingLazy = LazyKt.lazy(() -> (VideoQualityBinding) new VideoQualityViewBinder(this, 0).invoke());
     /** Whether the link was shared from another app ("fromShareIntent"). */
     public final Lazy<Boolean> helperLazy = LazyKt.lazy(() -> (Boolean) new VideoQualityViewBinder(this, 1).invoke());
