@@ -40,70 +40,70 @@ public final class VideoQualityViewBinder implements kotlin.jvm.functions.Functi
                 // Inflate the quality screen and look up every required child view
                 View inflate = videoQualityActivity.getLayoutInflater().inflate(R.layout.activity_video_quality, null, false);
                 // The layout is inflated with no parent and attachToRoot false, so whoever uses
-                // the binding must attach its root. i3 always holds the ID being checked at that
+                // the binding must attach its root. missingId always holds the ID being checked at that
                 // moment. When a lookup fails, the error at the end names the first missing view,
                 // not the last.
-                int i3 = R.id.vq_content;
+                int missingId = R.id.vq_content;
                 ConstraintLayout constraintLayout = (ConstraintLayout) a.a_2.f(R.id.vq_content, inflate);
                 if (constraintLayout != null) {
-                    i3 = R.id.ad_frame;
+                    missingId = R.id.ad_frame;
                     FrameLayout frameLayout = (FrameLayout) a.a_2.f(R.id.ad_frame, inflate);
                     if (frameLayout != null) {
-                        i3 = R.id.vq_label;
+                        missingId = R.id.vq_label;
                         // Some views are only tested for presence and are not stored. The layout
                         // must still contain them, or binding fails here even though nothing reads
                         // them later.
                         if (((TextView) a.a_2.f(R.id.vq_label, inflate)) != null) {
-                            i3 = R.id.vq_quality;
+                            missingId = R.id.vq_quality;
                             TextView textView = (TextView) a.a_2.f(R.id.vq_quality, inflate);
                             if (textView != null) {
-                                i3 = R.id.vq_size_label;
+                                missingId = R.id.vq_size_label;
                                 if (((TextView) a.a_2.f(R.id.vq_size_label, inflate)) != null) {
-                                    i3 = R.id.vq_progress_row;
+                                    missingId = R.id.vq_progress_row;
                                     if (((ConstraintLayout) a.a_2.f(R.id.vq_progress_row, inflate)) != null) {
-                                        i3 = R.id.vq_progress_text;
+                                        missingId = R.id.vq_progress_text;
                                         TextView textView2 = (TextView) a.a_2.f(R.id.vq_progress_text, inflate);
                                         if (textView2 != null) {
-                                            i3 = R.id.vq_progress_bar;
+                                            missingId = R.id.vq_progress_bar;
                                             ProgressBar progressBar = (ProgressBar) a.a_2.f(R.id.vq_progress_bar, inflate);
                                             if (progressBar != null) {
-                                                i3 = R.id.vq_icon1;
+                                                missingId = R.id.vq_icon1;
                                                 if (((AppCompatImageView) a.a_2.f(R.id.vq_icon1, inflate)) != null) {
-                                                    i3 = R.id.vq_icon2;
+                                                    missingId = R.id.vq_icon2;
                                                     if (((AppCompatImageView) a.a_2.f(R.id.vq_icon2, inflate)) != null) {
-                                                        i3 = R.id.vq_thumbnail;
+                                                        missingId = R.id.vq_thumbnail;
                                                         ShapeableImageView shapeableImageView = (ShapeableImageView) a.a_2.f(R.id.vq_thumbnail, inflate);
                                                         if (shapeableImageView != null) {
-                                                            i3 = R.id.vq_info_row;
+                                                            missingId = R.id.vq_info_row;
                                                             if (((LinearLayout) a.a_2.f(R.id.vq_info_row, inflate)) != null) {
-                                                                i3 = R.id.vq_progress_layout;
+                                                                missingId = R.id.vq_progress_layout;
                                                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) a.a_2.f(R.id.vq_progress_layout, inflate);
                                                                 if (constraintLayout2 != null) {
-                                                                    i3 = R.id.vq_lottie;
+                                                                    missingId = R.id.vq_lottie;
                                                                     if (((LottieAnimationView) a.a_2.f(R.id.vq_lottie, inflate)) != null) {
-                                                                        i3 = R.id.vq_download_icon;
+                                                                        missingId = R.id.vq_download_icon;
                                                                         if (((AppCompatImageView) a.a_2.f(R.id.vq_download_icon, inflate)) != null) {
-                                                                            i3 = R.id.vq_play_button;
+                                                                            missingId = R.id.vq_play_button;
                                                                             // This child is kept as a plain View, so its type in
                                                                             // the layout may change without breaking the cast.
                                                                             View findChildViewById = a.a_2.f(R.id.vq_play_button, inflate);
                                                                             if (findChildViewById != null) {
-                                                                                i3 = R.id.vq_linear_progress;
+                                                                                missingId = R.id.vq_linear_progress;
                                                                                 LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) a.a_2.f(R.id.vq_linear_progress, inflate);
                                                                                 if (linearProgressIndicator != null) {
-                                                                                    i3 = R.id.vq_row2;
+                                                                                    missingId = R.id.vq_row2;
                                                                                     if (((LinearLayout) a.a_2.f(R.id.vq_row2, inflate)) != null) {
-                                                                                        i3 = R.id.vq_row2_text;
+                                                                                        missingId = R.id.vq_row2_text;
                                                                                         if (((TextView) a.a_2.f(R.id.vq_row2_text, inflate)) != null) {
-                                                                                            i3 = R.id.vq_row2_icon;
+                                                                                            missingId = R.id.vq_row2_icon;
                                                                                             if (((ImageView) a.a_2.f(R.id.vq_row2_icon, inflate)) != null) {
-                                                                                                i3 = R.id.vq_thumbnail_image;
+                                                                                                missingId = R.id.vq_thumbnail_image;
                                                                                                 ShapeableImageView shapeableImageView2 = (ShapeableImageView) a.a_2.f(R.id.vq_thumbnail_image, inflate);
                                                                                                 if (shapeableImageView2 != null) {
-                                                                                                    i3 = R.id.vq_title;
+                                                                                                    missingId = R.id.vq_title;
                                                                                                     TextView textView3 = (TextView) a.a_2.f(R.id.vq_title, inflate);
                                                                                                     if (textView3 != null) {
-                                                                                                        i3 = R.id.vq_size;
+                                                                                                        missingId = R.id.vq_size;
                                                                                                         TextView textView4 = (TextView) a.a_2.f(R.id.vq_size, inflate);
                                                                                                         if (textView4 != null) {
                                                                                                             // The root is cast to ConstraintLayout, so the
@@ -137,9 +137,9 @@ public final class VideoQualityViewBinder implements kotlin.jvm.functions.Functi
                     }
                 }
                 // Reached only when some lookup returned null. getResourceName turns the numeric
-                // ID held in i3 into its resource name for the message. The exception type is
+                // ID held in missingId into its resource name for the message. The exception type is
                 // NullPointerException, so callers catching other types will not see it.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             default:
                 // Returns false when the extra is absent. This also covers every classId other
                 // than 0, not just 1.
