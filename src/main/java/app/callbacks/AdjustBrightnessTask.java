@@ -24,10 +24,10 @@ public final class AdjustBrightnessTask extends SuspendLambda implements Functio
     public final long distance;
     public final OfflinePlayerActivity activity;
 
-    public AdjustBrightnessTask(long j, PlayerTouchListener playerTouchListener, OfflinePlayerActivity offlinePlayerActivity, Continuation continuation) {
+    public AdjustBrightnessTask(long distance, PlayerTouchListener playerTouchListener, OfflinePlayerActivity offlinePlayerActivity, Continuation continuation) {
         super(2, continuation);
         this.touchHandler = playerTouchListener;
-        this.distance = j;
+        this.distance = distance;
         this.activity = offlinePlayerActivity;
     }
 

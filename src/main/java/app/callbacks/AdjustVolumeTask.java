@@ -24,9 +24,9 @@ public final class AdjustVolumeTask extends SuspendLambda implements Function2<O
     public final PlayerTouchListener touchHandler;
     public final OfflinePlayerActivity activity;
 
-    public AdjustVolumeTask(long j, PlayerTouchListener playerTouchListener, OfflinePlayerActivity offlinePlayerActivity, Continuation continuation) {
+    public AdjustVolumeTask(long distance, PlayerTouchListener playerTouchListener, OfflinePlayerActivity offlinePlayerActivity, Continuation continuation) {
         super(2, continuation);
-        this.distance = j;
+        this.distance = distance;
         this.touchHandler = playerTouchListener;
         this.activity = offlinePlayerActivity;
     }

@@ -21,10 +21,10 @@ public final class ApplyWindowBrightness extends SuspendLambda implements Functi
     public final OfflinePlayerActivity activity;
     public final int brightness;
 
-    public ApplyWindowBrightness(OfflinePlayerActivity offlinePlayerActivity, int i, Continuation continuation) {
+    public ApplyWindowBrightness(OfflinePlayerActivity offlinePlayerActivity, int brightness, Continuation continuation) {
         super(2, continuation);
         this.activity = offlinePlayerActivity;
-        this.brightness = i;
+        this.brightness = brightness;
     }
 
     @Override

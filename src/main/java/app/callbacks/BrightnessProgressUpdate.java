@@ -22,10 +22,10 @@ public final class BrightnessProgressUpdate extends SuspendLambda implements Fun
     public final PlayerTouchListener touchHandler;
     public final int brightnessProgress;
 
-    public BrightnessProgressUpdate(PlayerTouchListener playerTouchListener, int i, Continuation continuation) {
+    public BrightnessProgressUpdate(PlayerTouchListener playerTouchListener, int brightnessProgress, Continuation continuation) {
         super(2, continuation);
         this.touchHandler = playerTouchListener;
-        this.brightnessProgress = i;
+        this.brightnessProgress = brightnessProgress;
     }
 
     @Override

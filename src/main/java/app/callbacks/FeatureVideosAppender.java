@@ -16,9 +16,9 @@ public final class FeatureVideosAppender implements kotlin.jvm.functions.Functio
     public final int classId;
     public final ArrayList videos;
 
-    public FeatureVideosAppender(int i, ArrayList arrayList) {
-        this.classId = i;
-        this.videos = arrayList;
+    public FeatureVideosAppender(int classId, ArrayList videos) {
+        this.classId = classId;
+        this.videos = videos;
     }
 
     @Override

@@ -109,7 +109,7 @@ public final class PageChangeRouter extends e2.h_2 {
             case 1: {
                 RelativeLayout inlineAd = ((StatusSaverBinding) obj).inlineAd;
                 o7.i.d(inlineAd, "inlineAd");
-                // Only page 2 gets u0 on inlineAd; every other page gets w0.
+                // Only page 2 hides inlineAd; every other page shows it.
                 if (position == 2) {
                     com.bumptech.glide.e_2.u0(inlineAd);
                     return;

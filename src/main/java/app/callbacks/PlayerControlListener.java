@@ -173,8 +173,8 @@ public final class PlayerControlListener implements View.OnClickListener {
                     }
                     com.bumptech.glide.e_2.w0(nextButton);
                     offlinePlayerActivity.currentIndex--;
-                    // Stepping back always leaves a later item, so next_video gets w0 here.
-                    // prev_video gets u0 only on reaching index 0.
+                    // Stepping back always leaves a later item, so next_video is shown here.
+                    // prev_video is hidden only on reaching index 0.
                     if (offlinePlayerActivity.currentIndex == 0) {
                         ImageButton prevButton = offlinePlayerActivity.prevVideoButton;
                         if (prevButton == null) {

@@ -1,12 +1,13 @@
 package app.callbacks;
 
+import android.content.pm.ActivityInfo;
 import android.util.Log;
 import android.widget.ImageButton;
 
 import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity;
 
 /**
- * Ids 0 and 1 go to k0 with the "INTERSTITIAL_OFFLINE_PLAYER" request and reset the press counter
+ * Ids 0 and 1 are passed along with the "INTERSTITIAL_OFFLINE_PLAYER" request and reset the press counter
  * whatever Boolean arrives. Id 2 handles the video orientation result. Any other id handles player
  * event strings.
  */
@@ -36,9 +37,9 @@ public final class PlayerStateCallback implements kotlin.jvm.functions.Function1
                 Boolean isLandscape = (Boolean) obj;
                 if (isLandscape.booleanValue()) {
                     Log.d("PlayerActivity", "Video is in landscape orientation");
-                    // Only landscape videos request landscape (0). Portrait or square videos leave
+                    // Only landscape videos request landscape. Portrait or square videos leave
                     // the requested orientation as it is.
-                    offlinePlayerActivity.setRequestedOrientation(0);
+                    offlinePlayerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     offlinePlayerActivity.getPlayerViewModel();
                 } else {
                     Log.d("PlayerActivity", "Video is in portrait orientation or square");

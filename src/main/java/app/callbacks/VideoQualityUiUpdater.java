@@ -14,8 +14,8 @@ public final class VideoQualityUiUpdater implements kotlin.jvm.functions.Functio
     public final int classId;
     public final VideoQualityBinding binding;
 
-    public VideoQualityUiUpdater(VideoQualityBinding videoQualityBinding, int i) {
-        this.classId = i;
+    public VideoQualityUiUpdater(VideoQualityBinding videoQualityBinding, int classId) {
+        this.classId = classId;
         this.binding = videoQualityBinding;
     }
 

@@ -25,8 +25,8 @@ public final class VideoQualityViewBinder implements kotlin.jvm.functions.Functi
     public final int classId;
     public final VideoQualityActivity activity;
 
-    public VideoQualityViewBinder(VideoQualityActivity videoQualityActivity, int i) {
-        this.classId = i;
+    public VideoQualityViewBinder(VideoQualityActivity videoQualityActivity, int classId) {
+        this.classId = classId;
         this.activity = videoQualityActivity;
     }
 

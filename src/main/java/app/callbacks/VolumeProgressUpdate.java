@@ -22,10 +22,10 @@ public final class VolumeProgressUpdate extends SuspendLambda implements Functio
     public final PlayerTouchListener touchHandler;
     public final int volumeProgress;
 
-    public VolumeProgressUpdate(PlayerTouchListener playerTouchListener, int i, Continuation continuation) {
+    public VolumeProgressUpdate(PlayerTouchListener playerTouchListener, int volumeProgress, Continuation continuation) {
         super(2, continuation);
         this.touchHandler = playerTouchListener;
-        this.volumeProgress = i;
+        this.volumeProgress = volumeProgress;
     }
 
     @Override

@@ -331,8 +331,8 @@ public final class OfflinePlayerActivity extends LocaleActivity {
                         if (nextButton != null) {
                             e_2.w0(nextButton);
                             // The end checks are independent. In a one-element list, index 0 is
-                            // both first and last, so both the prev and next buttons take the u0
-                            // call.
+                            // both first and last, so both the prev and next buttons are then
+                            // hidden.
                             if (this.currentIndex == this.videoList.size() - 1) {
                                 ImageButton lastNextButton = this.nextVideoButton;
                                 if (lastNextButton != null) {
@@ -364,7 +364,7 @@ public final class OfflinePlayerActivity extends LocaleActivity {
         }
         PlayerViewModel playerViewModel = getPlayerViewModel();
         String url = String.valueOf(stringExtra);
-        // Two fresh m_2 holders are passed to the player listener below. A new pair is made on
+        // Two fresh IntRef holders are passed to the player listener below. A new pair is made on
         // every onCreate, but only the listener of a newly built player receives them.
         kotlin.jvm.internal.Ref.IntRef listenerStateRef = new kotlin.jvm.internal.Ref.IntRef();
         kotlin.jvm.internal.Ref.IntRef listenerFlagRef = new kotlin.jvm.internal.Ref.IntRef();
@@ -402,7 +402,7 @@ public final class OfflinePlayerActivity extends LocaleActivity {
         if (!getPlayerViewModel().autoPlay) {
             getPlayerViewModel().pause();
         }
-        // The play button gets u0 and the pause button gets w0. This is the reverse of the pair
+        // The play button is hidden and the pause button shown. This is the reverse of the pair
         // used when leaving picture-in-picture.
         ImageButton playImageButton = this.playButton;
         if (playImageButton != null) {
@@ -544,13 +544,13 @@ public final class OfflinePlayerActivity extends LocaleActivity {
     }
 
     @Override
-    public final void onPictureInPictureModeChanged(boolean z, Configuration configuration) {
+    public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "newConfig");
-        super.onPictureInPictureModeChanged(z, configuration);
-        getBinding().playerView.setUseController(!z);
-        // Returning from picture-in-picture always pauses playback. The play button gets w0 and
-        // the pause button gets u0 to match.
-        if (!z) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, configuration);
+        getBinding().playerView.setUseController(!isInPictureInPictureMode);
+        // Returning from picture-in-picture always pauses playback. The play button is shown and
+        // the pause button hidden to match.
+        if (!isInPictureInPictureMode) {
             getPlayerViewModel().pause();
             ImageButton imageButton = this.playButton;
             if (imageButton != null) {
