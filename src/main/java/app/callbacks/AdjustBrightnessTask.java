@@ -32,7 +32,7 @@ public final class AdjustBrightnessTask extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AdjustBrightnessTask(this.distance, this.touchHandler, this.activity, completion);
     }
 

@@ -32,7 +32,7 @@ public final class AdjustVolumeTask extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AdjustVolumeTask(this.distance, this.touchHandler, this.activity, completion);
     }
 

@@ -28,7 +28,7 @@ public final class ApplyWindowBrightness extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ApplyWindowBrightness(this.activity, this.brightness, completion);
     }
 

@@ -29,7 +29,7 @@ public final class BrightnessProgressUpdate extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new BrightnessProgressUpdate(this.touchHandler, this.brightnessProgress, completion);
     }
 

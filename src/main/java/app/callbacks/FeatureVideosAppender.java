@@ -22,11 +22,11 @@ public final class FeatureVideosAppender implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         kotlin.Unit unit = a7.x_2.a;
         int i = this.classId;
         ArrayList arrayList = this.videos;
-        String str = (String) obj;
+        String str = (String) value;
         switch (i) {
             case 0:
                 o7.i.e(str, "featureVideos");

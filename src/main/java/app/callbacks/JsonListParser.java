@@ -35,13 +35,13 @@ public final class JsonListParser implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Kind 0 uses the onlineVideoNames list type and reports failure with
         // VideoNamesParseFailedTask. Any other kind uses the hashtag list type and
         // HashTagParseFailedTask. The branches are otherwise identical.
         switch (this.kind) {
             case 0: {
-                String hashTagText = (String) obj;
+                String hashTagText = (String) value;
                 Intrinsics.checkNotNullParameter(hashTagText, "hashTagText");
                 // An empty string is skipped without parsing and without reporting a failure.
                 if (hashTagText.length() > 0) {
@@ -77,12 +77,12 @@ public final class JsonListParser implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             }
             default: {
-                String hashTagText2 = (String) obj;
-                Intrinsics.checkNotNullParameter(hashTagText2, "hashTagText");
-                if (hashTagText2.length() > 0) {
+                String hashTagText = (String) value;
+                Intrinsics.checkNotNullParameter(hashTagText, "hashTagText");
+                if (hashTagText.length() > 0) {
                     Type listType = new OnlinePlayerActivity$onlineVideoHashTag$2$1$1$listType$1().getType();
                     try {
-                        Object fromJson = new Gson().fromJson(hashTagText2, listType);
+                        Object fromJson = new Gson().fromJson(hashTagText, listType);
                         Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                         Iterator iterator = ((Iterable) ((List) fromJson)).iterator();
                         int index = 0;

@@ -37,25 +37,25 @@ public final class LambdaObserverWrapper implements Observer, FunctionAdapter {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 1:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 2:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 3:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 4:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             default:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
         }
     }
@@ -66,36 +66,36 @@ public final class LambdaObserverWrapper implements Observer, FunctionAdapter {
      * looks observers up to remove or re-add them.
      */
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         switch (this.kind) {
             case 0:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 2:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 3:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 4:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             default:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return this.function.equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
         }

@@ -40,20 +40,20 @@ public final class PageChangeRouter extends e2.h_2 {
     // Page scroll state changed
     @Override
     public void a(int state) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.classId) {
             case 1:
             case 2:
                 return;
             case 3:
-                ((d2.a_2) obj).c(false);
+                ((d2.a_2) target).c(false);
                 return;
             case 4:
                 try {
                     // Callbacks run in list order. Adding to or removing from the list during
                     // dispatch makes the iterator throw, and that is rethrown as
                     // IllegalStateException.
-                    Iterator it = ((ArrayList) obj).iterator();
+                    Iterator it = ((ArrayList) target).iterator();
                     while (it.hasNext()) {
                         ((e2.h_2) it.next()).a(state);
                     }
@@ -70,14 +70,14 @@ public final class PageChangeRouter extends e2.h_2 {
     @Override
     public void b(int position, float positionOffset, int positionOffsetPixels) {
         // Only the fan-out router reacts to scrolling. Every other id returns at once.
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.classId) {
             case 1:
             case 2:
                 return;
             case 4:
                 try {
-                    Iterator it = ((ArrayList) obj).iterator();
+                    Iterator it = ((ArrayList) target).iterator();
                     while (it.hasNext()) {
                         ((e2.h_2) it.next()).b(position, positionOffset, positionOffsetPixels);
                     }
@@ -93,10 +93,10 @@ public final class PageChangeRouter extends e2.h_2 {
     // Page selected
     @Override
     public final void c(int position) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.classId) {
             case 0: {
-                AppCompatImageView ivFilter = ((DownloadActivityBinding) obj).ivFilter;
+                AppCompatImageView ivFilter = ((DownloadActivityBinding) target).ivFilter;
                 o7.i.d(ivFilter, "ivFilter");
                 if (position == 1) {
                     com.bumptech.glide.e_2.u0(ivFilter);
@@ -107,7 +107,7 @@ public final class PageChangeRouter extends e2.h_2 {
                 }
             }
             case 1: {
-                RelativeLayout inlineAd = ((StatusSaverBinding) obj).inlineAd;
+                RelativeLayout inlineAd = ((StatusSaverBinding) target).inlineAd;
                 o7.i.d(inlineAd, "inlineAd");
                 // Only page 2 hides inlineAd; every other page shows it.
                 if (position == 2) {
@@ -123,12 +123,12 @@ public final class PageChangeRouter extends e2.h_2 {
                     // The adapter's fragment list is indexed by page position. A position out of
                     // range or a failed cast lands in the catch and is only printed. A fragment of
                     // any other type gets nothing.
-                    Fragment fragment = (Fragment) ((ReelsPagerAdapter) ((StatusReelsFragment) obj).adapter.getValue()).fragments.get(position);
+                    Fragment fragment = (Fragment) ((ReelsPagerAdapter) ((StatusReelsFragment) target).adapter.getValue()).fragments.get(position);
                     if (fragment instanceof ImagesFragment) {
-                        ((ImagesFragment) fragment).showImages(((StatusReelsFragment) obj).items);
+                        ((ImagesFragment) fragment).showImages(((StatusReelsFragment) target).items);
                         return;
                     } else if (fragment instanceof VideosFragment) {
-                        ((VideosFragment) fragment).showVideos(((StatusReelsFragment) obj).items);
+                        ((VideosFragment) fragment).showVideos(((StatusReelsFragment) target).items);
                         return;
                     } else {
                         return;
@@ -138,13 +138,13 @@ public final class PageChangeRouter extends e2.h_2 {
                     return;
                 }
             case 3:
-                ((d2.a_2) obj).c(false);
+                ((d2.a_2) target).c(false);
                 return;
             // Here the default case is the fan-out, so any id outside 0 to 3 needs an ArrayList
             // target.
             default:
                 try {
-                    Iterator it = ((ArrayList) obj).iterator();
+                    Iterator it = ((ArrayList) target).iterator();
                     while (it.hasNext()) {
                         ((e2.h_2) it.next()).c(position);
                     }

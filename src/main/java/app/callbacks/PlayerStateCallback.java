@@ -21,20 +21,20 @@ public final class PlayerStateCallback implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         kotlin.Unit unit = a7.x_2.a;
         OfflinePlayerActivity offlinePlayerActivity = this.activity;
         switch (this.classId) {
             case 0:
-                ((Boolean) obj).booleanValue();
+                ((Boolean) value).booleanValue();
                 offlinePlayerActivity.lastSeekPosition = 0;
                 return unit;
             case 1:
-                ((Boolean) obj).booleanValue();
+                ((Boolean) value).booleanValue();
                 offlinePlayerActivity.lastSeekPosition = 0;
                 return unit;
             case 2: {
-                Boolean isLandscape = (Boolean) obj;
+                Boolean isLandscape = (Boolean) value;
                 if (isLandscape.booleanValue()) {
                     Log.d("PlayerActivity", "Video is in landscape orientation");
                     // Only landscape videos request landscape. Portrait or square videos leave
@@ -48,7 +48,7 @@ public final class PlayerStateCallback implements kotlin.jvm.functions.Function1
                 return unit;
             }
             default: {
-                String event = (String) obj;
+                String event = (String) value;
                 // Only the exact string "EndVideo" acts. The empty string passed to playerEvent.i
                 // below does not match it.
                 if (o7.i.a(event, "EndVideo")) {

@@ -27,7 +27,7 @@ public final class SetSpeed1xTask extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SetSpeed1xTask(this.activity, completion);
     }
 

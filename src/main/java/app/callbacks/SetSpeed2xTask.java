@@ -34,7 +34,7 @@ public final class SetSpeed2xTask extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SetSpeed2xTask(this.binding, this.activity, completion);
     }
 

@@ -25,7 +25,7 @@ public final class ShowInterstitialAdTask extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ShowInterstitialAdTask(this.activity, completion);
     }
 

@@ -59,7 +59,7 @@ public final class TabSelectionListener implements e5.d_2 {
     public final void b(e5.h_2 itemHolder) {
         // target is read once for all cases. Cases 0, 1 and 3 cast it to DownloadActivity,
         // SevenDaysStatusScreen and StatusReelsFragment.
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.classId) {
             case 0: {
                 o7.i.e(itemHolder, "tab");
@@ -74,7 +74,7 @@ public final class TabSelectionListener implements e5.d_2 {
                 }
                 View colorTabView = itemHolder.c;
                 if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(R.id.downloadProgressTV)) == null)) {
-                    colorLabel.setTextColor(((DownloadActivity) obj).getResources().getColor(R.color.premium_text_unselected, null));
+                    colorLabel.setTextColor(((DownloadActivity) target).getResources().getColor(R.color.premium_text_unselected, null));
                     return;
                 }
                 return;
@@ -89,7 +89,7 @@ public final class TabSelectionListener implements e5.d_2 {
                 }
                 View colorTabView = itemHolder.c;
                 if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(R.id.downloadProgressTV)) == null)) {
-                    colorLabel.setTextColor(((SevenDaysStatusScreen) obj).getResources().getColor(R.color.premium_text_unselected, null));
+                    colorLabel.setTextColor(((SevenDaysStatusScreen) target).getResources().getColor(R.color.premium_text_unselected, null));
                     return;
                 }
                 return;
@@ -97,7 +97,7 @@ public final class TabSelectionListener implements e5.d_2 {
             case 2: {
                 o7.i.e(itemHolder, "tab");
                 View tabView = itemHolder.c;
-                int color = H.c_2.getColor((StatusSaverActivity) obj, R.color.status_tab_unselected);
+                int color = H.c_2.getColor((StatusSaverActivity) target, R.color.status_tab_unselected);
                 if (tabView != null) {
                     // Case 2 styles through RegexMatch.bind rather than findViewById. The color
                     // filter is cleared before the tint is set, so only the tint colors the icon.
@@ -125,7 +125,7 @@ public final class TabSelectionListener implements e5.d_2 {
                     }
                     View colorTabView = itemHolder.c;
                     if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(R.id.downloadProgressTV)) == null)) {
-                        colorLabel.setTextColor(((StatusReelsFragment) obj).getResources().getColor(R.color.premium_text_unselected, null));
+                        colorLabel.setTextColor(((StatusReelsFragment) target).getResources().getColor(R.color.premium_text_unselected, null));
                         return;
                     }
                     return;

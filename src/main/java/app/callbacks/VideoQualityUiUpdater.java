@@ -20,20 +20,20 @@ public final class VideoQualityUiUpdater implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         kotlin.Unit unit = a7.x_2.a;
         int i = this.classId;
         VideoQualityBinding videoQualityBinding = this.binding;
         switch (i) {
             case 0:
-                Bitmap bitmap = (Bitmap) obj;
+                Bitmap bitmap = (Bitmap) value;
                 // A null bitmap leaves the current thumbnail unchanged.
                 if (bitmap != null) {
                     videoQualityBinding.thumbnail.setImageBitmap(bitmap);
                 }
                 return unit;
             default:
-                kotlin.Pair pair = (kotlin.Pair) obj;
+                kotlin.Pair pair = (kotlin.Pair) value;
                 long longValue = ((Number) pair.getFirst()).longValue();
                 long longValue2 = ((Number) pair.getSecond()).longValue();
                 // pair.a is the current amount and pair.b the total. For example, (3, 16) shows "3

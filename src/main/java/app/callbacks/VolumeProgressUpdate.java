@@ -29,7 +29,7 @@ public final class VolumeProgressUpdate extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new VolumeProgressUpdate(this.touchHandler, this.volumeProgress, completion);
     }
 

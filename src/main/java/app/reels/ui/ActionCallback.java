@@ -42,14 +42,14 @@ public final class ActionCallback implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         int mode = this.kind;
         int position = this.index;
         Object owner = this.target;
         Object data = this.payload;
         switch (mode) {
             case 0:
-                Integer num = (Integer) obj;
+                Integer num = (Integer) value;
                 AdItem adItem = (AdItem) data;
                 HomeFeedAdapter homeFeedAdapter = (HomeFeedAdapter) owner;
                 // 0 sends TRUE and 1 sends FALSE to dataSource; null or any other value is
@@ -61,7 +61,7 @@ public final class ActionCallback implements Function1<Object, Object> {
                 }
                 return x_2.a;
             case 1:
-                ArrayList arrayList = (ArrayList) obj;
+                ArrayList arrayList = (ArrayList) value;
                 // A null list skips loading; otherwise the coroutine gets the position, the
                 // fragment and the list.
                 if (arrayList != null) {
@@ -73,7 +73,7 @@ public final class ActionCallback implements Function1<Object, Object> {
                 OnboardingBinding binding = (OnboardingBinding) data;
                 // An empty string skips the subscription check and goes to the fallback setup
                 // below.
-                if (((String) obj).length() > 0) {
+                if (((String) value).length() > 0) {
                     if (PrefsHelper.prefs == null) {
                         PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", 0);
                     }
@@ -129,12 +129,12 @@ public final class ActionCallback implements Function1<Object, Object> {
     }
 
     /**
-     * Here kind is set by the caller, and obj becomes the payload for that kind.
+     * Here kind is set by the caller, and payload becomes the payload field for that kind.
      */
-    public ActionCallback(LocaleActivity localeActivity, int index, Object obj, int kind) {
+    public ActionCallback(LocaleActivity localeActivity, int index, Object payload, int kind) {
         this.kind = kind;
         this.target = localeActivity;
         this.index = index;
-        this.payload = obj;
+        this.payload = payload;
     }
 }

@@ -15,17 +15,17 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUti
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
             case 0: {
-                FeaturedVideo featuredVideo = (FeaturedVideo) obj;
-                FeaturedVideo featuredVideo2 = (FeaturedVideo) obj2;
+                FeaturedVideo featuredVideo = (FeaturedVideo) oldItem;
+                FeaturedVideo featuredVideo2 = (FeaturedVideo) newItem;
                 // Featured videos match here only when they are equal as a whole.
                 return featuredVideo.equals(featuredVideo2);
             }
             default: {
-                ParcelableDocument parcelableDocument = (ParcelableDocument) obj;
-                ParcelableDocument parcelableDocument2 = (ParcelableDocument) obj2;
+                ParcelableDocument parcelableDocument = (ParcelableDocument) oldItem;
+                ParcelableDocument parcelableDocument2 = (ParcelableDocument) newItem;
                 // Documents match here when their URIs are equal.
                 return o7.i.a(parcelableDocument.getUri(), parcelableDocument2.getUri());
             }
@@ -33,17 +33,17 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUti
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
             case 0: {
-                FeaturedVideo featuredVideo = (FeaturedVideo) obj;
-                FeaturedVideo featuredVideo2 = (FeaturedVideo) obj2;
+                FeaturedVideo featuredVideo = (FeaturedVideo) oldItem;
+                FeaturedVideo featuredVideo2 = (FeaturedVideo) newItem;
                 // For videos only the URL is compared here.
                 return o7.i.a(featuredVideo.getUrl(), featuredVideo2.getUrl());
             }
             default:
-                ParcelableDocument parcelableDocument = (ParcelableDocument) obj;
-                ParcelableDocument parcelableDocument2 = (ParcelableDocument) obj2;
+                ParcelableDocument parcelableDocument = (ParcelableDocument) oldItem;
+                ParcelableDocument parcelableDocument2 = (ParcelableDocument) newItem;
                 // Documents must be equal as a whole here.
                 return parcelableDocument.equals(parcelableDocument2);
         }

@@ -24,8 +24,8 @@ public final class ProgressUpdater implements Function1<Object, Object> {
 
     /** Updaters of one row's views and kind are one observer. */
     @Override
-    public final boolean equals(Object obj) {
-        return obj instanceof ProgressUpdater && ((ProgressUpdater) obj).binding == this.binding && ((ProgressUpdater) obj).kind == this.kind;
+    public final boolean equals(Object other) {
+        return other instanceof ProgressUpdater && ((ProgressUpdater) other).binding == this.binding && ((ProgressUpdater) other).kind == this.kind;
     }
 
     @Override
@@ -34,12 +34,12 @@ public final class ProgressUpdater implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         int mode = this.kind;
         LanguageItemBinding binding = this.binding;
         switch (mode) {
             case 0:
-                String it = (String) obj;
+                String it = (String) value;
                 // "-1" means the progress is not known yet
                 if ("-1".equals(it)) {
                     ((CircularProgressIndicator) binding.progressIndicator).setIndeterminate(true);
@@ -49,11 +49,11 @@ public final class ProgressUpdater implements Function1<Object, Object> {
                 return x_2.a;
             case 1:
                 // A null value throws here on intValue.
-                Integer progress = (Integer) obj;
+                Integer progress = (Integer) value;
                 ((CircularProgressIndicator) binding.progressIndicator).setProgress(progress.intValue());
                 return x_2.a;
             default:
-                String text = (String) obj;
+                String text = (String) value;
                 ((TextView) binding.statusText).setText(text);
                 return x_2.a;
         }
