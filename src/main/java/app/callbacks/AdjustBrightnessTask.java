@@ -43,7 +43,7 @@ public final class AdjustBrightnessTask extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object it) {
-        int progress2;
+        int progress;
         e_2.o0(it);
         try {
             // Lets the catch clause below compile; never runs.
@@ -56,10 +56,10 @@ public final class AdjustBrightnessTask extends SuspendLambda implements Functio
             int newBrightness = kotlin.ranges.RangesKt.coerceIn((int) (((float) this.touchHandler.startBrightness) - (((float) this.distance) * this.touchHandler.brightnessSensitivity)), this.touchHandler.minBrightness, this.touchHandler.maxBrightness);
             Log.e("TAG", "New Brightness Value is  " + newBrightness);
             // Percentage of maxBrightness, truncated: 158 / 255 * 100 gives 61.
-            progress2 = (int) (((float) newBrightness) / ((float) this.touchHandler.maxBrightness) * 100);
+            progress = (int) (((float) newBrightness) / ((float) this.touchHandler.maxBrightness) * 100);
             // Both updates run as separate coroutines in the activity's lifecycle scope, so they
             // do not outlive it.
-            coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.main, 0, new BrightnessProgressUpdate(this.touchHandler, progress2, null), 2);
+            coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.main, 0, new BrightnessProgressUpdate(this.touchHandler, progress, null), 2);
             coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.main, 0, new ApplyWindowBrightness(this.activity, newBrightness, null), 2);
             return Unit.INSTANCE;
         } catch (Settings.SettingNotFoundException e) {

@@ -46,18 +46,17 @@ public final class AdjustVolumeTask extends SuspendLambda implements Function2<O
         e_2.o0(p0);
         Log.e("TAG", "adjustVolume: Call diff value " + this.distance);
         // Scales the vertical swipe distance to the stream's volume range.
-        int volumeChange2 = (int) (((((float) this.distance) * this.touchHandler.volumeSensitivity) * ((float) this.activity.maxVolume)) / ((float) this.activity.screenHeight));
+        int volumeChange = (int) (((((float) this.distance) * this.touchHandler.volumeSensitivity) * ((float) this.activity.maxVolume)) / ((float) this.activity.screenHeight));
         // An upward swipe has a negative distance, so it raises volume. Example: maxVolume 15,
         // screenHeight 2000, distance -400 and sensitivity 1.8 give -5.4, which truncates to -5,
         // so start 7 becomes 12.
-        int newVolume2 = kotlin.ranges.RangesKt.coerceIn(this.touchHandler.startVolume - volumeChange2, 0, this.activity.maxVolume);
+        int newVolume = kotlin.ranges.RangesKt.coerceIn(this.touchHandler.startVolume - volumeChange, 0, this.activity.maxVolume);
         // Percentage of maxVolume, truncated: 12 / 15 * 100 gives 80.
-        int progress2 = (int) (((float) newVolume2) / ((float) this.activity.maxVolume) * 100);
-        coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.main, 0, new VolumeProgressUpdate(this.touchHandler, progress2, null), 2);
+        int progress = (int) (((float) newVolume) / ((float) this.activity.maxVolume) * 100);
+        coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), coroutines.DispatcherPool.main, 0, new VolumeProgressUpdate(this.touchHandler, progress, null), 2);
         AudioManager audioManager = (AudioManager) this.activity.audioManager.getValue();
-        // Stream 3 is STREAM_MUSIC. Flag 8 is FLAG_REMOVE_SOUND_AND_VIBRATE, and FLAG_SHOW_UI is
-        // not set, so the system volume panel is not shown.
-        audioManager.setStreamVolume(3, newVolume2, 8);
+        // FLAG_SHOW_UI is not set, so the system volume panel is not shown.
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
         return Unit.INSTANCE;
     }
 }

@@ -44,28 +44,28 @@ public final class StoryViewHolder extends RecyclerView.ViewHolder {
             // Setting the flag first stops a later bind of the same item from adding observers
             // again. The row updaters are moved below when the item is bound in another holder.
             item.observed = true;
-            LambdaObserverWrapper lambdaObserverWrapper = new LambdaObserverWrapper(new SwitchLambda(16), 3);
+            LambdaObserverWrapper previousStateObserver = new LambdaObserverWrapper(new SwitchLambda(16), 3);
             LiveData progressStateData = item.progressState;
-            progressStateData.removeObserver(lambdaObserverWrapper);
+            progressStateData.removeObserver(previousStateObserver);
             // progressState drives kind 0, progress drives kind 1 and statusText drives kind 2.
             // result goes to ActionCallback, with count as the row position.
-            LambdaObserverWrapper lambdaObserverWrapper2 = new LambdaObserverWrapper(new ProgressUpdater(this.binding, 0), 3);
-            progressStateData.observeForever(lambdaObserverWrapper2);
-            LambdaObserverWrapper lambdaObserverWrapper3 = new LambdaObserverWrapper(new SwitchLambda(17), 3);
+            LambdaObserverWrapper stateObserver = new LambdaObserverWrapper(new ProgressUpdater(this.binding, 0), 3);
+            progressStateData.observeForever(stateObserver);
+            LambdaObserverWrapper previousProgressObserver = new LambdaObserverWrapper(new SwitchLambda(17), 3);
             LiveData progressData = item.progress;
-            progressData.removeObserver(lambdaObserverWrapper3);
-            LambdaObserverWrapper lambdaObserverWrapper4 = new LambdaObserverWrapper(new ProgressUpdater(this.binding, 1), 3);
-            progressData.observeForever(lambdaObserverWrapper4);
-            LambdaObserverWrapper lambdaObserverWrapper5 = new LambdaObserverWrapper(new SwitchLambda(16), 3);
+            progressData.removeObserver(previousProgressObserver);
+            LambdaObserverWrapper progressObserver = new LambdaObserverWrapper(new ProgressUpdater(this.binding, 1), 3);
+            progressData.observeForever(progressObserver);
+            LambdaObserverWrapper previousTextObserver = new LambdaObserverWrapper(new SwitchLambda(16), 3);
             LiveData statusTextData = item.statusText;
-            statusTextData.removeObserver(lambdaObserverWrapper5);
-            LambdaObserverWrapper lambdaObserverWrapper6 = new LambdaObserverWrapper(new ProgressUpdater(this.binding, 2), 3);
-            statusTextData.observeForever(lambdaObserverWrapper6);
-            LambdaObserverWrapper lambdaObserverWrapper7 = new LambdaObserverWrapper(new SwitchLambda(17), 3);
+            statusTextData.removeObserver(previousTextObserver);
+            LambdaObserverWrapper textObserver = new LambdaObserverWrapper(new ProgressUpdater(this.binding, 2), 3);
+            statusTextData.observeForever(textObserver);
+            LambdaObserverWrapper previousResultObserver = new LambdaObserverWrapper(new SwitchLambda(17), 3);
             LiveData resultData = item.result;
-            resultData.removeObserver(lambdaObserverWrapper7);
-            LambdaObserverWrapper lambdaObserverWrapper8 = new LambdaObserverWrapper(new ActionCallback(this.adapter, item, count), 3);
-            resultData.observeForever(lambdaObserverWrapper8);
+            resultData.removeObserver(previousResultObserver);
+            LambdaObserverWrapper resultObserver = new LambdaObserverWrapper(new ActionCallback(this.adapter, item, count), 3);
+            resultData.observeForever(resultObserver);
         }
         // A recycled row leaves the item it showed before, and its updaters (equal for the same
         // binding and kind) observe this item, so each row shows only its own item's progress.

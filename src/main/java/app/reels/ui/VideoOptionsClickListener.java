@@ -1,8 +1,10 @@
 package app.reels.ui;
 
 import android.util.Size;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -59,49 +61,49 @@ public final class VideoOptionsClickListener implements View.OnClickListener {
             default:
                 // The popup is positioned from this view, so it must not be null.
                 o7.i.b(view);
-                ActionHandler actionHandler2 = this.listener;
-                actionHandler2.getClass();
-                VideoFile videoFile2 = this.file;
+                ActionHandler popupHandler = this.listener;
+                popupHandler.getClass();
+                VideoFile popupVideo = this.file;
                 // As in mode 0, the delegate fragment must be attached, or requireActivity throws.
-                ActivityHost activityHost2 = (ActivityHost) actionHandler2.delegate;
-                FragmentActivity activityContext = activityHost2.requireActivity();
+                ActivityHost popupHost = (ActivityHost) popupHandler.delegate;
+                FragmentActivity activityContext = popupHost.requireActivity();
                 // Inflate the popup layout directly inside this consolidated class
                 View popupView = LayoutInflater.from(activityContext).inflate(com.example.statussavourreels.R.layout.popup_video_options, null, false);
                 // missingId follows each lookup so the exception names the first button that is
                 // absent from the popup layout.
                 int missingId = com.example.statussavourreels.R.id.mbtnDelete;
-                TextView textView = (TextView) a.a_2.f(com.example.statussavourreels.R.id.mbtnDelete, popupView);
-                if (textView != null) {
+                TextView deleteButton = (TextView) a.a_2.f(com.example.statussavourreels.R.id.mbtnDelete, popupView);
+                if (deleteButton != null) {
                     missingId = com.example.statussavourreels.R.id.mbtnRename;
-                    TextView textView2 = (TextView) a.a_2.f(com.example.statussavourreels.R.id.mbtnRename, popupView);
-                    if (textView2 != null) {
+                    TextView renameButton = (TextView) a.a_2.f(com.example.statussavourreels.R.id.mbtnRename, popupView);
+                    if (renameButton != null) {
                         missingId = com.example.statussavourreels.R.id.mbtnShare;
-                        TextView textView3 = (TextView) a.a_2.f(com.example.statussavourreels.R.id.mbtnShare, popupView);
-                        if (textView3 != null) {
+                        TextView shareButton = (TextView) a.a_2.f(com.example.statussavourreels.R.id.mbtnShare, popupView);
+                        if (shareButton != null) {
                             // The root of the popup layout must itself be a CardView, or this cast
                             // fails.
                             CardView cardView = (CardView) popupView;
-                            PopupWindow popupWindow = new PopupWindow(cardView, -2, -2, true);
+                            PopupWindow popupWindow = new PopupWindow(cardView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                             popupWindow.setFocusable(true);
                             popupWindow.setBackgroundDrawable(null);
                             popupWindow.setElevation(5.0f);
-                            int[] iArr = new int[2];
-                            view.getLocationOnScreen(iArr);
+                            int[] location = new int[2];
+                            view.getLocationOnScreen(location);
                             popupWindow.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                             Size size = new Size(popupWindow.getContentView().getMeasuredWidth(), popupWindow.getContentView().getMeasuredHeight());
                             // Centres the popup horizontally over the anchor. Example: anchor at x
                             // 100 and 40 wide, popup 120 wide, gives 100 - (120 - 40) / 2 = 60. y
                             // puts the popup's bottom edge at the anchor's top.
-                            int x = iArr[0] - (size.getWidth() - view.getWidth()) / 2;
-                            int y = iArr[1] - size.getHeight();
-                            popupWindow.showAtLocation(view, 8388659, x, y);
+                            int x = location[0] - (size.getWidth() - view.getWidth()) / 2;
+                            int y = location[1] - size.getHeight();
+                            popupWindow.showAtLocation(view, Gravity.TOP | Gravity.START, x, y);
                             popupWindow.showAsDropDown(view, 0, 0);
 
                             // The share, delete and rename buttons each get an action built with
                             // the popup window, the host and the video.
-                            e_2.l(textView3, new ReelsDialogAction(activityHost2, videoFile2, popupWindow));
-                            e_2.l(textView, new ReelsDialogAction(popupWindow, activityHost2, videoFile2, 1));
-                            e_2.l(textView2, new ReelsDialogAction(popupWindow, activityHost2, videoFile2, 2));
+                            e_2.l(shareButton, new ReelsDialogAction(popupHost, popupVideo, popupWindow));
+                            e_2.l(deleteButton, new ReelsDialogAction(popupWindow, popupHost, popupVideo, 1));
+                            e_2.l(renameButton, new ReelsDialogAction(popupWindow, popupHost, popupVideo, 2));
                             return;
                         }
                     }
