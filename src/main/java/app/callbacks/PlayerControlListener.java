@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -72,17 +74,16 @@ public final class PlayerControlListener implements View.OnClickListener {
                     offlinePlayerActivity.getPlayerViewModel().playbackPosition = player.getCurrentPosition();
                 }
                 int orientation = offlinePlayerActivity.getResources().getConfiguration().orientation;
-                // Configuration orientation 1 is portrait and 2 landscape. Requested orientation 0
-                // is landscape and 1 portrait, so the screen flips each press. An undefined
-                // orientation leaves it as it is.
-                if (orientation != 1) {
-                    if (orientation == 2) {
-                        offlinePlayerActivity.setRequestedOrientation(1);
+                // A portrait screen requests landscape and a landscape one portrait, so the screen
+                // flips each press. An undefined orientation leaves it as it is.
+                if (orientation != Configuration.ORIENTATION_PORTRAIT) {
+                    if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                        offlinePlayerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         return;
                     }
                     return;
                 }
-                offlinePlayerActivity.setRequestedOrientation(0);
+                offlinePlayerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 return;
             }
             case 4: {

@@ -77,7 +77,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                         }
                     } else if (this.activity.isZooming) {
                         // Stream 3 is STREAM_MUSIC, the same stream AdjustVolumeTask writes.
-                        this.startVolume = ((AudioManager) this.activity.audioManager.getValue()).getStreamVolume(3);
+                        this.startVolume = ((AudioManager) this.activity.audioManager.getValue()).getStreamVolume(AudioManager.STREAM_MUSIC);
                     }
                     Handler handler = (Handler) this.activity.handlerLazy.getValue();
                     Runnable speedRunable = this.activity.gestureHelper;

@@ -42,13 +42,13 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
                         // Visibility 0 is VISIBLE and 8 is GONE: the zoom readout shows while the
                         // brightness and volume containers hide. A null view throws after the
                         // earlier views have already changed.
-                        zoomContainer.setVisibility(0);
+                        zoomContainer.setVisibility(View.VISIBLE);
                         View brightnessContainer = this.activity.brt_progress_container;
                         if (brightnessContainer != null) {
-                            brightnessContainer.setVisibility(8);
+                            brightnessContainer.setVisibility(View.GONE);
                             View volumeContainer = this.activity.vol_progress_container;
                             if (volumeContainer != null) {
-                                volumeContainer.setVisibility(8);
+                                volumeContainer.setVisibility(View.GONE);
                                 return true;
                             }
                             o7.i.j("vol_progress_container");
@@ -78,7 +78,7 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
         this.activity.isSpeedBoosted = false;
         View zoomContainer = this.activity.zoomContainer;
         if (zoomContainer != null) {
-            zoomContainer.setVisibility(8);
+            zoomContainer.setVisibility(View.GONE);
             super.onScaleEnd(scaleGestureDetector);
             return;
         }

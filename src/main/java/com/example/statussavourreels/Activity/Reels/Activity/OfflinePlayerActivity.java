@@ -222,8 +222,8 @@ public final class OfflinePlayerActivity extends LocaleActivity {
         CoroutineLauncher.launch(Y_2.d(this), null, 0, new ShowInterstitialAdTask(this, null), 3);
         OfflinePlayerBinding binding = getBinding();
         // Stream 3 is AudioManager.STREAM_MUSIC. Its maximum is cached once here.
-        this.maxVolume = ((AudioManager) this.audioManager.getValue()).getStreamMaxVolume(3);
-        ((AudioManager) this.audioManager.getValue()).getStreamVolume(3);
+        this.maxVolume = ((AudioManager) this.audioManager.getValue()).getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        ((AudioManager) this.audioManager.getValue()).getStreamVolume(AudioManager.STREAM_MUSIC);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         this.screenWidth = displayMetrics.widthPixels;
