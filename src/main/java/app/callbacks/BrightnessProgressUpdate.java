@@ -43,38 +43,34 @@ public final class BrightnessProgressUpdate extends SuspendLambda implements Fun
         e_2.o0(it);
         // Set while a swipe is adjusting. The touch listener sets it back to false on ACTION_UP.
         this.touchHandler.activity.isAutoRotate = true;
-        LinearLayout linearLayout3 = this.touchHandler.activity.brt_progress_container;
+        LinearLayout brightnessContainer = this.touchHandler.activity.brt_progress_container;
         // These views are late-initialized fields of the activity. Running this before they are
         // set throws UninitializedPropertyAccessException naming the field.
-        if (linearLayout3 == null) {
+        if (brightnessContainer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("brt_progress_container");
             throw null;
         } else {
-            LinearLayout linearLayout = linearLayout3;
-            e_2.w0(linearLayout);
-            LinearLayout linearLayout4 = this.touchHandler.activity.vol_progress_container;
-            if (linearLayout4 == null) {
+            e_2.w0(brightnessContainer);
+            LinearLayout volumeContainer = this.touchHandler.activity.vol_progress_container;
+            if (volumeContainer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vol_progress_container");
                 throw null;
             } else {
-                LinearLayout linearLayout5 = linearLayout4;
-                e_2.u0(linearLayout5);
-                ProgressBar progressBar = this.touchHandler.activity.brt_progress;
-                if (progressBar == null) {
+                e_2.u0(volumeContainer);
+                ProgressBar brightnessBar = this.touchHandler.activity.brt_progress;
+                if (brightnessBar == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("brt_progress");
                     throw null;
                 } else {
-                    ProgressBar progressBar2 = progressBar;
                     // AdjustBrightnessTask passes a percentage of maxBrightness. The text shows
                     // the same number, so 61 gives "61%".
-                    progressBar2.setProgress(this.brightnessProgress);
-                    TextView textView = this.touchHandler.activity.brt_text;
-                    if (textView == null) {
+                    brightnessBar.setProgress(this.brightnessProgress);
+                    TextView brightnessText = this.touchHandler.activity.brt_text;
+                    if (brightnessText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("brt_text");
                         throw null;
                     } else {
-                        TextView textView2 = textView;
-                        textView2.setText(String.valueOf(this.brightnessProgress) + "%");
+                        brightnessText.setText(String.valueOf(this.brightnessProgress) + "%");
                         return Unit.INSTANCE;
                     }
                 }

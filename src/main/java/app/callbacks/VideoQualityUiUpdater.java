@@ -34,15 +34,15 @@ public final class VideoQualityUiUpdater implements kotlin.jvm.functions.Functio
                 return unit;
             default:
                 kotlin.Pair pair = (kotlin.Pair) value;
-                long longValue = ((Number) pair.getFirst()).longValue();
-                long longValue2 = ((Number) pair.getSecond()).longValue();
-                // pair.a is the current amount and pair.b the total. For example, (3, 16) shows "3
+                long current = ((Number) pair.getFirst()).longValue();
+                long total = ((Number) pair.getSecond()).longValue();
+                // The pair holds the current amount, then the total. For example, (3, 16) shows "3
                 // GB/ 16 GB" with max 16 and progress 3.
-                videoQualityBinding.sizeText.setText(longValue + " GB/ " + longValue2 + " GB");
+                videoQualityBinding.sizeText.setText(current + " GB/ " + total + " GB");
                 ProgressBar progressBar = videoQualityBinding.progressBar;
                 // Both values are cast to int, so values above Integer.MAX_VALUE wrap.
-                progressBar.setMax((int) longValue2);
-                progressBar.setProgress((int) longValue);
+                progressBar.setMax((int) total);
+                progressBar.setProgress((int) current);
                 return unit;
         }
     }

@@ -43,38 +43,34 @@ public final class VolumeProgressUpdate extends SuspendLambda implements Functio
         e_2.o0(it);
         // Set while a swipe is adjusting. The touch listener sets it back to false on ACTION_UP.
         this.touchHandler.activity.isAutoRotate = true;
-        LinearLayout linearLayout3 = this.touchHandler.activity.vol_progress_container;
+        LinearLayout volumeContainer = this.touchHandler.activity.vol_progress_container;
         // These views are late-initialized fields of the activity. Running this before they are
         // set throws UninitializedPropertyAccessException naming the field.
-        if (linearLayout3 == null) {
+        if (volumeContainer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vol_progress_container");
             throw null;
         } else {
-            LinearLayout linearLayout = linearLayout3;
-            e_2.w0(linearLayout);
-            LinearLayout linearLayout4 = this.touchHandler.activity.brt_progress_container;
-            if (linearLayout4 == null) {
+            e_2.w0(volumeContainer);
+            LinearLayout brightnessContainer = this.touchHandler.activity.brt_progress_container;
+            if (brightnessContainer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("brt_progress_container");
                 throw null;
             } else {
-                LinearLayout linearLayout5 = linearLayout4;
-                e_2.u0(linearLayout5);
-                ProgressBar progressBar = this.touchHandler.activity.vol_progress;
-                if (progressBar == null) {
+                e_2.u0(brightnessContainer);
+                ProgressBar volumeBar = this.touchHandler.activity.vol_progress;
+                if (volumeBar == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("vol_progress");
                     throw null;
                 } else {
-                    ProgressBar progressBar2 = progressBar;
                     // AdjustVolumeTask passes a percentage of maxVolume. The text shows the same
                     // number, so 80 gives "80%".
-                    progressBar2.setProgress(this.volumeProgress);
-                    TextView textView = this.touchHandler.activity.vol_text;
-                    if (textView == null) {
+                    volumeBar.setProgress(this.volumeProgress);
+                    TextView volumeText = this.touchHandler.activity.vol_text;
+                    if (volumeText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vol_text");
                         throw null;
                     } else {
-                        TextView textView2 = textView;
-                        textView2.setText(String.valueOf(this.volumeProgress) + "%");
+                        volumeText.setText(String.valueOf(this.volumeProgress) + "%");
                         return Unit.INSTANCE;
                     }
                 }

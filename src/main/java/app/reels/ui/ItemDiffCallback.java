@@ -18,16 +18,16 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUti
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
             case 0: {
-                FeaturedVideo featuredVideo = (FeaturedVideo) oldItem;
-                FeaturedVideo featuredVideo2 = (FeaturedVideo) newItem;
+                FeaturedVideo oldVideo = (FeaturedVideo) oldItem;
+                FeaturedVideo newVideo = (FeaturedVideo) newItem;
                 // Featured videos match here only when they are equal as a whole.
-                return featuredVideo.equals(featuredVideo2);
+                return oldVideo.equals(newVideo);
             }
             default: {
-                ParcelableDocument parcelableDocument = (ParcelableDocument) oldItem;
-                ParcelableDocument parcelableDocument2 = (ParcelableDocument) newItem;
+                ParcelableDocument oldDocument = (ParcelableDocument) oldItem;
+                ParcelableDocument newDocument = (ParcelableDocument) newItem;
                 // Documents match here when their URIs are equal.
-                return o7.i.a(parcelableDocument.getUri(), parcelableDocument2.getUri());
+                return o7.i.a(oldDocument.getUri(), newDocument.getUri());
             }
         }
     }
@@ -36,16 +36,16 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUti
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
             case 0: {
-                FeaturedVideo featuredVideo = (FeaturedVideo) oldItem;
-                FeaturedVideo featuredVideo2 = (FeaturedVideo) newItem;
+                FeaturedVideo oldVideo = (FeaturedVideo) oldItem;
+                FeaturedVideo newVideo = (FeaturedVideo) newItem;
                 // For videos only the URL is compared here.
-                return o7.i.a(featuredVideo.getUrl(), featuredVideo2.getUrl());
+                return o7.i.a(oldVideo.getUrl(), newVideo.getUrl());
             }
             default:
-                ParcelableDocument parcelableDocument = (ParcelableDocument) oldItem;
-                ParcelableDocument parcelableDocument2 = (ParcelableDocument) newItem;
+                ParcelableDocument oldDocument = (ParcelableDocument) oldItem;
+                ParcelableDocument newDocument = (ParcelableDocument) newItem;
                 // Documents must be equal as a whole here.
-                return parcelableDocument.equals(parcelableDocument2);
+                return oldDocument.equals(newDocument);
         }
     }
 }

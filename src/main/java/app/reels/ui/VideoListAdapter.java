@@ -92,8 +92,8 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((VideoViewHolder) holder).bind(videoFile, this.videoListener);
                 return;
             }
-            VideoFile videoFile2 = this.localVideos.get(position);
-            ((VideoViewHolder) holder).bind(videoFile2, this.videoListener);
+            VideoFile videoFile = this.localVideos.get(position);
+            ((VideoViewHolder) holder).bind(videoFile, this.videoListener);
         } else if (holder instanceof ItemViewHolder) {
             // Each bind picks a random featured video, so a rebound row can show a different one.
             // Type 0 needs a non-empty featuredVideos, so the list is never empty here.

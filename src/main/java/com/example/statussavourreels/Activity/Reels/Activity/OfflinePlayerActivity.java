@@ -520,9 +520,9 @@ public final class OfflinePlayerActivity extends LocaleActivity {
                 // The current cues are replaced with an empty set, so no subtitles from the
                 // stopped media remain.
             }
-            PlayerImpl playerImpl2 = playerViewModel.player;
-            if (playerImpl2 != null) {
-                playerImpl2.release();
+            PlayerImpl player = playerViewModel.player;
+            if (player != null) {
+                player.release();
             }
             // The reference is cleared after release, so the next onCreate builds a new player
             // rather than reusing a released one. autoPlay is reset to true so that new session
