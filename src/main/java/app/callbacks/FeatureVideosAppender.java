@@ -25,20 +25,20 @@ public final class FeatureVideosAppender implements kotlin.jvm.functions.Functio
     public final Object invoke(Object value) {
         kotlin.Unit unit = a7.x_2.a;
         int i = this.classId;
-        ArrayList arrayList = this.videos;
-        String str = (String) value;
+        ArrayList videos = this.videos;
+        String featureVideos = (String) value;
         switch (i) {
             case 0:
-                o7.i.e(str, "featureVideos");
+                o7.i.e(featureVideos, "featureVideos");
                 // An empty string skips parsing and leaves the list unchanged.
-                if (str.length() > 0) {
-                    arrayList.addAll(FileShareHelper.parseVideos(str));
+                if (featureVideos.length() > 0) {
+                    videos.addAll(FileShareHelper.parseVideos(featureVideos));
                 }
                 return unit;
             default:
-                o7.i.e(str, "featureVideos");
-                if (str.length() > 0) {
-                    arrayList.addAll((Collection) kotlin.collections.CollectionsKt.take(ListUtils.reversed(FileShareHelper.parseVideos(str)), 2));
+                o7.i.e(featureVideos, "featureVideos");
+                if (featureVideos.length() > 0) {
+                    videos.addAll((Collection) kotlin.collections.CollectionsKt.take(ListUtils.reversed(FileShareHelper.parseVideos(featureVideos)), 2));
                 }
                 return unit;
         }

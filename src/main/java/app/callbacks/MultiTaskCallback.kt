@@ -261,7 +261,7 @@ class MultiTaskCallback(
                     if (PrefsHelper.prefs == null) {
                         // Mode 0 is Context.MODE_PRIVATE. The preferences are created once and
                         // kept in PrefsHelper for later calls.
-                        PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", 0)
+                        PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
                     }
                     val isPurchased = try {
                         PrefsHelper.prefs!!.getBoolean(

@@ -36,34 +36,34 @@ public final class ShuffleAndMergeVideos extends kotlin.coroutines.jvm.internal.
         OnlinePlayerActivity onlinePlayerActivity = this.activity;
         // An empty list skips everything, including the rebuild, the notify and initPlayer.
         if (onlinePlayerActivity.directLinks.size() > 0) {
-            ArrayList arrayList = onlinePlayerActivity.directLinks;
+            ArrayList links = onlinePlayerActivity.directLinks;
             // The activity's own list is shuffled, not a copy, so directLinks keeps the new order
             // afterwards.
-            Collections.shuffle(arrayList);
+            Collections.shuffle(links);
             ReelsPlayerAdapter playerAdapter = onlinePlayerActivity.getPlayerAdapter();
-            o7.i.e(arrayList, "item");
+            o7.i.e(links, "item");
             // Count taken before appending. If the list grows, playback starts at the first
             // appended item. For example, with 5 items and 3 added, initPlayer(5) runs.
             int itemCount = playerAdapter.items.size();
-            int i = 0;
+            int index = 0;
             // Append only the links whose text the adapter's list does not already contain
-            for (Object obj2 : arrayList) {
-                int i2 = i + 1;
-                if (i < 0) {
+            for (Object link : links) {
+                int nextIndex = index + 1;
+                if (index < 0) {
                     b7.k_2.z0();
                     throw null;
                 }
-                VideoItem videoItem = (VideoItem) obj2;
+                VideoItem videoItem = (VideoItem) link;
                 // The list's text is rebuilt on every pass, so links appended earlier in this loop
                 // take part in the check. A link repeated in directLinks is therefore added only
                 // once.
-                String obj3 = w7.n_2.i1(playerAdapter.items.toString()).toString();
-                String obj4 = w7.n_2.i1(videoItem.link.toString()).toString();
-                if (!w7.n_2.L0(obj3, obj4)) {
+                String itemsText = w7.n_2.i1(playerAdapter.items.toString()).toString();
+                String linkText = w7.n_2.i1(videoItem.link.toString()).toString();
+                if (!w7.n_2.L0(itemsText, linkText)) {
                     playerAdapter.items.add(videoItem);
-                    i = i2;
+                    index = nextIndex;
                 } else {
-                    i = i2;
+                    index = nextIndex;
                 }
             }
             playerAdapter.rebuildItems();

@@ -2,6 +2,8 @@ package app.reels.ui;
 
 import a7.x_2;
 
+import android.content.Context;
+
 import androidx.lifecycle.Y_2;
 
 import coroutines.CoroutineLauncher;
@@ -75,7 +77,7 @@ public final class ActionCallback implements Function1<Object, Object> {
                 // below.
                 if (((String) value).length() > 0) {
                     if (PrefsHelper.prefs == null) {
-                        PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", 0);
+                        PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                     }
                     boolean subscribed = false;
                     try {
