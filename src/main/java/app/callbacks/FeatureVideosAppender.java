@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.share.FileShareHelper;
+import app.share.FeaturedVideoParser;
 import app.util.ListUtils;
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity;
 
@@ -32,13 +32,13 @@ public final class FeatureVideosAppender implements kotlin.jvm.functions.Functio
                 o7.i.e(featureVideos, "featureVideos");
                 // An empty string skips parsing and leaves the list unchanged.
                 if (featureVideos.length() > 0) {
-                    videos.addAll(FileShareHelper.parseVideos(featureVideos));
+                    videos.addAll(FeaturedVideoParser.parseVideos(featureVideos));
                 }
                 return unit;
             default:
                 o7.i.e(featureVideos, "featureVideos");
                 if (featureVideos.length() > 0) {
-                    videos.addAll((Collection) kotlin.collections.CollectionsKt.take(ListUtils.reversed(FileShareHelper.parseVideos(featureVideos)), 2));
+                    videos.addAll((Collection) kotlin.collections.CollectionsKt.take(ListUtils.reversed(FeaturedVideoParser.parseVideos(featureVideos)), 2));
                 }
                 return unit;
         }

@@ -75,7 +75,7 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
                 // An empty string leaves the current list untouched rather than submitting an
                 // empty result.
                 if (x.length > 0) {
-                    val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(x)).take(2)
+                    val urls = app.util.ListUtils.reversed(app.share.FeaturedVideoParser.parseVideos(x)).take(2)
                     val f = owner as StatusReelsFragment
                     // The job runs on the main thread in the fragment's lifecycle scope, so it is
                     // cancelled when the fragment is destroyed.
@@ -87,7 +87,7 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
                 val x = arg as String
                 when {
                     x.length > 0 -> {
-                        val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(x)).take(2)
+                        val urls = app.util.ListUtils.reversed(app.share.FeaturedVideoParser.parseVideos(x)).take(2)
                         val b = owner as SavedReelsFragment
                         b.lifecycleScope.launch(Dispatchers.Main, block = FeaturedSubmitJob(b, urls, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     }
@@ -97,7 +97,7 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
             14 -> {
                 val x = arg as String
                 if (x.length > 0) {
-                    val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(x)).take(2)
+                    val urls = app.util.ListUtils.reversed(app.share.FeaturedVideoParser.parseVideos(x)).take(2)
                     (owner as VideosFragment).videoAdapter.value.submitList(urls)
                 }
                 Unit
@@ -105,7 +105,7 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
             13 -> {
                 val x = arg as String
                 if (x.length > 0) {
-                    val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(x)).take(2)
+                    val urls = app.util.ListUtils.reversed(app.share.FeaturedVideoParser.parseVideos(x)).take(2)
                     (owner as ImagesFragment).imageAdapter.value.submitList(urls)
                 }
                 Unit
@@ -141,7 +141,7 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
             10 -> {
                 val x = arg as String
                 if (x.length > 0) {
-                    val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(x)).take(2)
+                    val urls = app.util.ListUtils.reversed(app.share.FeaturedVideoParser.parseVideos(x)).take(2)
                     (owner as StatusFragment).featuredAdapter.submitList(urls)
                 }
                 Unit

@@ -5,7 +5,7 @@ import com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 
-object FileShareHelper {
+object FeaturedVideoParser {
     /** The videos in json, in its order; an empty list when json is not an array of videos. */
     @JvmStatic
     fun parseVideos(json: String): List<FeaturedVideo> = try {
