@@ -3,11 +3,11 @@ package app.callbacks;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.download.ActivityHost;
+import app.download.DownloadedVideosFragment;
 import app.download.DownloaderScreen;
 
 /**
- * Two-page adapter: position 0 is ActivityHost and 1 is DownloaderScreen.
+ * Two-page adapter: position 0 is DownloadedVideosFragment and 1 is DownloaderScreen.
  */
 public final class ReelsPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
 
@@ -19,7 +19,7 @@ public final class ReelsPagerAdapter extends androidx.viewpager2.adapter.Fragmen
     public final Fragment createFragment(int position) {
         switch (position) {
             case 0:
-                return new ActivityHost();
+                return new DownloadedVideosFragment();
 
             case 1:
                 return new DownloaderScreen();

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ads2.AppOpenAdManager
 import app.callbacks.FeatureVideosAppender
-import app.download.ActivityHost
+import app.download.DownloadedVideosFragment
 import app.reels.ui.HomeFeedAdapter
 import app.status.AdScreenFragment
 import app.status.PreviewFragment
@@ -128,7 +128,7 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
             8 -> {
         // Inflated with no parent and attachToRoot false, so the root is returned unattached and
         // is cast to ConstraintLayout when the binding is built.
-        val layout = (target as ActivityHost).layoutInflater.inflate(2131558500, null, false)
+        val layout = (target as DownloadedVideosFragment).layoutInflater.inflate(2131558500, null, false)
         // id is reassigned before each lookup so that, when a lookup fails, the throw below
         // reports the resource name of the first view that was not found.
         var id = 2131361918

@@ -11,7 +11,7 @@ import o7.i;
 import a7.x_2;
 
 /**
- * Kind picks the body. For kind 0, this.b must be a DownloaderScreen; for other kinds it must be a
+ * Kind picks the body. For kind 0, the receiver must be a DownloaderScreen; for other kinds it must be a
  * OnBackPressedDispatcher, or the cast throws.
  */
 public final class DownloaderFunctionRef extends FunctionReferenceImpl implements Function0 {

@@ -17,9 +17,9 @@ import app.files.FileShareHelper;
 public final class DownloaderResultAction implements Function1<Object, Object> {
 
    public final int kind;
-   public final ActivityHost fragment;
+   public final DownloadedVideosFragment fragment;
 
-   public DownloaderResultAction(ActivityHost fragment, int kind) {
+   public DownloaderResultAction(DownloadedVideosFragment fragment, int kind) {
       this.kind = kind;
       this.fragment = fragment;
    }
@@ -32,7 +32,7 @@ public final class DownloaderResultAction implements Function1<Object, Object> {
          AdItem item = (AdItem)value;
          // Reload the saved videos from the folder and refresh the list
          if(item != null) {
-            ActivityHost owner = this.fragment;
+            DownloadedVideosFragment owner = this.fragment;
             DownloadRepository viewModel;
             String folder;
             FragmentActivity activity;
@@ -58,7 +58,7 @@ public final class DownloaderResultAction implements Function1<Object, Object> {
             activity = owner.requireActivity();
             i.d(activity, "requireActivity(...)");
             viewModel.videos = FileShareHelper.loadVideos(activity, folder);
-            adapter = owner.featuredAdapter;
+            adapter = owner.videoAdapter;
             if(adapter == null) {
                i.j("videoAdapter");
                throw null;
@@ -87,10 +87,10 @@ public final class DownloaderResultAction implements Function1<Object, Object> {
       default:
          // Value must be a Boolean; null or another type throws here.
          if(((Boolean)value).booleanValue()) {
-            ActivityHost owner = this.fragment;
+            DownloadedVideosFragment owner = this.fragment;
             VideoListAdapter adapter;
             DownloadRepository viewModel;
-            adapter = owner.featuredAdapter;
+            adapter = owner.videoAdapter;
             if(adapter == null) {
                i.j("videoAdapter");
                throw null;

@@ -25,7 +25,7 @@ class ReelsActionCallback(
         when (type) {
             0 -> {
                 p as Boolean
-                val fragment = owner as ActivityHost
+                val fragment = owner as DownloadedVideosFragment
                 val app = fragment.requireActivity().applicationContext as App
                 val urls = payload as ArrayList<String>
                 app.appData.videoFiles.forEachIndexed { _, videoFile ->

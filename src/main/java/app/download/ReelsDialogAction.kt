@@ -18,12 +18,12 @@ import com.google.android.material.textfield.TextInputLayout
 
 class ReelsDialogAction(
     private val popup: PopupWindow,
-    private val fragment: ActivityHost,
+    private val fragment: DownloadedVideosFragment,
     private val video: VideoFile,
     private val type: Int
 ) : () -> Any {
 
-    constructor(fragment: ActivityHost, video: VideoFile, popup: PopupWindow) : this(
+    constructor(fragment: DownloadedVideosFragment, video: VideoFile, popup: PopupWindow) : this(
         popup,
         fragment,
         video,

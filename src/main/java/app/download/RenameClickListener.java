@@ -29,12 +29,12 @@ import kotlin.text.StringsKt;
 public final class RenameClickListener implements View.OnClickListener {
 
    public final EditText nameInput;
-   public final ActivityHost fragment;
+   public final DownloadedVideosFragment fragment;
    public final TextInputLayout inputLayout;
    public final VideoFile video;
    public final Dialog dialog;
 
-   public RenameClickListener(EditText nameInput, ActivityHost fragment, TextInputLayout inputLayout, VideoFile video, Dialog dialog) {
+   public RenameClickListener(EditText nameInput, DownloadedVideosFragment fragment, TextInputLayout inputLayout, VideoFile video, Dialog dialog) {
       this.nameInput = nameInput;
       this.fragment = fragment;
       this.inputLayout = inputLayout;
@@ -52,7 +52,7 @@ public final class RenameClickListener implements View.OnClickListener {
          empty = 1;
       }
 
-      ActivityHost owner;
+      DownloadedVideosFragment owner;
       VideoFile target;
       String path;
       File file;
@@ -96,8 +96,8 @@ public final class RenameClickListener implements View.OnClickListener {
          i.b(path);
          file = new File(path);
          parent = file.getParent();
-         // The new file stays in the old file's directory, named as name, a dot, then what b_2.w0
-         // returns for the old file.
+         // The new file stays in the old file's directory, named as name, a dot, then the old
+         // file's extension.
          StringBuilder nameBuilder = (new StringBuilder()).append(name).append(".");
          String extension = FilesKt.getExtension(file);
          nameBuilder.append(extension);
@@ -124,7 +124,7 @@ public final class RenameClickListener implements View.OnClickListener {
             activity = owner.requireActivity();
             i.d(activity, "requireActivity(...)");
             repository.videos = FileShareHelper.loadVideos(activity, folder);
-            adapter = owner.featuredAdapter;
+            adapter = owner.videoAdapter;
             if(adapter == null) {
                i.j("videoAdapter");
                throw null;

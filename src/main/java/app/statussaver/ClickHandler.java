@@ -20,7 +20,7 @@ import com.example.statussavourreels.Activity.Reels.Models.VideoFile;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 import com.example.statussavourreels.R;
 
-import app.download.ActivityHost;
+import app.download.DownloadedVideosFragment;
 
 import app.video.DownloadRepository;
 
@@ -108,7 +108,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // closes below.
                 if (file.exists()) {
                     boolean deleted = file.delete();
-                    ActivityHost fragment = (ActivityHost) this.secondaryView;
+                    DownloadedVideosFragment fragment = (DownloadedVideosFragment) this.secondaryView;
                     // The list and adapter change only after a successful delete, so a failed
                     // delete keeps the entry visible.
                     if (deleted) {
@@ -118,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
                             throw null;
                         }
                         viewModel.videos.remove(videoFile);
-                        VideoListAdapter videoAdapter = fragment.featuredAdapter;
+                        VideoListAdapter videoAdapter = fragment.videoAdapter;
                         if (videoAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
                             throw null;

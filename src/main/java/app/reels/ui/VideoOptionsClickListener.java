@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.download.ActivityHost;
+import app.download.DownloadedVideosFragment;
 import app.download.ReelsActionCallback;
 import app.download.ReelsDialogAction;
 import app.download2.ActionHandler;
@@ -47,9 +47,9 @@ public final class VideoOptionsClickListener implements View.OnClickListener {
                 VideoFile videoFile = this.file;
                 // When e_2.R() is false the click is ignored.
                 if (e_2.R()) {
-                    // The delegate must be an ActivityHost fragment attached to an activity.
+                    // The delegate must be an DownloadedVideosFragment fragment attached to an activity.
                     // Otherwise requireActivity throws IllegalStateException.
-                    ActivityHost activityHost = (ActivityHost) actionHandler.delegate;
+                    DownloadedVideosFragment activityHost = (DownloadedVideosFragment) actionHandler.delegate;
                     Fragment fragment = activityHost;
                     ArrayList arrayList = new ArrayList();
                     FragmentActivity activity = fragment.requireActivity();
@@ -65,7 +65,7 @@ public final class VideoOptionsClickListener implements View.OnClickListener {
                 popupHandler.getClass();
                 VideoFile popupVideo = this.file;
                 // As in mode 0, the delegate fragment must be attached, or requireActivity throws.
-                ActivityHost popupHost = (ActivityHost) popupHandler.delegate;
+                DownloadedVideosFragment popupHost = (DownloadedVideosFragment) popupHandler.delegate;
                 FragmentActivity activityContext = popupHost.requireActivity();
                 // Inflate the popup layout directly inside this consolidated class
                 View popupView = LayoutInflater.from(activityContext).inflate(com.example.statussavourreels.R.layout.popup_video_options, null, false);

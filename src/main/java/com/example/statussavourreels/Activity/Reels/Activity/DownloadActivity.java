@@ -33,7 +33,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * Downloads: page 0 the downloaded videos by category (ActivityHost), page 1 the running downloads
+ * Downloads: page 0 the downloaded videos by category (DownloadedVideosFragment), page 1 the running downloads
  * (DownloaderScreen), a sort menu over the downloaded list.
  */
 public final class DownloadActivity extends LocaleActivity {

@@ -21,12 +21,12 @@ import com.example.statussavourreels.Ads.App
 /**
  * Fragment listing videos for the chosen category, with a category picker above them.
  */
-class ActivityHost : Fragment() {
+class DownloadedVideosFragment : Fragment() {
     private val binding by lazy { DownloadListBinding.inflate(layoutInflater) }
 
     lateinit var viewModel: DownloadRepository
     @JvmField var selectedCategory: String = "All"
-    lateinit var featuredAdapter: VideoListAdapter
+    lateinit var videoAdapter: VideoListAdapter
 
     lateinit var loadingDialog: Dialog
 
@@ -70,18 +70,18 @@ class ActivityHost : Fragment() {
 
 
         // The host must be a DownloadActivity, or this cast throws ClassCastException.
-        featuredAdapter = VideoListAdapter(
+        videoAdapter = VideoListAdapter(
             requireActivity().application,
             (requireActivity() as DownloadActivity).itemsLazy.value,
             viewModel.videos,
             itemActionHandler,
-            ActionDispatcher(1, this, ActivityHost::class.java, "onFeaturedItemClick", "onFeaturedItemClick(Lcom/example/statussavourreels/Activity/Reels/Models/FeaturedVideo;)V", 0, 1)
+            ActionDispatcher(1, this, DownloadedVideosFragment::class.java, "onFeaturedItemClick", "onFeaturedItemClick(Lcom/example/statussavourreels/Activity/Reels/Models/FeaturedVideo;)V", 0, 1)
         )
 
 
-        binding.recyclerVideos.setAdapter(featuredAdapter)
+        binding.recyclerVideos.setAdapter(videoAdapter)
         // The featured list fills when ONLINE_FEATURED_VIDEO arrives, after the read above; its rows show then.
-        e_2.H(requireActivity().application, "ONLINE_FEATURED_VIDEO") { featuredAdapter.notifyDataSetChanged() }
+        e_2.H(requireActivity().application, "ONLINE_FEATURED_VIDEO") { videoAdapter.notifyDataSetChanged() }
 
         // "All" leads the list to match the default selectedCategory.
         val categoryList = arrayListOf(
@@ -95,7 +95,7 @@ class ActivityHost : Fragment() {
         )
 
 
-        val adapter = CategoryAdapter(requireContext(), categoryList, onItemClicked = ActionDispatcher(1, this, ActivityHost::class.java, "onItemClicked", "onItemClicked(Ljava/lang/String;)V", 0, 2))
+        val adapter = CategoryAdapter(requireContext(), categoryList, onItemClicked = ActionDispatcher(1, this, DownloadedVideosFragment::class.java, "onItemClicked", "onItemClicked(Ljava/lang/String;)V", 0, 2))
 
         binding.recyclerCategories.setAdapter(adapter)
     }
@@ -104,7 +104,7 @@ class ActivityHost : Fragment() {
     fun onItemClicked(category: String) {
         selectedCategory = category
         viewModel.videos = FileShareHelper.loadVideos(requireActivity(), category)
-        featuredAdapter.setLocalVideos(viewModel.videos)
+        videoAdapter.setLocalVideos(viewModel.videos)
     }
 
     /** A featured video tapped: the player streams it. */
