@@ -4,6 +4,7 @@ import app.callbacks.PlayerTouchListener;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
@@ -120,8 +121,8 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
 			Intrinsics.throwUninitializedPropertyAccessException("double_tap_playpause");
 			throw null;
 		} else {
-			// Only acts while the overlay is visible (0 is View.VISIBLE).
-			if ( activity.controlsOverlay.getVisibility() == 0 ) {
+			// Only acts while the overlay is visible.
+			if ( activity.controlsOverlay.getVisibility() == View.VISIBLE ) {
 				RelativeLayout overlay = activity.controlsOverlay;
 				if ( overlay == null ) {
 					Intrinsics.throwUninitializedPropertyAccessException("double_tap_playpause");

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import media.PlayerHandle;
 
 public final class PlayerViewModel extends ViewModel {
@@ -84,7 +85,7 @@ public final class PlayerViewModel extends ViewModel {
         if (position >= ((long) duration)) {
             PlayerHandle playerHandle = this.player;
             if (playerHandle != null) {
-                playerHandle.seek(5, 0L);
+                playerHandle.seek(Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM, 0L);
             }
         }
         PlayerHandle playHandle = this.player;
@@ -112,7 +113,7 @@ public final class PlayerViewModel extends ViewModel {
         if (target != null) {
             PlayerHandle playerHandle = this.player;
             if (playerHandle != null) {
-                playerHandle.seek(5, target);
+                playerHandle.seek(Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM, target);
             }
         }
     }
@@ -143,7 +144,7 @@ public final class PlayerViewModel extends ViewModel {
         if (target != null) {
             PlayerHandle playerHandle = this.player;
             if (playerHandle != null) {
-                playerHandle.seek(5, target);
+                playerHandle.seek(Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM, target);
             }
         }
     }
