@@ -120,7 +120,7 @@ class DownloadActivityAction(
             2 -> {
 
                 val videos = java.util.ArrayList<FeaturedVideo>()
-                // The list is returned as soon as e_2.H returns. It holds only what
+                // The list is returned as soon as the config read returns. It holds only what
                 // FeatureVideosAppender has added by then.
                 e_2.H(
                     activity.applicationContext as App,

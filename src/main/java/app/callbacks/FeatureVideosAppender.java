@@ -9,8 +9,8 @@ import java.util.Collection;
 
 /**
  * Callback that parses a featureVideos string and appends the results to the list given at
- * construction. Mode 0 appends everything parsed. Other modes pass the reversed parse result and 2
- * through b7.j.T0 first.
+ * construction. Mode 0 appends everything parsed. Other modes append the first 2 of the reversed
+ * parse result.
  */
 public final class FeatureVideosAppender implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int classId;

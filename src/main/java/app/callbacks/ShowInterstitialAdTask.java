@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that passes this activity, the key "INTERSTITIAL_OFFLINE_PLAYER" and a
- * SwitchLambda of kind 0 to e_2.T.
+ * SwitchLambda of kind 0 to the ad loader.
  */
 public final class ShowInterstitialAdTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OfflinePlayerActivity activity;

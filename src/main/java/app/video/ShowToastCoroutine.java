@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Coroutine body that passes the localized file-downloaded text and the repository's context to
- * e_2.p0.
+ * Coroutine body that shows the localized file-downloaded text as a long toast in the repository's
+ * context.
  */
 public final class ShowToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadRepository owner;

@@ -40,7 +40,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // Ignore clicks that follow the previous one within a second.
-                // The one-second window is e_2.R's, so it is shared by everything that uses it.
+                // The one-second window is shared by every click that goes through the same check.
                 if (e_2.R()) {
                     ThumbnailListAdapter thumbnailListAdapter = (ThumbnailListAdapter) finalTarget;
                     // The position is passed on as it is, so it can be -1 while the holder is not

@@ -45,7 +45,7 @@ public final class VideoOptionsClickListener implements View.OnClickListener {
                 ActionHandler actionHandler = this.listener;
                 actionHandler.getClass();
                 VideoFile videoFile = this.file;
-                // When e_2.R() is false the click is ignored.
+                // A click within a second of the previous one is ignored.
                 if (e_2.R()) {
                     // The delegate must be an DownloadedVideosFragment fragment attached to an activity.
                     // Otherwise requireActivity throws IllegalStateException.
