@@ -28,8 +28,8 @@ public final class PlayerControlListener implements View.OnClickListener {
         switch (this.classId) {
             case 0: {
                 offlinePlayerActivity.getPlayerViewModel().play();
-                // When a button field is null, o7.i.j gets its name and the method ends by
-                // throwing. The view model call above has already happened by then.
+                // When a button field is null, the method ends by throwing an exception that
+                // names it. The view model call above has already happened by then.
                 ImageButton pauseButton = offlinePlayerActivity.pauseButton;
                 if (pauseButton == null) {
                     o7.i.j("exo_pause");

@@ -34,8 +34,8 @@ public final class TabSelectionListener implements e5.d_2 {
     // Tab picked again while already selected
     @Override
     public final void a(e5.h_2 itemHolder) {
-        // Picking an already selected tab changes nothing. Every case only passes the holder to
-        // o7.i.e under the name "tab".
+        // Picking an already selected tab changes nothing. Every case only checks that the holder,
+        // named "tab", is not null.
         switch (this.classId) {
             case 0:
                 o7.i.e(itemHolder, "tab");

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Provider lambda for a view model. Kind 0 returns the f0_2 held by viewModelLazy, kind 1 the
+ * Provider lambda for a view model. Kind 0 returns the factory held by viewModelLazy, kind 1 the
  * activity's ViewModelStore, and any other kind its default creation extras.
  */
 public final class ViewModelStoreProvider extends Lambda<Object> implements Function0<Object> {
