@@ -529,7 +529,7 @@ public final class ActionHandler implements OnCompleteListener, AccessibilityVie
         o7.i.e(call, "call");
         o7.i.e(t, "t");
         androidx.datastore.preferences.protobuf.e_2.z(" ", t.getMessage(), "TAg");
-        ((DownloadRepository) this.delegate).h(false);
+        ((DownloadRepository) this.delegate).onResult(false);
     }
 
     @Override
@@ -540,7 +540,7 @@ public final class ActionHandler implements OnCompleteListener, AccessibilityVie
             boolean isSuccessful = response.isSuccessful();
             DownloadRepository repository = (DownloadRepository) this.delegate;
             if (!isSuccessful || response.code() != 200) {
-                repository.h(false);
+                repository.onResult(false);
                 return;
             }
             ResponseBody responseBody = (ResponseBody) response.body();
@@ -570,21 +570,21 @@ public final class ActionHandler implements OnCompleteListener, AccessibilityVie
                 if (!sources.isEmpty()) {
                     String firstSource = sources.get(0);
                     o7.i.e(firstSource, "<set-?>");
-                    repository.d = firstSource;
+                    repository.videoUrl = firstSource;
                     StringBuilder fileName = new StringBuilder("Snack_");
                     fileName.append(System.currentTimeMillis());
                     fileName.append(".mp4");
-                    repository.f(fileName.toString());
-                    repository.h(true);
+                    repository.startDownload(fileName.toString());
+                    repository.onResult(true);
                 } else {
-                    repository.h(false);
+                    repository.onResult(false);
                 }
                 for (String source : sources) {
                     Log.e("TAG", source);
                 }
                 return;
             }
-            repository.h(false);
+            repository.onResult(false);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

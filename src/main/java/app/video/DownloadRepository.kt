@@ -26,14 +26,10 @@ class DownloadRepository(application: Application) : AndroidViewModel(applicatio
 
     /** Running downloads, in start order; rows are removed when they end. */
     @JvmField val downloads: ArrayList<AdItem> = ArrayList()
-    val remoteConfig: ArrayList<AdItem> get() = downloads
     @JvmField val pendingDownloads: ArrayList<AdItem> = downloads
 
     /** The resolved video URL the next startDownload(fileName) fetches. */
-    @JvmField var d: String = ""
-    var videoUrl: String
-        get() = d
-        set(value) { d = value }
+    @JvmField var videoUrl: String = ""
 
     /** The page link being resolved; picks the category folder. */
     @JvmField var sourceLink: String = ""
@@ -56,10 +52,6 @@ class DownloadRepository(application: Application) : AndroidViewModel(applicatio
         progressiveInterstitialLoad.postValue(success)
     }
 
-    fun h(success: Boolean) = onResult(success)
-
-    fun f(fileName: String) = startDownload(fileName)
-
     fun update() {
         statusEvents.value = true
     }
@@ -67,12 +59,12 @@ class DownloadRepository(application: Application) : AndroidViewModel(applicatio
     /** Downloads the resolved videoUrl under fileName into the folder of the link's site. */
     fun startDownload(fileName: String) {
         val category = FileShareHelper.categoryOf(sourceLink.ifEmpty { fileName })
-        start(AdItem(d, java.io.File(FileShareHelper.downloadsRoot(context), category).path, fileName, fileName.substringBeforeLast('.'), imageUrl))
+        start(AdItem(videoUrl, java.io.File(FileShareHelper.downloadsRoot(context), category).path, fileName, fileName.substringBeforeLast('.'), imageUrl))
     }
 
     /** Downloads a featured online video (url) saved as title.mp4 in the Online folder. */
     fun startDownload(url: String, title: String) {
-        d = url
+        videoUrl = url
         val safe = title.replace(Regex("[^A-Za-z0-9 _.-]"), "_").trim().ifEmpty { "video_" + System.currentTimeMillis() }
         val name = if (safe.lowercase(Locale.ROOT).endsWith(".mp4")) safe else "$safe.mp4"
         start(AdItem(url, java.io.File(FileShareHelper.downloadsRoot(context), "Online").path, name, title, imageUrl))

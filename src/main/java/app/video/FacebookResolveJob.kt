@@ -52,7 +52,7 @@ class FacebookResolveJob(private val url: String, private val repository: Downlo
                 if (videoUrl.isNullOrEmpty()) {
                     repository.onResult(false)
                 } else {
-                    repository.d = videoUrl
+                    repository.videoUrl = videoUrl
                     repository.startDownload(prefix + System.currentTimeMillis() + ".mp4")
                     repository.onResult(true)
                 }

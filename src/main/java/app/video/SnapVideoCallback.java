@@ -56,7 +56,7 @@ public final class SnapVideoCallback implements Callback<SnapVideo> {
             // No format or no URL reports false.
             String url = format != null ? format.getUrl() : null;
             if (url != null) {
-                downloadRepository.d = url;
+                downloadRepository.videoUrl = url;
                 // A fixed prefix plus the current epoch milliseconds, ending in .mp4, so names
                 // differ unless two downloads start in the same millisecond.
                 StringBuilder sb = new StringBuilder("snapchat_");

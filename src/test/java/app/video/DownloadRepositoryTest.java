@@ -73,7 +73,7 @@ public class DownloadRepositoryTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals(base + "/v.mp4", repository.getVideoUrl());
+        assertEquals(base + "/v.mp4", repository.videoUrl);
         File[] files = folder.listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().startsWith("Snack_"));

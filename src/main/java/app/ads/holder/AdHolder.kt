@@ -112,7 +112,7 @@ class AdHolder : AdResultCallback, InstanceFactory {
     override fun dismissAd() {
         // Acts only when primary matches an adId in the remote config. The status is set before
         // the callback gets the index and a flag that is false when dismissing.
-        val adIndex = ((secondary as App).getAppData().remoteConfig).indexOfFirst { it.adId == primary as String }
+        val adIndex = ((secondary as App).getAppData().downloads).indexOfFirst { it.adId == primary as String }
         if (adIndex != -1) {
             val localConfig = tertiary as AdItem
             localConfig.status.postValue("1")
@@ -122,7 +122,7 @@ class AdHolder : AdResultCallback, InstanceFactory {
 
     override fun showAd() {
         // Same as dismissAd, but the status is set to 0 and the callback flag is true.
-        val adIndex = ((secondary as App).getAppData().remoteConfig).indexOfFirst { it.adId == primary as String }
+        val adIndex = ((secondary as App).getAppData().downloads).indexOfFirst { it.adId == primary as String }
         if (adIndex != -1) {
             val localConfig = tertiary as AdItem
             localConfig.status.postValue("0")
