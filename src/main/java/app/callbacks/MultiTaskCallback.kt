@@ -193,9 +193,9 @@ class MultiTaskCallback(
                 // ready is set before the player starts, so it is already true when the activity
                 // returns.
                 activity.ready = true
-                val b = extra as StatusSaverBinding
+                val binding = extra as StatusSaverBinding
 
-                b.direct.setImageResource(R.drawable.home_status)
+                binding.direct.setImageResource(R.drawable.home_status)
                 Intent(activity, OnlinePlayerActivity::class.java)
                     .apply {
                         putExtras(Bundle())

@@ -114,12 +114,12 @@ class VideoUrlResolver(
 
                 val appData = (activity.applicationContext as App).appData
                 val input = activity.loadingUrl
-                val regex1 = "/p.*"
-                val p: Pattern = Pattern.compile(regex1)
-                val m: Matcher = p.matcher(input)
+                val pathRegex = "/p.*"
+                val pattern: Pattern = Pattern.compile(pathRegex)
+                val matcher: Matcher = pattern.matcher(input)
                 // The pattern is case-sensitive and runs on the original input, so a URL written
                 // with "/P/" can fail to match. In that case nothing is launched.
-                val match = if (!m.find(0)) null else RegexMatch(m, input)
+                val match = if (!matcher.find(0)) null else RegexMatch(matcher, input)
                 if (match != null) {
 
                     // LaunchVideoCoroutine runs on the Main dispatcher.
@@ -162,24 +162,24 @@ class VideoUrlResolver(
                             }
                             // -1 means no download has this image, so no observers are attached.
                             if (index != -1) {
-                                val adItemList =  (activity.applicationContext as App).appData.downloads[index]
+                                val download =  (activity.applicationContext as App).appData.downloads[index]
                                 val status =
-                                    adItemList.status
+                                    download.status
                                 val lifecycleOwner: LifecycleOwner = activity
-                                val onChanged1 =  DownloadProgressCallback(activity, 0)
+                                val onStatus =  DownloadProgressCallback(activity, 0)
                                 // Four observers are tied to the activity's lifecycle. The
                                 // DownloadProgressCallback index differs per source: 0 status, 1
                                 // progress, 2 state, 3 result.
-                                status.observe(lifecycleOwner) { onChanged1(it) }
-                                val onChanged2 =  DownloadProgressCallback(activity, 1)
-                                adItemList.progress
-                                    .observe(activity) { onChanged2(it) }
-                                val onChanged3 =  DownloadProgressCallback(activity, 2)
-                                adItemList.state
-                                    .observe(activity) { onChanged3(it) }
-                                val onChanged4 = DownloadProgressCallback(activity, 3)
-                                adItemList.result
-                                    .observe(activity) { onChanged4(it) }
+                                status.observe(lifecycleOwner) { onStatus(it) }
+                                val onProgress =  DownloadProgressCallback(activity, 1)
+                                download.progress
+                                    .observe(activity) { onProgress(it) }
+                                val onState =  DownloadProgressCallback(activity, 2)
+                                download.state
+                                    .observe(activity) { onState(it) }
+                                val onResult = DownloadProgressCallback(activity, 3)
+                                download.result
+                                    .observe(activity) { onResult(it) }
                             }
                         }
                         binding.sizeText.text = "2" + "." + (0..100).random() + " MB"
