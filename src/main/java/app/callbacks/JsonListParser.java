@@ -3,8 +3,8 @@ package app.callbacks;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivity;
-import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivity$onlineVideoHashTag$2$1$1$listType$1;
-import com.example.statussavourreels.Activity.Reels.Activity.OnlinePlayerActivity$onlineVideoNames$2$1$1$listType$1;
+import com.example.statussavourreels.Activity.Reels.Activity.OnlineVideoHashTagListType;
+import com.example.statussavourreels.Activity.Reels.Activity.OnlineVideoNamesListType;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -45,7 +45,7 @@ public final class JsonListParser implements Function1<Object, Object> {
                 Intrinsics.checkNotNullParameter(hashTagText, "hashTagText");
                 // An empty string is skipped without parsing and without reporting a failure.
                 if (hashTagText.length() > 0) {
-                    Type listType = new OnlinePlayerActivity$onlineVideoNames$2$1$1$listType$1().getType();
+                    Type listType = new OnlineVideoNamesListType().getType();
                     try {
                         // If Gson returns null, as for the JSON text "null", the check below
                         // throws. The catch then treats that as a parse failure.
@@ -80,7 +80,7 @@ public final class JsonListParser implements Function1<Object, Object> {
                 String hashTagText = (String) value;
                 Intrinsics.checkNotNullParameter(hashTagText, "hashTagText");
                 if (hashTagText.length() > 0) {
-                    Type listType = new OnlinePlayerActivity$onlineVideoHashTag$2$1$1$listType$1().getType();
+                    Type listType = new OnlineVideoHashTagListType().getType();
                     try {
                         Object fromJson = new Gson().fromJson(hashTagText, listType);
                         Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");

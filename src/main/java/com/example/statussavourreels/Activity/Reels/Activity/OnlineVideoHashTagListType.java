@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 /** Keeps the ArrayList<String> element type at run time for Gson, for the onlineVideoHashTag list. */
-public final class OnlinePlayerActivity$onlineVideoHashTag$2$1$1$listType$1 extends TypeToken<ArrayList<String>> {
+public final class OnlineVideoHashTagListType extends TypeToken<ArrayList<String>> {
 }

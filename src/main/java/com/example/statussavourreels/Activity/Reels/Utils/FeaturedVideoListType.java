@@ -9,5 +9,5 @@ import java.util.ArrayList;
  * Subclassing TypeToken keeps the ArrayList<FeaturedVideo> element type available at runtime for
  * Gson.
  */
-public final class ReelsExtensionsKt$parseFeaturedVideoJsonToArrayList$type$1 extends TypeToken<ArrayList<FeaturedVideo>> {
+public final class FeaturedVideoListType extends TypeToken<ArrayList<FeaturedVideo>> {
 }
