@@ -229,8 +229,8 @@ public final class OfflinePlayerActivity extends LocaleActivity {
         this.screenWidth = displayMetrics.widthPixels;
         this.screenHeight = displayMetrics.heightPixels;
         this.scaleDetector = new ScaleGestureDetector(this, new ZoomGestureListener(this));
-        View viewFindViewById = findViewById(R.id.exo_progress);
-        DefaultTimeBar defaultTimeBar = (DefaultTimeBar) viewFindViewById;
+        View progressView = findViewById(R.id.exo_progress);
+        DefaultTimeBar defaultTimeBar = (DefaultTimeBar) progressView;
         this.rotateButton = (ImageButton) binding.playerView.findViewById(R.id.exo_rotate);
         PlayerView playerView = binding.playerView;
         this.lockButton = (ImageButton) playerView.findViewById(R.id.exo_lock);
