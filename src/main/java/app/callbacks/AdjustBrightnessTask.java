@@ -27,15 +27,15 @@ public final class AdjustBrightnessTask extends SuspendLambda implements Functio
     public final long distance;
     public final OfflinePlayerActivity activity;
 
-    public AdjustBrightnessTask(long j, PlayerTouchListener playerTouchListener, OfflinePlayerActivity offlinePlayerActivity, Continuation continuation) {
+    public AdjustBrightnessTask(long distance, PlayerTouchListener playerTouchListener, OfflinePlayerActivity offlinePlayerActivity, Continuation continuation) {
         super(2, continuation);
         this.touchHandler = playerTouchListener;
-        this.distance = j;
+        this.distance = distance;
         this.activity = offlinePlayerActivity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AdjustBrightnessTask(this.distance, this.touchHandler, this.activity, completion);
     }
 
@@ -46,7 +46,7 @@ public final class AdjustBrightnessTask extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object it) {
-        int progress2;
+        int progress;
         ResultKt.throwOnFailure(it);
         try {
             // Lets the catch clause below compile; never runs.
@@ -59,10 +59,10 @@ public final class AdjustBrightnessTask extends SuspendLambda implements Functio
             int newBrightness = kotlin.ranges.RangesKt.coerceIn((int) (((float) this.touchHandler.startBrightness) - (((float) this.distance) * this.touchHandler.brightnessSensitivity)), this.touchHandler.minBrightness, this.touchHandler.maxBrightness);
             Log.e("TAG", "New Brightness Value is  " + newBrightness);
             // Percentage of maxBrightness, truncated: 158 / 255 * 100 gives 61.
-            progress2 = (int) (((float) newBrightness) / ((float) this.touchHandler.maxBrightness) * 100);
+            progress = (int) (((float) newBrightness) / ((float) this.touchHandler.maxBrightness) * 100);
             // Both updates run as separate coroutines in the activity's lifecycle scope, so they
             // do not outlive it.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new BrightnessProgressUpdate(this.touchHandler, progress2, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new BrightnessProgressUpdate(this.touchHandler, progress, null));
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ApplyWindowBrightness(this.activity, newBrightness, null));
             return Unit.INSTANCE;
         } catch (Settings.SettingNotFoundException e) {

@@ -21,14 +21,14 @@ public final class ApplyWindowBrightness extends SuspendLambda implements Functi
     public final OfflinePlayerActivity activity;
     public final int brightness;
 
-    public ApplyWindowBrightness(OfflinePlayerActivity offlinePlayerActivity, int i, Continuation continuation) {
+    public ApplyWindowBrightness(OfflinePlayerActivity offlinePlayerActivity, int brightness, Continuation continuation) {
         super(2, continuation);
         this.activity = offlinePlayerActivity;
-        this.brightness = i;
+        this.brightness = brightness;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ApplyWindowBrightness(this.activity, this.brightness, completion);
     }
 

@@ -23,14 +23,14 @@ public final class BrightnessProgressUpdate extends SuspendLambda implements Fun
     public final PlayerTouchListener touchHandler;
     public final int brightnessProgress;
 
-    public BrightnessProgressUpdate(PlayerTouchListener playerTouchListener, int i, Continuation continuation) {
+    public BrightnessProgressUpdate(PlayerTouchListener playerTouchListener, int brightnessProgress, Continuation continuation) {
         super(2, continuation);
         this.touchHandler = playerTouchListener;
-        this.brightnessProgress = i;
+        this.brightnessProgress = brightnessProgress;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new BrightnessProgressUpdate(this.touchHandler, this.brightnessProgress, completion);
     }
 
@@ -44,38 +44,34 @@ public final class BrightnessProgressUpdate extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(it);
         // Set while a swipe is adjusting. The touch listener sets it back to false on ACTION_UP.
         this.touchHandler.activity.isAutoRotate = true;
-        LinearLayout linearLayout3 = this.touchHandler.activity.brt_progress_container;
+        LinearLayout brightnessContainer = this.touchHandler.activity.brt_progress_container;
         // These views are late-initialized fields of the activity. Running this before they are
         // set throws UninitializedPropertyAccessException naming the field.
-        if (linearLayout3 == null) {
+        if (brightnessContainer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("brt_progress_container");
             throw null;
         } else {
-            LinearLayout linearLayout = linearLayout3;
-            AppHelpers.visible(linearLayout);
-            LinearLayout linearLayout4 = this.touchHandler.activity.vol_progress_container;
-            if (linearLayout4 == null) {
+            AppHelpers.visible(brightnessContainer);
+            LinearLayout volumeContainer = this.touchHandler.activity.vol_progress_container;
+            if (volumeContainer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vol_progress_container");
                 throw null;
             } else {
-                LinearLayout linearLayout5 = linearLayout4;
-                AppHelpers.gone(linearLayout5);
-                ProgressBar progressBar = this.touchHandler.activity.brt_progress;
-                if (progressBar == null) {
+                AppHelpers.gone(volumeContainer);
+                ProgressBar brightnessBar = this.touchHandler.activity.brt_progress;
+                if (brightnessBar == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("brt_progress");
                     throw null;
                 } else {
-                    ProgressBar progressBar2 = progressBar;
                     // AdjustBrightnessTask passes a percentage of maxBrightness. The text shows
                     // the same number, so 61 gives "61%".
-                    progressBar2.setProgress(this.brightnessProgress);
-                    TextView textView = this.touchHandler.activity.brt_text;
-                    if (textView == null) {
+                    brightnessBar.setProgress(this.brightnessProgress);
+                    TextView brightnessText = this.touchHandler.activity.brt_text;
+                    if (brightnessText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("brt_text");
                         throw null;
                     } else {
-                        TextView textView2 = textView;
-                        textView2.setText(String.valueOf(this.brightnessProgress) + "%");
+                        brightnessText.setText(String.valueOf(this.brightnessProgress) + "%");
                         return Unit.INSTANCE;
                     }
                 }

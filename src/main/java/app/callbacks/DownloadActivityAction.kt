@@ -15,6 +15,7 @@ import app.util.AppHelpers
 import com.example.statussavourreels.Activity.Reels.Models.FeaturedVideo
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity
 import com.example.statussavourreels.Ads.App
+import com.example.statussavourreels.R
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -43,44 +44,44 @@ class DownloadActivityAction(
 
                 // Inflated with no parent and attachToRoot false, so the returned root is not
                 // attached to any view group.
-                val view: View = activity.layoutInflater.inflate(2131558430, null, false)
+                val view: View = activity.layoutInflater.inflate(R.layout.activity_download, null, false)
                 // missingId always holds the ID about to be looked up, so the first lookup that
                 // fails is the one named in the exception.
-                var missingId = 2131362192
-                val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, 2131362192)
+                var missingId = R.id.dl_ad_container
+                val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, R.id.dl_ad_container)
                 if (frameLayout != null) {
-                    missingId = 2131362255
-                    val firstImage = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362255)
+                    missingId = R.id.dl_back
+                    val firstImage = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.dl_back)
                     if (firstImage != null) {
-                        missingId = 2131362284
-                        val secondImage = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362284)
+                        missingId = R.id.dl_sort
+                        val secondImage = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.dl_sort)
                         if (secondImage != null) {
-                            missingId = 2131362313
-                            val includedView = ViewBindings.findChildViewById<View>(view, 2131362313)
+                            missingId = R.id.dl_progress_bar_layout
+                            val includedView = ViewBindings.findChildViewById<View>(view, R.id.dl_progress_bar_layout)
                             if (includedView != null) {
                                 // Views of the included layout are checked against its own root
-                                if ((ViewBindings.findChildViewById<LinearLayout>(includedView, 2131362307)) != null) {
+                                if ((ViewBindings.findChildViewById<LinearLayout>(includedView, R.id.dl_progress_row)) != null) {
                                     // This ID equals the one that found includedView, now searched
                                     // under includedView itself.
-                                    if ((ViewBindings.findChildViewById<ConstraintLayout>(includedView, 2131362313)) != null) {
-                                        missingId = 2131362315
-                                        if ((ViewBindings.findChildViewById<TextView>(includedView, 2131362315)) != null) {
+                                    if ((ViewBindings.findChildViewById<ConstraintLayout>(includedView, R.id.dl_progress_bar_layout)) != null) {
+                                        missingId = R.id.dl_progress_label
+                                        if ((ViewBindings.findChildViewById<TextView>(includedView, R.id.dl_progress_label)) != null) {
                                             // Throws ClassCastException, not the
                                             // NullPointerException below, when the included root
                                             // is some other type.
                                             includedView as ConstraintLayout
-                                            missingId = 2131362677
-                                            if ((ViewBindings.findChildViewById<ProgressBar>(includedView, 2131362677)) != null) {
+                                            missingId = R.id.dl_progress
+                                            if ((ViewBindings.findChildViewById<ProgressBar>(includedView, R.id.dl_progress)) != null) {
                                                 // Same here: a root that is not a ConstraintLayout
                                                 // ends in ClassCastException.
                                                 val root = view as ConstraintLayout
-                                                missingId = 2131362803
-                                                val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, 2131362803)
+                                                missingId = R.id.dl_tabs
+                                                val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, R.id.dl_tabs)
                                                 if (tabLayout != null) {
-                                                    missingId = 2131362856
-                                                    if ((ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362856)) != null) {
-                                                        missingId = 2131362903
-                                                        val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, 2131362903)
+                                                    missingId = R.id.top_bar
+                                                    if ((ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.top_bar)) != null) {
+                                                        missingId = R.id.dl_pager
+                                                        val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.dl_pager)
                                                         if (viewPager != null) {
                                                             return DownloadActivityBinding(
                                                                 root,
@@ -101,7 +102,7 @@ class DownloadActivityAction(
                                         }
                                     }
                                 } else {
-                                    missingId = 2131362307
+                                    missingId = R.id.dl_progress_row
                                 }
                                 // Failures inside the included layout resolve the name through
                                 // includedView.
@@ -119,7 +120,7 @@ class DownloadActivityAction(
             2 -> {
 
                 val videos = java.util.ArrayList<FeaturedVideo>()
-                // The list is returned as soon as AppHelpers.readRemoteConfig returns. It holds only what
+                // The list is returned as soon as the config read returns. It holds only what
                 // FeatureVideosAppender has added by then.
                 AppHelpers.readRemoteConfig(
                     activity.applicationContext as App,

@@ -6,6 +6,7 @@ import android.widget.PopupMenu;
 import app.sort.VideoComparator;
 import app.video.DownloadRepository;
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity;
+import com.example.statussavourreels.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,14 +27,13 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
     // Each sort menu item re-sorts the downloaded videos with its own comparator
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        int i = DownloadActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(menuItem, "item");
         // Each branch repeats the same null check, sort, refill and update, differing only in
         // comparator mode. Keep the branches in step when changing one of them.
         int itemId = menuItem.getItemId();
         DownloadActivity downloadActivity = this.activity;
-        if (itemId == 2131361865) {
-            DownloadRepository downloadRepository = downloadActivity.appAds;
+        if (itemId == R.id.sort_name_az) {
+            DownloadRepository downloadRepository = downloadActivity.downloadRepository;
             // If the repository field is still null, a helper is called with the name
             // "videoDownloaderViewModel" and the method ends by throwing. No sort happens in that
             // case.
@@ -41,83 +41,83 @@ public final class DownloadMenuItemClickListener implements PopupMenu.OnMenuItem
                 Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                 throw null;
             }
-            ArrayList arrayList = downloadRepository.videos;
+            ArrayList videos = downloadRepository.videos;
             // The sorted result is built from videos before clear() runs. Clearing first would
             // leave nothing to sort. The same ArrayList is then refilled, so holders of that
             // reference see the new order.
-            List sortedWith = CollectionsKt.sortedWith(arrayList, new VideoComparator(2));
+            List sorted = CollectionsKt.sortedWith(videos, new VideoComparator(2));
             downloadRepository.videos.clear();
-            downloadRepository.videos.addAll(sortedWith);
+            downloadRepository.videos.addAll(sorted);
             // update() runs only after the list has been fully refilled.
             downloadRepository.update();
             return true;
         }
-        if (itemId == 2131361866) {
-            DownloadRepository downloadRepository2 = downloadActivity.appAds;
-            if (downloadRepository2 == null) {
+        if (itemId == R.id.sort_name_za) {
+            DownloadRepository downloadRepository = downloadActivity.downloadRepository;
+            if (downloadRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                 throw null;
             }
-            ArrayList arrayList2 = downloadRepository2.videos;
-            List sortedWith2 = CollectionsKt.sortedWith(arrayList2, new VideoComparator(3));
-            downloadRepository2.videos.clear();
-            downloadRepository2.videos.addAll(sortedWith2);
-            downloadRepository2.update();
+            ArrayList videos = downloadRepository.videos;
+            List sorted = CollectionsKt.sortedWith(videos, new VideoComparator(3));
+            downloadRepository.videos.clear();
+            downloadRepository.videos.addAll(sorted);
+            downloadRepository.update();
             return true;
         }
-        if (itemId == 2131361853) {
-            DownloadRepository downloadRepository3 = downloadActivity.appAds;
-            if (downloadRepository3 == null) {
+        if (itemId == R.id.sort_date_new) {
+            DownloadRepository downloadRepository = downloadActivity.downloadRepository;
+            if (downloadRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                 throw null;
             }
-            ArrayList arrayList3 = downloadRepository3.videos;
-            List sortedWith3 = CollectionsKt.sortedWith(arrayList3, new VideoComparator(4));
-            downloadRepository3.videos.clear();
-            downloadRepository3.videos.addAll(sortedWith3);
-            downloadRepository3.update();
+            ArrayList videos = downloadRepository.videos;
+            List sorted = CollectionsKt.sortedWith(videos, new VideoComparator(4));
+            downloadRepository.videos.clear();
+            downloadRepository.videos.addAll(sorted);
+            downloadRepository.update();
             return true;
         }
-        if (itemId == 2131361854) {
-            DownloadRepository downloadRepository4 = downloadActivity.appAds;
-            if (downloadRepository4 == null) {
+        if (itemId == R.id.sort_date_old) {
+            DownloadRepository downloadRepository = downloadActivity.downloadRepository;
+            if (downloadRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                 throw null;
             }
-            ArrayList arrayList4 = downloadRepository4.videos;
-            List sortedWith4 = CollectionsKt.sortedWith(arrayList4, new VideoComparator(5));
-            downloadRepository4.videos.clear();
-            downloadRepository4.videos.addAll(sortedWith4);
-            downloadRepository4.update();
+            ArrayList videos = downloadRepository.videos;
+            List sorted = CollectionsKt.sortedWith(videos, new VideoComparator(5));
+            downloadRepository.videos.clear();
+            downloadRepository.videos.addAll(sorted);
+            downloadRepository.update();
             return true;
         }
-        if (itemId == 2131361862) {
-            DownloadRepository downloadRepository5 = downloadActivity.appAds;
-            if (downloadRepository5 == null) {
+        if (itemId == R.id.sort_size_large) {
+            DownloadRepository downloadRepository = downloadActivity.downloadRepository;
+            if (downloadRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                 throw null;
             }
-            ArrayList arrayList5 = downloadRepository5.videos;
-            List sortedWith5 = CollectionsKt.sortedWith(arrayList5, new VideoComparator(6));
-            downloadRepository5.videos.clear();
-            downloadRepository5.videos.addAll(sortedWith5);
-            downloadRepository5.update();
+            ArrayList videos = downloadRepository.videos;
+            List sorted = CollectionsKt.sortedWith(videos, new VideoComparator(6));
+            downloadRepository.videos.clear();
+            downloadRepository.videos.addAll(sorted);
+            downloadRepository.update();
             return true;
         }
         // Any other ID leaves the list untouched and returns false, so the click is not consumed.
-        if (itemId != 2131361863) {
+        if (itemId != R.id.sort_size_small) {
             return false;
         }
-        DownloadRepository downloadRepository6 = downloadActivity.appAds;
-        if (downloadRepository6 == null) {
+        DownloadRepository downloadRepository = downloadActivity.downloadRepository;
+        if (downloadRepository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
             throw null;
         }
-        ArrayList arrayList6 = downloadRepository6.videos;
-        List sortedWith6 = CollectionsKt.sortedWith(arrayList6, new VideoComparator(7));
-        downloadRepository6.videos.clear();
-        downloadRepository6.videos.addAll(sortedWith6);
-        downloadRepository6.update();
+        ArrayList videos = downloadRepository.videos;
+        List sorted = CollectionsKt.sortedWith(videos, new VideoComparator(7));
+        downloadRepository.videos.clear();
+        downloadRepository.videos.addAll(sorted);
+        downloadRepository.update();
         return true;
     }
 }

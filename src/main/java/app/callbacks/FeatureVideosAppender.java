@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.share.FileShareHelper;
+import app.share.FeaturedVideoParser;
 import app.util.ListUtils;
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity;
 
@@ -11,37 +11,36 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that parses a featureVideos string and appends the results to the list given at
- * construction. Mode 0 appends everything parsed. Other modes pass the reversed parse result and 2
- * through CollectionsKt.take first.
+ * construction. Mode 0 appends everything parsed. Other modes append the first 2 of the reversed
+ * parse result.
  */
 public final class FeatureVideosAppender implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int classId;
     public final ArrayList videos;
 
-    public FeatureVideosAppender(int i, ArrayList arrayList) {
-        this.classId = i;
-        this.videos = arrayList;
+    public FeatureVideosAppender(int classId, ArrayList videos) {
+        this.classId = classId;
+        this.videos = videos;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         kotlin.Unit unit = Unit.INSTANCE;
         int i = this.classId;
-        ArrayList arrayList = this.videos;
-        String str = (String) obj;
+        ArrayList videos = this.videos;
+        String featureVideos = (String) value;
         switch (i) {
             case 0:
-                int i2 = DownloadActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(str, "featureVideos");
+                Intrinsics.checkNotNullParameter(featureVideos, "featureVideos");
                 // An empty string skips parsing and leaves the list unchanged.
-                if (str.length() > 0) {
-                    arrayList.addAll(FileShareHelper.parseVideos(str));
+                if (featureVideos.length() > 0) {
+                    videos.addAll(FeaturedVideoParser.parseVideos(featureVideos));
                 }
                 return unit;
             default:
-                Intrinsics.checkNotNullParameter(str, "featureVideos");
-                if (str.length() > 0) {
-                    arrayList.addAll((Collection) kotlin.collections.CollectionsKt.take(ListUtils.reversed(FileShareHelper.parseVideos(str)), 2));
+                Intrinsics.checkNotNullParameter(featureVideos, "featureVideos");
+                if (featureVideos.length() > 0) {
+                    videos.addAll((Collection) kotlin.collections.CollectionsKt.take(ListUtils.reversed(FeaturedVideoParser.parseVideos(featureVideos)), 2));
                 }
                 return unit;
         }

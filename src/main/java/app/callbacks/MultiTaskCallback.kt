@@ -194,9 +194,9 @@ class MultiTaskCallback(
                 // ready is set before the player starts, so it is already true when the activity
                 // returns.
                 activity.ready = true
-                val b = extra as StatusSaverBinding
+                val binding = extra as StatusSaverBinding
 
-                b.direct.setImageResource(R.drawable.home_status)
+                binding.direct.setImageResource(R.drawable.home_status)
                 Intent(activity, OnlinePlayerActivity::class.java)
                     .apply {
                         putExtras(Bundle())
@@ -243,7 +243,7 @@ class MultiTaskCallback(
                 // Only the type of result is checked; its value does not change what happens.
                 result as Boolean
                 val binding = target as app.binding.ItemPreviewBinding
-                binding.actionButton.text = (extra as app.status.PreviewFragment).getString(2131952157)
+                binding.actionButton.text = (extra as app.status.PreviewFragment).getString(R.string.saved_label)
                 binding.actionButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,
                     R.drawable.ic_copy,
@@ -262,7 +262,7 @@ class MultiTaskCallback(
                     if (PrefsHelper.prefs == null) {
                         // Mode 0 is Context.MODE_PRIVATE. The preferences are created once and
                         // kept in PrefsHelper for later calls.
-                        PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", 0)
+                        PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
                     }
                     val isPurchased = try {
                         PrefsHelper.prefs!!.getBoolean(

@@ -14,14 +14,14 @@ import kotlin.Unit;
 public final class NativeQualityAdLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final VideoQualityActivity activity;
 
-    public NativeQualityAdLoader(VideoQualityActivity videoQualityActivity, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public NativeQualityAdLoader(VideoQualityActivity videoQualityActivity, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.activity = videoQualityActivity;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new NativeQualityAdLoader(this.activity, continuation2);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new NativeQualityAdLoader(this.activity, continuation);
     }
 
     @Override
@@ -33,7 +33,6 @@ public final class NativeQualityAdLoader extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        int i2 = VideoQualityActivity.DEFAULT_FLAG;
         VideoQualityActivity videoQualityActivity = this.activity;
         // App.isInitialized is read once, when this runs. A later change does not affect this
         // request.

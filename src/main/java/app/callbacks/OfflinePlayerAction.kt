@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings
 import app.databinding.OfflinePlayerBinding
 import app.util.AppHelpers
 import com.example.statussavourreels.Activity.Reels.Activity.OfflinePlayerActivity
+import com.example.statussavourreels.R
 
 /**
  * The return type depends on kind: Unit for 0–3 and the else branch, OfflinePlayerBinding for 4,
@@ -73,20 +74,20 @@ class OfflinePlayerAction(
             }
             4 -> {
 
-                val view: View = activity.layoutInflater.inflate(2131558432, null, false)
+                val view: View = activity.layoutInflater.inflate(R.layout.activity_offline_player, null, false)
                 // missingId tracks the ID about to be looked up, so the exception names the first
                 // view that is absent.
-                var missingId = 2131362162
-                val imageButton = ViewBindings.findChildViewById<ImageButton>(view, 2131362162)
+                var missingId = R.id.exo_unlock
+                val imageButton = ViewBindings.findChildViewById<ImageButton>(view, R.id.exo_unlock)
                 if (imageButton != null) {
-                    missingId = 2131362306
-                    if ((ViewBindings.findChildViewById<LinearLayout>(view, 2131362306)) != null) {
+                    missingId = R.id.speed_layout
+                    if ((ViewBindings.findChildViewById<LinearLayout>(view, R.id.speed_layout)) != null) {
                         val root = view as ConstraintLayout
-                        missingId = 2131362660
-                        val playerView = ViewBindings.findChildViewById<PlayerView>(view, 2131362660)
+                        missingId = R.id.player_view
+                        val playerView = ViewBindings.findChildViewById<PlayerView>(view, R.id.player_view)
                         if (playerView != null) {
-                            missingId = 2131362763
-                            val textView = ViewBindings.findChildViewById<TextView>(view, 2131362763)
+                            missingId = R.id.speed_text
+                            val textView = ViewBindings.findChildViewById<TextView>(view, R.id.speed_text)
                             if (textView != null) {
                                 return OfflinePlayerBinding(root, imageButton, playerView, textView)
                             }

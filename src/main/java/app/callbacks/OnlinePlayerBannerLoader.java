@@ -14,14 +14,14 @@ import kotlin.Unit;
 public final class OnlinePlayerBannerLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OnlinePlayerActivity activity;
 
-    public OnlinePlayerBannerLoader(OnlinePlayerActivity onlinePlayerActivity, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public OnlinePlayerBannerLoader(OnlinePlayerActivity onlinePlayerActivity, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.activity = onlinePlayerActivity;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new OnlinePlayerBannerLoader(this.activity, continuation2);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new OnlinePlayerBannerLoader(this.activity, continuation);
     }
 
     @Override
@@ -34,7 +34,6 @@ public final class OnlinePlayerBannerLoader extends kotlin.coroutines.jvm.intern
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         OnlinePlayerActivity onlinePlayerActivity = this.activity;
-        int i = OnlinePlayerActivity.DEFAULT_FLAG;
         // The activity is passed twice, once in each of the first two argument slots.
         AppHelpers.showBanner(onlinePlayerActivity, onlinePlayerActivity, "BANNER_ONLINE_PLAYER", onlinePlayerActivity.getBinding().adContainer, 0, false, new SwitchLambda(0));
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -27,10 +29,9 @@ public final class PlayerControlListener implements View.OnClickListener {
         OfflinePlayerActivity offlinePlayerActivity = this.activity;
         switch (this.classId) {
             case 0: {
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 offlinePlayerActivity.getPlayerViewModel().play();
-                // When a button field is null, Intrinsics.throwUninitializedPropertyAccessException gets its name and the method ends by
-                // throwing. The view model call above has already happened by then.
+                // When a button field is null, the method ends by throwing an exception that
+                // names it. The view model call above has already happened by then.
                 ImageButton pauseButton = offlinePlayerActivity.pauseButton;
                 if (pauseButton == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("exo_pause");
@@ -47,7 +48,6 @@ public final class PlayerControlListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 offlinePlayerActivity.getPlayerViewModel().pause();
                 ImageButton playButton = offlinePlayerActivity.playButton;
                 if (playButton == null) {
@@ -65,12 +65,10 @@ public final class PlayerControlListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 offlinePlayerActivity.getPlayerViewModel().seekForward();
                 return;
             }
             case 3: {
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 androidx.media3.common.Player player = offlinePlayerActivity.getPlayerViewModel().player;
                 if (player != null) {
                     // The position is saved before the orientation request, because a rotation can
@@ -78,21 +76,19 @@ public final class PlayerControlListener implements View.OnClickListener {
                     offlinePlayerActivity.getPlayerViewModel().playbackPosition = player.getCurrentPosition();
                 }
                 int orientation = offlinePlayerActivity.getResources().getConfiguration().orientation;
-                // Configuration orientation 1 is portrait and 2 landscape. Requested orientation 0
-                // is landscape and 1 portrait, so the screen flips each press. An undefined
-                // orientation leaves it as it is.
-                if (orientation != 1) {
-                    if (orientation == 2) {
-                        offlinePlayerActivity.setRequestedOrientation(1);
+                // A portrait screen requests landscape and a landscape one portrait, so the screen
+                // flips each press. An undefined orientation leaves it as it is.
+                if (orientation != Configuration.ORIENTATION_PORTRAIT) {
+                    if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                        offlinePlayerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         return;
                     }
                     return;
                 }
-                offlinePlayerActivity.setRequestedOrientation(0);
+                offlinePlayerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 return;
             }
             case 4: {
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 offlinePlayerActivity.getBinding().playerView.hideController();
                 ImageButton unlockButton = offlinePlayerActivity.getBinding().exoUnlock;
                 Intrinsics.checkNotNullExpressionValue(unlockButton, "exoUnlock");
@@ -109,7 +105,6 @@ public final class PlayerControlListener implements View.OnClickListener {
                 throw null;
             }
             case 5: {
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 PlayerView playerView = offlinePlayerActivity.getBinding().playerView;
                 playerView.showController();
                 AppHelpers.gone(offlinePlayerActivity.getBinding().exoUnlock);
@@ -123,7 +118,6 @@ public final class PlayerControlListener implements View.OnClickListener {
                 throw null;
             }
             case 6: {
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 androidx.media3.common.Player player = offlinePlayerActivity.getPlayerViewModel().player;
                 if (player != null) {
                     player.setVolume(1.0f);
@@ -144,7 +138,6 @@ public final class PlayerControlListener implements View.OnClickListener {
                 }
             }
             case 7: {
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 androidx.media3.common.Player player = offlinePlayerActivity.getPlayerViewModel().player;
                 if (player != null) {
                     player.setVolume(0.0f);
@@ -183,8 +176,8 @@ public final class PlayerControlListener implements View.OnClickListener {
                     }
                     AppHelpers.visible(nextButton);
                     offlinePlayerActivity.currentIndex--;
-                    // Stepping back always leaves a later item, so next_video gets w0 here.
-                    // prev_video gets u0 only on reaching index 0.
+                    // Stepping back always leaves a later item, so next_video is shown here.
+                    // prev_video is hidden only on reaching index 0.
                     if (offlinePlayerActivity.currentIndex == 0) {
                         ImageButton prevButton = offlinePlayerActivity.prevVideoButton;
                         if (prevButton == null) {
@@ -236,7 +229,6 @@ public final class PlayerControlListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 int resizeMode = offlinePlayerActivity.getBinding().playerView.getResizeMode();
                 // Resize mode cycles 0 → 4 → 3 → 0, which is FIT → ZOOM → FILL in media3 terms.
                 // Modes 1 and 2 are left unchanged.
@@ -255,7 +247,6 @@ public final class PlayerControlListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
                 offlinePlayerActivity.getPlayerViewModel().seekBackward();
                 return;
             }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.pm.ActivityInfo;
 import android.util.Log;
 import android.widget.ImageButton;
 import app.util.AppHelpers;
@@ -9,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ids 0 and 1 go to k0 with the "INTERSTITIAL_OFFLINE_PLAYER" request and reset the press counter
+ * Ids 0 and 1 are passed along with the "INTERSTITIAL_OFFLINE_PLAYER" request and reset the press counter
  * whatever Boolean arrives. Id 2 handles the video orientation result. Any other id handles player
  * event strings.
  */
@@ -23,26 +24,25 @@ public final class PlayerStateCallback implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         kotlin.Unit unit = Unit.INSTANCE;
         OfflinePlayerActivity offlinePlayerActivity = this.activity;
         switch (this.classId) {
             case 0:
-                ((Boolean) obj).booleanValue();
+                ((Boolean) value).booleanValue();
                 offlinePlayerActivity.lastSeekPosition = 0;
                 return unit;
             case 1:
-                ((Boolean) obj).booleanValue();
+                ((Boolean) value).booleanValue();
                 offlinePlayerActivity.lastSeekPosition = 0;
                 return unit;
             case 2: {
-                Boolean isLandscape = (Boolean) obj;
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
+                Boolean isLandscape = (Boolean) value;
                 if (isLandscape.booleanValue()) {
                     Log.d("PlayerActivity", "Video is in landscape orientation");
-                    // Only landscape videos request landscape (0). Portrait or square videos leave
+                    // Only landscape videos request landscape. Portrait or square videos leave
                     // the requested orientation as it is.
-                    offlinePlayerActivity.setRequestedOrientation(0);
+                    offlinePlayerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     offlinePlayerActivity.getPlayerViewModel();
                 } else {
                     Log.d("PlayerActivity", "Video is in portrait orientation or square");
@@ -51,8 +51,7 @@ public final class PlayerStateCallback implements kotlin.jvm.functions.Function1
                 return unit;
             }
             default: {
-                String event = (String) obj;
-                int flags = OfflinePlayerActivity.DEFAULT_FLAGS;
+                String event = (String) value;
                 // Only the exact string "EndVideo" acts. The empty string passed to playerEvent.i
                 // below does not match it.
                 if (Intrinsics.areEqual(event, "EndVideo")) {

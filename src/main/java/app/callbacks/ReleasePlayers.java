@@ -15,8 +15,8 @@ import kotlin.Unit;
 public final class ReleasePlayers extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OnlinePlayerActivity activity;
 
-    public ReleasePlayers(OnlinePlayerActivity onlinePlayerActivity, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public ReleasePlayers(OnlinePlayerActivity onlinePlayerActivity, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.activity = onlinePlayerActivity;
     }
 
@@ -30,8 +30,8 @@ public final class ReleasePlayers extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new ReleasePlayers(this.activity, continuation2);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new ReleasePlayers(this.activity, continuation);
     }
 
     @Override
@@ -44,7 +44,6 @@ public final class ReleasePlayers extends kotlin.coroutines.jvm.internal.Suspend
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         OnlinePlayerActivity onlinePlayerActivity = this.activity;
-        int i2 = OnlinePlayerActivity.DEFAULT_FLAG;
         SparseArray sparseArray = onlinePlayerActivity.getPlayerAdapter().players;
         // The size is read once, so the array must not change while the loop runs.
         int size = sparseArray.size();

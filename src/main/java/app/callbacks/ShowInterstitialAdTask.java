@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that passes this activity, the key "INTERSTITIAL_OFFLINE_PLAYER" and a
- * SwitchLambda of kind 0 to AppHelpers.preloadInterstitial.
+ * SwitchLambda of kind 0 to the ad loader.
  */
 public final class ShowInterstitialAdTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OfflinePlayerActivity activity;
@@ -26,7 +26,7 @@ public final class ShowInterstitialAdTask extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ShowInterstitialAdTask(this.activity, completion);
     }
 

@@ -19,14 +19,14 @@ import kotlin.text.StringsKt;
 public final class ShuffleAndMergeVideos extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OnlinePlayerActivity activity;
 
-    public ShuffleAndMergeVideos(OnlinePlayerActivity onlinePlayerActivity, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public ShuffleAndMergeVideos(OnlinePlayerActivity onlinePlayerActivity, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.activity = onlinePlayerActivity;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
-        return new ShuffleAndMergeVideos(this.activity, continuation2);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        return new ShuffleAndMergeVideos(this.activity, continuation);
     }
 
     @Override
@@ -41,34 +41,34 @@ public final class ShuffleAndMergeVideos extends kotlin.coroutines.jvm.internal.
         OnlinePlayerActivity onlinePlayerActivity = this.activity;
         // An empty list skips everything, including the rebuild, the notify and initPlayer.
         if (onlinePlayerActivity.directLinks.size() > 0) {
-            ArrayList arrayList = onlinePlayerActivity.directLinks;
+            ArrayList links = onlinePlayerActivity.directLinks;
             // The activity's own list is shuffled, not a copy, so directLinks keeps the new order
             // afterwards.
-            Collections.shuffle(arrayList);
+            Collections.shuffle(links);
             ReelsPlayerAdapter playerAdapter = onlinePlayerActivity.getPlayerAdapter();
-            Intrinsics.checkNotNullParameter(arrayList, "item");
+            Intrinsics.checkNotNullParameter(links, "item");
             // Count taken before appending. If the list grows, playback starts at the first
             // appended item. For example, with 5 items and 3 added, initPlayer(5) runs.
             int itemCount = playerAdapter.items.size();
-            int i = 0;
+            int index = 0;
             // Append only the links whose text the adapter's list does not already contain
-            for (Object obj2 : arrayList) {
-                int i2 = i + 1;
-                if (i < 0) {
+            for (Object link : links) {
+                int nextIndex = index + 1;
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                VideoItem videoItem = (VideoItem) obj2;
+                VideoItem videoItem = (VideoItem) link;
                 // The list's text is rebuilt on every pass, so links appended earlier in this loop
                 // take part in the check. A link repeated in directLinks is therefore added only
                 // once.
-                String obj3 = StringsKt.trim(playerAdapter.items.toString()).toString();
-                String obj4 = StringsKt.trim(videoItem.link.toString()).toString();
-                if (!StringsKt.contains(obj3, obj4, false)) {
+                String itemsText = StringsKt.trim(playerAdapter.items.toString()).toString();
+                String linkText = StringsKt.trim(videoItem.link.toString()).toString();
+                if (!StringsKt.contains(itemsText, linkText, false)) {
                     playerAdapter.items.add(videoItem);
-                    i = i2;
+                    index = nextIndex;
                 } else {
-                    i = i2;
+                    index = nextIndex;
                 }
             }
             playerAdapter.rebuildItems();

@@ -17,6 +17,7 @@ import app.util.AppHelpers;
 import com.example.statussavourreels.Activity.Reels.Activity.DownloadActivity;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.SevenDaysStatusScreen;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
+import com.example.statussavourreels.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,8 +36,8 @@ public final class TabSelectionListener implements e5.d_2 {
     // Tab picked again while already selected
     @Override
     public final void a(e5.h_2 itemHolder) {
-        // Picking an already selected tab changes nothing. Every case only passes the holder to
-        // Intrinsics.checkNotNullParameter under the name "tab".
+        // Picking an already selected tab changes nothing. Every case only checks that the holder,
+        // named "tab", is not null.
         switch (this.classId) {
             case 0:
                 Intrinsics.checkNotNullParameter(itemHolder, "tab");
@@ -60,7 +61,7 @@ public final class TabSelectionListener implements e5.d_2 {
     public final void b(e5.h_2 itemHolder) {
         // target is read once for all cases. Cases 0, 1 and 3 cast it to DownloadActivity,
         // SevenDaysStatusScreen and StatusReelsFragment.
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.classId) {
             case 0: {
                 Intrinsics.checkNotNullParameter(itemHolder, "tab");
@@ -70,12 +71,12 @@ public final class TabSelectionListener implements e5.d_2 {
                 // The lookup is repeated before the color step, and each step checks for null on
                 // its own. A tab with no view, or without that child id, is passed over without
                 // error.
-                if (tabView != null && (label = (TextView) tabView.findViewById(2131362277)) != null) {
+                if (tabView != null && (label = (TextView) tabView.findViewById(R.id.downloadProgressTV)) != null) {
                     label.setBackgroundResource(0);
                 }
                 View colorTabView = itemHolder.c;
-                if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(2131362277)) == null)) {
-                    colorLabel.setTextColor(((DownloadActivity) obj).getResources().getColor(2131099706, null));
+                if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(R.id.downloadProgressTV)) == null)) {
+                    colorLabel.setTextColor(((DownloadActivity) target).getResources().getColor(R.color.premium_text_unselected, null));
                     return;
                 }
                 return;
@@ -85,12 +86,12 @@ public final class TabSelectionListener implements e5.d_2 {
                 TextView label;
                 TextView colorLabel;
                 View tabView = itemHolder.c;
-                if (tabView != null && (label = (TextView) tabView.findViewById(2131362277)) != null) {
+                if (tabView != null && (label = (TextView) tabView.findViewById(R.id.downloadProgressTV)) != null) {
                     label.setBackgroundResource(0);
                 }
                 View colorTabView = itemHolder.c;
-                if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(2131362277)) == null)) {
-                    colorLabel.setTextColor(((SevenDaysStatusScreen) obj).getResources().getColor(2131099706, null));
+                if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(R.id.downloadProgressTV)) == null)) {
+                    colorLabel.setTextColor(((SevenDaysStatusScreen) target).getResources().getColor(R.color.premium_text_unselected, null));
                     return;
                 }
                 return;
@@ -98,7 +99,7 @@ public final class TabSelectionListener implements e5.d_2 {
             case 2: {
                 Intrinsics.checkNotNullParameter(itemHolder, "tab");
                 View tabView = itemHolder.c;
-                int color = H.c_2.getColor((StatusSaverActivity) obj, 2131099808);
+                int color = H.c_2.getColor((StatusSaverActivity) target, R.color.status_tab_unselected);
                 if (tabView != null) {
                     // Case 2 styles through RegexMatch.bind rather than findViewById. The color
                     // filter is cleared before the tint is set, so only the tint colors the icon.
@@ -108,7 +109,7 @@ public final class TabSelectionListener implements e5.d_2 {
                     ImageView icon = (ImageView) binding.icon;
                     icon.setColorFilter(null);
                     icon.setImageTintList(ColorStateList.valueOf(color));
-                    ((ConstraintLayout) binding.background).setBackgroundResource(2131099730);
+                    ((ConstraintLayout) binding.background).setBackgroundResource(R.color.white);
                     return;
                 }
                 return;
@@ -121,12 +122,12 @@ public final class TabSelectionListener implements e5.d_2 {
                     TextView label;
                     TextView colorLabel;
                     View tabView = itemHolder.c;
-                    if (!(tabView == null || (label = (TextView) tabView.findViewById(2131362277)) == null)) {
+                    if (!(tabView == null || (label = (TextView) tabView.findViewById(R.id.downloadProgressTV)) == null)) {
                         label.setBackgroundResource(0);
                     }
                     View colorTabView = itemHolder.c;
-                    if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(2131362277)) == null)) {
-                        colorLabel.setTextColor(((StatusReelsFragment) obj).getResources().getColor(2131099706, null));
+                    if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(R.id.downloadProgressTV)) == null)) {
+                        colorLabel.setTextColor(((StatusReelsFragment) target).getResources().getColor(R.color.premium_text_unselected, null));
                         return;
                     }
                     return;
@@ -149,12 +150,12 @@ public final class TabSelectionListener implements e5.d_2 {
                 TextView label;
                 TextView colorLabel;
                 View tabView = itemHolder.c;
-                if (!(tabView == null || (label = (TextView) tabView.findViewById(2131362277)) == null)) {
-                    label.setBackgroundResource(2131231435);
+                if (!(tabView == null || (label = (TextView) tabView.findViewById(R.id.downloadProgressTV)) == null)) {
+                    label.setBackgroundResource(R.drawable.tab_download_selected);
                 }
                 View colorTabView = itemHolder.c;
-                if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(2131362277)) == null)) {
-                    colorLabel.setTextColor(((DownloadActivity) this.target).getResources().getColor(2131100594, null));
+                if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(R.id.downloadProgressTV)) == null)) {
+                    colorLabel.setTextColor(((DownloadActivity) this.target).getResources().getColor(R.color.status_tab_selected, null));
                     return;
                 }
                 return;
@@ -164,12 +165,12 @@ public final class TabSelectionListener implements e5.d_2 {
                 TextView label;
                 TextView colorLabel;
                 View tabView = itemHolder.c;
-                if (!(tabView == null || (label = (TextView) tabView.findViewById(2131362277)) == null)) {
-                    label.setBackgroundResource(2131231435);
+                if (!(tabView == null || (label = (TextView) tabView.findViewById(R.id.downloadProgressTV)) == null)) {
+                    label.setBackgroundResource(R.drawable.tab_download_selected);
                 }
                 View colorTabView = itemHolder.c;
-                if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(2131362277)) == null)) {
-                    colorLabel.setTextColor(((SevenDaysStatusScreen) this.target).getResources().getColor(2131100594, null));
+                if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(R.id.downloadProgressTV)) == null)) {
+                    colorLabel.setTextColor(((SevenDaysStatusScreen) this.target).getResources().getColor(R.color.status_tab_selected, null));
                     return;
                 }
                 return;
@@ -182,7 +183,7 @@ public final class TabSelectionListener implements e5.d_2 {
                 SwitchLambda previousAdLambda = new SwitchLambda(0);
                 StatusSaverActivity statusSaverActivity = (StatusSaverActivity) this.target;
                 AppHelpers.showInterstitial(statusSaverActivity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", previousAdLambda, true);
-                int color = H.c_2.getColor(statusSaverActivity, 2131100594);
+                int color = H.c_2.getColor(statusSaverActivity, R.color.status_tab_selected);
                 View tabView = itemHolder.c;
                 if (tabView != null) {
                     RegexMatch binding = RegexMatch.bind(tabView);
@@ -201,12 +202,12 @@ public final class TabSelectionListener implements e5.d_2 {
                     TextView label;
                     TextView colorLabel;
                     View tabView = itemHolder.c;
-                    if (!(tabView == null || (label = (TextView) tabView.findViewById(2131362277)) == null)) {
-                        label.setBackgroundResource(2131231435);
+                    if (!(tabView == null || (label = (TextView) tabView.findViewById(R.id.downloadProgressTV)) == null)) {
+                        label.setBackgroundResource(R.drawable.tab_download_selected);
                     }
                     View colorTabView = itemHolder.c;
-                    if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(2131362277)) == null)) {
-                        colorLabel.setTextColor(((StatusReelsFragment) this.target).getResources().getColor(2131100594, null));
+                    if (!(colorTabView == null || (colorLabel = (TextView) colorTabView.findViewById(R.id.downloadProgressTV)) == null)) {
+                        colorLabel.setTextColor(((StatusReelsFragment) this.target).getResources().getColor(R.color.status_tab_selected, null));
                         return;
                     }
                     return;

@@ -15,36 +15,35 @@ public final class VideoQualityUiUpdater implements kotlin.jvm.functions.Functio
     public final int classId;
     public final VideoQualityBinding binding;
 
-    public VideoQualityUiUpdater(VideoQualityBinding videoQualityBinding, int i) {
-        this.classId = i;
+    public VideoQualityUiUpdater(VideoQualityBinding videoQualityBinding, int classId) {
+        this.classId = classId;
         this.binding = videoQualityBinding;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         kotlin.Unit unit = Unit.INSTANCE;
         int i = this.classId;
         VideoQualityBinding videoQualityBinding = this.binding;
         switch (i) {
             case 0:
-                Bitmap bitmap = (Bitmap) obj;
-                int i2 = VideoQualityActivity.DEFAULT_FLAG;
+                Bitmap bitmap = (Bitmap) value;
                 // A null bitmap leaves the current thumbnail unchanged.
                 if (bitmap != null) {
                     videoQualityBinding.thumbnail.setImageBitmap(bitmap);
                 }
                 return unit;
             default:
-                kotlin.Pair pair = (kotlin.Pair) obj;
-                long longValue = ((Number) pair.getFirst()).longValue();
-                long longValue2 = ((Number) pair.getSecond()).longValue();
-                // pair.a is the current amount and pair.b the total. For example, (3, 16) shows "3
+                kotlin.Pair pair = (kotlin.Pair) value;
+                long current = ((Number) pair.getFirst()).longValue();
+                long total = ((Number) pair.getSecond()).longValue();
+                // The pair holds the current amount, then the total. For example, (3, 16) shows "3
                 // GB/ 16 GB" with max 16 and progress 3.
-                videoQualityBinding.sizeText.setText(longValue + " GB/ " + longValue2 + " GB");
+                videoQualityBinding.sizeText.setText(current + " GB/ " + total + " GB");
                 ProgressBar progressBar = videoQualityBinding.progressBar;
                 // Both values are cast to int, so values above Integer.MAX_VALUE wrap.
-                progressBar.setMax((int) longValue2);
-                progressBar.setProgress((int) longValue);
+                progressBar.setMax((int) total);
+                progressBar.setProgress((int) current);
                 return unit;
         }
     }

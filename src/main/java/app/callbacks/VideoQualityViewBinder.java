@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import app.databinding.VideoQualityBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.statussavourreels.Activity.Reels.Activity.VideoQualityActivity;
+import com.example.statussavourreels.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -25,8 +26,8 @@ public final class VideoQualityViewBinder implements kotlin.jvm.functions.Functi
     public final int classId;
     public final VideoQualityActivity activity;
 
-    public VideoQualityViewBinder(VideoQualityActivity videoQualityActivity, int i) {
-        this.classId = i;
+    public VideoQualityViewBinder(VideoQualityActivity videoQualityActivity, int classId) {
+        this.classId = classId;
         this.activity = videoQualityActivity;
     }
 
@@ -37,75 +38,74 @@ public final class VideoQualityViewBinder implements kotlin.jvm.functions.Functi
         VideoQualityActivity videoQualityActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = VideoQualityActivity.DEFAULT_FLAG;
                 // Inflate the quality screen and look up every required child view
-                View inflate = videoQualityActivity.getLayoutInflater().inflate(2131558696, null, false);
+                View inflate = videoQualityActivity.getLayoutInflater().inflate(R.layout.activity_video_quality, null, false);
                 // The layout is inflated with no parent and attachToRoot false, so whoever uses
-                // the binding must attach its root. i3 always holds the ID being checked at that
+                // the binding must attach its root. missingId always holds the ID being checked at that
                 // moment. When a lookup fails, the error at the end names the first missing view,
                 // not the last.
-                int i3 = 2131362073;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362073);
+                int missingId = R.id.vq_content;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.vq_content);
                 if (constraintLayout != null) {
-                    i3 = 2131362191;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362191);
+                    missingId = R.id.ad_frame;
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_frame);
                     if (frameLayout != null) {
-                        i3 = 2131362210;
+                        missingId = R.id.vq_label;
                         // Some views are only tested for presence and are not stored. The layout
                         // must still contain them, or binding fails here even though nothing reads
                         // them later.
-                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362210)) != null) {
-                            i3 = 2131362215;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362215);
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.vq_label)) != null) {
+                            missingId = R.id.vq_quality;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.vq_quality);
                             if (textView != null) {
-                                i3 = 2131362265;
-                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362265)) != null) {
-                                    i3 = 2131362266;
-                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362266)) != null) {
-                                        i3 = 2131362267;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362267);
+                                missingId = R.id.vq_size_label;
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.vq_size_label)) != null) {
+                                    missingId = R.id.vq_progress_row;
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.vq_progress_row)) != null) {
+                                        missingId = R.id.vq_progress_text;
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.vq_progress_text);
                                         if (textView2 != null) {
-                                            i3 = 2131362268;
-                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131362268);
+                                            missingId = R.id.vq_progress_bar;
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.vq_progress_bar);
                                             if (progressBar != null) {
-                                                i3 = 2131362283;
-                                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362283)) != null) {
-                                                    i3 = 2131362286;
-                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362286)) != null) {
-                                                        i3 = 2131362288;
-                                                        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131362288);
+                                                missingId = R.id.vq_icon1;
+                                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.vq_icon1)) != null) {
+                                                    missingId = R.id.vq_icon2;
+                                                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.vq_icon2)) != null) {
+                                                        missingId = R.id.vq_thumbnail;
+                                                        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.vq_thumbnail);
                                                         if (shapeableImageView != null) {
-                                                            i3 = 2131362304;
-                                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362304)) != null) {
-                                                                i3 = 2131362316;
-                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362316);
+                                                            missingId = R.id.vq_info_row;
+                                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.vq_info_row)) != null) {
+                                                                missingId = R.id.vq_progress_layout;
+                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.vq_progress_layout);
                                                                 if (constraintLayout2 != null) {
-                                                                    i3 = 2131362318;
-                                                                    if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, 2131362318)) != null) {
-                                                                        i3 = 2131362541;
-                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362541)) != null) {
-                                                                            i3 = 2131362605;
+                                                                    missingId = R.id.vq_lottie;
+                                                                    if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.vq_lottie)) != null) {
+                                                                        missingId = R.id.vq_download_icon;
+                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.vq_download_icon)) != null) {
+                                                                            missingId = R.id.vq_play_button;
                                                                             // This child is kept as a plain View, so its type in
                                                                             // the layout may change without breaking the cast.
-                                                                            View findChildViewById = ViewBindings.findChildViewById(inflate, 2131362605);
+                                                                            View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.vq_play_button);
                                                                             if (findChildViewById != null) {
-                                                                                i3 = 2131362678;
-                                                                                LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, 2131362678);
+                                                                                missingId = R.id.vq_linear_progress;
+                                                                                LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.vq_linear_progress);
                                                                                 if (linearProgressIndicator != null) {
-                                                                                    i3 = 2131362778;
-                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362778)) != null) {
-                                                                                        i3 = 2131362779;
-                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362779)) != null) {
-                                                                                            i3 = 2131362777;
-                                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362777)) != null) {
-                                                                                                i3 = 2131362846;
-                                                                                                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131362846);
+                                                                                    missingId = R.id.vq_row2;
+                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.vq_row2)) != null) {
+                                                                                        missingId = R.id.vq_row2_text;
+                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.vq_row2_text)) != null) {
+                                                                                            missingId = R.id.vq_row2_icon;
+                                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.vq_row2_icon)) != null) {
+                                                                                                missingId = R.id.vq_thumbnail_image;
+                                                                                                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.vq_thumbnail_image);
                                                                                                 if (shapeableImageView2 != null) {
-                                                                                                    i3 = 2131362885;
-                                                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362885);
+                                                                                                    missingId = R.id.vq_title;
+                                                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.vq_title);
                                                                                                     if (textView3 != null) {
-                                                                                                        i3 = 2131362886;
-                                                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131362886);
+                                                                                                        missingId = R.id.vq_size;
+                                                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.vq_size);
                                                                                                         if (textView4 != null) {
                                                                                                             // The root is cast to ConstraintLayout, so the
                                                                                                             // layout's root element must be one. The arguments
@@ -138,11 +138,10 @@ public final class VideoQualityViewBinder implements kotlin.jvm.functions.Functi
                     }
                 }
                 // Reached only when some lookup returned null. getResourceName turns the numeric
-                // ID held in i3 into its resource name for the message. The exception type is
+                // ID held in missingId into its resource name for the message. The exception type is
                 // NullPointerException, so callers catching other types will not see it.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             default:
-                int i4 = VideoQualityActivity.DEFAULT_FLAG;
                 // Returns false when the extra is absent. This also covers every classId other
                 // than 0, not just 1.
                 return Boolean.valueOf(videoQualityActivity.getIntent().getBooleanExtra("fromShareIntent", false));

@@ -23,14 +23,14 @@ public final class VolumeProgressUpdate extends SuspendLambda implements Functio
     public final PlayerTouchListener touchHandler;
     public final int volumeProgress;
 
-    public VolumeProgressUpdate(PlayerTouchListener playerTouchListener, int i, Continuation continuation) {
+    public VolumeProgressUpdate(PlayerTouchListener playerTouchListener, int volumeProgress, Continuation continuation) {
         super(2, continuation);
         this.touchHandler = playerTouchListener;
-        this.volumeProgress = i;
+        this.volumeProgress = volumeProgress;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new VolumeProgressUpdate(this.touchHandler, this.volumeProgress, completion);
     }
 
@@ -44,38 +44,34 @@ public final class VolumeProgressUpdate extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(it);
         // Set while a swipe is adjusting. The touch listener sets it back to false on ACTION_UP.
         this.touchHandler.activity.isAutoRotate = true;
-        LinearLayout linearLayout3 = this.touchHandler.activity.vol_progress_container;
+        LinearLayout volumeContainer = this.touchHandler.activity.vol_progress_container;
         // These views are late-initialized fields of the activity. Running this before they are
         // set throws UninitializedPropertyAccessException naming the field.
-        if (linearLayout3 == null) {
+        if (volumeContainer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vol_progress_container");
             throw null;
         } else {
-            LinearLayout linearLayout = linearLayout3;
-            AppHelpers.visible(linearLayout);
-            LinearLayout linearLayout4 = this.touchHandler.activity.brt_progress_container;
-            if (linearLayout4 == null) {
+            AppHelpers.visible(volumeContainer);
+            LinearLayout brightnessContainer = this.touchHandler.activity.brt_progress_container;
+            if (brightnessContainer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("brt_progress_container");
                 throw null;
             } else {
-                LinearLayout linearLayout5 = linearLayout4;
-                AppHelpers.gone(linearLayout5);
-                ProgressBar progressBar = this.touchHandler.activity.vol_progress;
-                if (progressBar == null) {
+                AppHelpers.gone(brightnessContainer);
+                ProgressBar volumeBar = this.touchHandler.activity.vol_progress;
+                if (volumeBar == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("vol_progress");
                     throw null;
                 } else {
-                    ProgressBar progressBar2 = progressBar;
                     // AdjustVolumeTask passes a percentage of maxVolume. The text shows the same
                     // number, so 80 gives "80%".
-                    progressBar2.setProgress(this.volumeProgress);
-                    TextView textView = this.touchHandler.activity.vol_text;
-                    if (textView == null) {
+                    volumeBar.setProgress(this.volumeProgress);
+                    TextView volumeText = this.touchHandler.activity.vol_text;
+                    if (volumeText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vol_text");
                         throw null;
                     } else {
-                        TextView textView2 = textView;
-                        textView2.setText(String.valueOf(this.volumeProgress) + "%");
+                        volumeText.setText(String.valueOf(this.volumeProgress) + "%");
                         return Unit.INSTANCE;
                     }
                 }

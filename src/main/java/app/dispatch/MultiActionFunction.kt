@@ -76,7 +76,7 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
                 // An empty string leaves the current list untouched rather than submitting an
                 // empty result.
                 if (json.length > 0) {
-                    val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(json)).take(2)
+                    val urls = app.util.ListUtils.reversed(app.share.FeaturedVideoParser.parseVideos(json)).take(2)
                     val fragment = owner as StatusReelsFragment
                     // The job runs on the main thread in the fragment's lifecycle scope, so it is
                     // cancelled when the fragment is destroyed.
@@ -88,7 +88,7 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
                 val json = arg as String
                 when {
                     json.length > 0 -> {
-                        val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(json)).take(2)
+                        val urls = app.util.ListUtils.reversed(app.share.FeaturedVideoParser.parseVideos(json)).take(2)
                         val fragment = owner as SavedReelsFragment
                         fragment.lifecycleScope.launch(Dispatchers.Main, block = FeaturedSubmitJob(fragment, urls, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     }
@@ -98,7 +98,7 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
             14 -> {
                 val json = arg as String
                 if (json.length > 0) {
-                    val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(json)).take(2)
+                    val urls = app.util.ListUtils.reversed(app.share.FeaturedVideoParser.parseVideos(json)).take(2)
                     (owner as VideosFragment).videoAdapter.value.submitList(urls)
                 }
                 Unit
@@ -106,7 +106,7 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
             13 -> {
                 val json = arg as String
                 if (json.length > 0) {
-                    val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(json)).take(2)
+                    val urls = app.util.ListUtils.reversed(app.share.FeaturedVideoParser.parseVideos(json)).take(2)
                     (owner as ImagesFragment).imageAdapter.value.submitList(urls)
                 }
                 Unit
@@ -142,7 +142,7 @@ class MultiActionFunction(private val owner: Any?, private val kind: Int) : Func
             10 -> {
                 val json = arg as String
                 if (json.length > 0) {
-                    val urls = app.util.ListUtils.reversed(app.share.FileShareHelper.parseVideos(json)).take(2)
+                    val urls = app.util.ListUtils.reversed(app.share.FeaturedVideoParser.parseVideos(json)).take(2)
                     (owner as StatusFragment).featuredAdapter.submitList(urls)
                 }
                 Unit

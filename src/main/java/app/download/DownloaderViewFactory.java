@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.databinding.DownloaderScreenBinding;
 import app.premium.ActionDispatcher;
+import com.example.statussavourreels.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,17 +36,17 @@ public final class DownloaderViewFactory implements kotlin.jvm.functions.Functio
       switch(this.kind) {
       case 0:
          // Inflate the downloader layout and bind its required child views
-         View root = this.fragment.getLayoutInflater().inflate(2131558502, (ViewGroup)null, false);
+         View root = this.fragment.getLayoutInflater().inflate(R.layout.downloader_screen, (ViewGroup)null, false);
          // Holds the id checked last, so the exception names the first required child that was not
          // found.
-         int missingId = 2131362076;
-         RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(root, 2131362076);
+         int missingId = R.id.dl_downloads;
+         RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(root, R.id.dl_downloads);
          if(list != null) {
-            missingId = 2131362191;
-            FrameLayout firstFrame = (FrameLayout)ViewBindings.findChildViewById(root, 2131362191);
+            missingId = R.id.ad_frame;
+            FrameLayout firstFrame = (FrameLayout)ViewBindings.findChildViewById(root, R.id.ad_frame);
             if(firstFrame != null) {
-               missingId = 2131362193;
-               FrameLayout secondFrame = (FrameLayout)ViewBindings.findChildViewById(root, 2131362193);
+               missingId = R.id.ss_bottom_frame;
+               FrameLayout secondFrame = (FrameLayout)ViewBindings.findChildViewById(root, R.id.ss_bottom_frame);
                if(secondFrame != null) {
                   // The inflated root must be a ConstraintLayout, or this cast throws.
                   ConstraintLayout rootLayout = (ConstraintLayout)root;

@@ -21,20 +21,20 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Coroutine body that passes the localized file-downloaded text and the repository's context to
- * AppHelpers.longToast.
+ * Coroutine body that shows the localized file-downloaded text as a long toast in the repository's
+ * context.
  */
 public final class ShowToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadRepository owner;
 
-    public ShowToastCoroutine(DownloadRepository downloadRepository, Continuation continuation2) {
-        super(2, continuation2);
+    public ShowToastCoroutine(DownloadRepository downloadRepository, Continuation continuation) {
+        super(2, continuation);
         this.owner = downloadRepository;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
-        return new ShowToastCoroutine(this.owner, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ShowToastCoroutine(this.owner, continuation);
     }
 
     @Override

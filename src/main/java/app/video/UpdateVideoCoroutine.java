@@ -25,15 +25,15 @@ public final class UpdateVideoCoroutine extends SuspendLambda implements Functio
     public final DownloadRepository owner;
     public final DownloadItem video;
 
-    public UpdateVideoCoroutine(DownloadRepository downloadRepository, DownloadItem downloadItem, Continuation continuation2) {
-        super(2, continuation2);
+    public UpdateVideoCoroutine(DownloadRepository downloadRepository, DownloadItem downloadItem, Continuation continuation) {
+        super(2, continuation);
         this.owner = downloadRepository;
         this.video = downloadItem;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
-        return new UpdateVideoCoroutine(this.owner, this.video, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new UpdateVideoCoroutine(this.owner, this.video, continuation);
     }
 
     @Override

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listener.CheckedChangeListener;
 
-import popup.PopupMenu2;
+import popup.SettingsSwitchItemBinding;
 
 /**
  * Settings list with three row kinds, chosen per item by getItemViewType: header, image row and
@@ -258,7 +258,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                             switchMissingId = R.id.ui_img;
                             if (((ImageView) ViewBindings.findChildViewById(inflate3, R.id.ui_img)) != null) {
                                 ConstraintLayout root = (ConstraintLayout) inflate3;
-                                PopupMenu2 binding = new PopupMenu2(root, switchView, icon, description, title, 6);
+                                SettingsSwitchItemBinding binding = new SettingsSwitchItemBinding(root, switchView, icon, description, title, 6);
                                 return new SwitchItemViewHolder(this, binding);
                             }
                         }

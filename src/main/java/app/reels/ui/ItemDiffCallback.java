@@ -16,37 +16,37 @@ public final class ItemDiffCallback extends androidx.recyclerview.widget.DiffUti
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
             case 0: {
-                FeaturedVideo featuredVideo = (FeaturedVideo) obj;
-                FeaturedVideo featuredVideo2 = (FeaturedVideo) obj2;
+                FeaturedVideo oldVideo = (FeaturedVideo) oldItem;
+                FeaturedVideo newVideo = (FeaturedVideo) newItem;
                 // Featured videos match here only when they are equal as a whole.
-                return featuredVideo.equals(featuredVideo2);
+                return oldVideo.equals(newVideo);
             }
             default: {
-                ParcelableDocument parcelableDocument = (ParcelableDocument) obj;
-                ParcelableDocument parcelableDocument2 = (ParcelableDocument) obj2;
+                ParcelableDocument oldDocument = (ParcelableDocument) oldItem;
+                ParcelableDocument newDocument = (ParcelableDocument) newItem;
                 // Documents match here when their URIs are equal.
-                return Intrinsics.areEqual(parcelableDocument.getUri(), parcelableDocument2.getUri());
+                return Intrinsics.areEqual(oldDocument.getUri(), newDocument.getUri());
             }
         }
     }
 
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
             case 0: {
-                FeaturedVideo featuredVideo = (FeaturedVideo) obj;
-                FeaturedVideo featuredVideo2 = (FeaturedVideo) obj2;
+                FeaturedVideo oldVideo = (FeaturedVideo) oldItem;
+                FeaturedVideo newVideo = (FeaturedVideo) newItem;
                 // For videos only the URL is compared here.
-                return Intrinsics.areEqual(featuredVideo.getUrl(), featuredVideo2.getUrl());
+                return Intrinsics.areEqual(oldVideo.getUrl(), newVideo.getUrl());
             }
             default:
-                ParcelableDocument parcelableDocument = (ParcelableDocument) obj;
-                ParcelableDocument parcelableDocument2 = (ParcelableDocument) obj2;
+                ParcelableDocument oldDocument = (ParcelableDocument) oldItem;
+                ParcelableDocument newDocument = (ParcelableDocument) newItem;
                 // Documents must be equal as a whole here.
-                return parcelableDocument.equals(parcelableDocument2);
+                return oldDocument.equals(newDocument);
         }
     }
 }

@@ -224,15 +224,15 @@ public final class OfflinePlayerActivity extends LocaleActivity {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowInterstitialAdTask(this, null));
         OfflinePlayerBinding binding = getBinding();
         // Stream 3 is AudioManager.STREAM_MUSIC. Its maximum is cached once here.
-        this.maxVolume = ((AudioManager) this.audioManager.getValue()).getStreamMaxVolume(3);
-        ((AudioManager) this.audioManager.getValue()).getStreamVolume(3);
+        this.maxVolume = ((AudioManager) this.audioManager.getValue()).getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        ((AudioManager) this.audioManager.getValue()).getStreamVolume(AudioManager.STREAM_MUSIC);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         this.screenWidth = displayMetrics.widthPixels;
         this.screenHeight = displayMetrics.heightPixels;
         this.scaleDetector = new ScaleGestureDetector(this, new ZoomGestureListener(this));
-        View viewFindViewById = findViewById(R.id.exo_progress);
-        DefaultTimeBar defaultTimeBar = (DefaultTimeBar) viewFindViewById;
+        View progressView = findViewById(R.id.exo_progress);
+        DefaultTimeBar defaultTimeBar = (DefaultTimeBar) progressView;
         this.rotateButton = (ImageButton) binding.playerView.findViewById(R.id.exo_rotate);
         PlayerView playerView = binding.playerView;
         this.lockButton = (ImageButton) playerView.findViewById(R.id.exo_lock);
@@ -333,8 +333,8 @@ public final class OfflinePlayerActivity extends LocaleActivity {
                         if (nextButton != null) {
                             AppHelpers.visible(nextButton);
                             // The end checks are independent. In a one-element list, index 0 is
-                            // both first and last, so both the prev and next buttons take the u0
-                            // call.
+                            // both first and last, so both the prev and next buttons are then
+                            // hidden.
                             if (this.currentIndex == this.videoList.size() - 1) {
                                 ImageButton lastNextButton = this.nextVideoButton;
                                 if (lastNextButton != null) {
@@ -366,7 +366,7 @@ public final class OfflinePlayerActivity extends LocaleActivity {
         }
         PlayerViewModel playerViewModel = getPlayerViewModel();
         String url = String.valueOf(stringExtra);
-        // Two fresh m_2 holders are passed to the player listener below. A new pair is made on
+        // Two fresh IntRef holders are passed to the player listener below. A new pair is made on
         // every onCreate, but only the listener of a newly built player receives them.
         kotlin.jvm.internal.Ref.IntRef listenerStateRef = new kotlin.jvm.internal.Ref.IntRef();
         kotlin.jvm.internal.Ref.IntRef listenerFlagRef = new kotlin.jvm.internal.Ref.IntRef();
@@ -404,7 +404,7 @@ public final class OfflinePlayerActivity extends LocaleActivity {
         if (!getPlayerViewModel().autoPlay) {
             getPlayerViewModel().pause();
         }
-        // The play button gets u0 and the pause button gets w0. This is the reverse of the pair
+        // The play button is hidden and the pause button shown. This is the reverse of the pair
         // used when leaving picture-in-picture.
         ImageButton playImageButton = this.playButton;
         if (playImageButton != null) {
@@ -522,9 +522,9 @@ public final class OfflinePlayerActivity extends LocaleActivity {
                 // The current cues are replaced with an empty set, so no subtitles from the
                 // stopped media remain.
             }
-            PlayerImpl playerImpl2 = playerViewModel.player;
-            if (playerImpl2 != null) {
-                playerImpl2.release();
+            PlayerImpl player = playerViewModel.player;
+            if (player != null) {
+                player.release();
             }
             // The reference is cleared after release, so the next onCreate builds a new player
             // rather than reusing a released one. autoPlay is reset to true so that new session
@@ -546,13 +546,13 @@ public final class OfflinePlayerActivity extends LocaleActivity {
     }
 
     @Override
-    public final void onPictureInPictureModeChanged(boolean z, Configuration configuration) {
+    public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration configuration) {
         Intrinsics.checkNotNullParameter(configuration, "newConfig");
-        super.onPictureInPictureModeChanged(z, configuration);
-        getBinding().playerView.setUseController(!z);
-        // Returning from picture-in-picture always pauses playback. The play button gets w0 and
-        // the pause button gets u0 to match.
-        if (!z) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, configuration);
+        getBinding().playerView.setUseController(!isInPictureInPictureMode);
+        // Returning from picture-in-picture always pauses playback. The play button is shown and
+        // the pause button hidden to match.
+        if (!isInPictureInPictureMode) {
             getPlayerViewModel().pause();
             ImageButton imageButton = this.playButton;
             if (imageButton != null) {
