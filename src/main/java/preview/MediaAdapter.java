@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.P_2;
@@ -16,7 +16,6 @@ import app.listeners.PositionClickListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
-import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
 
@@ -61,22 +60,22 @@ public final class MediaAdapter extends P_2 {
         ParcelableDocument parcelableDocument = (ParcelableDocument) item;
         String type = parcelableDocument.getType();
         MediaItemBinding binding = mediaViewHolder.binding;
-        // Image types hide the play icon (8 is GONE) and video types show it (0 is VISIBLE). Any
+        // Image types hide the play icon and video types show it. Any
         // other type leaves the icon as it is.
         if (type == null || !StringsKt.startsWith(type, "image", false)) {
             String type2 = parcelableDocument.getType();
             if (type2 != null && StringsKt.startsWith(type2, "video", false)) {
-                ((ImageView) binding.playIcon).setVisibility(0);
+                binding.playIcon.setVisibility(View.VISIBLE);
             }
         } else {
-            ((ImageView) binding.playIcon).setVisibility(8);
+            binding.playIcon.setVisibility(View.GONE);
         }
         MediaAdapter adapter = mediaViewHolder.adapter;
         // Loads with the application context, so the request does not follow the host's lifecycle.
         RequestManager requestManager = Glide.with(adapter.host.getApplicationContext());
         Uri uri = parcelableDocument.getUri();
         requestManager.getClass();
-        requestManager.load(uri).into((ShapeableImageView) binding.thumbnail);
+        requestManager.load(uri).into(binding.thumbnail);
         // The listener captures the position at bind time.
         mediaViewHolder.itemView.setOnClickListener(new PositionClickListener(adapter, i, 2));
     }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ListAdapter;
@@ -19,7 +19,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
 import com.example.statussavourreels.Ads.App;
-import com.google.android.material.imageview.ShapeableImageView;
 
 import kotlin.text.StringsKt;
 
@@ -59,15 +58,15 @@ public final class ThumbnailListAdapter extends ListAdapter<Object, p0_2> {
             ParcelableDocument parcelableDocument = (ParcelableDocument) itemObject;
             String type = parcelableDocument.getType();
             MediaItemBinding binding = thumbnailViewHolder.binding;
-            // Image types hide the play icon (8 is GONE) and video types show it (0 is VISIBLE).
+            // Image types hide the play icon and video types show it.
             // Any other type leaves the icon as it was on the reused view.
             if (type == null || !StringsKt.startsWith(type, "image", false)) {
                 String type2 = parcelableDocument.getType();
                 if (type2 != null && StringsKt.startsWith(type2, "video", false)) {
-                    ((ImageView) binding.playIcon).setVisibility(0);
+                    binding.playIcon.setVisibility(View.VISIBLE);
                 }
             } else {
-                ((ImageView) binding.playIcon).setVisibility(8);
+                binding.playIcon.setVisibility(View.GONE);
             }
             // Every bind builds its own scope and starts a new job for this document and holder.
             kotlinx.coroutines.CoroutineScope scope = CoroutineLauncher.scopeOf(DispatcherPool.background);
@@ -78,7 +77,7 @@ public final class ThumbnailListAdapter extends ListAdapter<Object, p0_2> {
             RequestManager requestManager = Glide.with(thumbnailListAdapter.application);
             Uri uri = parcelableDocument.getUri();
             requestManager.getClass();
-            requestManager.load(uri).into((ShapeableImageView) binding.thumbnail);
+            requestManager.load(uri).into(binding.thumbnail);
             // The listener holds the view holder rather than a fixed position.
             thumbnailViewHolder.itemView.setOnClickListener(new MultiClickListener(1, thumbnailListAdapter, thumbnailViewHolder));
         }

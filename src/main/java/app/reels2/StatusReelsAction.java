@@ -30,6 +30,7 @@ import coroutines.DispatcherPool;
 import coroutines.CoroutineLauncher;
 
 import views.ViewFinder;
+import com.example.statussavourreels.R;
 
 /**
  * Same three jobs as FragmentAction, for StatusReelsFragment. 0 prepares the featured list, 1
@@ -71,40 +72,40 @@ public final class StatusReelsAction implements Function0<Object> {
             case 1:
                 // This uses a different layout resource from the saved-reels variant, but the same
                 // view IDs are expected inside it.
-                View view = this.statusReelsFragment.getLayoutInflater().inflate(2131558512, null, false);
+                View view = this.statusReelsFragment.getLayoutInflater().inflate(R.layout.seven_days_status, null, false);
                 // missingId is updated before each lookup, so the message names the first view not
                 // found. Reordering the checks changes which ID is reported.
-                int missingId = 2131361945;
+                int missingId = R.id.st_title_top;
                 // Several views are required but not stored in the binding.
-                if ((TextView) ViewFinder.findChildById(2131361945, view) != null) {
-                    missingId = 2131361946;
-                    if ((TextView) ViewFinder.findChildById(2131361946, view) != null) {
-                        missingId = 2131361947;
-                        if ((TextView) ViewFinder.findChildById(2131361947, view) != null) {
-                            missingId = 2131362168;
-                            RecyclerView featuredRecycler = (RecyclerView) ViewFinder.findChildById(2131362168, view);
+                if ((TextView) ViewFinder.findChildById(R.id.st_title_top, view) != null) {
+                    missingId = R.id.st_header;
+                    if ((TextView) ViewFinder.findChildById(R.id.st_header, view) != null) {
+                        missingId = R.id.st_sub;
+                        if ((TextView) ViewFinder.findChildById(R.id.st_sub, view) != null) {
+                            missingId = R.id.featured_recycler;
+                            RecyclerView featuredRecycler = (RecyclerView) ViewFinder.findChildById(R.id.featured_recycler, view);
                             if (featuredRecycler != null) {
-                                missingId = 2131362260;
-                                if ((AppCompatImageView) ViewFinder.findChildById(2131362260, view) != null) {
-                                    missingId = 2131362303;
-                                    if ((LinearLayout) ViewFinder.findChildById(2131362303, view) != null) {
-                                        missingId = 2131362641;
-                                        LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildById(2131362641, view);
+                                missingId = R.id.st_icon;
+                                if ((AppCompatImageView) ViewFinder.findChildById(R.id.st_icon, view) != null) {
+                                    missingId = R.id.st_empty_state;
+                                    if ((LinearLayout) ViewFinder.findChildById(R.id.st_empty_state, view) != null) {
+                                        missingId = R.id.shimmer_id;
+                                        LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildById(R.id.shimmer_id, view);
                                         if (contentLayout != null) {
-                                            missingId = 2131362650;
-                                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildById(2131362650, view);
+                                            missingId = R.id.sd_progress;
+                                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildById(R.id.sd_progress, view);
                                             if (progressBar != null) {
-                                                missingId = 2131362712;
-                                                RecyclerView listRecycler = (RecyclerView) ViewFinder.findChildById(2131362712, view);
+                                                missingId = R.id.sd_list;
+                                                RecyclerView listRecycler = (RecyclerView) ViewFinder.findChildById(R.id.sd_list, view);
                                                 if (listRecycler != null) {
-                                                    missingId = 2131362719;
-                                                    NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildById(2131362719, view);
+                                                    missingId = R.id.premiumScroll;
+                                                    NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildById(R.id.premiumScroll, view);
                                                     if (scrollView != null) {
-                                                        missingId = 2131362787;
-                                                        TextView actionText = (TextView) ViewFinder.findChildById(2131362787, view);
+                                                        missingId = R.id.status_layout;
+                                                        TextView actionText = (TextView) ViewFinder.findChildById(R.id.status_layout, view);
                                                         if (actionText != null) {
-                                                            missingId = 2131362862;
-                                                            TextView labelText = (TextView) ViewFinder.findChildById(2131362862, view);
+                                                            missingId = R.id.empty_text;
+                                                            TextView labelText = (TextView) ViewFinder.findChildById(R.id.empty_text, view);
                                                             if (labelText != null) {
                                                                 // A layout root other than ConstraintLayout makes
                                                                 // this cast throw.

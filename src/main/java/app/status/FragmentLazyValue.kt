@@ -35,40 +35,40 @@ internal class FragmentLazyValue(
             val view = layoutInflater.inflate(R.layout.status, null, false)
 
             // id of the first required child view that could not be found
-            var missingId = 2131361945
+            var missingId = R.id.st_title_top
             // The do/while(false) lets any failed lookup break to the one throw below. missingId
             // is set before each lookup, so the message names the first absent view. Some views
             // are only checked and are not kept in the binding.
             do {
-                if (ViewLookup.findChildById<TextView>(2131361945, view) == null) break
-                missingId = 2131361946
-                val headerText = ViewLookup.findChildById<TextView>(2131361946, view) ?: break
-                missingId = 2131361947
-                if (ViewLookup.findChildById<TextView>(2131361947, view) == null) break
-                missingId = 2131362168
-                val featuredRecyclerView = ViewLookup.findChildById<RecyclerView>(2131362168, view) ?: break
-                missingId = 2131362240
-                val btnView = ViewLookup.findChildById<AppCompatImageView>(2131362240, view) ?: break
-                missingId = 2131362260
-                if (ViewLookup.findChildById<AppCompatImageView>(2131362260, view) == null) break
-                missingId = 2131362303
-                if (ViewLookup.findChildById<LinearLayout>(2131362303, view) == null) break
-                missingId = 2131362314
-                val progressBar = ViewLookup.findChildById<ProgressBar>(2131362314, view) ?: break
-                missingId = 2131362641
-                val shimmerID = ViewLookup.findChildById<ConstraintLayout>(2131362641, view) ?: break
-                missingId = 2131362653
-                val errorImg = ViewLookup.findChildById<LinearLayout>(2131362653, view) ?: break
-                missingId = 2131362719
-                val scrollView = ViewLookup.findChildById<NestedScrollView>(2131362719, view) ?: break
-                missingId = 2131362787
-                val statusLayout = ViewLookup.findChildById<ConstraintLayout>(2131362787, view) ?: break
-                missingId = 2131362788
-                val recyclerView = ViewLookup.findChildById<RecyclerView>(2131362788, view) ?: break
-                missingId = 2131362862
-                val emptyText = ViewLookup.findChildById<TextView>(2131362862, view) ?: break
-                missingId = 2131362877
-                val nonSavedLayout = ViewLookup.findChildById<TextView>(2131362877, view) ?: break
+                if (ViewLookup.findChildById<TextView>(R.id.st_title_top, view) == null) break
+                missingId = R.id.st_header
+                val headerText = ViewLookup.findChildById<TextView>(R.id.st_header, view) ?: break
+                missingId = R.id.st_sub
+                if (ViewLookup.findChildById<TextView>(R.id.st_sub, view) == null) break
+                missingId = R.id.featured_recycler
+                val featuredRecyclerView = ViewLookup.findChildById<RecyclerView>(R.id.featured_recycler, view) ?: break
+                missingId = R.id.btn_view
+                val btnView = ViewLookup.findChildById<AppCompatImageView>(R.id.btn_view, view) ?: break
+                missingId = R.id.st_icon
+                if (ViewLookup.findChildById<AppCompatImageView>(R.id.st_icon, view) == null) break
+                missingId = R.id.st_empty_state
+                if (ViewLookup.findChildById<LinearLayout>(R.id.st_empty_state, view) == null) break
+                missingId = R.id.st_progress
+                val progressBar = ViewLookup.findChildById<ProgressBar>(R.id.st_progress, view) ?: break
+                missingId = R.id.shimmer_id
+                val shimmerID = ViewLookup.findChildById<ConstraintLayout>(R.id.shimmer_id, view) ?: break
+                missingId = R.id.error_img
+                val errorImg = ViewLookup.findChildById<LinearLayout>(R.id.error_img, view) ?: break
+                missingId = R.id.premiumScroll
+                val scrollView = ViewLookup.findChildById<NestedScrollView>(R.id.premiumScroll, view) ?: break
+                missingId = R.id.status_layout
+                val statusLayout = ViewLookup.findChildById<ConstraintLayout>(R.id.status_layout, view) ?: break
+                missingId = R.id.status_recycler
+                val recyclerView = ViewLookup.findChildById<RecyclerView>(R.id.status_recycler, view) ?: break
+                missingId = R.id.empty_text
+                val emptyText = ViewLookup.findChildById<TextView>(R.id.empty_text, view) ?: break
+                missingId = R.id.non_saved_layout
+                val nonSavedLayout = ViewLookup.findChildById<TextView>(R.id.non_saved_layout, view) ?: break
 
                 return@run StatusBinding(
                     view as ConstraintLayout,

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import preview.ThumbnailListAdapter;
+import com.example.statussavourreels.R;
 
 public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StatusFragment fragment;
@@ -79,11 +80,11 @@ public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.Sus
             int messageType = this.messageType;
             // A messageType other than 0 or 1 leaves both texts as they were.
             if (messageType == 0) {
-                messageText.setText(this.fragment.getString(2131952085));
-                titleText.setText(this.fragment.getString(2131952357));
+                messageText.setText(this.fragment.getString(R.string.status_empty_images_msg));
+                titleText.setText(this.fragment.getString(R.string.status_empty_images_title));
             } else if (messageType == 1) {
-                messageText.setText(this.fragment.getString(2131952088));
-                titleText.setText(this.fragment.getString(2131952358));
+                messageText.setText(this.fragment.getString(R.string.status_empty_videos_msg));
+                titleText.setText(this.fragment.getString(R.string.status_empty_videos_title));
             }
             // The retry listener is replaced each time the empty state is shown, so repeated calls
             // do not stack listeners.

@@ -9,8 +9,8 @@ public final class FileEventObserver extends FileObserver {
    public final Function1 callback;
 
    public FileEventObserver(String path, Function1 onEvent) {
-      // 4095 equals FileObserver.ALL_EVENTS, so every event type is delivered.
-      super(path, 4095);
+      // Every event type is delivered.
+      super(path, FileObserver.ALL_EVENTS);
       this.callback = onEvent;
    }
 
@@ -18,19 +18,19 @@ public final class FileEventObserver extends FileObserver {
    public final void onEvent(int event, String filePath) {
       Log.d("TAG", "onEvent: " + event + " ");
       if (filePath != null) {
-         // Only exact values 2, 256, 128 and 512 reach the callback; an event carrying extra flag bits
-         // falls to the default case.
+         // Only exact MODIFY, CREATE, MOVED_TO and DELETE events reach the callback; an event
+         // carrying extra flag bits falls to the default case.
          switch(event) {
-         case 2:
+         case FileObserver.MODIFY:
             Log.d("TAG", "File Modified: ");
             this.callback.invoke(filePath);
             break;
-         case 256:
-         case 128:
+         case FileObserver.CREATE:
+         case FileObserver.MOVED_TO:
             Log.d("TAG", "File Created:");
             this.callback.invoke(filePath);
             break;
-         case 512:
+         case FileObserver.DELETE:
             Log.d("TAG", "File Deleted: ");
             this.callback.invoke(filePath);
             break;

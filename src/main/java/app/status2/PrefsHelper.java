@@ -13,7 +13,7 @@ public final class PrefsHelper {
 
     public static void ensureInitialized(Context context) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences("MyPreferences", 0);
+            prefs = context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
         }
     }
 

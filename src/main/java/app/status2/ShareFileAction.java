@@ -12,6 +12,7 @@ import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.example.statussavourreels.R;
 
 /**
  * Case 0 builds the SEND intent here; case 1 and every other value delegate to
@@ -80,7 +81,7 @@ public final class ShareFileAction implements Function0<Object> {
                     // Repeats PrefsHelper.ensureInitialized; the file name must stay
                     // "MyPreferences" in both places.
                     if (PrefsHelper.prefs == null) {
-                        PrefsHelper.prefs = context.getSharedPreferences("MyPreferences", 0);
+                        PrefsHelper.prefs = context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                     }
                     try {
                         // Same read as getBooleanPref, defaulting to true and accepting a stored
@@ -111,13 +112,13 @@ public final class ShareFileAction implements Function0<Object> {
             }
             case 1: {
                 activity2 = activity;
-                String title = activity2.getString(2131952365);
+                String title = activity2.getString(R.string.ShowFile_SAVED);
                 StatusUtils.shareFile(activity2, title, fileType, fileUri);
                 return Unit.INSTANCE;
             }
             default: {
                 activity2 = activity;
-                String title = activity2.getString(2131952366);
+                String title = activity2.getString(R.string.ShowFile_saved);
                 StatusUtils.shareFile(activity2, title, fileType, fileUri);
                 return Unit.INSTANCE;
             }

@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import com.example.statussavourreels.R;
 
 /**
  * Shows one string-resource message through e_2.l0, using a different resource than
@@ -47,7 +48,7 @@ public final class ShowErrorToastCoroutine extends SuspendLambda implements Func
         Context context = this.activity;
         // The text is resolved through the activity, so it follows that activity's current
         // configuration.
-        String string = context.getString(2131952220);
+        String string = context.getString(R.string.status_error);
         e_2.l0(context, string);
         return Unit.INSTANCE;
     }

@@ -15,6 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import com.example.statussavourreels.R;
 
 /**
  * Like ToastAndEnableCoroutine without the view step: shows the same string resource, then passes
@@ -50,7 +51,7 @@ public final class ToastCallbackCoroutine extends SuspendLambda implements Funct
         e_2.o0(obj);
 
         Context context = this.activity;
-        String string = context.getString(2131951840);
+        String string = context.getString(R.string.status_saved);
         e_2.l0(context, string);
         MultiTaskCallback callback = this.callback;
         Boolean bool = Boolean.TRUE;

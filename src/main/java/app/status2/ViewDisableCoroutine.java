@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import com.example.statussavourreels.R;
 
 public final class ViewDisableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
@@ -26,7 +27,7 @@ public final class ViewDisableCoroutine extends SuspendLambda implements Functio
         // again.
         view.setEnabled(false);
         Context context = activity;
-        String message = context.getString(2131952158);
+        String message = context.getString(R.string.saving_status);
         com.bumptech.glide.e_2.l0(context, message);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.statussaver;
 
+import android.content.Context;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -49,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 StatusSaverActivity activity = (StatusSaverActivity) this.target;
                 if (PrefsHelper.prefs == null) {
-                    PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", 0);
+                    PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                 }
                 SharedPreferences sharedPreferences = PrefsHelper.prefs;
                 if (sharedPreferences == null) {
@@ -74,7 +75,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 StatusSaverActivity activity2 = (StatusSaverActivity) this.target;
                 if (PrefsHelper.prefs == null) {
-                    PrefsHelper.prefs = activity2.getSharedPreferences("MyPreferences", 0);
+                    PrefsHelper.prefs = activity2.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                 }
                 SharedPreferences sharedPreferences2 = PrefsHelper.prefs;
                 if (sharedPreferences2 == null) {

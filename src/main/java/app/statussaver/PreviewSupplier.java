@@ -6,6 +6,7 @@ import app.view.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -75,7 +76,7 @@ public final class PreviewSupplier implements Function0<Object> {
             case 1: {
                 int i = PreviewActivity.DEFAULT_VALUE;
                 // Mode 0 is MODE_PRIVATE.
-                return this.activity.getSharedPreferences("MyPreferences", 0);
+                return this.activity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
             }
             case 2: {
                 int i = PreviewActivity.DEFAULT_VALUE;

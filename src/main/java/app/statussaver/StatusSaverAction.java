@@ -1,5 +1,6 @@
 package app.statussaver;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -61,60 +62,60 @@ public final class StatusSaverAction implements Function0<Object> {
                 // Case 0 builds the screen's binding by hand. The layout is inflated without a
                 // parent and is not attached, so whoever receives the binding must add its root to
                 // a window.
-                View rootView = activity.getLayoutInflater().inflate(2131558441, null, false);
+                View rootView = activity.getLayoutInflater().inflate(R.layout.activity_status_saver, null, false);
                 // Holds the id of the first required child that is missing
-                int missingId = 2131361896;
+                int missingId = R.id.iv_whatsapp_switch;
                 // The lookups run in a fixed order and missingId is advanced just before each one.
                 // The first child that is absent therefore decides the name in the error. Some
                 // children are only checked for presence and are not passed to the binding.
-                AppCompatImageView firstIcon = (AppCompatImageView) ViewLookup.findChildById(2131361896, rootView);
+                AppCompatImageView firstIcon = (AppCompatImageView) ViewLookup.findChildById(R.id.iv_whatsapp_switch, rootView);
                 if (firstIcon != null) {
-                    missingId = 2131361898;
-                    TextView firstText = (TextView) ViewLookup.findChildById(2131361898, rootView);
+                    missingId = R.id.ss_title;
+                    TextView firstText = (TextView) ViewLookup.findChildById(R.id.ss_title, rootView);
                     if (firstText != null) {
-                        missingId = 2131361949;
-                        if ((LinearLayout) ViewLookup.findChildById(2131361949, rootView) != null) {
-                            missingId = 2131362192;
-                            FrameLayout firstFrame = (FrameLayout) ViewLookup.findChildById(2131362192, rootView);
+                        missingId = R.id.ss_header_row;
+                        if ((LinearLayout) ViewLookup.findChildById(R.id.ss_header_row, rootView) != null) {
+                            missingId = R.id.dl_ad_container;
+                            FrameLayout firstFrame = (FrameLayout) ViewLookup.findChildById(R.id.dl_ad_container, rootView);
                             if (firstFrame != null) {
-                                missingId = 2131362193;
-                                FrameLayout secondFrame = (FrameLayout) ViewLookup.findChildById(2131362193, rootView);
+                                missingId = R.id.ss_bottom_frame;
+                                FrameLayout secondFrame = (FrameLayout) ViewLookup.findChildById(R.id.ss_bottom_frame, rootView);
                                 if (secondFrame != null) {
-                                    missingId = 2131362261;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewLookup.findChildById(2131362261, rootView);
+                                    missingId = R.id.inline_ad;
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewLookup.findChildById(R.id.inline_ad, rootView);
                                     if (relativeLayout != null) {
                                         // The root itself is cast to ConstraintLayout. A layout
                                         // with another root type throws ClassCastException here
                                         // rather than the missing-view error.
                                         ConstraintLayout root = (ConstraintLayout) rootView;
-                                        missingId = 2131362667;
-                                        AppCompatImageView secondIcon = (AppCompatImageView) ViewLookup.findChildById(2131362667, rootView);
+                                        missingId = R.id.iv_settings;
+                                        AppCompatImageView secondIcon = (AppCompatImageView) ViewLookup.findChildById(R.id.iv_settings, rootView);
                                         if (secondIcon != null) {
-                                            missingId = 2131362689;
-                                            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildById(2131362689, rootView);
+                                            missingId = R.id.ss_actions;
+                                            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildById(R.id.ss_actions, rootView);
                                             if (linearLayout != null) {
-                                                missingId = 2131362690;
-                                                AppCompatImageView thirdIcon = (AppCompatImageView) ViewLookup.findChildById(2131362690, rootView);
+                                                missingId = R.id.iv_premium;
+                                                AppCompatImageView thirdIcon = (AppCompatImageView) ViewLookup.findChildById(R.id.iv_premium, rootView);
                                                 if (thirdIcon != null) {
-                                                    missingId = 2131362736;
-                                                    TextView secondText = (TextView) ViewLookup.findChildById(2131362736, rootView);
+                                                    missingId = R.id.ss_subtitle;
+                                                    TextView secondText = (TextView) ViewLookup.findChildById(R.id.ss_subtitle, rootView);
                                                     if (secondText != null) {
-                                                        missingId = 2131362737;
-                                                        TextView thirdText = (TextView) ViewLookup.findChildById(2131362737, rootView);
+                                                        missingId = R.id.ss_caption;
+                                                        TextView thirdText = (TextView) ViewLookup.findChildById(R.id.ss_caption, rootView);
                                                         if (thirdText != null) {
-                                                            missingId = 2131362789;
-                                                            if ((TextView) ViewLookup.findChildById(2131362789, rootView) != null) {
-                                                                missingId = 2131362803;
-                                                                TabLayout tabLayout = (TabLayout) ViewLookup.findChildById(2131362803, rootView);
+                                                            missingId = R.id.ss_label;
+                                                            if ((TextView) ViewLookup.findChildById(R.id.ss_label, rootView) != null) {
+                                                                missingId = R.id.dl_tabs;
+                                                                TabLayout tabLayout = (TabLayout) ViewLookup.findChildById(R.id.dl_tabs, rootView);
                                                                 if (tabLayout != null) {
-                                                                    missingId = 2131362849;
-                                                                    if ((TextView) ViewLookup.findChildById(2131362849, rootView) != null) {
-                                                                        missingId = 2131362856;
-                                                                        if ((ConstraintLayout) ViewLookup.findChildById(2131362856, rootView) != null) {
-                                                                            missingId = 2131362859;
-                                                                            if ((ConstraintLayout) ViewLookup.findChildById(2131362859, rootView) != null) {
-                                                                                missingId = 2131362902;
-                                                                                ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildById(2131362902, rootView);
+                                                                    missingId = R.id.ss_note;
+                                                                    if ((TextView) ViewLookup.findChildById(R.id.ss_note, rootView) != null) {
+                                                                        missingId = R.id.top_bar;
+                                                                        if ((ConstraintLayout) ViewLookup.findChildById(R.id.top_bar, rootView) != null) {
+                                                                            missingId = R.id.ss_content;
+                                                                            if ((ConstraintLayout) ViewLookup.findChildById(R.id.ss_content, rootView) != null) {
+                                                                                missingId = R.id.view_pager_main;
+                                                                                ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildById(R.id.view_pager_main, rootView);
                                                                                 if (viewPager != null) {
                                                                                     // Reached only when every required child was found.
                                                                                     return new StatusSaverBinding(root, firstIcon, firstText, firstFrame,
@@ -156,7 +157,7 @@ public final class StatusSaverAction implements Function0<Object> {
                 // Prefs are opened lazily and shared through PrefsHelper, so whichever path runs
                 // first creates them. Mode 0 is MODE_PRIVATE.
                 if (PrefsHelper.prefs == null) {
-                    PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", 0);
+                    PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                 }
                 boolean isBusinessSelected;
                 try {

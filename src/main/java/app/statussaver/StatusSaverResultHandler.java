@@ -1,5 +1,6 @@
 package app.statussaver;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -111,7 +112,7 @@ public final class StatusSaverResultHandler implements TabLayoutMediator.TabConf
                                 String uriString = data.toString();
                                 Intrinsics.checkNotNullParameter(activity, "context");
                                 if (PrefsHelper.prefs == null) {
-                                    PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", 0);
+                                    PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                                 }
                                 SharedPreferences sharedPreferences = PrefsHelper.prefs;
                                 if (sharedPreferences == null) {

@@ -11,6 +11,7 @@ import com.bumptech.glide.e_2
 import com.example.statussavourreels.R
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
 import app.binding.PreviewBinding
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.preference.PreferenceManager
@@ -80,7 +81,7 @@ class PreviewActivity : LocaleActivity(), SharedPreferences.OnSharedPreferenceCh
                 // Check subscription status safely
                 if (PrefsHelper.prefs == null) {
                     // Mode 0 is MODE_PRIVATE.
-                    PrefsHelper.prefs = getSharedPreferences("MyPreferences", 0)
+                    PrefsHelper.prefs = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
                 }
                 // getBoolean throws ClassCastException when the key holds a string; that string is
                 // then parsed, and anything other than "true" in any case reads as false.

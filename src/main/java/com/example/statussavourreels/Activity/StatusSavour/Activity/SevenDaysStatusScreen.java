@@ -49,6 +49,7 @@ import app.statussaver.StatusPageChangeListener;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
+import com.example.statussavourreels.R;
 
 public final class SevenDaysStatusScreen extends LocaleActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -71,7 +72,7 @@ public final class SevenDaysStatusScreen extends LocaleActivity {
         setContentView(((ScreenState) this.binding.getValue()).root);
         ScreenState binding = (ScreenState) this.binding.getValue();
         // title stays empty until this assignment.
-        this.title = e_2.K(this, 2131951649);
+        this.title = e_2.K(this, R.string.all);
         PreviewPagerAdapter previewPagerAdapter = new PreviewPagerAdapter(this);
         this.pagerAdapter = previewPagerAdapter;
         binding.pager.setAdapter(previewPagerAdapter);

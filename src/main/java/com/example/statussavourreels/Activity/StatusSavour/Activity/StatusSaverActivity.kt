@@ -197,7 +197,7 @@ class StatusSaverActivity : LocaleActivity() {
         val firstTab = binding.tabLayout.getTabAt(0)
         if (firstTab != null) {
             val customView = firstTab.customView
-            val color = ContextCompat.getColor(this, 2131100594)
+            val color = ContextCompat.getColor(this, R.color.status_tab_selected)
             if (customView != null) {
                 val tabBinding = TabItemBinding.bind(customView)
                 tabBinding.tvTitle.setTextColor(color)
@@ -411,7 +411,7 @@ class StatusSaverActivity : LocaleActivity() {
     fun refreshTabs() {
         for (i in 0 until binding.tabLayout.tabCount) {
             val customView = binding.tabLayout.getTabAt(i)?.customView ?: continue
-            val color = ContextCompat.getColor(this, if (i == binding.viewPager.currentItem) 2131100594 else R.color.status_tab_unselected)
+            val color = ContextCompat.getColor(this, if (i == binding.viewPager.currentItem) R.color.status_tab_selected else R.color.status_tab_unselected)
             val tabBinding = TabItemBinding.bind(customView)
             tabBinding.tvTitle.setTextColor(color)
             tabBinding.ivIcon.setColorFilter(null)
