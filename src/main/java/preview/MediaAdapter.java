@@ -47,15 +47,15 @@ public final class MediaAdapter extends P_2 {
      * position.
      */
     @Override
-    public final int getItemViewType(int i) {
-        return i;
+    public final int getItemViewType(int position) {
+        return position;
     }
 
     @Override
-    public final void onBindViewHolder(p0_2 holder, int i) {
+    public final void onBindViewHolder(p0_2 holder, int position) {
         MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
         o7.i.e(mediaViewHolder, "holder");
-        Object item = this.documents.get(i);
+        Object item = this.documents.get(position);
         o7.i.d(item, "get(...)");
         ParcelableDocument parcelableDocument = (ParcelableDocument) item;
         String type = parcelableDocument.getType();
@@ -77,11 +77,11 @@ public final class MediaAdapter extends P_2 {
         requestManager.getClass();
         requestManager.load(uri).into(binding.thumbnail);
         // The listener captures the position at bind time.
-        mediaViewHolder.itemView.setOnClickListener(new PositionClickListener(adapter, i, 2));
+        mediaViewHolder.itemView.setOnClickListener(new PositionClickListener(adapter, position, 2));
     }
 
     @Override
-    public final p0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final p0_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         o7.i.e(viewGroup, "parent");
         return new MediaViewHolder(this, MediaItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }

@@ -55,16 +55,16 @@ public final class MixedListAdapter extends P_2 {
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Entries without a uri are date headers.
-        return ((ParcelableDocument) this.documents.get(i)).getUri() == null ? this.dateViewType : this.mediaViewType;
+        return ((ParcelableDocument) this.documents.get(position)).getUri() == null ? this.dateViewType : this.mediaViewType;
     }
 
     @Override
-    public final void onBindViewHolder(p0_2 holder, int i) {
+    public final void onBindViewHolder(p0_2 holder, int position) {
         o7.i.e(holder, "holder");
         if (holder instanceof MediaItemViewHolder) {
-            Object item = this.documents.get(i);
+            Object item = this.documents.get(position);
             o7.i.d(item, "get(...)");
             ParcelableDocument parcelableDocument = (ParcelableDocument) item;
             MediaItemViewHolder mediaItemViewHolder = (MediaItemViewHolder) holder;
@@ -87,21 +87,21 @@ public final class MixedListAdapter extends P_2 {
             requestManager.getClass();
             requestManager.load(uri).into((ShapeableImageView) binding.thumbnail);
             // The listener captures the position at bind time, along with action code 3.
-            mediaItemViewHolder.itemView.setOnClickListener(new PositionClickListener(mediaItemViewHolder.adapter, i, 3));
+            mediaItemViewHolder.itemView.setOnClickListener(new PositionClickListener(mediaItemViewHolder.adapter, position, 3));
             return;
         }
         // Headers only set their text. They have no click listener.
         if (holder instanceof DateViewHolder) {
-            Object header = this.documents.get(i);
+            Object header = this.documents.get(position);
             o7.i.d(header, "get(...)");
             ((TextView) ((DateViewHolder) holder).binding.dateText).setText(((ParcelableDocument) header).getFileDate());
         }
     }
 
     @Override
-    public final p0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final p0_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         o7.i.e(viewGroup, "parent");
-        if (i == this.mediaViewType) {
+        if (viewType == this.mediaViewType) {
             return new MediaItemViewHolder(this, MediaItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
         }
         // Inflated without attaching, because RecyclerView attaches row views itself.

@@ -58,11 +58,11 @@ public final class PreviewPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final Fragment createFragment(int i) {
+    public final Fragment createFragment(int position) {
         Fragment previewFragment;
         switch (this.kind) {
             case 0:
-                Object item = ((ArrayList) this.items).get(i);
+                Object item = ((ArrayList) this.items).get(position);
                 o7.i.d(item, "get(...)");
                 ParcelableDocument parcelableDocument = (ParcelableDocument) item;
                 // Entries without a file name become ad pages instead of previews.
@@ -88,20 +88,20 @@ public final class PreviewPagerAdapter extends FragmentStateAdapter {
                 }
                 return previewFragment;
             case 1:
-                Object entry = ((ArrayList) this.items).get(i);
+                Object entry = ((ArrayList) this.items).get(position);
                 o7.i.d(entry, "get(...)");
                 return (Fragment) entry;
             default:
                 // Positions above 1 throw even if the computed list is longer.
-                if (i == 0) {
-                    Object first = currentItems().get(i);
+                if (position == 0) {
+                    Object first = currentItems().get(position);
                     o7.i.d(first, "get(...)");
                     return (Fragment) first;
                 }
-                if (i != 1) {
-                    throw new IllegalStateException("Unexpected position " + i);
+                if (position != 1) {
+                    throw new IllegalStateException("Unexpected position " + position);
                 }
-                Object second = currentItems().get(i);
+                Object second = currentItems().get(position);
                 o7.i.d(second, "get(...)");
                 return (Fragment) second;
         }
@@ -120,13 +120,13 @@ public final class PreviewPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         switch (this.kind) {
             // In fixed-list mode the position itself serves as the stable item id.
             case 1:
-                return i;
+                return position;
             default:
-                return super.getItemId(i);
+                return super.getItemId(position);
         }
     }
 

@@ -25,20 +25,20 @@ public final class ShowDownloadIconJob extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowDownloadIconJob(this.holder, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance, so every run has its own continuation.
-        return ((ShowDownloadIconJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(x_2.a);
+        return ((ShowDownloadIconJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(x_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        com.bumptech.glide.e_2.o0(result);
         ImageView imageView = (ImageView) this.holder.binding.download;
         o7.i.d(imageView, "download");
         com.bumptech.glide.e_2.w0(imageView);

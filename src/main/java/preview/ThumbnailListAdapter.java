@@ -44,16 +44,16 @@ public final class ThumbnailListAdapter extends ListAdapter<Object, p0_2> {
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         return this.viewType;
     }
 
     @Override
-    public final void onBindViewHolder(p0_2 holder, int i) {
+    public final void onBindViewHolder(p0_2 holder, int position) {
         o7.i.e(holder, "holder");
         if (holder instanceof ThumbnailViewHolder) {
             ThumbnailViewHolder thumbnailViewHolder = (ThumbnailViewHolder) holder;
-            Object itemObject = getCurrentList().get(i);
+            Object itemObject = getCurrentList().get(position);
             o7.i.d(itemObject, "getItem(...)");
             ParcelableDocument parcelableDocument = (ParcelableDocument) itemObject;
             String type = parcelableDocument.getType();
@@ -84,9 +84,9 @@ public final class ThumbnailListAdapter extends ListAdapter<Object, p0_2> {
     }
 
     @Override
-    public final p0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final p0_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         o7.i.e(viewGroup, "parent");
         // Both branches build the same holder, so any view type yields a thumbnail row.
-        return i == this.viewType ? new ThumbnailViewHolder(this, MediaItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup)) : new ThumbnailViewHolder(this, MediaItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+        return viewType == this.viewType ? new ThumbnailViewHolder(this, MediaItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup)) : new ThumbnailViewHolder(this, MediaItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 }

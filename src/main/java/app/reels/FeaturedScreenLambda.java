@@ -33,8 +33,8 @@ public final class FeaturedScreenLambda implements Function0<Object> {
     public final int kind;
     public final ImagesFragment fragment;
 
-    public FeaturedScreenLambda(ImagesFragment imagesFragment, int i) {
-        this.kind = i;
+    public FeaturedScreenLambda(ImagesFragment imagesFragment, int kind) {
+        this.kind = kind;
         this.fragment = imagesFragment;
     }
 

@@ -34,8 +34,8 @@ public final class MainScreenLambda implements Function0<Object> {
     public final int caseId;
     public final StatusReelsFragment owner;
 
-    public MainScreenLambda(StatusReelsFragment statusReelsFragment, int i) {
-        this.caseId = i;
+    public MainScreenLambda(StatusReelsFragment statusReelsFragment, int caseId) {
+        this.caseId = caseId;
         this.owner = statusReelsFragment;
     }
 

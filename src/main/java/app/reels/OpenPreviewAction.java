@@ -27,29 +27,29 @@ public final class OpenPreviewAction implements Function1<Object, Object> {
      * Parameter order differs from field order: the first int is the position, the second the
      * kind.
      */
-    public OpenPreviewAction(Fragment fragment, int i, int i2) {
-        this.kind = i2;
+    public OpenPreviewAction(Fragment fragment, int position, int kind) {
+        this.kind = kind;
         this.host = fragment;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // The Boolean argument is unboxed and dropped; a null or non-Boolean argument still
         // throws.
         int kind = this.kind;
-        ((Boolean) obj).booleanValue();
+        ((Boolean) value).booleanValue();
         switch (kind) {
             case 0:
                 ImagesFragment imagesFragment = (ImagesFragment) this.host;
                 Context imagesContext = imagesFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(imagesContext, "requireActivity(...)");
-                int i = this.position;
+                int imagesPosition = this.position;
                 Intent intent = new Intent(imagesContext, (Class<?>) PreviewActivity.class);
                 Bundle bundle = new Bundle();
                 // PreviewActivity gets the tapped index and the whole list under these keys; both
                 // branches must use the same key names.
-                bundle.putInt("itemPosition", i);
+                bundle.putInt("itemPosition", imagesPosition);
                 bundle.putParcelableArrayList("dataList", imagesFragment.images);
                 intent.putExtras(bundle);
                 imagesContext.startActivity(intent);
@@ -58,10 +58,10 @@ public final class OpenPreviewAction implements Function1<Object, Object> {
                 VideosFragment videosFragment = (VideosFragment) this.host;
                 Context videosContext = videosFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(videosContext, "requireActivity(...)");
-                int i2 = this.position;
+                int videosPosition = this.position;
                 Intent intent2 = new Intent(videosContext, (Class<?>) PreviewActivity.class);
                 Bundle bundle2 = new Bundle();
-                bundle2.putInt("itemPosition", i2);
+                bundle2.putInt("itemPosition", videosPosition);
                 bundle2.putParcelableArrayList("dataList", videosFragment.videos);
                 intent2.putExtras(bundle2);
                 videosContext.startActivity(intent2);

@@ -19,8 +19,8 @@ public final class ReelsPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final Fragment createFragment(int i) {
-        return (Fragment) this.fragments.get(i);
+    public final Fragment createFragment(int position) {
+        return (Fragment) this.fragments.get(position);
     }
 
     @Override

@@ -33,8 +33,8 @@ public final class ReelsScreenLambda implements Function0<Object> {
     public final int kind;
     public final VideosFragment fragment;
 
-    public ReelsScreenLambda(VideosFragment videosFragment, int i) {
-        this.kind = i;
+    public ReelsScreenLambda(VideosFragment videosFragment, int kind) {
+        this.kind = kind;
         this.fragment = videosFragment;
     }
 

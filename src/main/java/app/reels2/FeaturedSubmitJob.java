@@ -25,24 +25,24 @@ public final class FeaturedSubmitJob extends SuspendLambda implements Function2<
     public final List list;
     public final SavedReelsFragment savedReelsFragment;
 
-    public FeaturedSubmitJob(SavedReelsFragment savedReelsFragment, List list, Continuation continuation2) {
-        super(2, continuation2);
+    public FeaturedSubmitJob(SavedReelsFragment savedReelsFragment, List list, Continuation continuation) {
+        super(2, continuation);
         this.savedReelsFragment = savedReelsFragment;
         this.list = list;
     }
 
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance through create, so one job object can be launched more
         // than once.
-        return ((FeaturedSubmitJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FeaturedSubmitJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
+        e_2.o0(result);
         FeaturedVideoAdapter adapter = (FeaturedVideoAdapter) this.savedReelsFragment.adapter.getValue();
         // Reading the adapter builds it on first access if the lazy value has not run yet.
         adapter.submitList(this.list);
@@ -50,7 +50,7 @@ public final class FeaturedSubmitJob extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new FeaturedSubmitJob(this.savedReelsFragment, this.list, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new FeaturedSubmitJob(this.savedReelsFragment, this.list, continuation);
     }
 }

@@ -26,23 +26,23 @@ public final class StatusSubmitJob extends SuspendLambda  implements Function2<O
     public final StatusReelsFragment statusReelsFragment;
     public final List list;
 
-    public StatusSubmitJob(StatusReelsFragment statusReelsFragment, List list, Continuation continuation2) {
-        super(2, continuation2);
+    public StatusSubmitJob(StatusReelsFragment statusReelsFragment, List list, Continuation continuation) {
+        super(2, continuation);
         this.statusReelsFragment = statusReelsFragment;
         this.list = list;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // A new instance is made through create on every call, so the same job can be started
         // repeatedly.
-        return ((StatusSubmitJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StatusSubmitJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
+        e_2.o0(result);
         Lazy lazyValue = this.statusReelsFragment.adapter;
         // The first getValue on the lazy adapter creates it, which needs the fragment's activity.
         FeaturedVideoAdapter featuredVideoAdapter = (FeaturedVideoAdapter) lazyValue.getValue();
@@ -51,7 +51,7 @@ public final class StatusSubmitJob extends SuspendLambda  implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new StatusSubmitJob(this.statusReelsFragment, this.list, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new StatusSubmitJob(this.statusReelsFragment, this.list, continuation);
     }
 }

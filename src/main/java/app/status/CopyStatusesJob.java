@@ -27,7 +27,7 @@ public final class CopyStatusesJob extends kotlin.coroutines.jvm.internal.Suspen
 
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The new instance carries the same fragment and the same list object. The list is shared,
         // not copied.
         return new CopyStatusesJob(this.fragment, this.statuses, continuation);
@@ -40,8 +40,8 @@ public final class CopyStatusesJob extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.e_2.o0(obj);
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.e_2.o0(result);
         // Read once before the loop. If the fragment is detached, this throws before any status is
         // handled.
         FragmentActivity requireActivity = this.fragment.requireActivity();

@@ -17,7 +17,7 @@ public final class NativeAdLoader extends kotlin.coroutines.jvm.internal.Suspend
 
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new NativeAdLoader(this.fragment, continuation);
     }
 
@@ -28,8 +28,8 @@ public final class NativeAdLoader extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.e_2.o0(obj);
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.e_2.o0(result);
         AdScreenFragment adScreenFragment = this.fragment;
         // Both calls throw IllegalStateException if the fragment is detached or has no view yet.
         FragmentActivity requireActivity = adScreenFragment.requireActivity();

@@ -12,7 +12,7 @@ public final class NativeAdStarter extends kotlin.coroutines.jvm.internal.Suspen
 
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new NativeAdStarter(this.fragment, continuation);
     }
 
@@ -23,8 +23,8 @@ public final class NativeAdStarter extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.e_2.o0(obj);
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.e_2.o0(result);
         AdScreenFragment adScreenFragment = this.fragment;
         // The loader gets the fragment's lifecycleScope, which androidx cancels when the
         // fragment's lifecycle is destroyed. That is not the view lifecycle the loader itself

@@ -26,11 +26,11 @@ public final class PreviewLauncher implements kotlin.jvm.functions.Function1<Obj
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // type 0 also resets the app's activity counter before opening the preview
         switch (this.type) {
             case 0: {
-                ((Boolean) obj).booleanValue();
+                ((Boolean) value).booleanValue();
                 App.startedActivityCount = 0;
                 StatusFragment statusFragment = this.fragment;
                 // requireActivity throws IllegalStateException if the fragment is not attached,
@@ -52,7 +52,7 @@ public final class PreviewLauncher implements kotlin.jvm.functions.Function1<Obj
                 throw null;
             }
             default: {
-                ((Boolean) obj).booleanValue();
+                ((Boolean) value).booleanValue();
                 StatusFragment statusFragment = this.fragment;
                 Context requireContext = statusFragment.requireActivity();
                 int position = this.itemPosition;

@@ -24,7 +24,7 @@ public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.Sus
 
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new UpdateListStateJob(this.fragment, this.messageType, continuation);
     }
 
@@ -35,8 +35,8 @@ public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.e_2.o0(obj);
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.e_2.o0(result);
         StatusBinding binding = this.fragment.getBinding();
         // The progress view is shown first and hidden again in both branches below. Only the
         // null-list throw leaves it visible.

@@ -36,16 +36,16 @@ public final class DownloadStatusCoroutine extends SuspendLambda implements Func
     public final File file;
     public final String displayName;
 
-    public DownloadStatusCoroutine(FragmentActivity activity, String str, File file, String str2, Continuation continuation) {
+    public DownloadStatusCoroutine(FragmentActivity activity, String sourceUri, File file, String displayName, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
-        this.sourceUri = str;
+        this.sourceUri = sourceUri;
         this.file = file;
-        this.displayName = str2;
+        this.displayName = displayName;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new DownloadStatusCoroutine(this.activity, this.sourceUri, this.file, this.displayName, continuation);
     }
 
@@ -57,11 +57,11 @@ public final class DownloadStatusCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Context context = this.activity;
         String str = this.sourceUri;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
+        e_2.o0(result);
         try {
             InputStream stream = context.getContentResolver().openInputStream(Uri.parse(str));
             // A null stream returns FALSE right away, without trying the MediaStore fallback.

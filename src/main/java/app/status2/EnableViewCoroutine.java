@@ -24,7 +24,7 @@ public final class EnableViewCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new EnableViewCoroutine(this.view, continuation);
     }
 
@@ -38,9 +38,9 @@ public final class EnableViewCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
+        e_2.o0(result);
         // View methods belong on the main thread, so this coroutine has to run there.
         this.view.setEnabled(true);
         return Unit.INSTANCE;

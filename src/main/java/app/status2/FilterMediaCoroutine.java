@@ -24,14 +24,14 @@ public final class FilterMediaCoroutine extends SuspendLambda implements Functio
     public final ArrayList documents;
     public final String mediaType;
 
-    public FilterMediaCoroutine(ArrayList list, String str, Continuation continuation) {
+    public FilterMediaCoroutine(ArrayList list, String mediaType, Continuation continuation) {
         super(2, continuation);
         this.documents = list;
-        this.mediaType = str;
+        this.mediaType = mediaType;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new FilterMediaCoroutine(this.documents, this.mediaType, continuation);
     }
 
@@ -41,15 +41,15 @@ public final class FilterMediaCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
-        ArrayList result = this.documents;
-        String str = this.mediaType;
-        ArrayList arrayList = new ArrayList();
+        e_2.o0(result);
+        ArrayList documents = this.documents;
+        String mediaType = this.mediaType;
+        ArrayList filtered = new ArrayList();
 
-        for (Object obj2 : result) {
-            String type = ((ParcelableDocument) obj2).getType();
+        for (Object document : documents) {
+            String type = ((ParcelableDocument) document).getType();
             String type2 = type;
             // A null type is treated as an empty string, so lowercasing it cannot throw.
             if (type == null) {
@@ -60,15 +60,15 @@ public final class FilterMediaCoroutine extends SuspendLambda implements Functio
             String lowerCase = type2.toLowerCase(Locale.ROOT);
             // mediaType must not be null. Only "image" and "video", in any case, can select
             // anything; any other value gives an empty list.
-            String lowerCase2 = str.toLowerCase(Locale.ROOT);
-            // Despite its name, isImage is also true for matching video documents when mediaType
-            // is "video".
-            boolean isImage = lowerCase2.equals("image") ? StringsKt.contains(lowerCase, "image", false) : lowerCase2.equals("video") ? StringsKt.contains(lowerCase, "video", false) : false;
+            String lowerCase2 = mediaType.toLowerCase(Locale.ROOT);
+            // matches is true for image documents when mediaType is "image", and for video
+            // documents when it is "video".
+            boolean matches = lowerCase2.equals("image") ? StringsKt.contains(lowerCase, "image", false) : lowerCase2.equals("video") ? StringsKt.contains(lowerCase, "video", false) : false;
 
-            if (isImage) {
-                arrayList.add(obj2);
+            if (matches) {
+                filtered.add(document);
             }
         }
-        return arrayList;
+        return filtered;
     }
 }

@@ -30,7 +30,7 @@ public final class ScanFileCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new ScanFileCoroutine(this.activity, this.file, continuation);
     }
 
@@ -43,9 +43,9 @@ public final class ScanFileCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
+        e_2.o0(result);
         // An absolute path is used because scanFile takes filesystem paths, not content URIs.
         String absolutePath = this.file.getAbsolutePath();
         // With null MIME types the scanner works out the type itself. The call returns at once,

@@ -28,7 +28,7 @@ public final class ShowErrorToastCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new ShowErrorToastCoroutine(this.activity, continuation);
     }
 
@@ -42,9 +42,9 @@ public final class ShowErrorToastCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
+        e_2.o0(result);
         Context context = this.activity;
         // The text is resolved through the activity, so it follows that activity's current
         // configuration.

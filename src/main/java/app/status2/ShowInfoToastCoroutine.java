@@ -27,7 +27,7 @@ public final class ShowInfoToastCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new ShowInfoToastCoroutine(this.activity, continuation);
     }
 
@@ -41,9 +41,9 @@ public final class ShowInfoToastCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
+        e_2.o0(result);
         Context context = this.activity;
         // The text is resolved through the activity, so it follows that activity's current
         // configuration.

@@ -33,7 +33,7 @@ public final class ToastAndEnableCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new ToastAndEnableCoroutine(this.view, this.activity, this.callback, continuation);
     }
 
@@ -48,9 +48,9 @@ public final class ToastAndEnableCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
+        e_2.o0(result);
         // The view is enabled before the message and callback, so it stays usable even if the
         // callback throws.
         this.view.setEnabled(true);

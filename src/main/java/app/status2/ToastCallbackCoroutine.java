@@ -32,7 +32,7 @@ public final class ToastCallbackCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new ToastCallbackCoroutine(this.activity, this.callback, continuation);
     }
 
@@ -46,9 +46,9 @@ public final class ToastCallbackCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.o0(obj);
+        e_2.o0(result);
 
         Context context = this.activity;
         String string = context.getString(R.string.status_saved);

@@ -21,30 +21,30 @@ import kotlin.Unit;
 public final class AdSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatusSaverActivity activity;
 
-    public AdSetupCoroutine(StatusSaverActivity statusSaverActivity, Continuation continuation2) {
-        super(2, continuation2);
+    public AdSetupCoroutine(StatusSaverActivity statusSaverActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = statusSaverActivity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // A fresh instance is created per invocation, so the same lambda can be started more than
         // once.
-        AdSetupCoroutine adSetupCoroutine = (AdSetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        AdSetupCoroutine adSetupCoroutine = (AdSetupCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         adSetupCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new AdSetupCoroutine(this.activity, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new AdSetupCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        com.bumptech.glide.e_2.o0(result);
         int i = StatusSaverActivity.DEFAULT_INDEX;
         StatusSaverActivity activity = this.activity;
         // Loads the native ad into the screen's ad container

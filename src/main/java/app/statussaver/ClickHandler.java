@@ -37,11 +37,11 @@ public final class ClickHandler implements View.OnClickListener {
     public final Object secondaryView;
     public final Object target;
 
-    public ClickHandler(Object obj, Object obj2, KeyEvent.Callback callback, int i) {
-        this.actionId = i;
-        this.target = obj;
-        this.secondaryView = obj2;
-        this.dialogOrView = callback;
+    public ClickHandler(Object target, Object secondaryView, KeyEvent.Callback dialogOrView, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+        this.secondaryView = secondaryView;
+        this.dialogOrView = dialogOrView;
     }
 
     @Override

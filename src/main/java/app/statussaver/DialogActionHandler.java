@@ -27,10 +27,10 @@ public final class DialogActionHandler implements Function0<Object> {
     public final Dialog dialog;
     public final Object target;
 
-    public DialogActionHandler(Dialog dialog, Object obj, int i) {
-        this.actionId = i;
+    public DialogActionHandler(Dialog dialog, Object target, int actionId) {
+        this.actionId = actionId;
         this.dialog = dialog;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

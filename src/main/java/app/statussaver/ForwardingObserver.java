@@ -35,16 +35,16 @@ public final class ForwardingObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                ((MultiTaskCallback) this.function).invoke(obj);
+                ((MultiTaskCallback) this.function).invoke(value);
                 break;
             case 1:
-                ((MultiTaskCallback) this.function).invoke(obj);
+                ((MultiTaskCallback) this.function).invoke(value);
                 break;
             default:
-                ((MultiActionFunction) this.function).invoke(obj);
+                ((MultiActionFunction) this.function).invoke(value);
                 break;
         }
     }
@@ -54,21 +54,21 @@ public final class ForwardingObserver implements Observer, FunctionAdapter {
      * one. The other object must be both a Observer and a FunctionAdapter, or the result is false.
      */
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         switch (this.kind) {
             case 0:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return ((MultiTaskCallback) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return ((MultiTaskCallback) this.function).equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return ((MultiTaskCallback) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return ((MultiTaskCallback) this.function).equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             default:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return ((MultiActionFunction) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return ((MultiActionFunction) this.function).equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
         }

@@ -23,8 +23,8 @@ public final class IconLoader implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String iconLink = (String) obj;
+    public final Object invoke(Object value) {
+        String iconLink = (String) value;
         Intrinsics.checkNotNullParameter(iconLink, "iconLink");
         StatusSaverActivity activity = this.activity;
         com.bumptech.glide.Glide.with(activity).load(iconLink).into(this.iconView);

@@ -27,13 +27,13 @@ public final class NativeSevenDaysCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((NativeSevenDaysCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((NativeSevenDaysCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        e_2.o0(obj);
+    public final Object invokeSuspend(Object result) {
+        e_2.o0(result);
         int i = SevenDaysStatusScreen.DEFAULT_VALUE;
         SevenDaysStatusScreen sevenDaysStatusScreen = this.screen;
         // The seventh argument is true while either isEnabled or App.isInitialized is set. The
@@ -43,7 +43,7 @@ public final class NativeSevenDaysCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new NativeSevenDaysCoroutine(this.screen, continuation);
     }
 }

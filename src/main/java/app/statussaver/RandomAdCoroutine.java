@@ -20,28 +20,28 @@ import kotlin.Unit;
 public final class RandomAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatusSaverActivity activity;
 
-    public RandomAdCoroutine(StatusSaverActivity statusSaverActivity, Continuation continuation2) {
-        super(2, continuation2);
+    public RandomAdCoroutine(StatusSaverActivity statusSaverActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = statusSaverActivity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        RandomAdCoroutine randomAdCoroutine = (RandomAdCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        RandomAdCoroutine randomAdCoroutine = (RandomAdCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         randomAdCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new RandomAdCoroutine(this.activity, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new RandomAdCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.o0(obj);
+        com.bumptech.glide.e_2.o0(result);
         kotlin.random.Random randomSource = kotlin.random.Random.Default;
         // nextBoolean makes the dialog appear on roughly half of the runs.
         if (randomSource.nextBoolean()) {

@@ -20,11 +20,11 @@ public final class SevenDaysFinishHandler implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         SevenDaysStatusScreen sevenDaysStatusScreen = this.screen;
         int kind = this.kind;
-        ((Boolean) obj).booleanValue();
+        ((Boolean) value).booleanValue();
         switch (kind) {
             case 0:
                 int i = SevenDaysStatusScreen.DEFAULT_VALUE;

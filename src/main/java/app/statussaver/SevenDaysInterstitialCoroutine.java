@@ -35,8 +35,8 @@ public final class SevenDaysInterstitialCoroutine extends SuspendLambda implemen
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        e_2.o0(obj);
+    public final Object invokeSuspend(Object result) {
+        e_2.o0(result);
         SevenDaysStatusScreen sevenDaysStatusScreen = this.screen;
         SwitchLambda switchLambda = new SwitchLambda(0);
         // Uses placement key INTERSTITIAL_SEVEN_DAYS with a SwitchLambda of kind 0.

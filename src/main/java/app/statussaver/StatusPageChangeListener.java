@@ -22,7 +22,7 @@ public final class StatusPageChangeListener extends ViewPager2.OnPageChangeCallb
     private final void ignorePageEvent(int position) {}
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         switch (this.kind) {
             case 0:
                 break;
@@ -32,7 +32,7 @@ public final class StatusPageChangeListener extends ViewPager2.OnPageChangeCallb
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int offsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int offsetPixels) {
         switch (this.kind) {
             case 0:
                 break;
@@ -42,7 +42,7 @@ public final class StatusPageChangeListener extends ViewPager2.OnPageChangeCallb
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         switch (this.kind) {
             case 0:
                 break;

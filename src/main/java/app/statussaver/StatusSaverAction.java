@@ -46,8 +46,8 @@ public final class StatusSaverAction implements Function0<Object> {
     public final int actionId;
     public final StatusSaverActivity activity;
 
-    public StatusSaverAction(StatusSaverActivity statusSaverActivity, int i) {
-        this.actionId = i;
+    public StatusSaverAction(StatusSaverActivity statusSaverActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = statusSaverActivity;
     }
 

@@ -37,18 +37,18 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
     public final int actionId;
     public final StatusSaverActivity activity;
 
-    public StatusSaverCallback(StatusSaverActivity statusSaverActivity, int i) {
-        this.actionId = i;
+    public StatusSaverCallback(StatusSaverActivity statusSaverActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = statusSaverActivity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         StatusSaverActivity activity = this.activity;
         switch (this.actionId) {
             case 0: {
-                String it = (String) obj;
+                String it = (String) value;
                 int i = StatusSaverActivity.DEFAULT_INDEX;
                 // Throws if the callback is given null.
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -66,7 +66,7 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
                 return unit;
             }
             case 1: {
-                String it2 = (String) obj;
+                String it2 = (String) value;
                 int i = StatusSaverActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 InterstitialHolder interstitialHolder2 = activity.viewModel;
@@ -85,7 +85,7 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
                 return unit;
             }
             case 2: {
-                String fileUri = (String) obj;
+                String fileUri = (String) value;
                 int i = StatusSaverActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fileUri, "fileUri");
                 InterstitialHolder interstitialHolder3 = activity.viewModel;
@@ -95,7 +95,7 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
                 return unit;
             }
             case 3: {
-                ((Boolean) obj).booleanValue();
+                ((Boolean) value).booleanValue();
                 int i = StatusSaverActivity.DEFAULT_INDEX;
                 // The Boolean argument is unboxed above only to enforce its type. The screen opens
                 // whatever its value.
@@ -105,7 +105,7 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
                 return unit;
             }
             case 4: {
-                String pkgname = (String) obj;
+                String pkgname = (String) value;
                 int i = StatusSaverActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(pkgname, "pkgname");
                 // An empty package name takes the random branch. Any non-empty name is handed to a
@@ -123,7 +123,7 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
                 return unit;
             }
             case 5: {
-                ((Boolean) obj).booleanValue();
+                ((Boolean) value).booleanValue();
                 int i = StatusSaverActivity.DEFAULT_INDEX;
                 Intent intent = new Intent(activity, ExitActivity.class);
                 intent.putExtras(new Bundle());
@@ -131,7 +131,7 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
                 return unit;
             }
             case 6: {
-                String it3 = (String) obj;
+                String it3 = (String) value;
                 int i = StatusSaverActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 InterstitialHolder interstitialHolder4 = activity.viewModel;
@@ -141,7 +141,7 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
                 return unit;
             }
             default: {
-                ((Boolean) obj).booleanValue();
+                ((Boolean) value).booleanValue();
                 // Clears both the screen's ready flag and the app-wide initialized flag. The next
                 // ad setup then receives false for its combined flag unless one is set again.
                 activity.ready = false;

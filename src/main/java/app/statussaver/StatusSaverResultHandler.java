@@ -39,8 +39,8 @@ public final class StatusSaverResultHandler implements TabLayoutMediator.TabConf
     public final int actionId;
     public final StatusSaverActivity activity;
 
-    public StatusSaverResultHandler(StatusSaverActivity statusSaverActivity, int i) {
-        this.actionId = i;
+    public StatusSaverResultHandler(StatusSaverActivity statusSaverActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = statusSaverActivity;
     }
 
@@ -49,7 +49,7 @@ public final class StatusSaverResultHandler implements TabLayoutMediator.TabConf
      * be below that list's size or get throws IndexOutOfBoundsException.
      */
     @Override
-    public void onConfigureTab(TabLayout.Tab holder, int i) {
+    public void onConfigureTab(TabLayout.Tab holder, int position) {
         int i2 = StatusSaverActivity.DEFAULT_INDEX;
         StatusSaverActivity activity = this.activity;
         LayoutInflater from = LayoutInflater.from(activity);
@@ -66,10 +66,10 @@ public final class StatusSaverResultHandler implements TabLayoutMediator.TabConf
         }
         Lazy lazyValue = activity.tabItems;
         if (textView != null) {
-            textView.setText((CharSequence) ((Pair) ((ArrayList) lazyValue.getValue()).get(i)).getSecond());
+            textView.setText((CharSequence) ((Pair) ((ArrayList) lazyValue.getValue()).get(position)).getSecond());
         }
         if (imageView != null) {
-            imageView.setImageResource(((Number) ((Pair) ((ArrayList) lazyValue.getValue()).get(i)).getFirst()).intValue());
+            imageView.setImageResource(((Number) ((Pair) ((ArrayList) lazyValue.getValue()).get(position)).getFirst()).intValue());
         }
         // Throws if inflation gave null. The earlier null checks only skip setting the label and
         // icon.
@@ -83,11 +83,11 @@ public final class StatusSaverResultHandler implements TabLayoutMediator.TabConf
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object output) {
         StatusSaverActivity activity = this.activity;
         switch (this.actionId) {
             case 1: {
-                Map permissions = (Map) obj;
+                Map permissions = (Map) output;
                 int i = StatusSaverActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(permissions, "permissions");
                 // StatusSaverAction case 1 runs as the follow-up once the permission result has
@@ -96,7 +96,7 @@ public final class StatusSaverResultHandler implements TabLayoutMediator.TabConf
                 return;
             }
             default: {
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult result = (ActivityResult) output;
                 int i = StatusSaverActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK. Cancelled picks, and results without an intent or
