@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoadDownloadedStatuses(
-    private val owner: InterstitialHolder
+    private val owner: StatusViewModel
 ) {
     suspend fun run() {
         // This reads the public Downloads/status folder, not the app's private files directory.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoadStatusesCoroutine(
-    private val owner: InterstitialHolder
+    private val owner: StatusViewModel
 ) {
     suspend fun run() {
         val context = owner.context

@@ -4,11 +4,11 @@ import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocu
 import java.util.ArrayList
 
 class PublishStatusesCoroutine(
-    private val owner: InterstitialHolder,
+    private val owner: StatusViewModel,
     private val documents: List<ParcelableDocument>
 ) {
     suspend fun run() {
         // documents must be an ArrayList at runtime, or this cast throws ClassCastException.
-        owner.publishedDocuments.value = documents as ArrayList<ParcelableDocument>
+        owner.documentsLiveData.value = documents as ArrayList<ParcelableDocument>
     }
 }

@@ -4,7 +4,7 @@ import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocu
 import java.util.ArrayList
 
 class ResultPoster(
-    private val owner: InterstitialHolder,
+    private val owner: StatusViewModel,
     private val documents: List<ParcelableDocument>
 ) {
     suspend fun run() {

@@ -5,7 +5,7 @@ import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocu
 import java.util.ArrayList
 
 class SafResultPoster(
-    private val owner: InterstitialHolder,
+    private val owner: StatusViewModel,
     private val documents: ArrayList<ParcelableDocument>
 ) {
     fun run() {

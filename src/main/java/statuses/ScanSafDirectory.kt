@@ -18,7 +18,7 @@ class ScanSafDirectory(
     private val directoryUri: Uri,
     private val context: Context,
     private val variant: String,
-    private val owner: InterstitialHolder
+    private val owner: StatusViewModel
 ) {
     suspend fun run() {
         Log.d("TAG", "directoryUri: $directoryUri ")

@@ -14,12 +14,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ScanWhatsAppStatuses(
-    private val owner: InterstitialHolder,
+    private val owner: StatusViewModel,
     private val documents: ArrayList<ParcelableDocument>
 ) {
     suspend fun run() {
         // An unset flag counts as null, so only an explicit true selects WhatsApp
-        val flagValue = owner.businessFlag.value
+        val flagValue = owner.whatsAppSelected.value
         val isWhatsApp = flagValue == true
         // Both paths sit under the external storage root. A false or unset flag selects WhatsApp
         // Business.

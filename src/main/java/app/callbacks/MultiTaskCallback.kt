@@ -39,7 +39,7 @@ import com.example.statussavourreels.Ads.App
 import com.example.statussavourreels.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import statuses.InterstitialHolder
+import statuses.StatusViewModel
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
@@ -179,7 +179,7 @@ class MultiTaskCallback(
                 // The !! throws NullPointerException if no media Uri is returned, so show is never
                 // reached.
                 val media = StatusUtils.getMediaUri(task)!!
-                (extra as InterstitialHolder).show(
+                (extra as StatusViewModel).show(
                     task,
                     media,
                     screenName
@@ -230,7 +230,7 @@ class MultiTaskCallback(
                             com.bumptech.glide.e_2.u0(gifContainer)
                         }
                         // The fragment's context must be a StatusSaverActivity. If
-                        // interstitialHolder is null, no reload happens.
+                        // viewModel is null, no reload happens.
                         fragment.requireContext().apply {
                             (this as StatusSaverActivity).viewModel?.reload()
                         }

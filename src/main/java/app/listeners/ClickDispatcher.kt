@@ -250,7 +250,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     val viewModel = (context as StatusSaverActivity).viewModel
                     var enabled = false
                     if (viewModel != null) {
-                        val liveData = viewModel.toggleState
+                        val liveData = viewModel.whatsAppSelected
                         if (liveData != null) {
                             val value = liveData.value
                             // A value identical to LiveData.k counts as absent. Only a stored true
@@ -279,7 +279,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     val viewModel = (context as StatusSaverActivity).viewModel
                     var enabled = false
                     if (viewModel != null) {
-                        val liveData = viewModel.toggleState
+                        val liveData = viewModel.whatsAppSelected
                         if (liveData != null) {
                             val value = liveData.value
                             enabled = value == true

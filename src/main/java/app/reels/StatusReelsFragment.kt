@@ -53,9 +53,9 @@ class StatusReelsFragment : Fragment() {
 
         // Keep the saved statuses (Download/status) in sync with the activity's view model; the
         // observer of an earlier resume is dropped first.
-        (requireActivity() as StatusSaverActivity).viewModel?.liveData?.removeObservers(viewLifecycleOwner)
+        (requireActivity() as StatusSaverActivity).viewModel?.documentsLiveData?.removeObservers(viewLifecycleOwner)
         (requireActivity() as StatusSaverActivity)
-            .viewModel?.liveData?.observe(this.viewLifecycleOwner) { position ->
+            .viewModel?.documentsLiveData?.observe(this.viewLifecycleOwner) { position ->
                 MultiActionFunction(this, 12).invoke(position)
             }
 

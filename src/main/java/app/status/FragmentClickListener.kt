@@ -59,7 +59,7 @@ internal class FragmentClickListener(
                     val savingPath =
                         if (
                             activity.viewModel
-                                ?.isPrimaryApp
+                                ?.whatsAppSelected
                                 ?.value == true
                         ) fragment.getString(R.string.first_whatsapp_path)
                         else fragment.getString(R.string.second_whatsapp_path)

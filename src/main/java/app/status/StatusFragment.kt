@@ -218,7 +218,7 @@ class StatusFragment : Fragment() {
                 LambdaObserverWrapper(ActionCallback(activity, position, this, 1), 5)
             )
 
-            activity.viewModel?.isPrimaryApp?.observe(
+            activity.viewModel?.whatsAppSelected?.observe(
                 viewLifecycleOwner,
                 LambdaObserverWrapper(MultiTaskCallback(5, this, activity), 5)
             )

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.reels.ui.VideoListAdapter;
 
 import app.status2.PrefsHelper;
-import statuses.InterstitialHolder;
+import statuses.StatusViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,11 +62,11 @@ public final class ClickHandler implements View.OnClickListener {
                 sharedPreferences.edit().putBoolean("IS_WHATSAPP_B_SELECTED", false).apply();
                 // After saving, statuses are refreshed and the icons redrawn. secondaryView gets
                 // the green check and dialogOrView the plain tick. Case 1 swaps the two.
-                InterstitialHolder interstitialHolder = activity.viewModel;
-                if (interstitialHolder != null) {
+                StatusViewModel viewModel = activity.viewModel;
+                if (viewModel != null) {
                     // Fires the refresh trigger so statuses reload for the new choice. It is
                     // skipped while the view model is not set.
-                    interstitialHolder.refreshTrigger.setValue(Boolean.TRUE);
+                    viewModel.whatsAppSelected.setValue(Boolean.TRUE);
                 }
                 ((TextView) this.secondaryView).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_green_check, 0, R.drawable.ic_whatsapp_s, 0);
                 ((TextView) this.dialogOrView).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_whatsapp_tick, 0, R.drawable.ic_whatsapp_s_b, 0);
@@ -85,9 +85,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // Case 1 stores the business choice. Otherwise it follows the same steps as case
                 // 0.
                 sharedPreferences2.edit().putBoolean("IS_WHATSAPP_B_SELECTED", true).apply();
-                InterstitialHolder interstitialHolder2 = activity2.viewModel;
-                if (interstitialHolder2 != null) {
-                    interstitialHolder2.refreshTrigger.setValue(Boolean.FALSE);
+                StatusViewModel viewModel = activity2.viewModel;
+                if (viewModel != null) {
+                    viewModel.whatsAppSelected.setValue(Boolean.FALSE);
                 }
                 ((TextView) this.secondaryView).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_whatsapp_tick, 0, R.drawable.ic_whatsapp_s, 0);
                 ((TextView) this.dialogOrView).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_green_check, 0, R.drawable.ic_whatsapp_s_b, 0);

@@ -5,7 +5,7 @@ import app.callbacks.MultiTaskCallback;
 import android.view.Menu;
 
 import androidx.appcompat.widget.PopupMenu;
-import statuses.InterstitialHolder;
+import statuses.StatusViewModel;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -59,11 +59,11 @@ public final class SevenDaysMenuLauncher implements Function0<Object> {
                 popupMenu.show();
                 break;
             default:
-                InterstitialHolder interstitialHolder = sevenDaysStatusScreen.viewModel;
+                StatusViewModel viewModel = sevenDaysStatusScreen.viewModel;
                 // With no view model or no live data, nothing is observed and the call still
                 // returns Unit.
-                if (interstitialHolder != null) {
-                    LiveData liveData = interstitialHolder.liveData;
+                if (viewModel != null) {
+                    LiveData liveData = viewModel.documentsLiveData;
                     if (liveData != null) {
                         liveData.observe(sevenDaysStatusScreen, new ForwardingObserver(new MultiTaskCallback(1, screenState, sevenDaysStatusScreen), 0));
                         break;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.lifecycle.LiveData;
 
 import app.status2.StatusUtils;
-import statuses.InterstitialHolder;
+import statuses.StatusViewModel;
 
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherPool;
@@ -52,16 +52,16 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
                 int i = StatusSaverActivity.DEFAULT_INDEX;
                 // Throws if the callback is given null.
                 Intrinsics.checkNotNullParameter(it, "it");
-                InterstitialHolder interstitialHolder = activity.viewModel;
+                StatusViewModel viewModel = activity.viewModel;
                 // Skipped entirely while the view model is not set.
-                if (interstitialHolder != null) {
+                if (viewModel != null) {
                     String activityScreen = activity.getString(R.string.status_screen);
                     Intrinsics.checkNotNullExpressionValue(activityScreen, "getString(...)");
                     Uri mediaUri = StatusUtils.getMediaUri(activity);
                     // Throws NullPointerException when no media URI is available, before any
                     // statuses are loaded.
                     Intrinsics.checkNotNull(mediaUri);
-                    interstitialHolder.loadStatuses(activity, mediaUri, activityScreen);
+                    viewModel.loadStatuses(activity, mediaUri, activityScreen);
                 }
                 return unit;
             }
@@ -69,17 +69,17 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
                 String it2 = (String) value;
                 int i = StatusSaverActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                InterstitialHolder interstitialHolder2 = activity.viewModel;
-                if (interstitialHolder2 != null) {
-                    interstitialHolder2.refreshStatuses();
+                StatusViewModel viewModel = activity.viewModel;
+                if (viewModel != null) {
+                    viewModel.refreshStatuses();
                     Uri mediaUri = StatusUtils.getMediaUri(activity);
                     Intrinsics.checkNotNull(mediaUri);
                     // The observer is registered only while a persisted permission for the URI is
                     // held. Without one, only the refresh runs.
                     if (StatusUtils.hasPersistedUriPermission(activity, mediaUri)) {
-                        LiveData statusData = interstitialHolder2.statusData;
-                        MultiTaskCallback action = new MultiTaskCallback(3, activity, interstitialHolder2);
-                        statusData.observe(activity, new ForwardingObserver(action, 1));
+                        LiveData whatsAppSelected = viewModel.whatsAppSelected;
+                        MultiTaskCallback action = new MultiTaskCallback(3, activity, viewModel);
+                        whatsAppSelected.observe(activity, new ForwardingObserver(action, 1));
                     }
                 }
                 return unit;
@@ -88,9 +88,9 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
                 String fileUri = (String) value;
                 int i = StatusSaverActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fileUri, "fileUri");
-                InterstitialHolder interstitialHolder3 = activity.viewModel;
-                if (interstitialHolder3 != null) {
-                    interstitialHolder3.refreshStatuses();
+                StatusViewModel viewModel = activity.viewModel;
+                if (viewModel != null) {
+                    viewModel.refreshStatuses();
                 }
                 return unit;
             }
@@ -134,9 +134,9 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
                 String it3 = (String) value;
                 int i = StatusSaverActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                InterstitialHolder interstitialHolder4 = activity.viewModel;
-                if (interstitialHolder4 != null) {
-                    interstitialHolder4.notifyStatusesChanged();
+                StatusViewModel viewModel = activity.viewModel;
+                if (viewModel != null) {
+                    viewModel.notifyStatusesChanged();
                 }
                 return unit;
             }

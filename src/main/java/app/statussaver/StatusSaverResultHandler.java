@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultCallback;
 import app.status2.PrefsHelper;
 import app.status2.StatusUtils;
 import app.status2.StorageConstants;
-import statuses.InterstitialHolder;
+import statuses.StatusViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -124,15 +124,15 @@ public final class StatusSaverResultHandler implements TabLayoutMediator.TabConf
                                 // Flag 3 is read plus write URI permission. Taking it as
                                 // persistable keeps access across restarts.
                                 activity.getContentResolver().takePersistableUriPermission(data, 3);
-                                InterstitialHolder interstitialHolder = activity.viewModel;
-                                if (interstitialHolder != null) {
+                                StatusViewModel viewModel = activity.viewModel;
+                                if (viewModel != null) {
                                     String activityScreen = activity.getString(R.string.status_screen);
                                     Intrinsics.checkNotNullExpressionValue(activityScreen, "getString(...)");
-                                    interstitialHolder.loadStatuses(activity, data, activityScreen);
+                                    viewModel.loadStatuses(activity, data, activityScreen);
                                 }
-                                InterstitialHolder interstitialHolder2 = activity.viewModel;
-                                if (interstitialHolder2 != null) {
-                                    interstitialHolder2.refreshStatuses();
+                                StatusViewModel refreshViewModel = activity.viewModel;
+                                if (refreshViewModel != null) {
+                                    refreshViewModel.refreshStatuses();
                                 }
                             } else {
                                 String string = activity.getString(R.string.invalid_path);

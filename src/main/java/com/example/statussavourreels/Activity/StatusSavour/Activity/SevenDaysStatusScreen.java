@@ -35,8 +35,8 @@ import preview.PreviewPagerAdapter;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
-import statuses.InterstitialHolder;
-import statuses.InterstitialHolderFactory;
+import statuses.StatusViewModel;
+import statuses.SevenDaysViewModelFactory;
 import statuses.LoadStatusesCoroutine;
 
 import app.statussaver.NativeSevenDaysCoroutine;
@@ -54,7 +54,7 @@ import com.example.statussavourreels.R;
 public final class SevenDaysStatusScreen extends LocaleActivity {
     public static final int DEFAULT_VALUE = 0;
     public PreviewPagerAdapter pagerAdapter;
-    public InterstitialHolder viewModel;
+    public StatusViewModel viewModel;
     public int selectedTab;
 
     public final Lazy binding = d_2.B(new ProviderDispatch(this, 10));
@@ -85,11 +85,11 @@ public final class SevenDaysStatusScreen extends LocaleActivity {
         new TabLayoutMediator(binding.tabs, binding.pager, new SevenDaysTextUpdater(this)).attach();
         binding.tabs.addOnTabSelectedListener(new TabSelectionListener(this, 1));
         binding.pager.registerOnPageChangeCallback(new StatusPageChangeListener());
-        InterstitialHolderFactory factory = new InterstitialHolderFactory(this);
+        SevenDaysViewModelFactory factory = new SevenDaysViewModelFactory(this);
         ViewModelStore store = getViewModelStore();
         CreationExtras extras = getDefaultViewModelCreationExtras();
         AdHolder adHolder = new AdHolder(store, factory, extras);
-        KClass classRef = Reflection.getOrCreateKotlinClass(InterstitialHolder.class);
+        KClass classRef = Reflection.getOrCreateKotlinClass(StatusViewModel.class);
         String qualifiedName = classRef.getQualifiedName();
         // The view model key is built from the qualified name. Local and anonymous classes have
         // none, so this fails before a key ending in "null" could be built.
@@ -97,12 +97,12 @@ public final class SevenDaysStatusScreen extends LocaleActivity {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key follows the ViewModelProvider default-key format. A default-key lookup of
-        // InterstitialHolder in this same store resolves to the same entry.
-        InterstitialHolder interstitialHolder = (InterstitialHolder) adHolder.getViewModel(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
-        this.viewModel = interstitialHolder;
+        // StatusViewModel in this same store resolves to the same entry.
+        StatusViewModel viewModel = (StatusViewModel) adHolder.getViewModel(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+        this.viewModel = viewModel;
         // viewModel is assigned before loading starts, so the activity already holds the instance
         // the task works on.
-        CoroutineLauncher.launch(Y_2.f(interstitialHolder), DispatcherPool.background, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new LoadStatusesCoroutine(interstitialHolder).run((kotlin.coroutines.Continuation) continuation), 2);
+        CoroutineLauncher.launch(Y_2.f(viewModel), DispatcherPool.background, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new LoadStatusesCoroutine(viewModel).run((kotlin.coroutines.Continuation) continuation), 2);
         binding.button.setOnClickListener(new ClickDispatcher(this, 11));
         e_2.l(binding.menuButton, new SevenDaysMenuLauncher(this, binding, 0));
         e_2.N(1000L, new SevenDaysMenuLauncher(this, binding, 1));

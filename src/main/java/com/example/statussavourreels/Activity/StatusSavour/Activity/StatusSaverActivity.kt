@@ -51,13 +51,13 @@ import app.status2.PrefsHelper
 import app.status2.StatusUtils
 import app.status2.StorageConstants
 import tabs.TabItemBinding
-import statuses.InterstitialHolder
+import statuses.StatusViewModel
 import viewmodel.StatusViewModelFactory
 
 class StatusSaverActivity : LocaleActivity() {
     val bindingDelegate = lazy(StatusSaverAction(this, 0))
     @JvmField
-    var viewModel: InterstitialHolder? = null
+    var viewModel: StatusViewModel? = null
     @JvmField val tabItems = lazy(StatusSaverAction(this, 4))
     var mediaObserver: MediaStatusObserver? = null
     var whatsAppObserver: FileEventObserver? = null
@@ -132,7 +132,7 @@ class StatusSaverActivity : LocaleActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        viewModel = ViewModelProvider(this, StatusViewModelFactory(this)).get(InterstitialHolder::class.java)
+        viewModel = ViewModelProvider(this, StatusViewModelFactory(this)).get(StatusViewModel::class.java)
 
         // WhatsApp B selection
         val isWhatsAppBSelected: Boolean = PrefsHelper.getBooleanPref(this, "IS_WHATSAPP_B_SELECTED", false)

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import statuses.InterstitialHolder;
+import statuses.StatusViewModel;
 
 /** Job 8: the main screen lists the chosen app's statuses from the granted tree and follows a switch to Business. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +45,7 @@ public class StatusSaverActivityTest {
     }
 
     /** Display names of the view model's statuses once count of them are posted (main looper idled meanwhile). */
-    static List<String> names(InterstitialHolder model, int count) throws InterruptedException {
+    static List<String> names(StatusViewModel model, int count) throws InterruptedException {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -90,12 +90,12 @@ public class StatusSaverActivityTest {
         }
         assertEquals(3L, saved.length());
         // Download/status didn't exist when the screen opened; it is watched all the same.
-        for (int i = 0; i < 100 && (activity.viewModel.publishedDocuments.getValue() == null
-                || activity.viewModel.publishedDocuments.getValue().isEmpty()); i++) {
+        for (int i = 0; i < 100 && (activity.viewModel.documentsLiveData.getValue() == null
+                || activity.viewModel.documentsLiveData.getValue().isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertEquals(1, activity.viewModel.publishedDocuments.getValue().size());
+        assertEquals(1, activity.viewModel.documentsLiveData.getValue().size());
         // Saved once, quietly: no "already saved" message for a status listed again.
         org.junit.Assert.assertFalse(org.robolectric.shadows.ShadowToast.showedToast("Status Already Saved"));
     }

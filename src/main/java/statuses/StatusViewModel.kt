@@ -12,29 +12,21 @@ import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocu
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class InterstitialHolder(context: Context) : ViewModel() {
+class StatusViewModel(context: Context) : ViewModel() {
     /** Application context: the view model outlives the screens that read it. */
     val context: Context = context.applicationContext
 
-    /** The WhatsApp choice: true for WhatsApp, false for WhatsApp Business. Read under several names. */
+    /** The WhatsApp choice: true for WhatsApp, false for WhatsApp Business. */
     @JvmField val whatsAppSelected = MutableLiveData<Boolean>()
-    @JvmField val isPrimaryApp = whatsAppSelected
-    @JvmField val businessFlag = whatsAppSelected
-    @JvmField val refreshTrigger = whatsAppSelected
-    @JvmField val toggleState = whatsAppSelected
-    @JvmField val statusData = whatsAppSelected
 
     /** Statuses of the chosen app (both scanners post here). */
     @JvmField val statuses = MutableLiveData<ArrayList<ParcelableDocument>>()
 
     /**
-     * The documents a screen lists, read under several names: on the main screen the statuses
-     * saved to Download/status, on the seven-days screen those of the last seven days with one
-     * date entry before each day.
+     * The documents a screen lists: on the main screen the statuses saved to Download/status, on
+     * the seven-days screen those of the last seven days with one date entry before each day.
      */
     @JvmField val documentsLiveData = MutableLiveData<ArrayList<ParcelableDocument>>()
-    @JvmField val publishedDocuments = documentsLiveData
-    @JvmField val liveData = documentsLiveData
 
     private val primary: Boolean get() = whatsAppSelected.value != false
 
@@ -44,14 +36,14 @@ class InterstitialHolder(context: Context) : ViewModel() {
      */
     fun loadStatuses() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            Y_2.f(this).launch(Dispatchers.IO) { ScanWhatsAppStatuses(this@InterstitialHolder, ArrayList()).run() }
+            Y_2.f(this).launch(Dispatchers.IO) { ScanWhatsAppStatuses(this@StatusViewModel, ArrayList()).run() }
         }
         refreshStatuses()
     }
 
     /** Lists [variant]'s .Statuses folder under the granted tree [uri]. */
     fun loadStatuses(activity: Context, uri: Uri, variant: String) {
-        Y_2.f(this).launch(Dispatchers.IO) { ScanSafDirectory(uri, activity.applicationContext, variant, this@InterstitialHolder).run() }
+        Y_2.f(this).launch(Dispatchers.IO) { ScanSafDirectory(uri, activity.applicationContext, variant, this@StatusViewModel).run() }
     }
 
     fun show(activity: Context, uri: Uri, variant: String) = loadStatuses(activity, uri, variant)
@@ -62,12 +54,12 @@ class InterstitialHolder(context: Context) : ViewModel() {
      * once more, each with its "already saved" message.
      */
     fun refreshStatuses() {
-        Y_2.f(this).launch(Dispatchers.IO) { LoadDownloadedStatuses(this@InterstitialHolder).run() }
+        Y_2.f(this).launch(Dispatchers.IO) { LoadDownloadedStatuses(this@StatusViewModel).run() }
     }
 
     /** The statuses folder changed: list it again. */
     fun notifyStatusesChanged() {
-        Y_2.f(this).launch(Dispatchers.IO) { ScanWhatsAppStatuses(this@InterstitialHolder, ArrayList()).run() }
+        Y_2.f(this).launch(Dispatchers.IO) { ScanWhatsAppStatuses(this@StatusViewModel, ArrayList()).run() }
     }
 
     /** Storage permission granted on old Android: list again, and the lists leave the no-access state. */
