@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +36,6 @@ public final class HideDownloadIconTask extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(result);
         ImageView imageView = (ImageView) this.holder.binding.download;
         o7.i.d(imageView, "download");

@@ -5,7 +5,6 @@ import android.util.Log
 import androidx.core.content.FileProvider
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
 import app.status2.MediaTypeResolver
-import app.status2.StatusUtils
 import java.io.File
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +34,6 @@ class LoadDownloadedStatuses(
                     file
                 )
 
-                StatusUtils.counter
                 data.add(
                     ParcelableDocument(
                         type = withContext(Dispatchers.IO) { MediaTypeResolver(file, null).invokeSuspend(Unit) as String },

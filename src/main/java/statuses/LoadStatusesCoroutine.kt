@@ -3,7 +3,6 @@ package statuses
 import androidx.core.content.FileProvider
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
 import app.status2.MediaTypeResolver
-import app.status2.StatusUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -57,7 +56,6 @@ class LoadStatusesCoroutine(
                     file
                 )
 
-                StatusUtils.counter
                 statusList.add(
                     ParcelableDocument(
                         type = withContext(Dispatchers.IO) { MediaTypeResolver(file, null).invokeSuspend(Unit) as String },

@@ -8,7 +8,6 @@ import android.util.Log
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
 import com.example.statussavourreels.R
 import app.status2.PrefsHelper
-import app.status2.StatusUtils
 import androidx.documentfile.provider.DocumentFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,7 +32,6 @@ class ScanSafDirectory(
 
         // Unless the root resolves to a directory, nothing is scanned and an empty list is posted.
         if (rootSaf.isDirectory) {
-            StatusUtils.counter
             // Any missing folder on the path variant/WhatsApp[ Business]/Media/.Statuses ends the
             // chain as null, which is handled below.
             val whatsappMediaDir =

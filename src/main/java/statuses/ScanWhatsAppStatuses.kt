@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
 import app.status2.MediaTypeResolver
 import app.status2.PrefsHelper
-import app.status2.StatusUtils
 import java.io.File
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +35,6 @@ class ScanWhatsAppStatuses(
             statusesDir.listFiles()?.forEach { file ->
                 if (file.name.isNullOrEmpty() || file.name == ".nomedia") return@forEach
 
-                StatusUtils.counter
                 val pDoc = ParcelableDocument(
                     type = withContext(Dispatchers.IO) { MediaTypeResolver(file, null).invokeSuspend(Unit) as String },
                     uri = Uri.fromFile(file)

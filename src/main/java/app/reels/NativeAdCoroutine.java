@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.example.statussavourreels.Ads.App;
 import com.example.statussavourreels.R;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -46,7 +45,6 @@ public final class NativeAdCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(result);
 
         StatusReelsFragment statusReelsFragment = this.fragment;

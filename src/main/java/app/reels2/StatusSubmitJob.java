@@ -4,7 +4,6 @@ import app.reels.ui.FeaturedVideoAdapter;
 
 import com.bumptech.glide.e_2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
@@ -41,7 +40,6 @@ public final class StatusSubmitJob extends SuspendLambda  implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.o0(result);
         Lazy lazyValue = this.statusReelsFragment.adapter;
         // The first getValue on the lazy adapter creates it, which needs the fragment's activity.

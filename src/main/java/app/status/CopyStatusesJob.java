@@ -8,7 +8,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.status2.AutoSaveStatus;
-import app.status2.StatusUtils;
 
 import coroutines.DispatcherPool;
 
@@ -45,7 +44,6 @@ public final class CopyStatusesJob extends kotlin.coroutines.jvm.internal.Suspen
         // Read once before the loop. If the fragment is detached, this throws before any status is
         // handled.
         FragmentActivity requireActivity = this.fragment.requireActivity();
-        int statusValue = StatusUtils.value;
         // An empty list creates no AutoSaveStatus.
         Iterator<ParcelableDocument> it = this.statuses.iterator();
         while (it.hasNext()) {

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.status2.ShareFileAction;
-import app.status2.StatusUtils;
 import coroutines.DispatcherPool;
 
 /**
@@ -42,7 +41,6 @@ public final class DeleteActionTask implements kotlin.jvm.functions.Function0<Ob
                     o7.i.d(activity, "requireActivity(...)");
                     Uri uri = Uri.parse(uriText);
                     o7.i.d(uri, "parse(...)");
-                    int stable = StatusUtils.stable;
                     // ShareFileAction kind 0 shares the file without naming a target app.
                     com.bumptech.glide.e_2.m0(new ShareFileAction(name, activity, uri, 0));
                 }
@@ -55,7 +53,6 @@ public final class DeleteActionTask implements kotlin.jvm.functions.Function0<Ob
                     o7.i.d(parentFragmentManager, "getParentFragmentManager(...)");
                     Uri uri = Uri.parse(uriText);
                     o7.i.d(uri, "parse(...)");
-                    int stable = StatusUtils.stable;
                     // The argument order maps onto WtsActionTask kind 1: owner is the activity,
                     // target the fragment manager, value the file name and extra the uri.
                     com.bumptech.glide.e_2.m0(new WtsActionTask(activity, parentFragmentManager, this.name, uri, 1));

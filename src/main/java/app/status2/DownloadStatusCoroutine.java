@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.e_2;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -60,7 +59,6 @@ public final class DownloadStatusCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         Context context = this.activity;
         String str = this.sourceUri;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.o0(result);
         try {
             InputStream stream = context.getContentResolver().openInputStream(Uri.parse(str));

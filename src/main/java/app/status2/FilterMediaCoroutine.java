@@ -4,7 +4,6 @@ import com.bumptech.glide.e_2;
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +41,6 @@ public final class FilterMediaCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.o0(result);
         ArrayList documents = this.documents;
         String mediaType = this.mediaType;

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.e_2;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +42,6 @@ public final class ShowErrorToastCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.o0(result);
         Context context = this.activity;
         // The text is resolved through the activity, so it follows that activity's current

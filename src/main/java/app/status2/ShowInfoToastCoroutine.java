@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.e_2;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +41,6 @@ public final class ShowInfoToastCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.o0(result);
         Context context = this.activity;
         // The text is resolved through the activity, so it follows that activity's current

@@ -17,11 +17,6 @@ import androidx.fragment.app.FragmentActivity
 import java.io.File
 
 object StatusUtils {
-    /** Read as statements by the decompiled callers (former companion/instance reads). */
-    @JvmField var counter: Int = 0
-    @JvmField var stable: Int = 0
-    @JvmField var value: Int = 0
-
     /**
      * The tree chosen for statuses: the stored MEDIA_URI, or, before any grant, the Android/media
      * tree the app asks for (so a missing grant reads as "no persisted permission").

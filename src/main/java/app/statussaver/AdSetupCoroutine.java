@@ -6,7 +6,6 @@ import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverA
 import com.example.statussavourreels.Ads.App;
 import com.example.statussavourreels.R;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -43,9 +42,7 @@ public final class AdSetupCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(result);
-        int i = StatusSaverActivity.DEFAULT_INDEX;
         StatusSaverActivity activity = this.activity;
         // Loads the native ad into the screen's ad container
         com.bumptech.glide.e_2.W(activity, activity, "NATIVE_STATUS_SAVER", R.layout.native_custom_layout_shimmer, activity.getBinding().adContainer, true, activity.ready || App.isInitialized, true, new StatusSaverCallback(activity, 7));

@@ -43,7 +43,6 @@ public final class DialogActionHandler implements Function0<Object> {
                 // The dialog is dismissed first, so it closes even when no picker intent can be
                 // built.
                 dialog.dismiss();
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 StatusSaverActivity activity = (StatusSaverActivity) target;
                 Uri uri = StorageConstants.ANDROID_MEDIA_URI;
                 Intent intent = StatusUtils.createDocumentTreeIntent(activity);

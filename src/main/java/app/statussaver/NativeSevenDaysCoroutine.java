@@ -34,7 +34,6 @@ public final class NativeSevenDaysCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         e_2.o0(result);
-        int i = SevenDaysStatusScreen.DEFAULT_VALUE;
         SevenDaysStatusScreen sevenDaysStatusScreen = this.screen;
         // The seventh argument is true while either isEnabled or App.isInitialized is set. The
         // SevenDaysFinishHandler of kind 1 passed here clears both.

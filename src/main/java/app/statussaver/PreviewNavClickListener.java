@@ -26,7 +26,6 @@ public final class PreviewNavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int i = PreviewActivity.DEFAULT_VALUE;
                 // On the first page the pager stays put.
                 if (this.binding.pager.getCurrentItem() != 0) {
                     ViewPager2 pager = this.binding.pager;
@@ -38,7 +37,6 @@ public final class PreviewNavClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i = PreviewActivity.DEFAULT_VALUE;
                 if (this.binding.pager.getCurrentItem() < this.activity.getDataList().size() - 1) {
                     ViewPager2 pager = this.binding.pager;
                     pager.setCurrentItem(pager.getCurrentItem() + 1);

@@ -34,7 +34,6 @@ public final class PreviewSupplier implements Function0<Object> {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                int i = PreviewActivity.DEFAULT_VALUE;
                 // Inflated without a parent, so the root itself must be the ConstraintLayout.
                 View view = this.activity.getLayoutInflater().inflate(R.layout.activity_preview, null, false);
                 // missingId always holds the id being checked, so the exception names the first
@@ -74,12 +73,10 @@ public final class PreviewSupplier implements Function0<Object> {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 1: {
-                int i = PreviewActivity.DEFAULT_VALUE;
                 // Mode 0 is MODE_PRIVATE.
                 return this.activity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
             }
             case 2: {
-                int i = PreviewActivity.DEFAULT_VALUE;
                 // Gives false when the extra is absent.
                 return Boolean.valueOf(this.activity.getIntent().getBooleanExtra("fromSevenDays", false));
             }

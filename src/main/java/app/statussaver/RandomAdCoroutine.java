@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -40,12 +39,10 @@ public final class RandomAdCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.o0(result);
         kotlin.random.Random randomSource = kotlin.random.Random.Default;
         // nextBoolean makes the dialog appear on roughly half of the runs.
         if (randomSource.nextBoolean()) {
-            int i = StatusSaverActivity.DEFAULT_INDEX;
             this.activity.showOfferDialog();
         }
         return Unit.INSTANCE;

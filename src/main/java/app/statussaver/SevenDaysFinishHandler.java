@@ -27,7 +27,6 @@ public final class SevenDaysFinishHandler implements Function1<Object, Object> {
         ((Boolean) value).booleanValue();
         switch (kind) {
             case 0:
-                int i = SevenDaysStatusScreen.DEFAULT_VALUE;
                 sevenDaysStatusScreen.finish();
                 break;
             default:

@@ -37,7 +37,6 @@ public final class SevenDaysMenuLauncher implements Function0<Object> {
         SevenDaysStatusScreen sevenDaysStatusScreen = this.screen;
         switch (this.kind) {
             case 0:
-                int i = SevenDaysStatusScreen.DEFAULT_VALUE;
                 PopupMenu popupMenu = new PopupMenu(sevenDaysStatusScreen, screenState.anchor);
                 Menu mediaRequest = popupMenu.getMenu();
                 int index = 0;

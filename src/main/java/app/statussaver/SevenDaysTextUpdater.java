@@ -26,7 +26,6 @@ public final class SevenDaysTextUpdater implements TabLayoutMediator.TabConfigur
 
     @Override
     public void onConfigureTab(TabLayout.Tab holder, int position) {
-        int i = SevenDaysStatusScreen.DEFAULT_VALUE;
         holder.setCustomView(R.layout.seven_days_tab);
         View view = holder.getCustomView();
         // The holder's view may be null, so every step below is guarded.

@@ -58,7 +58,6 @@ public final class StatusSaverAction implements Function0<Object> {
         StatusSaverActivity activity = this.activity;
         switch (this.actionId) {
             case 0: {
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 // Case 0 builds the screen's binding by hand. The layout is inflated without a
                 // parent and is not attached, so whoever receives the binding must add its root to
                 // a window.
@@ -144,7 +143,6 @@ public final class StatusSaverAction implements Function0<Object> {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 1: {
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 // Case 1 runs after a permission result. It sets up file observers only below API
                 // 29; from API 29 on it does nothing.
                 if (Build.VERSION.SDK_INT < 29) {
@@ -153,7 +151,6 @@ public final class StatusSaverAction implements Function0<Object> {
                 return unit;
             }
             case 2: {
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 // Prefs are opened lazily and shared through PrefsHelper, so whichever path runs
                 // first creates them. Mode 0 is MODE_PRIVATE.
                 if (PrefsHelper.prefs == null) {
@@ -198,7 +195,6 @@ public final class StatusSaverAction implements Function0<Object> {
                 return unit;
             }
             case 4: {
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 // Pair order is tab order: 0 is the status screen, 1 is saved, 2 is seven-days.
                 // Each pair is (drawable id, title), the layout StatusSaverResultHandler.bind
                 // reads.
@@ -216,23 +212,19 @@ public final class StatusSaverAction implements Function0<Object> {
                 return unit;
             }
             case 6: {
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 // The StatusSaverCallback with id 3 opens SevenDaysStatusScreen.
                 com.bumptech.glide.e_2.j0(activity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", new StatusSaverCallback(activity, 3), true);
                 return unit;
             }
             case 7: {
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 // False when the launching intent lacks the extra.
                 return Boolean.valueOf(activity.getIntent().getBooleanExtra("fromFCM", false));
             }
             case 8: {
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 // Returns null when the extra is absent.
                 return activity.getIntent().getStringExtra("FcmPositionFrag");
             }
             default: {
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 // Index 2 is the seven-days tab from the list built in case 4. The tabs are
                 // refreshed after the page change.
                 activity.getBinding().viewPager.setCurrentItem(2);

@@ -49,7 +49,6 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
         switch (this.actionId) {
             case 0: {
                 String it = (String) value;
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 // Throws if the callback is given null.
                 Intrinsics.checkNotNullParameter(it, "it");
                 StatusViewModel viewModel = activity.viewModel;
@@ -67,7 +66,6 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
             }
             case 1: {
                 String it2 = (String) value;
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 StatusViewModel viewModel = activity.viewModel;
                 if (viewModel != null) {
@@ -86,7 +84,6 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
             }
             case 2: {
                 String fileUri = (String) value;
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fileUri, "fileUri");
                 StatusViewModel viewModel = activity.viewModel;
                 if (viewModel != null) {
@@ -96,7 +93,6 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
             }
             case 3: {
                 ((Boolean) value).booleanValue();
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 // The Boolean argument is unboxed above only to enforce its type. The screen opens
                 // whatever its value.
                 Intent intent = new Intent(activity, SevenDaysStatusScreen.class);
@@ -106,7 +102,6 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
             }
             case 4: {
                 String pkgname = (String) value;
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(pkgname, "pkgname");
                 // An empty package name takes the random branch. Any non-empty name is handed to a
                 // background task.
@@ -124,7 +119,6 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
             }
             case 5: {
                 ((Boolean) value).booleanValue();
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 Intent intent = new Intent(activity, ExitActivity.class);
                 intent.putExtras(new Bundle());
                 activity.startActivity(intent);
@@ -132,7 +126,6 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
             }
             case 6: {
                 String it3 = (String) value;
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 StatusViewModel viewModel = activity.viewModel;
                 if (viewModel != null) {

@@ -50,7 +50,6 @@ public final class StatusSaverResultHandler implements TabLayoutMediator.TabConf
      */
     @Override
     public void onConfigureTab(TabLayout.Tab holder, int position) {
-        int i2 = StatusSaverActivity.DEFAULT_INDEX;
         StatusSaverActivity activity = this.activity;
         LayoutInflater from = LayoutInflater.from(activity);
         ImageView imageView = null;
@@ -88,7 +87,6 @@ public final class StatusSaverResultHandler implements TabLayoutMediator.TabConf
         switch (this.actionId) {
             case 1: {
                 Map permissions = (Map) output;
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(permissions, "permissions");
                 // StatusSaverAction case 1 runs as the follow-up once the permission result has
                 // been handled.
@@ -97,7 +95,6 @@ public final class StatusSaverResultHandler implements TabLayoutMediator.TabConf
             }
             default: {
                 ActivityResult result = (ActivityResult) output;
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK. Cancelled picks, and results without an intent or
                 // without data, return silently.

@@ -452,8 +452,4 @@ class StatusSaverActivity : LocaleActivity() {
         }
         dialog.show()
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }
