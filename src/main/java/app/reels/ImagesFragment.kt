@@ -37,9 +37,9 @@ class ImagesFragment : Fragment() {
             Log.d("TAG2", "releasing player from saved video fragment: ")
 
             // With any other layout manager the cast yields null and no player is released.
-            val l = featuredRecycler.layoutManager as? LinearLayoutManager
+            val linearLayoutManager = featuredRecycler.layoutManager as? LinearLayoutManager
 
-            l?.run {
+            linearLayoutManager?.run {
                 (findFirstVisibleItemPosition()..findLastVisibleItemPosition()).forEach {
                     val viewHolder = featuredRecycler.findViewHolderForAdapterPosition(it)
                     if (viewHolder is PlayerViewHolder) {

@@ -59,12 +59,12 @@ public final class OpenPreviewAction implements Function1<Object, Object> {
                 Context videosContext = videosFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(videosContext, "requireActivity(...)");
                 int videosPosition = this.position;
-                Intent intent2 = new Intent(videosContext, (Class<?>) PreviewActivity.class);
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt("itemPosition", videosPosition);
-                bundle2.putParcelableArrayList("dataList", videosFragment.videos);
-                intent2.putExtras(bundle2);
-                videosContext.startActivity(intent2);
+                Intent videosIntent = new Intent(videosContext, (Class<?>) PreviewActivity.class);
+                Bundle videosBundle = new Bundle();
+                videosBundle.putInt("itemPosition", videosPosition);
+                videosBundle.putParcelableArrayList("dataList", videosFragment.videos);
+                videosIntent.putExtras(videosBundle);
+                videosContext.startActivity(videosIntent);
                 return Unit.INSTANCE;
         }
     }

@@ -58,10 +58,10 @@ public final class DownloadStatusCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         Context context = this.activity;
-        String str = this.sourceUri;
+        String sourceUri = this.sourceUri;
         e_2.o0(result);
         try {
-            InputStream stream = context.getContentResolver().openInputStream(Uri.parse(str));
+            InputStream stream = context.getContentResolver().openInputStream(Uri.parse(sourceUri));
             // A null stream returns FALSE right away, without trying the MediaStore fallback.
             if (stream == null) {
                 return Boolean.FALSE;
@@ -72,49 +72,49 @@ public final class DownloadStatusCoroutine extends SuspendLambda implements Func
                 try {
                     // Copies in 4096-byte chunks. read returns -1 at end of stream and may fill
                     // only part of the buffer, so only the bytes read are written.
-                    byte[] bArr = new byte[4096];
+                    byte[] buffer = new byte[4096];
                     while (true) {
-                        int read = stream.read(bArr);
+                        int read = stream.read(buffer);
                         if (read == -1) {
                             break;
                         }
-                        fileOutputStream.write(bArr, 0, read);
+                        fileOutputStream.write(buffer, 0, read);
                     }
-                } catch (Throwable th) {
-                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
+                } catch (Throwable writeError) {
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, writeError);
                     // Rethrown errors reach the outer catch, which logs them and moves on to the
                     // fallback.
-                    throw th;
+                    throw writeError;
                 }
                 fileOutputStream.close();
-            } catch (Throwable th2) {
-                kotlin.io.CloseableKt.closeFinally(stream, th2);
-                throw th2;
+            } catch (Throwable readError) {
+                kotlin.io.CloseableKt.closeFinally(stream, readError);
+                throw readError;
             }
             stream.close();
-            Log.e("TAG", "downloadStatus:Sucess " + Uri.parse(str) + " ");
+            Log.e("TAG", "downloadStatus:Sucess " + Uri.parse(sourceUri) + " ");
             return Boolean.TRUE;
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e("TAG", "downloadStatus:Fail " + Uri.parse(str) + " ");
+            Log.e("TAG", "downloadStatus:Fail " + Uri.parse(sourceUri) + " ");
         }
         // Copying to the file failed: store the content as a pending MediaStore entry under Downloads/status instead.
         try {
             ContentResolver contentResolver = context.getContentResolver();
             // The source is opened again because the first stream was already consumed or closed.
-            InputStream inputStream = contentResolver.openInputStream(Uri.parse(str));
+            InputStream inputStream = contentResolver.openInputStream(Uri.parse(sourceUri));
             if (inputStream == null) {
                 return Boolean.FALSE;
             }
             Uri uri = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
-            String str2 = Environment.DIRECTORY_DOWNLOADS + "/status";
+            String relativePath = Environment.DIRECTORY_DOWNLOADS + "/status";
             ContentValues contentValues = new ContentValues();
-            String str3 = this.displayName;
-            contentValues.put("_display_name", str3);
+            String displayName = this.displayName;
+            contentValues.put("_display_name", displayName);
             // The source's own type, so a video is not labelled as an image; image/jpeg when unknown.
-            String mimeType = contentResolver.getType(Uri.parse(str));
-            contentValues.put("mime_type", mimeType != null ? mimeType : (str3 != null && str3.endsWith(".mp4") ? "video/mp4" : "image/jpeg"));
-            contentValues.put("relative_path", str2);
+            String mimeType = contentResolver.getType(Uri.parse(sourceUri));
+            contentValues.put("mime_type", mimeType != null ? mimeType : (displayName != null && displayName.endsWith(".mp4") ? "video/mp4" : "image/jpeg"));
+            contentValues.put("relative_path", relativePath);
             // is_pending = 1 keeps the new entry hidden from other apps until it is cleared below.
             contentValues.put("is_pending", 1);
             Uri insert = contentResolver.insert(uri, contentValues);
@@ -141,9 +141,9 @@ public final class DownloadStatusCoroutine extends SuspendLambda implements Func
             contentValues.put("is_pending", 0);
             contentResolver.update(insert, contentValues, null, null);
             return Boolean.TRUE;
-        } catch (Exception e2) {
+        } catch (Exception fallbackError) {
             // Errors in the fallback are logged and reported as FALSE.
-            e2.printStackTrace();
+            fallbackError.printStackTrace();
             return Boolean.FALSE;
         }
     }

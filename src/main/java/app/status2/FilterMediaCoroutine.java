@@ -48,20 +48,20 @@ public final class FilterMediaCoroutine extends SuspendLambda implements Functio
 
         for (Object document : documents) {
             String type = ((ParcelableDocument) document).getType();
-            String type2 = type;
+            String typeOrEmpty = type;
             // A null type is treated as an empty string, so lowercasing it cannot throw.
             if (type == null) {
-                type2 = "";
+                typeOrEmpty = "";
             }
             // Locale.ROOT keeps the lowercasing the same on every device locale, so "IMAGE/JPEG"
             // becomes "image/jpeg" everywhere.
-            String lowerCase = type2.toLowerCase(Locale.ROOT);
+            String lowerType = typeOrEmpty.toLowerCase(Locale.ROOT);
             // mediaType must not be null. Only "image" and "video", in any case, can select
             // anything; any other value gives an empty list.
-            String lowerCase2 = mediaType.toLowerCase(Locale.ROOT);
+            String lowerMediaType = mediaType.toLowerCase(Locale.ROOT);
             // matches is true for image documents when mediaType is "image", and for video
             // documents when it is "video".
-            boolean matches = lowerCase2.equals("image") ? StringsKt.contains(lowerCase, "image", false) : lowerCase2.equals("video") ? StringsKt.contains(lowerCase, "video", false) : false;
+            boolean matches = lowerMediaType.equals("image") ? StringsKt.contains(lowerType, "image", false) : lowerMediaType.equals("video") ? StringsKt.contains(lowerType, "video", false) : false;
 
             if (matches) {
                 filtered.add(document);

@@ -56,8 +56,7 @@ public final class ToastAndEnableCoroutine extends SuspendLambda implements Func
 
         e_2.l0(activity, activity.getString(com.example.statussavourreels.R.string.status_already_saved));
         MultiTaskCallback multiTaskCallback = this.callback;
-        Boolean bool = Boolean.TRUE;
-        multiTaskCallback.invoke(bool);
+        multiTaskCallback.invoke(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -52,10 +52,9 @@ public final class ToastCallbackCoroutine extends SuspendLambda implements Funct
         String string = context.getString(R.string.status_saved);
         e_2.l0(context, string);
         MultiTaskCallback callback = this.callback;
-        Boolean bool = Boolean.TRUE;
         // The callback runs after the message call and always receives TRUE, never FALSE, from
         // this coroutine.
-        callback.invoke(bool);
+        callback.invoke(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -73,19 +73,19 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                StatusSaverActivity activity2 = (StatusSaverActivity) this.target;
+                StatusSaverActivity activity = (StatusSaverActivity) this.target;
                 if (PrefsHelper.prefs == null) {
-                    PrefsHelper.prefs = activity2.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
+                    PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                 }
-                SharedPreferences sharedPreferences2 = PrefsHelper.prefs;
-                if (sharedPreferences2 == null) {
+                SharedPreferences sharedPreferences = PrefsHelper.prefs;
+                if (sharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 // Case 1 stores the business choice. Otherwise it follows the same steps as case
                 // 0.
-                sharedPreferences2.edit().putBoolean("IS_WHATSAPP_B_SELECTED", true).apply();
-                StatusViewModel viewModel = activity2.viewModel;
+                sharedPreferences.edit().putBoolean("IS_WHATSAPP_B_SELECTED", true).apply();
+                StatusViewModel viewModel = activity.viewModel;
                 if (viewModel != null) {
                     viewModel.whatsAppSelected.setValue(Boolean.FALSE);
                 }

@@ -67,41 +67,41 @@ public final class StatusSaverAction implements Function0<Object> {
                 // The lookups run in a fixed order and missingId is advanced just before each one.
                 // The first child that is absent therefore decides the name in the error. Some
                 // children are only checked for presence and are not passed to the binding.
-                AppCompatImageView firstIcon = (AppCompatImageView) ViewLookup.findChildById(R.id.iv_whatsapp_switch, rootView);
-                if (firstIcon != null) {
+                AppCompatImageView ivWhatsAppSwitch = (AppCompatImageView) ViewLookup.findChildById(R.id.iv_whatsapp_switch, rootView);
+                if (ivWhatsAppSwitch != null) {
                     missingId = R.id.ss_title;
-                    TextView firstText = (TextView) ViewLookup.findChildById(R.id.ss_title, rootView);
-                    if (firstText != null) {
+                    TextView title = (TextView) ViewLookup.findChildById(R.id.ss_title, rootView);
+                    if (title != null) {
                         missingId = R.id.ss_header_row;
                         if ((LinearLayout) ViewLookup.findChildById(R.id.ss_header_row, rootView) != null) {
                             missingId = R.id.dl_ad_container;
-                            FrameLayout firstFrame = (FrameLayout) ViewLookup.findChildById(R.id.dl_ad_container, rootView);
-                            if (firstFrame != null) {
+                            FrameLayout adContainer = (FrameLayout) ViewLookup.findChildById(R.id.dl_ad_container, rootView);
+                            if (adContainer != null) {
                                 missingId = R.id.ss_bottom_frame;
-                                FrameLayout secondFrame = (FrameLayout) ViewLookup.findChildById(R.id.ss_bottom_frame, rootView);
-                                if (secondFrame != null) {
+                                FrameLayout bottomFrame = (FrameLayout) ViewLookup.findChildById(R.id.ss_bottom_frame, rootView);
+                                if (bottomFrame != null) {
                                     missingId = R.id.inline_ad;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewLookup.findChildById(R.id.inline_ad, rootView);
-                                    if (relativeLayout != null) {
+                                    RelativeLayout inlineAd = (RelativeLayout) ViewLookup.findChildById(R.id.inline_ad, rootView);
+                                    if (inlineAd != null) {
                                         // The root itself is cast to ConstraintLayout. A layout
                                         // with another root type throws ClassCastException here
                                         // rather than the missing-view error.
                                         ConstraintLayout root = (ConstraintLayout) rootView;
                                         missingId = R.id.iv_settings;
-                                        AppCompatImageView secondIcon = (AppCompatImageView) ViewLookup.findChildById(R.id.iv_settings, rootView);
-                                        if (secondIcon != null) {
+                                        AppCompatImageView ivSettings = (AppCompatImageView) ViewLookup.findChildById(R.id.iv_settings, rootView);
+                                        if (ivSettings != null) {
                                             missingId = R.id.ss_actions;
-                                            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildById(R.id.ss_actions, rootView);
-                                            if (linearLayout != null) {
+                                            LinearLayout actions = (LinearLayout) ViewLookup.findChildById(R.id.ss_actions, rootView);
+                                            if (actions != null) {
                                                 missingId = R.id.iv_premium;
-                                                AppCompatImageView thirdIcon = (AppCompatImageView) ViewLookup.findChildById(R.id.iv_premium, rootView);
-                                                if (thirdIcon != null) {
+                                                AppCompatImageView ivPremium = (AppCompatImageView) ViewLookup.findChildById(R.id.iv_premium, rootView);
+                                                if (ivPremium != null) {
                                                     missingId = R.id.ss_subtitle;
-                                                    TextView secondText = (TextView) ViewLookup.findChildById(R.id.ss_subtitle, rootView);
-                                                    if (secondText != null) {
+                                                    TextView subtitle = (TextView) ViewLookup.findChildById(R.id.ss_subtitle, rootView);
+                                                    if (subtitle != null) {
                                                         missingId = R.id.ss_caption;
-                                                        TextView thirdText = (TextView) ViewLookup.findChildById(R.id.ss_caption, rootView);
-                                                        if (thirdText != null) {
+                                                        TextView caption = (TextView) ViewLookup.findChildById(R.id.ss_caption, rootView);
+                                                        if (caption != null) {
                                                             missingId = R.id.ss_label;
                                                             if ((TextView) ViewLookup.findChildById(R.id.ss_label, rootView) != null) {
                                                                 missingId = R.id.dl_tabs;
@@ -117,9 +117,9 @@ public final class StatusSaverAction implements Function0<Object> {
                                                                                 ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildById(R.id.view_pager_main, rootView);
                                                                                 if (viewPager != null) {
                                                                                     // Reached only when every required child was found.
-                                                                                    return new StatusSaverBinding(root, firstIcon, firstText, firstFrame,
-                                                                                            secondFrame, relativeLayout, secondIcon, linearLayout, thirdIcon,
-                                                                                            secondText, thirdText, tabLayout, viewPager);
+                                                                                    return new StatusSaverBinding(root, ivWhatsAppSwitch, title, adContainer,
+                                                                                            bottomFrame, inlineAd, ivSettings, actions, ivPremium,
+                                                                                            subtitle, caption, tabLayout, viewPager);
                                                                                 }
                                                                             }
                                                                         }
@@ -152,7 +152,7 @@ public final class StatusSaverAction implements Function0<Object> {
             }
             case 2: {
                 // Prefs are opened lazily and shared through PrefsHelper, so whichever path runs
-                // first creates them. Mode 0 is MODE_PRIVATE.
+                // first creates them.
                 if (PrefsHelper.prefs == null) {
                     PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                 }
@@ -170,12 +170,12 @@ public final class StatusSaverAction implements Function0<Object> {
                     isBusinessSelected = sharedPreferences.getBoolean("IS_WHATSAPP_B_SELECTED", false);
                 } catch (ClassCastException unused) {
                     // The flag may be stored as a string instead of a boolean
-                    SharedPreferences sharedPreferences2 = PrefsHelper.prefs;
-                    if (sharedPreferences2 == null) {
+                    SharedPreferences sharedPreferences = PrefsHelper.prefs;
+                    if (sharedPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
-                    String string = sharedPreferences2.getString("IS_WHATSAPP_B_SELECTED", String.valueOf(false));
+                    String string = sharedPreferences.getString("IS_WHATSAPP_B_SELECTED", String.valueOf(false));
                     // A null string, or any value other than "true" ignoring case, yields false.
                     isBusinessSelected = string != null ? Boolean.parseBoolean(string) : defaultSelected;
                 }

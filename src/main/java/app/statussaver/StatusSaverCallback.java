@@ -65,8 +65,8 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
                 return unit;
             }
             case 1: {
-                String it2 = (String) value;
-                Intrinsics.checkNotNullParameter(it2, "it");
+                String it = (String) value;
+                Intrinsics.checkNotNullParameter(it, "it");
                 StatusViewModel viewModel = activity.viewModel;
                 if (viewModel != null) {
                     viewModel.refreshStatuses();
@@ -125,8 +125,8 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
                 return unit;
             }
             case 6: {
-                String it3 = (String) value;
-                Intrinsics.checkNotNullParameter(it3, "it");
+                String it = (String) value;
+                Intrinsics.checkNotNullParameter(it, "it");
                 StatusViewModel viewModel = activity.viewModel;
                 if (viewModel != null) {
                     viewModel.notifyStatusesChanged();

@@ -1,5 +1,6 @@
 package app.statussaver;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -96,9 +97,9 @@ public final class StatusSaverResultHandler implements TabLayoutMediator.TabConf
             default: {
                 ActivityResult result = (ActivityResult) output;
                 Intrinsics.checkNotNullParameter(result, "result");
-                // -1 is Activity.RESULT_OK. Cancelled picks, and results without an intent or
-                // without data, return silently.
-                if (result.getResultCode() == -1) {
+                // Cancelled picks, and results without an intent or without data, return
+                // silently.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     if (intent != null) {
                         Uri data = intent.getData();
@@ -118,9 +119,9 @@ public final class StatusSaverResultHandler implements TabLayoutMediator.TabConf
                                 }
                                 // The URI string is saved before the permission is taken.
                                 sharedPreferences.edit().putString("MEDIA_URI", uriString).apply();
-                                // Flag 3 is read plus write URI permission. Taking it as
-                                // persistable keeps access across restarts.
-                                activity.getContentResolver().takePersistableUriPermission(data, 3);
+                                // Taking read and write permission as persistable keeps access
+                                // across restarts.
+                                activity.getContentResolver().takePersistableUriPermission(data, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                                 StatusViewModel viewModel = activity.viewModel;
                                 if (viewModel != null) {
                                     String activityScreen = activity.getString(R.string.status_screen);

@@ -102,18 +102,18 @@ class StatusSaverActivity : LocaleActivity() {
 
                 val ivUpgradePro = dialog.findViewById<AppCompatImageView?>(R.id.iv_upgrade_pro)
                 val icCross = dialog.findViewById<AppCompatImageView>(R.id.ic_cross)!!
-                val monthly_price = dialog.findViewById<TextView>(R.id.monthly_price)!!
+                val weeklyPrice = dialog.findViewById<TextView>(R.id.monthly_price)!!
                 val yearlyPrice = dialog.findViewById<TextView>(R.id.yearly_price)!!
                 val cont = dialog.findViewById<TextView?>(R.id.cont)
-                val average_weekly_price = dialog.findViewById<TextView?>(R.id.average_weekly_price)
+                val averageWeeklyPrice = dialog.findViewById<TextView?>(R.id.average_weekly_price)
                 val percentbff = dialog.findViewById<TextView>(R.id.percentbff)!!
 
                 // With no saved prefs, "offer_price2" falls back to "3.99$"; the same fallback
                 // appears in the yearly line below.
                 percentbff.setText(e_2.K(this, R.string.extra_discount) + " " + PrefsHelper.getStringPref(this, "offer_price2", "3.99$") + ". " + e_2.K(this, R.string.limited_time_only))
                 // The strike-through price shows the "weekly_price" pref, defaulting to "1.99$".
-                monthly_price.setPaintFlags(monthly_price.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
-                monthly_price.setText(PrefsHelper.getStringPref(this, "weekly_price", "1.99$"))
+                weeklyPrice.setPaintFlags(weeklyPrice.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
+                weeklyPrice.setText(PrefsHelper.getStringPref(this, "weekly_price", "1.99$"))
                 // "offer_price" defaults to empty, so with no prefs this text starts with a space
                 // and has no space before the one-time-payment string.
                 yearlyPrice.setText(PrefsHelper.getStringPref(this, "offer_price", "") + " " + e_2.K(this, R.string.lifetime) + " " + PrefsHelper.getStringPref(this, "offer_price2", "3.99$") + e_2.K(this, R.string.one_time_payment))
