@@ -35,9 +35,9 @@ class StatusMediaScanner(
         if (file.exists()) {
             val urisToDelete = mutableListOf<Uri>()
             // Look up the MediaStore entry of each file by its path
-            for (f in listOf(file)) {
+            for (savedFile in listOf(file)) {
                 val activity = fragment.requireActivity()
-                val filePath = f.absolutePath
+                val filePath = savedFile.absolutePath
                 // Rows are matched on the DATA column, which holds the absolute path, so the
                 // resolved name must match the saved file exactly.
                 val selection = "${MediaStore.MediaColumns.DATA} = ?"

@@ -38,9 +38,9 @@ public final class SevenDaysMenuLauncher implements Function0<Object> {
         switch (this.kind) {
             case 0:
                 PopupMenu popupMenu = new PopupMenu(sevenDaysStatusScreen, screenState.anchor);
-                Menu mediaRequest = popupMenu.getMenu();
+                Menu menu = popupMenu.getMenu();
                 int index = 0;
-                for (Object obj : sevenDaysStatusScreen.getItemList()) {
+                for (Object dayLabel : sevenDaysStatusScreen.getItemList()) {
                     int nextIndex = index + 1;
                     // A negative index means the count overflowed past Integer.MAX_VALUE items, so
                     // this throws.
@@ -50,7 +50,7 @@ public final class SevenDaysMenuLauncher implements Function0<Object> {
                     }
                     // Every entry uses group 0, with its list position as both id and order. For
                     // example, the third item gets id 2 and order 2.
-                    mediaRequest.add(0, index, index, (String) obj);
+                    menu.add(0, index, index, (String) dayLabel);
                     index = nextIndex;
                 }
                 // A picked day goes to SevenDaysTextUpdater.

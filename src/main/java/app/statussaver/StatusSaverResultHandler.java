@@ -50,34 +50,34 @@ public final class StatusSaverResultHandler implements TabLayoutMediator.TabConf
      * be below that list's size or get throws IndexOutOfBoundsException.
      */
     @Override
-    public void onConfigureTab(TabLayout.Tab holder, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         StatusSaverActivity activity = this.activity;
-        LayoutInflater from = LayoutInflater.from(activity);
+        LayoutInflater inflater = LayoutInflater.from(activity);
         ImageView imageView = null;
-        View inflate = from.inflate(R.layout.deck_inflate_bottom_nav, null);
+        View customView = inflater.inflate(R.layout.deck_inflate_bottom_nav, null);
         TextView textView;
-        if (inflate != null) {
-            textView = (TextView) inflate.findViewById(R.id.labelView);
+        if (customView != null) {
+            textView = (TextView) customView.findViewById(R.id.labelView);
         } else {
             textView = null;
         }
-        if (inflate != null) {
-            imageView = (ImageView) inflate.findViewById(R.id.iconView);
+        if (customView != null) {
+            imageView = (ImageView) customView.findViewById(R.id.iconView);
         }
-        Lazy lazyValue = activity.tabItems;
+        Lazy tabItems = activity.tabItems;
         if (textView != null) {
-            textView.setText((CharSequence) ((Pair) ((ArrayList) lazyValue.getValue()).get(position)).getSecond());
+            textView.setText((CharSequence) ((Pair) ((ArrayList) tabItems.getValue()).get(position)).getSecond());
         }
         if (imageView != null) {
-            imageView.setImageResource(((Number) ((Pair) ((ArrayList) lazyValue.getValue()).get(position)).getFirst()).intValue());
+            imageView.setImageResource(((Number) ((Pair) ((ArrayList) tabItems.getValue()).get(position)).getFirst()).intValue());
         }
         // Throws if inflation gave null. The earlier null checks only skip setting the label and
         // icon.
-        Intrinsics.checkNotNull(inflate);
-        holder.setCustomView(inflate);
-        TabLayout.TabView tabItemView = holder.view;
+        Intrinsics.checkNotNull(customView);
+        tab.setCustomView(customView);
+        TabLayout.TabView tabItemView = tab.view;
         if (tabItemView != null) {
-            // The tab view is refreshed only if the holder already has one.
+            // The tab view is refreshed only if the tab already has one.
             tabItemView.invalidate();
         }
     }
