@@ -65,24 +65,24 @@ public final class MainScreenLambda implements Function0<Object> {
                 LayoutInflater layoutInflater = this.owner.getLayoutInflater();
                 // Inflated without a parent; the root must be a ConstraintLayout for the cast when
                 // building the binding.
-                View inflate = layoutInflater.inflate(R.layout.activity_status_reels, (ViewGroup) null, false);
-                // i follows the ID being checked, so the exception names the first missing child
-                // view.
-                int i = R.id.frame_layout;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(R.id.frame_layout, inflate);
+                View view = layoutInflater.inflate(R.layout.activity_status_reels, (ViewGroup) null, false);
+                // missingId follows the ID being checked, so the exception names the first missing
+                // child view.
+                int missingId = R.id.frame_layout;
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(R.id.frame_layout, view);
                 if (frameLayout != null) {
-                    i = R.id.pager;
-                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(R.id.pager, inflate);
+                    missingId = R.id.pager;
+                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(R.id.pager, view);
                     if (pager != null) {
-                        i = R.id.tabLayout;
-                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(R.id.tabLayout, inflate);
+                        missingId = R.id.tabLayout;
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(R.id.tabLayout, view);
                         if (tabLayout != null) {
-                            return new StatusReelsBinding((ConstraintLayout) inflate, frameLayout, pager, tabLayout);
+                            return new StatusReelsBinding((ConstraintLayout) view, frameLayout, pager, tabLayout);
                         }
                     }
                 }
                 // Reached only when a required child is absent from the inflated layout.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             default:
                 return new ReelsPagerAdapter(this.owner);
         }

@@ -46,40 +46,40 @@ public final class ReelsScreenLambda implements Function0<Object> {
                 LayoutInflater layoutInflater = videosFragment.getLayoutInflater();
                 // Inflated without a parent; the root must be a ConstraintLayout for the binding
                 // cast.
-                View inflate = layoutInflater.inflate(R.layout.video_featured_fragment, (ViewGroup) null, false);
-                // i follows the ID being checked, so the exception names the first missing child
-                // view.
-                int i = R.id.carouselTitle;
+                View view = layoutInflater.inflate(R.layout.video_featured_fragment, (ViewGroup) null, false);
+                // missingId follows the ID being checked, so the exception names the first missing
+                // child view.
+                int missingId = R.id.carouselTitle;
                 // Some views are only checked for presence and not kept in the binding, yet the
                 // layout must still contain them.
-                if (((TextView) ViewBindings.findChildViewById(R.id.carouselTitle, inflate)) != null) {
-                    i = R.id.innerVideoTitle;
-                    if (((TextView) ViewBindings.findChildViewById(R.id.innerVideoTitle, inflate)) != null) {
-                        i = R.id.innerVideoTitle2;
-                        if (((TextView) ViewBindings.findChildViewById(R.id.innerVideoTitle2, inflate)) != null) {
-                            i = R.id.mainVideosRecycler;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.mainVideosRecycler, inflate);
-                            if (recyclerView != null) {
-                                i = R.id.playIcon;
-                                if (((AppCompatImageView) ViewBindings.findChildViewById(R.id.playIcon, inflate)) != null) {
-                                    i = R.id.placeholderSlider;
-                                    if (((LinearLayout) ViewBindings.findChildViewById(R.id.placeholderSlider, inflate)) != null) {
-                                        i = R.id.sliderContainerVideos;
-                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.sliderContainerVideos, inflate);
-                                        if (linearLayout != null) {
-                                            i = R.id.videosInnerRecycler;
-                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(R.id.videosInnerRecycler, inflate);
-                                            if (recyclerView2 != null) {
-                                                i = R.id.videosScrollView;
-                                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(R.id.videosScrollView, inflate);
-                                                if (nestedScrollView != null) {
-                                                    i = R.id.viewAllVideosText;
-                                                    TextView textView = (TextView) ViewBindings.findChildViewById(R.id.viewAllVideosText, inflate);
-                                                    if (textView != null) {
-                                                        i = R.id.viewAllVideosText2;
-                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.viewAllVideosText2, inflate);
-                                                        if (textView2 != null) {
-                                                            return new VideosBinding((ConstraintLayout) inflate, recyclerView, linearLayout, recyclerView2, nestedScrollView, textView, textView2);
+                if (((TextView) ViewBindings.findChildViewById(R.id.carouselTitle, view)) != null) {
+                    missingId = R.id.innerVideoTitle;
+                    if (((TextView) ViewBindings.findChildViewById(R.id.innerVideoTitle, view)) != null) {
+                        missingId = R.id.innerVideoTitle2;
+                        if (((TextView) ViewBindings.findChildViewById(R.id.innerVideoTitle2, view)) != null) {
+                            missingId = R.id.mainVideosRecycler;
+                            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(R.id.mainVideosRecycler, view);
+                            if (list != null) {
+                                missingId = R.id.playIcon;
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(R.id.playIcon, view)) != null) {
+                                    missingId = R.id.placeholderSlider;
+                                    if (((LinearLayout) ViewBindings.findChildViewById(R.id.placeholderSlider, view)) != null) {
+                                        missingId = R.id.sliderContainerVideos;
+                                        LinearLayout placeholder = (LinearLayout) ViewBindings.findChildViewById(R.id.sliderContainerVideos, view);
+                                        if (placeholder != null) {
+                                            missingId = R.id.videosInnerRecycler;
+                                            RecyclerView featured = (RecyclerView) ViewBindings.findChildViewById(R.id.videosInnerRecycler, view);
+                                            if (featured != null) {
+                                                missingId = R.id.videosScrollView;
+                                                NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(R.id.videosScrollView, view);
+                                                if (scroll != null) {
+                                                    missingId = R.id.viewAllVideosText;
+                                                    TextView retry = (TextView) ViewBindings.findChildViewById(R.id.viewAllVideosText, view);
+                                                    if (retry != null) {
+                                                        missingId = R.id.viewAllVideosText2;
+                                                        TextView empty = (TextView) ViewBindings.findChildViewById(R.id.viewAllVideosText2, view);
+                                                        if (empty != null) {
+                                                            return new VideosBinding((ConstraintLayout) view, list, placeholder, featured, scroll, retry, empty);
                                                         }
                                                     }
                                                 }
@@ -92,7 +92,7 @@ public final class ReelsScreenLambda implements Function0<Object> {
                     }
                 }
                 // Reached only when a required child is absent from the inflated layout.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             default:
                 // The adapter gets the Application rather than the activity; requireActivity still
                 // throws if the fragment is detached.
