@@ -25,16 +25,16 @@ public final class DocumentViewTypeAdapter extends GridLayoutManager.SpanSizeLoo
     public final int getSpanSize(int position) {
         switch (this.type) {
             case 0:
-                ArrayList arrayList = ((SavedReelsFragment) this.fragment).displayList;
+                ArrayList savedList = ((SavedReelsFragment) this.fragment).displayList;
                 // An entry with no URI spans 2 cells and one with a URI spans 1. position must be
                 // inside displayList, or get throws.
-                if (((ParcelableDocument) arrayList.get(position)).getUri() == null) {
+                if (((ParcelableDocument) savedList.get(position)).getUri() == null) {
                     return 2;
                 }
                 return 1;
             default:
-                ArrayList arrayList2 = ((StatusReelsFragment) this.fragment).displayList;
-                if (((ParcelableDocument) arrayList2.get(position)).getUri() == null) {
+                ArrayList statusList = ((StatusReelsFragment) this.fragment).displayList;
+                if (((ParcelableDocument) statusList.get(position)).getUri() == null) {
                     return 2;
                 }
                 return 1;

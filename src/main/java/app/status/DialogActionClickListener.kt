@@ -14,7 +14,7 @@ class DialogActionClickListener(
     private val dialog: Dialog,
     private val kind: Int
 ) : View.OnClickListener {
-    override fun onClick(v: View?) {
+    override fun onClick(view: View?) {
         dialog.dismiss()
         val isWhatsAppBSelected = PrefsHelper.getBooleanPref(activity, "IS_WHATSAPP_B_SELECTED", false)
         activity.binding.ivWhatsAppSwitch.setImageResource(if (isWhatsAppBSelected) R.drawable.ic_wp_selected else R.drawable.ic_wpb_selected)
