@@ -5,14 +5,13 @@ import android.util.Log
 import androidx.core.content.FileProvider
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
 import app.status2.MediaTypeResolver
-import app.status2.StatusUtils
 import java.io.File
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoadDownloadedStatuses(
-    private val owner: InterstitialHolder
+    private val owner: StatusViewModel
 ) {
     suspend fun run() {
         // This reads the public Downloads/status folder, not the app's private files directory.
@@ -35,7 +34,6 @@ class LoadDownloadedStatuses(
                     file
                 )
 
-                StatusUtils.counter
                 data.add(
                     ParcelableDocument(
                         type = withContext(Dispatchers.IO) { MediaTypeResolver(file, null).invokeSuspend(Unit) as String },

@@ -7,19 +7,18 @@ import androidx.lifecycle.LiveData
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument
 import app.status2.MediaTypeResolver
 import app.status2.PrefsHelper
-import app.status2.StatusUtils
 import java.io.File
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ScanWhatsAppStatuses(
-    private val owner: InterstitialHolder,
+    private val owner: StatusViewModel,
     private val documents: ArrayList<ParcelableDocument>
 ) {
     suspend fun run() {
         // An unset flag counts as null, so only an explicit true selects WhatsApp
-        val flagValue = owner.businessFlag.value
+        val flagValue = owner.whatsAppSelected.value
         val isWhatsApp = flagValue == true
         // Both paths sit under the external storage root. A false or unset flag selects WhatsApp
         // Business.
@@ -36,7 +35,6 @@ class ScanWhatsAppStatuses(
             statusesDir.listFiles()?.forEach { file ->
                 if (file.name.isNullOrEmpty() || file.name == ".nomedia") return@forEach
 
-                StatusUtils.counter
                 val pDoc = ParcelableDocument(
                     type = withContext(Dispatchers.IO) { MediaTypeResolver(file, null).invokeSuspend(Unit) as String },
                     uri = Uri.fromFile(file)

@@ -33,8 +33,8 @@ public final class FeaturedScreenLambda implements Function0<Object> {
     public final int kind;
     public final ImagesFragment fragment;
 
-    public FeaturedScreenLambda(ImagesFragment imagesFragment, int i) {
-        this.kind = i;
+    public FeaturedScreenLambda(ImagesFragment imagesFragment, int kind) {
+        this.kind = kind;
         this.fragment = imagesFragment;
     }
 
@@ -46,40 +46,40 @@ public final class FeaturedScreenLambda implements Function0<Object> {
                 LayoutInflater layoutInflater = imagesFragment.getLayoutInflater();
                 // Inflated without a parent; the root must be a ConstraintLayout for the binding
                 // cast.
-                View inflate = layoutInflater.inflate(R.layout.image_featured_fragment, (ViewGroup) null, false);
-                // i follows the ID being checked, so the exception names the first missing child
-                // view.
-                int i = R.id.carouselTitle;
+                View view = layoutInflater.inflate(R.layout.image_featured_fragment, (ViewGroup) null, false);
+                // missingId follows the ID being checked, so the exception names the first missing
+                // child view.
+                int missingId = R.id.carouselTitle;
                 // Some views are only checked for presence and not kept in the binding, yet the
                 // layout must still contain them.
-                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.carouselTitle)) != null) {
-                    i = R.id.innerVideoTitle;
-                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.innerVideoTitle)) != null) {
-                        i = R.id.innerVideoTitle2;
-                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.innerVideoTitle2)) != null) {
-                            i = R.id.mainVideosRecycler;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.mainVideosRecycler);
-                            if (recyclerView != null) {
-                                i = R.id.playIcon;
-                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.playIcon)) != null) {
-                                    i = R.id.placeholderSlider;
-                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.placeholderSlider)) != null) {
-                                        i = R.id.sliderContainerVideos;
-                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.sliderContainerVideos);
-                                        if (linearLayout != null) {
-                                            i = R.id.videosInnerRecycler;
-                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.videosInnerRecycler);
-                                            if (recyclerView2 != null) {
-                                                i = R.id.videosScrollView;
-                                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.videosScrollView);
-                                                if (nestedScrollView != null) {
-                                                    i = R.id.viewAllVideosText;
-                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.viewAllVideosText);
-                                                    if (textView != null) {
-                                                        i = R.id.viewAllVideosText2;
-                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.viewAllVideosText2);
-                                                        if (textView2 != null) {
-                                                            return new ImagesBinding((ConstraintLayout) inflate, recyclerView, linearLayout, recyclerView2, nestedScrollView, textView, textView2);
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.carouselTitle)) != null) {
+                    missingId = R.id.innerVideoTitle;
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.innerVideoTitle)) != null) {
+                        missingId = R.id.innerVideoTitle2;
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.innerVideoTitle2)) != null) {
+                            missingId = R.id.mainVideosRecycler;
+                            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.mainVideosRecycler);
+                            if (list != null) {
+                                missingId = R.id.playIcon;
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.playIcon)) != null) {
+                                    missingId = R.id.placeholderSlider;
+                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.placeholderSlider)) != null) {
+                                        missingId = R.id.sliderContainerVideos;
+                                        LinearLayout placeholder = (LinearLayout) ViewBindings.findChildViewById(view, R.id.sliderContainerVideos);
+                                        if (placeholder != null) {
+                                            missingId = R.id.videosInnerRecycler;
+                                            RecyclerView featured = (RecyclerView) ViewBindings.findChildViewById(view, R.id.videosInnerRecycler);
+                                            if (featured != null) {
+                                                missingId = R.id.videosScrollView;
+                                                NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.videosScrollView);
+                                                if (scroll != null) {
+                                                    missingId = R.id.viewAllVideosText;
+                                                    TextView retry = (TextView) ViewBindings.findChildViewById(view, R.id.viewAllVideosText);
+                                                    if (retry != null) {
+                                                        missingId = R.id.viewAllVideosText2;
+                                                        TextView empty = (TextView) ViewBindings.findChildViewById(view, R.id.viewAllVideosText2);
+                                                        if (empty != null) {
+                                                            return new ImagesBinding((ConstraintLayout) view, list, placeholder, featured, scroll, retry, empty);
                                                         }
                                                     }
                                                 }
@@ -92,7 +92,7 @@ public final class FeaturedScreenLambda implements Function0<Object> {
                     }
                 }
                 // Reached only when a required child is absent from the inflated layout.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             default:
                 // The adapter gets the Application rather than the activity; requireActivity still
                 // throws if the fragment is detached.

@@ -26,11 +26,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
+
+
+import com.example.statussavourreels.R;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-
-
 
 /**
  * One Function0 for three jobs, chosen by action. 0 sets up the featured list, 1 inflates and
@@ -70,40 +71,40 @@ public final class FragmentAction implements Function0<Object> {
             case 1:
                 // Inflated without a parent. onCreateView returns the root, and the fragment
                 // container attaches it.
-                View view = this.fragment.getLayoutInflater().inflate(2131558511, null, false);
+                View view = this.fragment.getLayoutInflater().inflate(R.layout.seven_days_saved, null, false);
                 // Lookups run in a fixed order, and missingId always holds the ID being checked. A
                 // failure therefore names the first absent view.
-                int missingId = 2131361945;
+                int missingId = R.id.st_title_top;
                 // Some views are only checked for presence and are not kept in the binding.
-                if ((TextView) ViewBindings.findChildViewById(view, 2131361945) != null) {
-                    missingId = 2131361946;
-                    if ((TextView) ViewBindings.findChildViewById(view, 2131361946) != null) {
-                        missingId = 2131361947;
-                        if ((TextView) ViewBindings.findChildViewById(view, 2131361947) != null) {
-                            missingId = 2131362168;
-                            RecyclerView featuredRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131362168);
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.st_title_top) != null) {
+                    missingId = R.id.st_header;
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.st_header) != null) {
+                        missingId = R.id.st_sub;
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.st_sub) != null) {
+                            missingId = R.id.featured_recycler;
+                            RecyclerView featuredRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.featured_recycler);
                             if (featuredRecycler != null) {
-                                missingId = 2131362260;
-                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362260) != null) {
-                                    missingId = 2131362303;
-                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362303) != null) {
-                                        missingId = 2131362641;
-                                        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362641);
+                                missingId = R.id.st_icon;
+                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.st_icon) != null) {
+                                    missingId = R.id.st_empty_state;
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.st_empty_state) != null) {
+                                        missingId = R.id.shimmer_id;
+                                        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.shimmer_id);
                                         if (contentLayout != null) {
-                                            missingId = 2131362650;
-                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362650);
+                                            missingId = R.id.sd_progress;
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.sd_progress);
                                             if (progressBar != null) {
-                                                missingId = 2131362712;
-                                                RecyclerView listRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131362712);
+                                                missingId = R.id.sd_list;
+                                                RecyclerView listRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.sd_list);
                                                 if (listRecycler != null) {
-                                                    missingId = 2131362719;
-                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131362719);
+                                                    missingId = R.id.premiumScroll;
+                                                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.premiumScroll);
                                                     if (scrollView != null) {
-                                                        missingId = 2131362787;
-                                                        TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131362787);
+                                                        missingId = R.id.status_layout;
+                                                        TextView actionText = (TextView) ViewBindings.findChildViewById(view, R.id.status_layout);
                                                         if (actionText != null) {
-                                                            missingId = 2131362862;
-                                                            TextView labelText = (TextView) ViewBindings.findChildViewById(view, 2131362862);
+                                                            missingId = R.id.empty_text;
+                                                            TextView labelText = (TextView) ViewBindings.findChildViewById(view, R.id.empty_text);
                                                             if (labelText != null) {
                                                                 // The layout root must be a ConstraintLayout, or
                                                                 // this cast throws ClassCastException.

@@ -8,7 +8,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.status2.AutoSaveStatus;
-import app.status2.StatusUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -33,7 +32,7 @@ public final class CopyStatusesJob extends kotlin.coroutines.jvm.internal.Suspen
 
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The new instance carries the same fragment and the same list object. The list is shared,
         // not copied.
         return new CopyStatusesJob(this.fragment, this.statuses, continuation);
@@ -46,12 +45,11 @@ public final class CopyStatusesJob extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Read once before the loop. If the fragment is detached, this throws before any status is
         // handled.
         FragmentActivity requireActivity = this.fragment.requireActivity();
-        int statusValue = StatusUtils.value;
         // An empty list creates no AutoSaveStatus.
         Iterator<ParcelableDocument> it = this.statuses.iterator();
         while (it.hasNext()) {

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.status2.ShareFileAction;
-import app.status2.StatusUtils;
 import app.util.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -46,7 +45,6 @@ public final class DeleteActionTask implements kotlin.jvm.functions.Function0<Ob
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     Uri uri = Uri.parse(uriText);
                     Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
-                    int stable = StatusUtils.stable;
                     // ShareFileAction kind 0 shares the file without naming a target app.
                     AppHelpers.runNow(new ShareFileAction(name, activity, uri, 0));
                 }
@@ -59,7 +57,6 @@ public final class DeleteActionTask implements kotlin.jvm.functions.Function0<Ob
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                     Uri uri = Uri.parse(uriText);
                     Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
-                    int stable = StatusUtils.stable;
                     // The argument order maps onto WtsActionTask kind 1: owner is the activity,
                     // target the fragment manager, value the file name and extra the uri.
                     AppHelpers.runNow(new WtsActionTask(activity, parentFragmentManager, this.name, uri, 1));

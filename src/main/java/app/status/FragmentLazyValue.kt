@@ -35,40 +35,40 @@ internal class FragmentLazyValue(
             val view = layoutInflater.inflate(R.layout.status, null, false)
 
             // id of the first required child view that could not be found
-            var missingId = 2131361945
+            var missingId = R.id.st_title_top
             // The do/while(false) lets any failed lookup break to the one throw below. missingId
             // is set before each lookup, so the message names the first absent view. Some views
             // are only checked and are not kept in the binding.
             do {
-                if (ViewBindings.findChildViewById<TextView>(view, 2131361945) == null) break
-                missingId = 2131361946
-                val headerText = ViewBindings.findChildViewById<TextView>(view, 2131361946) ?: break
-                missingId = 2131361947
-                if (ViewBindings.findChildViewById<TextView>(view, 2131361947) == null) break
-                missingId = 2131362168
-                val featuredRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131362168) ?: break
-                missingId = 2131362240
-                val btnView = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362240) ?: break
-                missingId = 2131362260
-                if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362260) == null) break
-                missingId = 2131362303
-                if (ViewBindings.findChildViewById<LinearLayout>(view, 2131362303) == null) break
-                missingId = 2131362314
-                val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131362314) ?: break
-                missingId = 2131362641
-                val shimmerID = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362641) ?: break
-                missingId = 2131362653
-                val errorImg = ViewBindings.findChildViewById<LinearLayout>(view, 2131362653) ?: break
-                missingId = 2131362719
-                val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, 2131362719) ?: break
-                missingId = 2131362787
-                val statusLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362787) ?: break
-                missingId = 2131362788
-                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131362788) ?: break
-                missingId = 2131362862
-                val emptyText = ViewBindings.findChildViewById<TextView>(view, 2131362862) ?: break
-                missingId = 2131362877
-                val nonSavedLayout = ViewBindings.findChildViewById<TextView>(view, 2131362877) ?: break
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.st_title_top) == null) break
+                missingId = R.id.st_header
+                val headerText = ViewBindings.findChildViewById<TextView>(view, R.id.st_header) ?: break
+                missingId = R.id.st_sub
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.st_sub) == null) break
+                missingId = R.id.featured_recycler
+                val featuredRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.featured_recycler) ?: break
+                missingId = R.id.btn_view
+                val btnView = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.btn_view) ?: break
+                missingId = R.id.st_icon
+                if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.st_icon) == null) break
+                missingId = R.id.st_empty_state
+                if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.st_empty_state) == null) break
+                missingId = R.id.st_progress
+                val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.st_progress) ?: break
+                missingId = R.id.shimmer_id
+                val shimmerID = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.shimmer_id) ?: break
+                missingId = R.id.error_img
+                val errorImg = ViewBindings.findChildViewById<LinearLayout>(view, R.id.error_img) ?: break
+                missingId = R.id.premiumScroll
+                val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, R.id.premiumScroll) ?: break
+                missingId = R.id.status_layout
+                val statusLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.status_layout) ?: break
+                missingId = R.id.status_recycler
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.status_recycler) ?: break
+                missingId = R.id.empty_text
+                val emptyText = ViewBindings.findChildViewById<TextView>(view, R.id.empty_text) ?: break
+                missingId = R.id.non_saved_layout
+                val nonSavedLayout = ViewBindings.findChildViewById<TextView>(view, R.id.non_saved_layout) ?: break
 
                 return@run StatusBinding(
                     view as ConstraintLayout,

@@ -17,7 +17,7 @@ public final class NativeAdStarter extends kotlin.coroutines.jvm.internal.Suspen
 
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new NativeAdStarter(this.fragment, continuation);
     }
 
@@ -28,8 +28,8 @@ public final class NativeAdStarter extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AdScreenFragment adScreenFragment = this.fragment;
         // The loader gets the fragment's lifecycleScope, which androidx cancels when the
         // fragment's lifecycle is destroyed. That is not the view lifecycle the loader itself

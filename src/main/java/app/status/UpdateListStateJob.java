@@ -9,11 +9,12 @@ import databinding.StatusBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
+
+import preview.ThumbnailListAdapter;
+import com.example.statussavourreels.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-
-import preview.ThumbnailListAdapter;
 
 public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StatusFragment fragment;
@@ -27,7 +28,7 @@ public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.Sus
 
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new UpdateListStateJob(this.fragment, this.messageType, continuation);
     }
 
@@ -38,8 +39,8 @@ public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         StatusBinding binding = this.fragment.getBinding();
         // The progress view is shown first and hidden again in both branches below. Only the
         // null-list throw leaves it visible.
@@ -83,11 +84,11 @@ public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.Sus
             int messageType = this.messageType;
             // A messageType other than 0 or 1 leaves both texts as they were.
             if (messageType == 0) {
-                messageText.setText(this.fragment.getString(2131952085));
-                titleText.setText(this.fragment.getString(2131952357));
+                messageText.setText(this.fragment.getString(R.string.status_empty_images_msg));
+                titleText.setText(this.fragment.getString(R.string.status_empty_images_title));
             } else if (messageType == 1) {
-                messageText.setText(this.fragment.getString(2131952088));
-                titleText.setText(this.fragment.getString(2131952358));
+                messageText.setText(this.fragment.getString(R.string.status_empty_videos_msg));
+                titleText.setText(this.fragment.getString(R.string.status_empty_videos_title));
             }
             // The retry listener is replaced each time the empty state is shown, so repeated calls
             // do not stack listeners.

@@ -3,7 +3,6 @@ package app.status2;
 import com.example.statussavourreels.Activity.StatusSavour.models.ParcelableDocument;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -24,14 +23,14 @@ public final class FilterMediaCoroutine extends SuspendLambda implements Functio
     public final ArrayList documents;
     public final String mediaType;
 
-    public FilterMediaCoroutine(ArrayList list, String str, Continuation continuation) {
+    public FilterMediaCoroutine(ArrayList list, String mediaType, Continuation continuation) {
         super(2, continuation);
         this.documents = list;
-        this.mediaType = str;
+        this.mediaType = mediaType;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new FilterMediaCoroutine(this.documents, this.mediaType, continuation);
     }
 
@@ -41,34 +40,33 @@ public final class FilterMediaCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        ArrayList result = this.documents;
-        String str = this.mediaType;
-        ArrayList arrayList = new ArrayList();
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        ArrayList documents = this.documents;
+        String mediaType = this.mediaType;
+        ArrayList filtered = new ArrayList();
 
-        for (Object obj2 : result) {
-            String type = ((ParcelableDocument) obj2).getType();
-            String type2 = type;
+        for (Object document : documents) {
+            String type = ((ParcelableDocument) document).getType();
+            String typeOrEmpty = type;
             // A null type is treated as an empty string, so lowercasing it cannot throw.
             if (type == null) {
-                type2 = "";
+                typeOrEmpty = "";
             }
             // Locale.ROOT keeps the lowercasing the same on every device locale, so "IMAGE/JPEG"
             // becomes "image/jpeg" everywhere.
-            String lowerCase = type2.toLowerCase(Locale.ROOT);
+            String lowerType = typeOrEmpty.toLowerCase(Locale.ROOT);
             // mediaType must not be null. Only "image" and "video", in any case, can select
             // anything; any other value gives an empty list.
-            String lowerCase2 = str.toLowerCase(Locale.ROOT);
-            // Despite its name, isImage is also true for matching video documents when mediaType
-            // is "video".
-            boolean isImage = lowerCase2.equals("image") ? StringsKt.contains(lowerCase, "image", false) : lowerCase2.equals("video") ? StringsKt.contains(lowerCase, "video", false) : false;
+            String lowerMediaType = mediaType.toLowerCase(Locale.ROOT);
+            // matches is true for image documents when mediaType is "image", and for video
+            // documents when it is "video".
+            boolean matches = lowerMediaType.equals("image") ? StringsKt.contains(lowerType, "image", false) : lowerMediaType.equals("video") ? StringsKt.contains(lowerType, "video", false) : false;
 
-            if (isImage) {
-                arrayList.add(obj2);
+            if (matches) {
+                filtered.add(document);
             }
         }
-        return arrayList;
+        return filtered;
     }
 }

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +29,7 @@ public final class ScanFileCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new ScanFileCoroutine(this.activity, this.file, continuation);
     }
 
@@ -43,9 +42,8 @@ public final class ScanFileCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // An absolute path is used because scanFile takes filesystem paths, not content URIs.
         String absolutePath = this.file.getAbsolutePath();
         // With null MIME types the scanner works out the type itself. The call returns at once,

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 import app.util.AppHelpers;
-import kotlin.ResultKt;
 
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import com.example.statussavourreels.R;
+import kotlin.ResultKt;
 
 /**
  * Shows one string-resource message through AppHelpers.toast and returns. It holds only the activity.
@@ -27,7 +27,7 @@ public final class ShowInfoToastCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new ShowInfoToastCoroutine(this.activity, continuation);
     }
 
@@ -41,13 +41,12 @@ public final class ShowInfoToastCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Context context = this.activity;
         // The text is resolved through the activity, so it follows that activity's current
         // configuration.
-        String string = context.getString(2131952091);
+        String string = context.getString(R.string.status_save_failed);
         AppHelpers.toast(context, string);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,6 @@ import kotlin.ResultKt;
 
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +33,7 @@ public final class ToastAndEnableCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new ToastAndEnableCoroutine(this.view, this.activity, this.callback, continuation);
     }
 
@@ -49,9 +48,8 @@ public final class ToastAndEnableCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The view is enabled before the message and callback, so it stays usable even if the
         // callback throws.
         this.view.setEnabled(true);
@@ -59,8 +57,7 @@ public final class ToastAndEnableCoroutine extends SuspendLambda implements Func
 
         AppHelpers.toast(activity, activity.getString(com.example.statussavourreels.R.string.status_already_saved));
         MultiTaskCallback multiTaskCallback = this.callback;
-        Boolean bool = Boolean.TRUE;
-        multiTaskCallback.invoke(bool);
+        multiTaskCallback.invoke(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

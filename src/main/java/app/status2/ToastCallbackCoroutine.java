@@ -6,16 +6,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.MultiTaskCallback;
 import app.util.AppHelpers;
-import kotlin.ResultKt;
 
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import com.example.statussavourreels.R;
+import kotlin.ResultKt;
 
 /**
  * Like ToastAndEnableCoroutine without the view step: shows the same string resource, then passes
@@ -32,7 +32,7 @@ public final class ToastCallbackCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new ToastCallbackCoroutine(this.activity, this.callback, continuation);
     }
 
@@ -46,18 +46,16 @@ public final class ToastCallbackCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         Context context = this.activity;
-        String string = context.getString(2131951840);
+        String string = context.getString(R.string.status_saved);
         AppHelpers.toast(context, string);
         MultiTaskCallback callback = this.callback;
-        Boolean bool = Boolean.TRUE;
         // The callback runs after the message call and always receives TRUE, never FALSE, from
         // this coroutine.
-        callback.invoke(bool);
+        callback.invoke(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

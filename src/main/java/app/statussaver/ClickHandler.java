@@ -1,5 +1,6 @@
 package app.statussaver;
 
+import android.content.Context;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -12,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.reels.ui.VideoListAdapter;
 
 import app.status2.PrefsHelper;
-import statuses.InterstitialHolder;
+import statuses.StatusViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,11 +38,11 @@ public final class ClickHandler implements View.OnClickListener {
     public final Object secondaryView;
     public final Object target;
 
-    public ClickHandler(Object obj, Object obj2, KeyEvent.Callback callback, int i) {
-        this.actionId = i;
-        this.target = obj;
-        this.secondaryView = obj2;
-        this.dialogOrView = callback;
+    public ClickHandler(Object target, Object secondaryView, KeyEvent.Callback dialogOrView, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+        this.secondaryView = secondaryView;
+        this.dialogOrView = dialogOrView;
     }
 
     @Override
@@ -50,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 StatusSaverActivity activity = (StatusSaverActivity) this.target;
                 if (PrefsHelper.prefs == null) {
-                    PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", 0);
+                    PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                 }
                 SharedPreferences sharedPreferences = PrefsHelper.prefs;
                 if (sharedPreferences == null) {
@@ -62,32 +63,32 @@ public final class ClickHandler implements View.OnClickListener {
                 sharedPreferences.edit().putBoolean("IS_WHATSAPP_B_SELECTED", false).apply();
                 // After saving, statuses are refreshed and the icons redrawn. secondaryView gets
                 // the green check and dialogOrView the plain tick. Case 1 swaps the two.
-                InterstitialHolder interstitialHolder = activity.viewModel;
-                if (interstitialHolder != null) {
+                StatusViewModel viewModel = activity.viewModel;
+                if (viewModel != null) {
                     // Fires the refresh trigger so statuses reload for the new choice. It is
                     // skipped while the view model is not set.
-                    interstitialHolder.refreshTrigger.setValue(Boolean.TRUE);
+                    viewModel.whatsAppSelected.setValue(Boolean.TRUE);
                 }
                 ((TextView) this.secondaryView).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_green_check, 0, R.drawable.ic_whatsapp_s, 0);
                 ((TextView) this.dialogOrView).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_whatsapp_tick, 0, R.drawable.ic_whatsapp_s_b, 0);
                 return;
             }
             case 1: {
-                StatusSaverActivity activity2 = (StatusSaverActivity) this.target;
+                StatusSaverActivity activity = (StatusSaverActivity) this.target;
                 if (PrefsHelper.prefs == null) {
-                    PrefsHelper.prefs = activity2.getSharedPreferences("MyPreferences", 0);
+                    PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                 }
-                SharedPreferences sharedPreferences2 = PrefsHelper.prefs;
-                if (sharedPreferences2 == null) {
+                SharedPreferences sharedPreferences = PrefsHelper.prefs;
+                if (sharedPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 // Case 1 stores the business choice. Otherwise it follows the same steps as case
                 // 0.
-                sharedPreferences2.edit().putBoolean("IS_WHATSAPP_B_SELECTED", true).apply();
-                InterstitialHolder interstitialHolder2 = activity2.viewModel;
-                if (interstitialHolder2 != null) {
-                    interstitialHolder2.refreshTrigger.setValue(Boolean.FALSE);
+                sharedPreferences.edit().putBoolean("IS_WHATSAPP_B_SELECTED", true).apply();
+                StatusViewModel viewModel = activity.viewModel;
+                if (viewModel != null) {
+                    viewModel.whatsAppSelected.setValue(Boolean.FALSE);
                 }
                 ((TextView) this.secondaryView).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_whatsapp_tick, 0, R.drawable.ic_whatsapp_s, 0);
                 ((TextView) this.dialogOrView).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_green_check, 0, R.drawable.ic_whatsapp_s_b, 0);

@@ -28,14 +28,13 @@ public final class NativeSevenDaysCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((NativeSevenDaysCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((NativeSevenDaysCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        int i = SevenDaysStatusScreen.DEFAULT_VALUE;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SevenDaysStatusScreen sevenDaysStatusScreen = this.screen;
         // The seventh argument is true while either isEnabled or App.isInitialized is set. The
         // SevenDaysFinishHandler of kind 1 passed here clears both.
@@ -44,7 +43,7 @@ public final class NativeSevenDaysCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new NativeSevenDaysCoroutine(this.screen, continuation);
     }
 }

@@ -5,6 +5,7 @@ import app.binding.PreviewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -33,7 +34,6 @@ public final class PreviewSupplier implements Function0<Object> {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                int i = PreviewActivity.DEFAULT_VALUE;
                 // Inflated without a parent, so the root itself must be the ConstraintLayout.
                 View view = this.activity.getLayoutInflater().inflate(R.layout.activity_preview, null, false);
                 // missingId always holds the id being checked, so the exception names the first
@@ -73,12 +73,10 @@ public final class PreviewSupplier implements Function0<Object> {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 1: {
-                int i = PreviewActivity.DEFAULT_VALUE;
                 // Mode 0 is MODE_PRIVATE.
-                return this.activity.getSharedPreferences("MyPreferences", 0);
+                return this.activity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
             }
             case 2: {
-                int i = PreviewActivity.DEFAULT_VALUE;
                 // Gives false when the extra is absent.
                 return Boolean.valueOf(this.activity.getIntent().getBooleanExtra("fromSevenDays", false));
             }

@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope;
 import com.example.statussavourreels.Activity.StatusSavour.Activity.StatusSaverActivity;
 import kotlin.ResultKt;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -21,32 +20,30 @@ import kotlin.Unit;
 public final class RandomAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatusSaverActivity activity;
 
-    public RandomAdCoroutine(StatusSaverActivity statusSaverActivity, Continuation continuation2) {
-        super(2, continuation2);
+    public RandomAdCoroutine(StatusSaverActivity statusSaverActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = statusSaverActivity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        RandomAdCoroutine randomAdCoroutine = (RandomAdCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        RandomAdCoroutine randomAdCoroutine = (RandomAdCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         randomAdCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
-        return new RandomAdCoroutine(this.activity, continuation2);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new RandomAdCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         kotlin.random.Random randomSource = kotlin.random.Random.Default;
         // nextBoolean makes the dialog appear on roughly half of the runs.
         if (randomSource.nextBoolean()) {
-            int i = StatusSaverActivity.DEFAULT_INDEX;
             this.activity.showOfferDialog();
         }
         return Unit.INSTANCE;

@@ -36,8 +36,8 @@ public final class SevenDaysInterstitialCoroutine extends SuspendLambda implemen
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SevenDaysStatusScreen sevenDaysStatusScreen = this.screen;
         SwitchLambda switchLambda = new SwitchLambda(0);
         // Uses placement key INTERSTITIAL_SEVEN_DAYS with a SwitchLambda of kind 0.

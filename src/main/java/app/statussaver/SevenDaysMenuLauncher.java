@@ -5,7 +5,7 @@ import app.callbacks.MultiTaskCallback;
 import android.view.Menu;
 
 import androidx.appcompat.widget.PopupMenu;
-import statuses.InterstitialHolder;
+import statuses.StatusViewModel;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -37,11 +37,10 @@ public final class SevenDaysMenuLauncher implements Function0<Object> {
         SevenDaysStatusScreen sevenDaysStatusScreen = this.screen;
         switch (this.kind) {
             case 0:
-                int i = SevenDaysStatusScreen.DEFAULT_VALUE;
                 PopupMenu popupMenu = new PopupMenu(sevenDaysStatusScreen, sevenDaysBinding.anchor);
-                Menu mediaRequest = popupMenu.getMenu();
+                Menu menu = popupMenu.getMenu();
                 int index = 0;
-                for (Object obj : sevenDaysStatusScreen.getItemList()) {
+                for (Object dayLabel : sevenDaysStatusScreen.getItemList()) {
                     int nextIndex = index + 1;
                     // A negative index means the count overflowed past Integer.MAX_VALUE items, so
                     // this throws.
@@ -51,7 +50,7 @@ public final class SevenDaysMenuLauncher implements Function0<Object> {
                     }
                     // Every entry uses group 0, with its list position as both id and order. For
                     // example, the third item gets id 2 and order 2.
-                    mediaRequest.add(0, index, index, (String) obj);
+                    menu.add(0, index, index, (String) dayLabel);
                     index = nextIndex;
                 }
                 // A picked day goes to SevenDaysTextUpdater.
@@ -59,11 +58,11 @@ public final class SevenDaysMenuLauncher implements Function0<Object> {
                 popupMenu.show();
                 break;
             default:
-                InterstitialHolder interstitialHolder = sevenDaysStatusScreen.viewModel;
+                StatusViewModel viewModel = sevenDaysStatusScreen.viewModel;
                 // With no view model or no live data, nothing is observed and the call still
                 // returns Unit.
-                if (interstitialHolder != null) {
-                    LiveData liveData = interstitialHolder.liveData;
+                if (viewModel != null) {
+                    LiveData liveData = viewModel.documentsLiveData;
                     if (liveData != null) {
                         liveData.observe(sevenDaysStatusScreen, new ForwardingObserver(new MultiTaskCallback(1, sevenDaysBinding, sevenDaysStatusScreen), 0));
                         break;

@@ -1,5 +1,6 @@
 package app.statussaver;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -46,8 +47,8 @@ public final class StatusSaverAction implements Function0<Object> {
     public final int actionId;
     public final StatusSaverActivity activity;
 
-    public StatusSaverAction(StatusSaverActivity statusSaverActivity, int i) {
-        this.actionId = i;
+    public StatusSaverAction(StatusSaverActivity statusSaverActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = statusSaverActivity;
     }
 
@@ -58,69 +59,68 @@ public final class StatusSaverAction implements Function0<Object> {
         StatusSaverActivity activity = this.activity;
         switch (this.actionId) {
             case 0: {
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 // Case 0 builds the screen's binding by hand. The layout is inflated without a
                 // parent and is not attached, so whoever receives the binding must add its root to
                 // a window.
-                View rootView = activity.getLayoutInflater().inflate(2131558441, null, false);
+                View rootView = activity.getLayoutInflater().inflate(R.layout.activity_status_saver, null, false);
                 // Holds the id of the first required child that is missing
-                int missingId = 2131361896;
+                int missingId = R.id.iv_whatsapp_switch;
                 // The lookups run in a fixed order and missingId is advanced just before each one.
                 // The first child that is absent therefore decides the name in the error. Some
                 // children are only checked for presence and are not passed to the binding.
-                AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131361896);
-                if (firstIcon != null) {
-                    missingId = 2131361898;
-                    TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, 2131361898);
-                    if (firstText != null) {
-                        missingId = 2131361949;
-                        if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131361949) != null) {
-                            missingId = 2131362192;
-                            FrameLayout firstFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362192);
-                            if (firstFrame != null) {
-                                missingId = 2131362193;
-                                FrameLayout secondFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362193);
-                                if (secondFrame != null) {
-                                    missingId = 2131362261;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362261);
-                                    if (relativeLayout != null) {
+                AppCompatImageView ivWhatsAppSwitch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_whatsapp_switch);
+                if (ivWhatsAppSwitch != null) {
+                    missingId = R.id.ss_title;
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.ss_title);
+                    if (title != null) {
+                        missingId = R.id.ss_header_row;
+                        if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ss_header_row) != null) {
+                            missingId = R.id.dl_ad_container;
+                            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.dl_ad_container);
+                            if (adContainer != null) {
+                                missingId = R.id.ss_bottom_frame;
+                                FrameLayout bottomFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ss_bottom_frame);
+                                if (bottomFrame != null) {
+                                    missingId = R.id.inline_ad;
+                                    RelativeLayout inlineAd = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.inline_ad);
+                                    if (inlineAd != null) {
                                         // The root itself is cast to ConstraintLayout. A layout
                                         // with another root type throws ClassCastException here
                                         // rather than the missing-view error.
                                         ConstraintLayout root = (ConstraintLayout) rootView;
-                                        missingId = 2131362667;
-                                        AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362667);
-                                        if (secondIcon != null) {
-                                            missingId = 2131362689;
-                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362689);
-                                            if (linearLayout != null) {
-                                                missingId = 2131362690;
-                                                AppCompatImageView thirdIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362690);
-                                                if (thirdIcon != null) {
-                                                    missingId = 2131362736;
-                                                    TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, 2131362736);
-                                                    if (secondText != null) {
-                                                        missingId = 2131362737;
-                                                        TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, 2131362737);
-                                                        if (thirdText != null) {
-                                                            missingId = 2131362789;
-                                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131362789) != null) {
-                                                                missingId = 2131362803;
-                                                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, 2131362803);
+                                        missingId = R.id.iv_settings;
+                                        AppCompatImageView ivSettings = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_settings);
+                                        if (ivSettings != null) {
+                                            missingId = R.id.ss_actions;
+                                            LinearLayout actions = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ss_actions);
+                                            if (actions != null) {
+                                                missingId = R.id.iv_premium;
+                                                AppCompatImageView ivPremium = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_premium);
+                                                if (ivPremium != null) {
+                                                    missingId = R.id.ss_subtitle;
+                                                    TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.ss_subtitle);
+                                                    if (subtitle != null) {
+                                                        missingId = R.id.ss_caption;
+                                                        TextView caption = (TextView) ViewBindings.findChildViewById(rootView, R.id.ss_caption);
+                                                        if (caption != null) {
+                                                            missingId = R.id.ss_label;
+                                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.ss_label) != null) {
+                                                                missingId = R.id.dl_tabs;
+                                                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.dl_tabs);
                                                                 if (tabLayout != null) {
-                                                                    missingId = 2131362849;
-                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131362849) != null) {
-                                                                        missingId = 2131362856;
-                                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362856) != null) {
-                                                                            missingId = 2131362859;
-                                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362859) != null) {
-                                                                                missingId = 2131362902;
-                                                                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131362902);
+                                                                    missingId = R.id.ss_note;
+                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.ss_note) != null) {
+                                                                        missingId = R.id.top_bar;
+                                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.top_bar) != null) {
+                                                                            missingId = R.id.ss_content;
+                                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.ss_content) != null) {
+                                                                                missingId = R.id.view_pager_main;
+                                                                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.view_pager_main);
                                                                                 if (viewPager != null) {
                                                                                     // Reached only when every required child was found.
-                                                                                    return new StatusSaverBinding(root, firstIcon, firstText, firstFrame,
-                                                                                            secondFrame, relativeLayout, secondIcon, linearLayout, thirdIcon,
-                                                                                            secondText, thirdText, tabLayout, viewPager);
+                                                                                    return new StatusSaverBinding(root, ivWhatsAppSwitch, title, adContainer,
+                                                                                            bottomFrame, inlineAd, ivSettings, actions, ivPremium,
+                                                                                            subtitle, caption, tabLayout, viewPager);
                                                                                 }
                                                                             }
                                                                         }
@@ -144,7 +144,6 @@ public final class StatusSaverAction implements Function0<Object> {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case 1: {
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 // Case 1 runs after a permission result. It sets up file observers only below API
                 // 29; from API 29 on it does nothing.
                 if (Build.VERSION.SDK_INT < 29) {
@@ -153,11 +152,10 @@ public final class StatusSaverAction implements Function0<Object> {
                 return unit;
             }
             case 2: {
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 // Prefs are opened lazily and shared through PrefsHelper, so whichever path runs
-                // first creates them. Mode 0 is MODE_PRIVATE.
+                // first creates them.
                 if (PrefsHelper.prefs == null) {
-                    PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", 0);
+                    PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                 }
                 boolean isBusinessSelected;
                 try {
@@ -173,12 +171,12 @@ public final class StatusSaverAction implements Function0<Object> {
                     isBusinessSelected = sharedPreferences.getBoolean("IS_WHATSAPP_B_SELECTED", false);
                 } catch (ClassCastException unused) {
                     // The flag may be stored as a string instead of a boolean
-                    SharedPreferences sharedPreferences2 = PrefsHelper.prefs;
-                    if (sharedPreferences2 == null) {
+                    SharedPreferences sharedPreferences = PrefsHelper.prefs;
+                    if (sharedPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
-                    String string = sharedPreferences2.getString("IS_WHATSAPP_B_SELECTED", String.valueOf(false));
+                    String string = sharedPreferences.getString("IS_WHATSAPP_B_SELECTED", String.valueOf(false));
                     // A null string, or any value other than "true" ignoring case, yields false.
                     isBusinessSelected = string != null ? Boolean.parseBoolean(string) : defaultSelected;
                 }
@@ -198,7 +196,6 @@ public final class StatusSaverAction implements Function0<Object> {
                 return unit;
             }
             case 4: {
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 // Pair order is tab order: 0 is the status screen, 1 is saved, 2 is seven-days.
                 // Each pair is (drawable id, title), the layout StatusSaverResultHandler.bind
                 // reads.
@@ -216,23 +213,19 @@ public final class StatusSaverAction implements Function0<Object> {
                 return unit;
             }
             case 6: {
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 // The StatusSaverCallback with id 3 opens SevenDaysStatusScreen.
                 AppHelpers.showInterstitial(activity, "INTERSTITIAL_HOME_STATUS_FRAGMENT", new StatusSaverCallback(activity, 3), true);
                 return unit;
             }
             case 7: {
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 // False when the launching intent lacks the extra.
                 return Boolean.valueOf(activity.getIntent().getBooleanExtra("fromFCM", false));
             }
             case 8: {
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 // Returns null when the extra is absent.
                 return activity.getIntent().getStringExtra("FcmPositionFrag");
             }
             default: {
-                int i = StatusSaverActivity.DEFAULT_INDEX;
                 // Index 2 is the seven-days tab from the list built in case 4. The tabs are
                 // refreshed after the page change.
                 activity.getBinding().viewPager.setCurrentItem(2);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.lifecycle.LiveData;
 
 import app.status2.StatusUtils;
-import statuses.InterstitialHolder;
+import statuses.StatusViewModel;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,66 +40,62 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
     public final int actionId;
     public final StatusSaverActivity activity;
 
-    public StatusSaverCallback(StatusSaverActivity statusSaverActivity, int i) {
-        this.actionId = i;
+    public StatusSaverCallback(StatusSaverActivity statusSaverActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = statusSaverActivity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         StatusSaverActivity activity = this.activity;
         switch (this.actionId) {
             case 0: {
-                String it = (String) obj;
-                int i = StatusSaverActivity.DEFAULT_INDEX;
+                String it = (String) value;
                 // Throws if the callback is given null.
                 Intrinsics.checkNotNullParameter(it, "it");
-                InterstitialHolder interstitialHolder = activity.viewModel;
+                StatusViewModel viewModel = activity.viewModel;
                 // Skipped entirely while the view model is not set.
-                if (interstitialHolder != null) {
+                if (viewModel != null) {
                     String activityScreen = activity.getString(R.string.status_screen);
                     Intrinsics.checkNotNullExpressionValue(activityScreen, "getString(...)");
                     Uri mediaUri = StatusUtils.getMediaUri(activity);
                     // Throws NullPointerException when no media URI is available, before any
                     // statuses are loaded.
                     Intrinsics.checkNotNull(mediaUri);
-                    interstitialHolder.loadStatuses(activity, mediaUri, activityScreen);
+                    viewModel.loadStatuses(activity, mediaUri, activityScreen);
                 }
                 return unit;
             }
             case 1: {
-                String it2 = (String) obj;
-                int i = StatusSaverActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(it2, "it");
-                InterstitialHolder interstitialHolder2 = activity.viewModel;
-                if (interstitialHolder2 != null) {
-                    interstitialHolder2.refreshStatuses();
+                String it = (String) value;
+                Intrinsics.checkNotNullParameter(it, "it");
+                StatusViewModel viewModel = activity.viewModel;
+                if (viewModel != null) {
+                    viewModel.refreshStatuses();
                     Uri mediaUri = StatusUtils.getMediaUri(activity);
                     Intrinsics.checkNotNull(mediaUri);
                     // The observer is registered only while a persisted permission for the URI is
                     // held. Without one, only the refresh runs.
                     if (StatusUtils.hasPersistedUriPermission(activity, mediaUri)) {
-                        LiveData statusData = interstitialHolder2.statusData;
-                        MultiTaskCallback action = new MultiTaskCallback(3, activity, interstitialHolder2);
-                        statusData.observe(activity, new ForwardingObserver(action, 1));
+                        LiveData whatsAppSelected = viewModel.whatsAppSelected;
+                        MultiTaskCallback action = new MultiTaskCallback(3, activity, viewModel);
+                        whatsAppSelected.observe(activity, new ForwardingObserver(action, 1));
                     }
                 }
                 return unit;
             }
             case 2: {
-                String fileUri = (String) obj;
-                int i = StatusSaverActivity.DEFAULT_INDEX;
+                String fileUri = (String) value;
                 Intrinsics.checkNotNullParameter(fileUri, "fileUri");
-                InterstitialHolder interstitialHolder3 = activity.viewModel;
-                if (interstitialHolder3 != null) {
-                    interstitialHolder3.refreshStatuses();
+                StatusViewModel viewModel = activity.viewModel;
+                if (viewModel != null) {
+                    viewModel.refreshStatuses();
                 }
                 return unit;
             }
             case 3: {
-                ((Boolean) obj).booleanValue();
-                int i = StatusSaverActivity.DEFAULT_INDEX;
+                ((Boolean) value).booleanValue();
                 // The Boolean argument is unboxed above only to enforce its type. The screen opens
                 // whatever its value.
                 Intent intent = new Intent(activity, SevenDaysStatusScreen.class);
@@ -108,8 +104,7 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
                 return unit;
             }
             case 4: {
-                String pkgname = (String) obj;
-                int i = StatusSaverActivity.DEFAULT_INDEX;
+                String pkgname = (String) value;
                 Intrinsics.checkNotNullParameter(pkgname, "pkgname");
                 // An empty package name takes the random branch. Any non-empty name is handed to a
                 // background task.
@@ -126,25 +121,23 @@ public final class StatusSaverCallback implements Function1<Object, Object> {
                 return unit;
             }
             case 5: {
-                ((Boolean) obj).booleanValue();
-                int i = StatusSaverActivity.DEFAULT_INDEX;
+                ((Boolean) value).booleanValue();
                 Intent intent = new Intent(activity, ExitActivity.class);
                 intent.putExtras(new Bundle());
                 activity.startActivity(intent);
                 return unit;
             }
             case 6: {
-                String it3 = (String) obj;
-                int i = StatusSaverActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(it3, "it");
-                InterstitialHolder interstitialHolder4 = activity.viewModel;
-                if (interstitialHolder4 != null) {
-                    interstitialHolder4.notifyStatusesChanged();
+                String it = (String) value;
+                Intrinsics.checkNotNullParameter(it, "it");
+                StatusViewModel viewModel = activity.viewModel;
+                if (viewModel != null) {
+                    viewModel.notifyStatusesChanged();
                 }
                 return unit;
             }
             default: {
-                ((Boolean) obj).booleanValue();
+                ((Boolean) value).booleanValue();
                 // Clears both the screen's ready flag and the app-wide initialized flag. The next
                 // ad setup then receives false for its combined flag unless one is set again.
                 activity.ready = false;

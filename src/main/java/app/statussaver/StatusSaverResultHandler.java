@@ -1,5 +1,7 @@
 package app.statussaver;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -15,7 +17,7 @@ import app.status2.PrefsHelper;
 import app.status2.StatusUtils;
 import app.status2.StorageConstants;
 import app.util.AppHelpers;
-import statuses.InterstitialHolder;
+import statuses.StatusViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,8 +41,8 @@ public final class StatusSaverResultHandler implements TabLayoutMediator.TabConf
     public final int actionId;
     public final StatusSaverActivity activity;
 
-    public StatusSaverResultHandler(StatusSaverActivity statusSaverActivity, int i) {
-        this.actionId = i;
+    public StatusSaverResultHandler(StatusSaverActivity statusSaverActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = statusSaverActivity;
     }
 
@@ -49,46 +51,44 @@ public final class StatusSaverResultHandler implements TabLayoutMediator.TabConf
      * be below that list's size or get throws IndexOutOfBoundsException.
      */
     @Override
-    public void onConfigureTab(TabLayout.Tab holder, int i) {
-        int i2 = StatusSaverActivity.DEFAULT_INDEX;
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         StatusSaverActivity activity = this.activity;
-        LayoutInflater from = LayoutInflater.from(activity);
+        LayoutInflater inflater = LayoutInflater.from(activity);
         ImageView imageView = null;
-        View inflate = from.inflate(R.layout.deck_inflate_bottom_nav, null);
+        View customView = inflater.inflate(R.layout.deck_inflate_bottom_nav, null);
         TextView textView;
-        if (inflate != null) {
-            textView = (TextView) inflate.findViewById(R.id.labelView);
+        if (customView != null) {
+            textView = (TextView) customView.findViewById(R.id.labelView);
         } else {
             textView = null;
         }
-        if (inflate != null) {
-            imageView = (ImageView) inflate.findViewById(R.id.iconView);
+        if (customView != null) {
+            imageView = (ImageView) customView.findViewById(R.id.iconView);
         }
-        Lazy lazyValue = activity.tabItems;
+        Lazy tabItems = activity.tabItems;
         if (textView != null) {
-            textView.setText((CharSequence) ((Pair) ((ArrayList) lazyValue.getValue()).get(i)).getSecond());
+            textView.setText((CharSequence) ((Pair) ((ArrayList) tabItems.getValue()).get(position)).getSecond());
         }
         if (imageView != null) {
-            imageView.setImageResource(((Number) ((Pair) ((ArrayList) lazyValue.getValue()).get(i)).getFirst()).intValue());
+            imageView.setImageResource(((Number) ((Pair) ((ArrayList) tabItems.getValue()).get(position)).getFirst()).intValue());
         }
         // Throws if inflation gave null. The earlier null checks only skip setting the label and
         // icon.
-        Intrinsics.checkNotNull(inflate);
-        holder.setCustomView(inflate);
-        TabLayout.TabView tabItemView = holder.view;
+        Intrinsics.checkNotNull(customView);
+        tab.setCustomView(customView);
+        TabLayout.TabView tabItemView = tab.view;
         if (tabItemView != null) {
-            // The tab view is refreshed only if the holder already has one.
+            // The tab view is refreshed only if the tab already has one.
             tabItemView.invalidate();
         }
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object output) {
         StatusSaverActivity activity = this.activity;
         switch (this.actionId) {
             case 1: {
-                Map permissions = (Map) obj;
-                int i = StatusSaverActivity.DEFAULT_INDEX;
+                Map permissions = (Map) output;
                 Intrinsics.checkNotNullParameter(permissions, "permissions");
                 // StatusSaverAction case 1 runs as the follow-up once the permission result has
                 // been handled.
@@ -96,12 +96,11 @@ public final class StatusSaverResultHandler implements TabLayoutMediator.TabConf
                 return;
             }
             default: {
-                ActivityResult result = (ActivityResult) obj;
-                int i = StatusSaverActivity.DEFAULT_INDEX;
+                ActivityResult result = (ActivityResult) output;
                 Intrinsics.checkNotNullParameter(result, "result");
-                // -1 is Activity.RESULT_OK. Cancelled picks, and results without an intent or
-                // without data, return silently.
-                if (result.getResultCode() == -1) {
+                // Cancelled picks, and results without an intent or without data, return
+                // silently.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     if (intent != null) {
                         Uri data = intent.getData();
@@ -112,7 +111,7 @@ public final class StatusSaverResultHandler implements TabLayoutMediator.TabConf
                                 String uriString = data.toString();
                                 Intrinsics.checkNotNullParameter(activity, "context");
                                 if (PrefsHelper.prefs == null) {
-                                    PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", 0);
+                                    PrefsHelper.prefs = activity.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                                 }
                                 SharedPreferences sharedPreferences = PrefsHelper.prefs;
                                 if (sharedPreferences == null) {
@@ -121,18 +120,18 @@ public final class StatusSaverResultHandler implements TabLayoutMediator.TabConf
                                 }
                                 // The URI string is saved before the permission is taken.
                                 sharedPreferences.edit().putString("MEDIA_URI", uriString).apply();
-                                // Flag 3 is read plus write URI permission. Taking it as
-                                // persistable keeps access across restarts.
-                                activity.getContentResolver().takePersistableUriPermission(data, 3);
-                                InterstitialHolder interstitialHolder = activity.viewModel;
-                                if (interstitialHolder != null) {
+                                // Taking read and write permission as persistable keeps access
+                                // across restarts.
+                                activity.getContentResolver().takePersistableUriPermission(data, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                                StatusViewModel viewModel = activity.viewModel;
+                                if (viewModel != null) {
                                     String activityScreen = activity.getString(R.string.status_screen);
                                     Intrinsics.checkNotNullExpressionValue(activityScreen, "getString(...)");
-                                    interstitialHolder.loadStatuses(activity, data, activityScreen);
+                                    viewModel.loadStatuses(activity, data, activityScreen);
                                 }
-                                InterstitialHolder interstitialHolder2 = activity.viewModel;
-                                if (interstitialHolder2 != null) {
-                                    interstitialHolder2.refreshStatuses();
+                                StatusViewModel refreshViewModel = activity.viewModel;
+                                if (refreshViewModel != null) {
+                                    refreshViewModel.refreshStatuses();
                                 }
                             } else {
                                 String string = activity.getString(R.string.invalid_path);

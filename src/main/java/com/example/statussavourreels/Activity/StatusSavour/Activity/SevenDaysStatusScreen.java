@@ -32,8 +32,8 @@ import preview.PreviewPagerAdapter;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
-import statuses.InterstitialHolder;
-import statuses.InterstitialHolderFactory;
+import statuses.StatusViewModel;
+import statuses.SevenDaysViewModelFactory;
 import statuses.LoadStatusesCoroutine;
 
 import app.statussaver.NativeSevenDaysCoroutine;
@@ -47,6 +47,7 @@ import app.util.AppHelpers;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
+import com.example.statussavourreels.R;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -56,7 +57,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class SevenDaysStatusScreen extends LocaleActivity {
     public static final int DEFAULT_VALUE = 0;
     public PreviewPagerAdapter pagerAdapter;
-    public InterstitialHolder viewModel;
+    public StatusViewModel viewModel;
     public int selectedTab;
 
     public final Lazy binding = LazyKt.lazy(new ProviderDispatch(this, 10));
@@ -74,7 +75,7 @@ public final class SevenDaysStatusScreen extends LocaleActivity {
         setContentView(((ActivitySevenDaysBinding) this.binding.getValue()).root);
         ActivitySevenDaysBinding binding = (ActivitySevenDaysBinding) this.binding.getValue();
         // title stays empty until this assignment.
-        this.title = AppHelpers.getString(this, 2131951649);
+        this.title = AppHelpers.getString(this, R.string.all);
         PreviewPagerAdapter previewPagerAdapter = new PreviewPagerAdapter(this);
         this.pagerAdapter = previewPagerAdapter;
         binding.pager.setAdapter(previewPagerAdapter);
@@ -87,11 +88,11 @@ public final class SevenDaysStatusScreen extends LocaleActivity {
         new TabLayoutMediator(binding.tabs, binding.pager, new SevenDaysTextUpdater(this)).attach();
         binding.tabs.addOnTabSelectedListener(new TabSelectionListener(this, 1));
         binding.pager.registerOnPageChangeCallback(new StatusPageChangeListener());
-        InterstitialHolderFactory factory = new InterstitialHolderFactory(this);
+        SevenDaysViewModelFactory factory = new SevenDaysViewModelFactory(this);
         ViewModelStore store = getViewModelStore();
         CreationExtras extras = getDefaultViewModelCreationExtras();
         AdHolder adHolder = new AdHolder(store, factory, extras);
-        KClass classRef = Reflection.getOrCreateKotlinClass(InterstitialHolder.class);
+        KClass classRef = Reflection.getOrCreateKotlinClass(StatusViewModel.class);
         String qualifiedName = classRef.getQualifiedName();
         // The view model key is built from the qualified name. Local and anonymous classes have
         // none, so this fails before a key ending in "null" could be built.
@@ -99,12 +100,12 @@ public final class SevenDaysStatusScreen extends LocaleActivity {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key follows the ViewModelProvider default-key format. A default-key lookup of
-        // InterstitialHolder in this same store resolves to the same entry.
-        InterstitialHolder interstitialHolder = (InterstitialHolder) adHolder.getViewModel(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
-        this.viewModel = interstitialHolder;
+        // StatusViewModel in this same store resolves to the same entry.
+        StatusViewModel viewModel = (StatusViewModel) adHolder.getViewModel(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+        this.viewModel = viewModel;
         // viewModel is assigned before loading starts, so the activity already holds the instance
         // the task works on.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(interstitialHolder), Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new LoadStatusesCoroutine(interstitialHolder).run((kotlin.coroutines.Continuation) continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new LoadStatusesCoroutine(viewModel).run((kotlin.coroutines.Continuation) continuation));
         binding.backButton.setOnClickListener(new ClickDispatcher(this, 11));
         AppHelpers.onClick(binding.menuButton, new SevenDaysMenuLauncher(this, binding, 0));
         AppHelpers.runDelayed(1000L, new SevenDaysMenuLauncher(this, binding, 1));

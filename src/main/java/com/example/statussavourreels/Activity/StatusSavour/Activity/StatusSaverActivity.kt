@@ -51,13 +51,13 @@ import app.status2.StatusUtils
 import app.status2.StorageConstants
 import app.util.AppHelpers
 import tabs.TabItemBinding
-import statuses.InterstitialHolder
+import statuses.StatusViewModel
 import viewmodel.StatusViewModelFactory
 
 class StatusSaverActivity : LocaleActivity() {
     val bindingDelegate = lazy(StatusSaverAction(this, 0))
     @JvmField
-    var viewModel: InterstitialHolder? = null
+    var viewModel: StatusViewModel? = null
     @JvmField val tabItems = lazy(StatusSaverAction(this, 4))
     var mediaObserver: MediaStatusObserver? = null
     var whatsAppObserver: FileEventObserver? = null
@@ -102,18 +102,18 @@ class StatusSaverActivity : LocaleActivity() {
 
                 val ivUpgradePro = dialog.findViewById<AppCompatImageView?>(R.id.iv_upgrade_pro)
                 val icCross = dialog.findViewById<AppCompatImageView>(R.id.ic_cross)!!
-                val monthly_price = dialog.findViewById<TextView>(R.id.monthly_price)!!
+                val weeklyPrice = dialog.findViewById<TextView>(R.id.monthly_price)!!
                 val yearlyPrice = dialog.findViewById<TextView>(R.id.yearly_price)!!
                 val cont = dialog.findViewById<TextView?>(R.id.cont)
-                val average_weekly_price = dialog.findViewById<TextView?>(R.id.average_weekly_price)
+                val averageWeeklyPrice = dialog.findViewById<TextView?>(R.id.average_weekly_price)
                 val percentbff = dialog.findViewById<TextView>(R.id.percentbff)!!
 
                 // With no saved prefs, "offer_price2" falls back to "3.99$"; the same fallback
                 // appears in the yearly line below.
                 percentbff.setText(AppHelpers.getString(this, R.string.extra_discount) + " " + PrefsHelper.getStringPref(this, "offer_price2", "3.99$") + ". " + AppHelpers.getString(this, R.string.limited_time_only))
                 // The strike-through price shows the "weekly_price" pref, defaulting to "1.99$".
-                monthly_price.setPaintFlags(monthly_price.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
-                monthly_price.setText(PrefsHelper.getStringPref(this, "weekly_price", "1.99$"))
+                weeklyPrice.setPaintFlags(weeklyPrice.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
+                weeklyPrice.setText(PrefsHelper.getStringPref(this, "weekly_price", "1.99$"))
                 // "offer_price" defaults to empty, so with no prefs this text starts with a space
                 // and has no space before the one-time-payment string.
                 yearlyPrice.setText(PrefsHelper.getStringPref(this, "offer_price", "") + " " + AppHelpers.getString(this, R.string.lifetime) + " " + PrefsHelper.getStringPref(this, "offer_price2", "3.99$") + AppHelpers.getString(this, R.string.one_time_payment))
@@ -132,7 +132,7 @@ class StatusSaverActivity : LocaleActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        viewModel = ViewModelProvider(this, StatusViewModelFactory(this)).get(InterstitialHolder::class.java)
+        viewModel = ViewModelProvider(this, StatusViewModelFactory(this)).get(StatusViewModel::class.java)
 
         // WhatsApp B selection
         val isWhatsAppBSelected: Boolean = PrefsHelper.getBooleanPref(this, "IS_WHATSAPP_B_SELECTED", false)
@@ -197,7 +197,7 @@ class StatusSaverActivity : LocaleActivity() {
         val firstTab = binding.tabLayout.getTabAt(0)
         if (firstTab != null) {
             val customView = firstTab.customView
-            val color = ContextCompat.getColor(this, 2131100594)
+            val color = ContextCompat.getColor(this, R.color.status_tab_selected)
             if (customView != null) {
                 val tabBinding = TabItemBinding.bind(customView)
                 tabBinding.tvTitle.setTextColor(color)
@@ -411,7 +411,7 @@ class StatusSaverActivity : LocaleActivity() {
     fun refreshTabs() {
         for (i in 0 until binding.tabLayout.tabCount) {
             val customView = binding.tabLayout.getTabAt(i)?.customView ?: continue
-            val color = ContextCompat.getColor(this, if (i == binding.viewPager.currentItem) 2131100594 else R.color.status_tab_unselected)
+            val color = ContextCompat.getColor(this, if (i == binding.viewPager.currentItem) R.color.status_tab_selected else R.color.status_tab_unselected)
             val tabBinding = TabItemBinding.bind(customView)
             tabBinding.tvTitle.setTextColor(color)
             tabBinding.ivIcon.setColorFilter(null)
@@ -451,9 +451,5 @@ class StatusSaverActivity : LocaleActivity() {
             DialogActionHandler(dialog, packageName, 1).invoke()
         }
         dialog.show()
-    }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
     }
 }
