@@ -3,8 +3,8 @@ package app.listeners
 import android.animation.ValueAnimator
 import android.widget.ImageView
 import androidx.media3.ui.DefaultTimeBar
-import app.badge.BadgeDrawable
-import app.badge.VisibilityMode
+import com.airbnb.lottie.AsyncUpdates
+import com.airbnb.lottie.LottieDrawable
 import app.reels.ui.ReelsPlayerViewHolder
 import app.search.SearchBar
 
@@ -38,16 +38,16 @@ class AnimatorUpdateDispatcher(val target: Any, val kind: Int) :
             }
 
             else -> {
-                val badgeDrawable = target as BadgeDrawable
-                val visibilityMode: VisibilityMode? = badgeDrawable.asyncUpdates
+                val lottieDrawable = target as LottieDrawable
+                val asyncUpdates: AsyncUpdates? = lottieDrawable.asyncUpdates
                 // A null mode counts as AUTOMATIC, so only an explicit ENABLED redraws the whole
                 // drawable. Every other mode pushes the animator's current value into the layer,
                 // and does nothing when there is no layer.
-                if ((visibilityMode ?: VisibilityMode.AUTOMATIC) == VisibilityMode.ENABLED) {
-                    badgeDrawable.invalidateSelf()
+                if ((asyncUpdates ?: AsyncUpdates.AUTOMATIC) == AsyncUpdates.ENABLED) {
+                    lottieDrawable.invalidateSelf()
                 } else {
-                    val compositionLayer = BadgeDrawable::class.java.getDeclaredField("compositionLayer")
-                        .apply { isAccessible = true }.get(badgeDrawable) as com.airbnb.lottie.model.layer.CompositionLayer?
+                    val compositionLayer = LottieDrawable::class.java.getDeclaredField("compositionLayer")
+                        .apply { isAccessible = true }.get(lottieDrawable) as com.airbnb.lottie.model.layer.CompositionLayer?
                     compositionLayer?.setProgress((animation as com.airbnb.lottie.utils.LottieValueAnimator).animatedValueAbsolute)
                 }
             }

@@ -33,15 +33,13 @@ import com.example.statussavourreels.Ads.App
 import com.example.statussavourreels.R
 import com.google.android.material.imageview.ShapeableImageView
 import app.ads.AdConfig
-import factory.InstanceFactory
 import guard.SyncGuard
+import javax.inject.Provider
 import app.listeners.BannerCallbacks as AdListener
 import app.model.DownloadItem
-import provider.ValueProvider
 import scheduling.SchedulerConfig
 import scheduling.TaskScheduler
 import session.SessionMessenger
-import supplier.InstanceSupplier
 import sync.SyncLock
 import app.adtypes.BannerPosition as AdSize
 import app.adtypes.BannerType as AdType
@@ -58,7 +56,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class AdHolder : AdResultCallback, InstanceFactory {
+class AdHolder : AdResultCallback, Provider<Any?> {
 
     var primary: Any? = null
     var secondary: Any? = null
@@ -200,10 +198,10 @@ class AdHolder : AdResultCallback, InstanceFactory {
      * Builds a new TaskScheduler on every call, from the current values of the four providers.
      */
     override fun get(): Any {
-        val executor = (primary as ValueProvider).get() as Executor
-        val backend = (secondary as ValueProvider).get() as EventBackend
-        val config = (tertiary as InstanceSupplier).get() as SchedulerConfig
-        val guard = (extra as ValueProvider).get() as SyncGuard
+        val executor = (primary as Provider<*>).get() as Executor
+        val backend = (secondary as Provider<*>).get() as EventBackend
+        val config = (tertiary as Provider<*>).get() as SchedulerConfig
+        val guard = (extra as Provider<*>).get() as SyncGuard
         return TaskScheduler(executor, backend, config, guard)
     }
 

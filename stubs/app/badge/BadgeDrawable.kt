@@ -1,4 +1,0 @@
-// Lottie's LottieDrawable under the name AnimatorUpdateDispatcher's last case uses.
-package app.badge
-
-typealias BadgeDrawable = com.airbnb.lottie.LottieDrawable

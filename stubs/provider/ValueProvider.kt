@@ -1,4 +1,0 @@
-// javax.inject's Provider under the name the bundled libraries' factories read their inputs through.
-package provider
-
-typealias ValueProvider = javax.inject.Provider<*>
