@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -63,7 +64,9 @@ public class DownloadRepositoryTest {
 
         App app = (App) RuntimeEnvironment.getApplication();
         DownloadRepository repository = app.getAppData();
-        DownloaderApi api = new Retrofit.Builder().baseUrl(ResolverHosts.base("https://sck.io")).build().create(DownloaderApi.class);
+        // Retrofit answers on the main thread, as it does on a device (on the JVM it would answer on OkHttp's thread).
+        DownloaderApi api = new Retrofit.Builder().baseUrl(ResolverHosts.base("https://sck.io"))
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build().create(DownloaderApi.class);
         api.fetchVideo("/p/abc").enqueue(new ActionHandler(repository, 11));
 
         File folder = new File(FileShareHelper.downloadsRoot(app), "Snack Video");
