@@ -79,7 +79,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
         // Only the item whose title equals the auto_save string gets the switch layout. The
         // same comparison in onBindViewHolder decides whether the switch is wired up.
-        if (Intrinsics.areEqual(((Triple) arrayList.get(position)).getFirst(), AppHelpers.getString(this.activity, 2131951672))) {
+        if (Intrinsics.areEqual(((Triple) arrayList.get(position)).getFirst(), AppHelpers.getString(this.activity, R.string.auto_save))) {
             return this.switchViewType;
         }
 
@@ -129,7 +129,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             Object obj = arrayList.get(position);
             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             Triple item = (Triple) obj;
-            String autoSaveTitle = AppHelpers.getString(switchHolder.adapter.activity, 2131951672);
+            String autoSaveTitle = AppHelpers.getString(switchHolder.adapter.activity, R.string.auto_save);
             Object title = item.getFirst();
             // getItemViewType applies the same test, so every switch row matches here. Other rows
             // would only get title, subtitle and icon.
@@ -187,7 +187,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         if (viewType == this.headerViewType) {
             LayoutInflater from = LayoutInflater.from(parent.getContext());
             View inflate = from.inflate(R.layout.settings_header_item, parent, false);
-            TextView headerTitle = (TextView) ViewBindings.findChildViewById(inflate, 2131362221);
+            TextView headerTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.settings_header_title);
             if (headerTitle == null) {
                 String resourceName = inflate.getResources().getResourceName(R.id.settings_header_title);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
