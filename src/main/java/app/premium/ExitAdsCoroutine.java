@@ -3,6 +3,7 @@ package app.premium;
 import app.util.AppHelpers;
 import com.example.statussavourreels.Activity.ExitActivity;
 import com.example.statussavourreels.Ads.App;
+import com.example.statussavourreels.R;
 
 import databinding.ActivityExitBinding;
 import kotlin.ResultKt;
@@ -40,7 +41,7 @@ public final class ExitAdsCoroutine extends SuspendLambda implements Function2<O
         final ExitActivity exitActivity = this.activity;
         // isNavigating and isAdShowing are read once, here, and later changes are not seen by this
         // call. The index 1 callback clears both flags.
-        AppHelpers.showNative(exitActivity, exitActivity, "NATIVE_EXIT", 2131558649,
+        AppHelpers.showNative(exitActivity, exitActivity, "NATIVE_EXIT", R.layout.native_ad_container,
                 ((ActivityExitBinding) exitActivity.binding.getValue()).adFrame,
                 AppHelpers.showsNativePlaceholder(exitActivity), exitActivity.isNavigating || App.isAdShowing, true,
                 new ExitActivityCallback(exitActivity, 1));

@@ -2,6 +2,7 @@ package app.premium;
 
 import app.util.AppHelpers;
 import com.example.statussavourreels.Activity.AppLanguageActivity;
+import com.example.statussavourreels.R;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public final class NativeLanguageLoadJob extends SuspendLambda implements Functi
         final AppLanguageActivity appLanguageActivity = activity;
         // The binding must already exist when this runs, because its ad container is read before
         // the call.
-        AppHelpers.showNative(appLanguageActivity, appLanguageActivity, "NATIVE_LANGUAGE", 2131558649, appLanguageActivity.getBinding().adContainer, AppHelpers.showsNativePlaceholder(appLanguageActivity), false, false, new LanguageResultHandler(appLanguageActivity, 2));
+        AppHelpers.showNative(appLanguageActivity, appLanguageActivity, "NATIVE_LANGUAGE", R.layout.native_ad_container, appLanguageActivity.getBinding().adContainer, AppHelpers.showsNativePlaceholder(appLanguageActivity), false, false, new LanguageResultHandler(appLanguageActivity, 2));
         return Unit.INSTANCE;
     }
 }

@@ -63,61 +63,61 @@ class PremiumActions(@JvmField val activity: PremiumActivity, @JvmField val acti
                 // each assignment must stay before its lookup.
                 var missingId = R.id.ivClose
 
-                val imageView = ViewBindings.findChildViewById<ImageView>(inflate, 2131361985)
+                val imageView = ViewBindings.findChildViewById<ImageView>(inflate, R.id.ivClose)
                 if (imageView != null) {
                     missingId = R.id.browseStatus
-                    val textView = ViewBindings.findChildViewById<TextView>(inflate, 2131362025)
+                    val textView = ViewBindings.findChildViewById<TextView>(inflate, R.id.browseStatus)
                     if (textView != null) {
                         missingId = R.id.premiumTitle
                         // Some views are only checked for presence and are not passed to
                         // PremiumBinding. Removing one of them from the layout still makes the
                         // bind throw.
-                        if ((ViewBindings.findChildViewById<TextView>(inflate, 2131362050)) != null) {
+                        if ((ViewBindings.findChildViewById<TextView>(inflate, R.id.premiumTitle)) != null) {
                             missingId = R.id.premiumSubtitle
-                            if ((ViewBindings.findChildViewById<TextView>(inflate, 2131362211)) != null) {
+                            if ((ViewBindings.findChildViewById<TextView>(inflate, R.id.premiumSubtitle)) != null) {
                                 missingId = R.id.premiumFeatures
-                                if ((ViewBindings.findChildViewById<LinearLayout>(inflate, 2131362216)) != null) {
+                                if ((ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.premiumFeatures)) != null) {
                                     // The root view must be a ConstraintLayout. Any other root
                                     // type throws ClassCastException here instead of the
                                     // missing-view error.
                                     val rootLayout = inflate as ConstraintLayout
                                     missingId = R.id.monthlyLayout
                                     val constraintLayout =
-                                        ViewBindings.findChildViewById<ConstraintLayout>(inflate, 2131362548)
+                                        ViewBindings.findChildViewById<ConstraintLayout>(inflate, R.id.monthlyLayout)
                                     if (constraintLayout != null) {
                                         missingId = R.id.monthlyPrice
                                         val textView3 =
-                                            ViewBindings.findChildViewById<TextView>(inflate, 2131362549)
+                                            ViewBindings.findChildViewById<TextView>(inflate, R.id.monthlyPrice)
                                         if (textView3 != null) {
                                             missingId = R.id.monthlyValue
                                             val textView4 =
-                                                ViewBindings.findChildViewById<TextView>(inflate, 2131362550)
+                                                ViewBindings.findChildViewById<TextView>(inflate, R.id.monthlyValue)
                                             if (textView4 != null) {
                                                 missingId = R.id.premiumCancelNote
-                                                if ((ViewBindings.findChildViewById<TextView>(inflate, 2131362654)) != null) {
+                                                if ((ViewBindings.findChildViewById<TextView>(inflate, R.id.premiumCancelNote)) != null) {
                                                     missingId = R.id.premiumPlans
-                                                    if ((ViewBindings.findChildViewById<LinearLayout>(inflate, 2131362668)) != null) {
+                                                    if ((ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.premiumPlans)) != null) {
                                                         missingId = R.id.premiumHeader
-                                                        if ((ViewBindings.findChildViewById<TextView>(inflate, 2131362695)) != null) {
+                                                        if ((ViewBindings.findChildViewById<TextView>(inflate, R.id.premiumHeader)) != null) {
                                                             missingId = R.id.premiumScroll
-                                                            if ((ViewBindings.findChildViewById<ScrollView>(inflate, 2131362719)) != null) {
+                                                            if ((ViewBindings.findChildViewById<ScrollView>(inflate, R.id.premiumScroll)) != null) {
                                                                 missingId = R.id.premiumTerms
-                                                                if ((ViewBindings.findChildViewById<TextView>(inflate, 2131362761)) != null) {
+                                                                if ((ViewBindings.findChildViewById<TextView>(inflate, R.id.premiumTerms)) != null) {
                                                                     missingId = R.id.policyText
                                                                     val textView5 =
-                                                                        ViewBindings.findChildViewById<TextView>(inflate, 2131362824)
+                                                                        ViewBindings.findChildViewById<TextView>(inflate, R.id.policyText)
                                                                     if (textView5 != null) {
                                                                         missingId = R.id.monthlyPlanStatus
                                                                         val textView6 =
-                                                                            ViewBindings.findChildViewById<TextView>(inflate, 2131362851)
+                                                                            ViewBindings.findChildViewById<TextView>(inflate, R.id.monthlyPlanStatus)
                                                                         if (textView6 != null) {
                                                                             missingId = R.id.weeklyPlanStatus
                                                                             val textView7 =
-                                                                                ViewBindings.findChildViewById<TextView>(inflate, 2131362852)
+                                                                                ViewBindings.findChildViewById<TextView>(inflate, R.id.weeklyPlanStatus)
                                                                             if (textView7 != null) {
                                                                                 missingId = R.id.yearlyPlanStatus
                                                                                 val textView8 =
-                                                                                    ViewBindings.findChildViewById<TextView>(inflate, 2131362853)
+                                                                                    ViewBindings.findChildViewById<TextView>(inflate, R.id.yearlyPlanStatus)
                                                                                 if (textView8 != null) {
                                                                                     missingId = R.id.weeklyLayout
                                                                                     val constraintLayout2 =

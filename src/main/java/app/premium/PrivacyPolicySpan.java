@@ -32,7 +32,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
                     Uri.parse("https://policy.example/2025/03/status-saver-privacy-policy.html")));
         }
         catch (Exception ex) {
-            Toast.makeText(context, AppHelpers.getString(context, 2131952182), 0).show();
+            Toast.makeText(context, AppHelpers.getString(context, R.string.premium_no_browser), 0).show();
         }
     }
 

@@ -3,6 +3,7 @@ package app.premium;
 import app.util.AppHelpers;
 import com.example.statussavourreels.Activity.SettingsActivity;
 import com.example.statussavourreels.Ads.App;
+import com.example.statussavourreels.R;
 
 import databinding.ActivitySettingsBinding;
 import kotlin.ResultKt;
@@ -36,7 +37,7 @@ public final class SettingsFirstCoroutine extends SuspendLambda implements Funct
         final SettingsActivity settingsActivity = this.activity;
         // While leaving the screen or while another ad shows, the placement only preloads; the
         // default callback case clears both flags.
-        AppHelpers.showNative(settingsActivity, settingsActivity, "NATIVE_SETTING", 2131558649,
+        AppHelpers.showNative(settingsActivity, settingsActivity, "NATIVE_SETTING", R.layout.native_ad_container,
                 ((ActivitySettingsBinding) settingsActivity.binding.getValue()).adFrame,
                 AppHelpers.showsNativePlaceholder(settingsActivity), settingsActivity.isNavigating || App.isAdShowing, true,
                 new SettingsActionCallback(settingsActivity, 7));

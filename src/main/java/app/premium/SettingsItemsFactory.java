@@ -72,20 +72,20 @@ public final class SettingsItemsFactory implements Function0<Object> {
                 // A header row, with a title only and a null subtitle and icon.
                 list.add(new Triple(settingsActivity.getString(R.string.settings_general), null, null));
                 list.add(new Triple(settingsActivity.getString(R.string.auto_save), settingsActivity.getString(R.string.auto_save_summary),
-                        AppHelpers.getDrawable(settingsActivity, 2131230943)));
+                        AppHelpers.getDrawable(settingsActivity, R.drawable.settings_ic_auto_save)));
                 list.add(new Triple(settingsActivity.getString(R.string.settings_downloads), settingsActivity.getString(R.string.settings_downloads_summary),
-                        AppHelpers.getDrawable(settingsActivity, 2131231007)));
+                        AppHelpers.getDrawable(settingsActivity, R.drawable.settings_ic_downloads)));
                 list.add(new Triple(settingsActivity.getString(R.string.online_reels), settingsActivity.getString(R.string.online_reels_summary),
-                        AppHelpers.getDrawable(settingsActivity, 2131231438)));
+                        AppHelpers.getDrawable(settingsActivity, R.drawable.settings_ic_reels)));
                 list.add(new Triple(settingsActivity.getString(R.string.app_language), settingsActivity.getString(R.string.app_language_summary),
-                        AppHelpers.getDrawable(settingsActivity, 2131231127)));
+                        AppHelpers.getDrawable(settingsActivity, R.drawable.settings_ic_language)));
                 list.add(new Triple(settingsActivity.getString(R.string.settings_others), null, null));
                 list.add(new Triple(settingsActivity.getString(R.string.share_app), settingsActivity.getString(R.string.share_app_summary),
-                        AppHelpers.getDrawable(settingsActivity, 2131231152)));
+                        AppHelpers.getDrawable(settingsActivity, R.drawable.settings_ic_share)));
                 list.add(new Triple(settingsActivity.getString(R.string.privacy_policy), settingsActivity.getString(R.string.privacy_policy_summary),
-                        AppHelpers.getDrawable(settingsActivity, 2131231151)));
+                        AppHelpers.getDrawable(settingsActivity, R.drawable.settings_ic_privacy)));
                 list.add(new Triple(settingsActivity.getString(R.string.more_apps), settingsActivity.getString(R.string.more_apps_summary),
-                        AppHelpers.getDrawable(settingsActivity, 2131231135)));
+                        AppHelpers.getDrawable(settingsActivity, R.drawable.settings_ic_more_apps)));
                 return list;
             }
         }

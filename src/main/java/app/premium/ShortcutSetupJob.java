@@ -70,8 +70,8 @@ public final class ShortcutSetupJob extends SuspendLambda implements Function2<O
         builder1.id = "id1";
         // Label and long label come from the same string resource. If that string is empty, the
         // check below throws.
-        builder1.label = AppHelpers.getString(splashActivity, 2131952140);
-        builder1.longLabel = AppHelpers.getString(splashActivity, 2131952140);
+        builder1.label = AppHelpers.getString(splashActivity, R.string.online_reels);
+        builder1.longLabel = AppHelpers.getString(splashActivity, R.string.online_reels);
         builder1.icon = IconCompat.createWithResource(splashActivity.getResources(), splashActivity.getPackageName(), R.drawable.shortcut_reels);
         builder1.intents = intentArr;
         // An empty label or a missing or empty intent array throws IllegalArgumentException here.
@@ -86,8 +86,8 @@ public final class ShortcutSetupJob extends SuspendLambda implements Function2<O
         ShortcutEntry builder2 = new ShortcutEntry();
         builder2.context = splashActivity;
         builder2.id = "id2";
-        builder2.label = AppHelpers.getString(splashActivity, 2131952171);
-        builder2.longLabel = AppHelpers.getString(splashActivity, 2131952171);
+        builder2.label = AppHelpers.getString(splashActivity, R.string.share_app);
+        builder2.longLabel = AppHelpers.getString(splashActivity, R.string.share_app);
         builder2.icon = IconCompat.createWithResource(splashActivity.getResources(), splashActivity.getPackageName(), R.drawable.shortcut_share);
         builder2.intents = new Intent[]{intent};
         if (TextUtils.isEmpty(builder2.label)) {
@@ -103,8 +103,8 @@ public final class ShortcutSetupJob extends SuspendLambda implements Function2<O
         builder3.id = "id4";
         // Setting the long label before the label makes no difference, since both read the same
         // resource.
-        builder3.longLabel = AppHelpers.getString(splashActivity, 2131952157);
-        builder3.label = AppHelpers.getString(splashActivity, 2131952157);
+        builder3.longLabel = AppHelpers.getString(splashActivity, R.string.saved_label);
+        builder3.label = AppHelpers.getString(splashActivity, R.string.saved_label);
         builder3.icon = IconCompat.createWithResource(splashActivity.getResources(), splashActivity.getPackageName(), R.drawable.shortcut_status);
         builder3.intents = new Intent[]{statusIntent};
         if (TextUtils.isEmpty(builder3.label)) {
