@@ -21,7 +21,7 @@ public class ImagesBinding {
     public final LinearLayout placeholderView;
     public final RecyclerView featuredRecycler;
     /** The empty block's scroll view (its state view while nothing is listed). */
-    public final NestedScrollView progressBar;
+    public final NestedScrollView videosScrollView;
     public final TextView retryButton;
     public final TextView emptyText;
 
@@ -32,7 +32,7 @@ public class ImagesBinding {
         this.videosRecycler = list;
         this.placeholderView = placeholder;
         this.featuredRecycler = featured;
-        this.progressBar = scroll;
+        this.videosScrollView = scroll;
         this.retryButton = retry;
         this.emptyText = empty;
     }

@@ -86,7 +86,7 @@ class ImagesFragment : Fragment() {
             if (images.isNotEmpty()) {
                 AppHelpers.visible(imagesRecycler)
                 AppHelpers.gone(placeholderView)
-                AppHelpers.gone(progressBar)
+                AppHelpers.gone(videosScrollView)
                 AppHelpers.gone(featuredRecycler)
                 if (images != (imagesRecycler.adapter as? MediaAdapter)?.documents) {
                     lastCount = images.size
@@ -101,7 +101,7 @@ class ImagesFragment : Fragment() {
                 AppHelpers.gone(imagesRecycler)
                 AppHelpers.visible(placeholderView)
                 AppHelpers.visible(featuredRecycler)
-                AppHelpers.visible(progressBar)
+                AppHelpers.visible(videosScrollView)
                 emptyText.text = getString(R.string.status_no_images_yet)
             }
         }

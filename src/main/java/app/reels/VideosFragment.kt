@@ -91,7 +91,7 @@ class VideosFragment : Fragment() {
             if (videos.isNotEmpty()) {
                 AppHelpers.visible(videosRecycler)
                 AppHelpers.gone(placeholderView)
-                AppHelpers.gone(progressBar)
+                AppHelpers.gone(videosScrollView)
                 AppHelpers.gone(featuredRecycler)
                 if (videos != (videosRecycler.adapter as? MediaAdapter)?.documents) {
                     lastCount = videos.size
@@ -106,7 +106,7 @@ class VideosFragment : Fragment() {
                 AppHelpers.gone(videosRecycler)
                 AppHelpers.visible(placeholderView)
                 AppHelpers.visible(featuredRecycler)
-                AppHelpers.visible(progressBar)
+                AppHelpers.visible(videosScrollView)
                 emptyText.text = getString(R.string.status_no_images_yet)
             }
         }
