@@ -15,10 +15,10 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 public final class OnboardingBinding {
     private final ConstraintLayout rootView;
-    public final FrameLayout frameBottom;
+    public final FrameLayout adFrame;
     public final TextView nextBtn;
     public final TextView skipButton;
-    public final ConstraintLayout toolBar;
+    public final ConstraintLayout topBar;
     public final ViewPager2 viewPager;
     public final View backButton;
     public final ProgressBar stripProgress;
@@ -27,13 +27,13 @@ public final class OnboardingBinding {
     public final NativeAdView viewPagerNativeAdView;
 
     /** The views ProviderDispatch 15 looks up; the rest are found in root. */
-    public OnboardingBinding(ConstraintLayout rootView, FrameLayout frameBottom, TextView nextBtn,
-                             TextView skipButton, ConstraintLayout toolBar, ViewPager2 viewPager) {
+    public OnboardingBinding(ConstraintLayout rootView, FrameLayout adFrame, TextView nextBtn,
+                             TextView skipButton, ConstraintLayout topBar, ViewPager2 viewPager) {
         this.rootView = rootView;
-        this.frameBottom = frameBottom;
+        this.adFrame = adFrame;
         this.nextBtn = nextBtn;
         this.skipButton = skipButton;
-        this.toolBar = toolBar;
+        this.topBar = topBar;
         this.viewPager = viewPager;
         this.backButton = rootView.findViewById(R.id.onboard_back_button);
         this.stripProgress = rootView.findViewById(R.id.onboard_strip_progress);

@@ -99,32 +99,32 @@ public final class ActionCallback implements Function1<Object, Object> {
                             if (position != 2) {
                                 AppHelpers.visible(binding.nextBtn);
                                 binding.nextBtn.setText(activity.getString(R.string.next));
-                                AppHelpers.visible(binding.toolBar);
-                                AppHelpers.visible(binding.frameBottom);
+                                AppHelpers.visible(binding.topBar);
+                                AppHelpers.visible(binding.adFrame);
                                 return Unit.INSTANCE;
                             }
-                            AppHelpers.gone(binding.toolBar);
+                            AppHelpers.gone(binding.topBar);
                             AppHelpers.visible(binding.nextBtn);
-                            AppHelpers.gone(binding.frameBottom);
+                            AppHelpers.gone(binding.adFrame);
                             binding.nextBtn.setText(activity.getString(R.string.start));
                             return Unit.INSTANCE;
                         }
-                        AppHelpers.gone(binding.frameBottom);
+                        AppHelpers.gone(binding.adFrame);
                         AppHelpers.gone(binding.nextBtn);
-                        AppHelpers.gone(binding.toolBar);
+                        AppHelpers.gone(binding.topBar);
                         return Unit.INSTANCE;
                     }
                 }
-                // In this setup the start label goes on page 1 instead, and frameBottom is touched
+                // In this setup the start label goes on page 1 instead, and adFrame is touched
                 // only on page 1.
                 if (position == 1) {
-                    AppHelpers.gone(binding.toolBar);
+                    AppHelpers.gone(binding.topBar);
                     AppHelpers.visible(binding.nextBtn);
-                    AppHelpers.gone(binding.frameBottom);
+                    AppHelpers.gone(binding.adFrame);
                     binding.nextBtn.setText(activity.getString(R.string.start));
                 } else {
                     binding.nextBtn.setText(activity.getString(R.string.next));
-                    AppHelpers.visible(binding.toolBar);
+                    AppHelpers.visible(binding.topBar);
                     AppHelpers.visible(binding.nextBtn);
                 }
                 return Unit.INSTANCE;
