@@ -8,31 +8,31 @@ import androidx.media3.ui.PlayerView;
 
 /**
  * Views of the exit layout, built by ExitActivityAction (index 0). The four buttons are a reels
- * button (exitButton), a cancel button, an exit-the-app button (rateButton) and a downloads button
- * (backButton), named as ExitActivity wires them.
+ * button, a cancel button, an exit-the-app (quit) button and a downloads button, each named after
+ * its view id.
  */
 public final class ActivityExitBinding {
     public final ConstraintLayout root;
-    public final ConstraintLayout exitButton;
+    public final ConstraintLayout exitReelsButton;
     public final FrameLayout adFrame;
-    public final FrameLayout adFrameSecond;
-    public final FrameLayout adFrameThird;
+    public final FrameLayout dlAdContainer;
+    public final FrameLayout ssBottomFrame;
     public final ConstraintLayout cancelButton;
-    public final TextView rateButton;
+    public final TextView exitQuitButton;
     public final PlayerView playerView;
-    public final TextView backButton;
+    public final TextView exitDownloadsButton;
 
-    public ActivityExitBinding(ConstraintLayout root, ConstraintLayout exitButton, FrameLayout adFrame, FrameLayout adFrameSecond,
-            FrameLayout adFrameThird, ConstraintLayout cancelButton, TextView rateButton, PlayerView playerView, TextView backButton) {
+    public ActivityExitBinding(ConstraintLayout root, ConstraintLayout exitReelsButton, FrameLayout adFrame, FrameLayout dlAdContainer,
+            FrameLayout ssBottomFrame, ConstraintLayout cancelButton, TextView exitQuitButton, PlayerView playerView, TextView exitDownloadsButton) {
         this.root = root;
-        this.exitButton = exitButton;
+        this.exitReelsButton = exitReelsButton;
         this.adFrame = adFrame;
-        this.adFrameSecond = adFrameSecond;
-        this.adFrameThird = adFrameThird;
+        this.dlAdContainer = dlAdContainer;
+        this.ssBottomFrame = ssBottomFrame;
         this.cancelButton = cancelButton;
-        this.rateButton = rateButton;
+        this.exitQuitButton = exitQuitButton;
         this.playerView = playerView;
-        this.backButton = backButton;
+        this.exitDownloadsButton = exitDownloadsButton;
     }
 
     public ConstraintLayout getRoot() {

@@ -52,22 +52,22 @@ public final class ExitActivityAction implements Function0<Object> {
                     missingId = R.id.exit_bottom_bar;
                     if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.exit_bottom_bar) != null) {
                         missingId = R.id.exit_reels_button;
-                        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.exit_reels_button);
-                        if (contentLayout != null) {
+                        ConstraintLayout reelsButton = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.exit_reels_button);
+                        if (reelsButton != null) {
                             missingId = R.id.ad_frame;
                             FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_frame);
                             if (adFrame != null) {
                                 missingId = R.id.dl_ad_container;
-                                FrameLayout adFrameSecond = (FrameLayout) ViewBindings.findChildViewById(view, R.id.dl_ad_container);
-                                if (adFrameSecond != null) {
+                                FrameLayout dlAdContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.dl_ad_container);
+                                if (dlAdContainer != null) {
                                     missingId = R.id.ss_bottom_frame;
-                                    FrameLayout adFrameThird = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ss_bottom_frame);
-                                    if (adFrameThird != null) {
+                                    FrameLayout ssBottomFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ss_bottom_frame);
+                                    if (ssBottomFrame != null) {
                                         missingId = R.id.vq_label;
                                         if ((TextView) ViewBindings.findChildViewById(view, R.id.vq_label) != null) {
                                             missingId = R.id.exit_cancel_button;
-                                            ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.exit_cancel_button);
-                                            if (actionLayout != null) {
+                                            ConstraintLayout cancelButton = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.exit_cancel_button);
+                                            if (cancelButton != null) {
                                                 missingId = R.id.btn_view;
                                                 if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btn_view) != null) {
                                                     // The inflated root must itself be a
@@ -76,8 +76,8 @@ public final class ExitActivityAction implements Function0<Object> {
                                                     // the missing-view error.
                                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                     missingId = R.id.exit_quit_button;
-                                                    TextView labelText = (TextView) ViewBindings.findChildViewById(view, R.id.exit_quit_button);
-                                                    if (labelText != null) {
+                                                    TextView quitButton = (TextView) ViewBindings.findChildViewById(view, R.id.exit_quit_button);
+                                                    if (quitButton != null) {
                                                         missingId = R.id.exit_player_view;
                                                         PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, R.id.exit_player_view);
                                                         if (playerView != null) {
@@ -87,11 +87,11 @@ public final class ExitActivityAction implements Function0<Object> {
                                                                 if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.screen_toolbar)
                                                                         != null) {
                                                                     missingId = R.id.exit_downloads_button;
-                                                                    TextView captionText = (TextView) ViewBindings.findChildViewById(view, R.id.exit_downloads_button);
-                                                                    if (captionText != null) {
-                                                                        return new ActivityExitBinding(rootLayout, contentLayout, adFrame,
-                                                                                adFrameSecond, adFrameThird, actionLayout, labelText, playerView,
-                                                                                captionText);
+                                                                    TextView downloadsButton = (TextView) ViewBindings.findChildViewById(view, R.id.exit_downloads_button);
+                                                                    if (downloadsButton != null) {
+                                                                        return new ActivityExitBinding(rootLayout, reelsButton, adFrame,
+                                                                                dlAdContainer, ssBottomFrame, cancelButton, quitButton, playerView,
+                                                                                downloadsButton);
                                                                     }
                                                                 }
                                                             }

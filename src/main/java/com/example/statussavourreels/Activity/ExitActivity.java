@@ -43,10 +43,10 @@ public final class ExitActivity extends LocaleActivity {
         App.exitScreenOpened = true;
         this.exitDialog = AppHelpers.loadingDialog(this);
         ActivityExitBinding value = (ActivityExitBinding) lazyBinding.getValue();
-        AppHelpers.onClick(value.exitButton, new ExitActivityAction(this, 1));
+        AppHelpers.onClick(value.exitReelsButton, new ExitActivityAction(this, 1));
         AppHelpers.onClick(value.cancelButton, new ExitActivityAction(this, 2));
-        AppHelpers.onClick(value.rateButton, new ExitActivityAction(this, 3));
-        AppHelpers.onClick(value.backButton, new ExitActivityAction(this, 4));
+        AppHelpers.onClick(value.exitQuitButton, new ExitActivityAction(this, 3));
+        AppHelpers.onClick(value.exitDownloadsButton, new ExitActivityAction(this, 4));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExitAdsCoroutine(this, null));
         AppHelpers.loadDirectDownloadLinks(this, new ExitActivityCallback(this, 0));
     }

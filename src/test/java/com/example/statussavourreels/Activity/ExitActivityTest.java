@@ -31,7 +31,7 @@ public class ExitActivityTest {
 
         ExitActivity exit = Robolectric.buildActivity(ExitActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ((ActivityExitBinding) exit.binding.getValue()).backButton.performClick();
+        ((ActivityExitBinding) exit.binding.getValue()).exitDownloadsButton.performClick();
         assertEquals(DownloadActivity.class.getName(), shadowOf(exit).getNextStartedActivity().getComponent().getClassName());
         assertTrue(exit.isFinishing());
     }
