@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Views of the premium layout, built by PremiumActions (code 2). The screen's code reaches the same
  * views under more than one name: a plan card is its layout, its plan and its plan layout; the close
- * button is ivClose and cancelBtn.
+ * button is ivClose and closeButton.
  */
 public final class PremiumBinding {
     public final ConstraintLayout root;
     public final ImageView ivClose;
-    public final ImageView cancelBtn;
+    public final ImageView closeButton;
     public final TextView browseStatus;
     public final TextView policyText;
     public final ConstraintLayout weeklyLayout;
@@ -42,7 +42,7 @@ public final class PremiumBinding {
             TextView weeklyValue, ConstraintLayout yearlyLayout, TextView yearlyPrice, TextView yearlyValue) {
         this.root = root;
         this.ivClose = ivClose;
-        this.cancelBtn = ivClose;
+        this.closeButton = ivClose;
         this.browseStatus = browseStatus;
         this.policyText = policyText;
         this.weeklyLayout = weeklyLayout;

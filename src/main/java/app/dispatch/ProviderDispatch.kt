@@ -107,8 +107,8 @@ class ProviderDispatch(val target: Any, val variant: Int) : Function0<Any?> {
         // Any exception from the call is printed and dropped, so this variant returns Unit even
         // when it fails.
         try {
-            val cancelBtn = binding.cancelBtn
-            AppHelpers.visible(cancelBtn)
+            val closeButton = binding.closeButton
+            AppHelpers.visible(closeButton)
         } catch (e: Exception) {
             e.printStackTrace()
         }
