@@ -169,13 +169,13 @@ class VideoUrlResolver(
                                 val onStatus =  DownloadProgressCallback(activity, 0)
                                 // Four observers are tied to the activity's lifecycle. The
                                 // DownloadProgressCallback index differs per source: 0 status, 1
-                                // progress, 2 state, 3 result.
+                                // progress, 2 progress text, 3 result.
                                 status.observe(lifecycleOwner) { onStatus(it) }
                                 val onProgress =  DownloadProgressCallback(activity, 1)
                                 download.progress
                                     .observe(activity) { onProgress(it) }
                                 val onState =  DownloadProgressCallback(activity, 2)
-                                download.state
+                                download.progressText
                                     .observe(activity) { onState(it) }
                                 val onResult = DownloadProgressCallback(activity, 3)
                                 download.result

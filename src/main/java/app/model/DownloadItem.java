@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * One download in progress: where it comes from, where it goes, and the live values its row and the
- * quality screen observe. progressState/status and statusText/state are the same objects under the
+ * quality screen observe. progressState/status and statusText/progressText are the same objects under the
  * names different screens use.
  */
 public final class DownloadItem {
@@ -24,8 +24,8 @@ public final class DownloadItem {
     /** Percent done, 0 while unknown. */
     public final MutableLiveData<Integer> progress = new MutableLiveData<>(0);
     /** "12.3 MB / 40.0 MB" style text. */
-    public final MutableLiveData<String> state = new MutableLiveData<>("");
-    public final MutableLiveData<String> statusText = state;
+    public final MutableLiveData<String> progressText = new MutableLiveData<>("");
+    public final MutableLiveData<String> statusText = progressText;
     /** 0 when the download completed, 1 when it failed; unset while running. */
     public final MutableLiveData<Integer> result = new MutableLiveData<>();
 

@@ -76,17 +76,17 @@ class DownloadRepository(application: Application) : AndroidViewModel(applicatio
         val onEnd = VideoActionReference(3, this, DownloadRepository::class.java, "onDownloadEnd", "onDownloadEnd(Lapp/model/DownloadItem;IZ)V", 0, 1)
         // Told of each start or resume and each pause: the item's status, then a "Paused" note while it waits.
         val startOrPause = AdHolder(null, context, item, { paused: DownloadItem, _: Int, running: Boolean ->
-            if (!running) paused.state.value = context.getString(R.string.download_paused)
+            if (!running) paused.progressText.value = context.getString(R.string.download_paused)
         })
         val id = Downloader.download(item.url, item.directory, item.name, startOrPause, object : DownloadListener {
             override fun onProgress(currentBytes: Long, totalBytes: Long) {
                 if (totalBytes > 0) {
                     item.status.value = "0"
                     item.progress.value = (currentBytes * 100 / totalBytes).toInt()
-                    item.state.value = String.format(Locale.US, "%.1f MB / %.1f MB", currentBytes / 1048576.0, totalBytes / 1048576.0)
+                    item.progressText.value = String.format(Locale.US, "%.1f MB / %.1f MB", currentBytes / 1048576.0, totalBytes / 1048576.0)
                 } else {
                     item.status.value = "-1"
-                    item.state.value = String.format(Locale.US, "%.1f MB", currentBytes / 1048576.0)
+                    item.progressText.value = String.format(Locale.US, "%.1f MB", currentBytes / 1048576.0)
                 }
             }
 

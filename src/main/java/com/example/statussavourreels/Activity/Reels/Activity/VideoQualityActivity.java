@@ -72,7 +72,7 @@ public final class VideoQualityActivity extends LocaleActivity {
                 binding.titleText.setText(item.title);
                 item.status.observe(this, new DownloadProgressCallback(this, 0)::invoke);
                 item.progress.observe(this, new DownloadProgressCallback(this, 1)::invoke);
-                item.state.observe(this, new DownloadProgressCallback(this, 2)::invoke);
+                item.progressText.observe(this, new DownloadProgressCallback(this, 2)::invoke);
                 item.result.observe(this, new DownloadProgressCallback(this, 3)::invoke);
             }
         });
