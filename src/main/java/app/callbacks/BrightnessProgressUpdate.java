@@ -44,7 +44,7 @@ public final class BrightnessProgressUpdate extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(it);
         // Set while a swipe is adjusting. The touch listener sets it back to false on ACTION_UP.
         this.touchHandler.activity.isAutoRotate = true;
-        LinearLayout brightnessContainer = this.touchHandler.activity.brt_progress_container;
+        LinearLayout brightnessContainer = this.touchHandler.activity.brtProgressContainer;
         // These views are late-initialized fields of the activity. Running this before they are
         // set throws UninitializedPropertyAccessException naming the field.
         if (brightnessContainer == null) {
@@ -52,13 +52,13 @@ public final class BrightnessProgressUpdate extends SuspendLambda implements Fun
             throw null;
         } else {
             AppHelpers.visible(brightnessContainer);
-            LinearLayout volumeContainer = this.touchHandler.activity.vol_progress_container;
+            LinearLayout volumeContainer = this.touchHandler.activity.volProgressContainer;
             if (volumeContainer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("vol_progress_container");
                 throw null;
             } else {
                 AppHelpers.gone(volumeContainer);
-                ProgressBar brightnessBar = this.touchHandler.activity.brt_progress;
+                ProgressBar brightnessBar = this.touchHandler.activity.brtProgress;
                 if (brightnessBar == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("brt_progress");
                     throw null;
@@ -66,7 +66,7 @@ public final class BrightnessProgressUpdate extends SuspendLambda implements Fun
                     // AdjustBrightnessTask passes a percentage of maxBrightness. The text shows
                     // the same number, so 61 gives "61%".
                     brightnessBar.setProgress(this.brightnessProgress);
-                    TextView brightnessText = this.touchHandler.activity.brt_text;
+                    TextView brightnessText = this.touchHandler.activity.brtText;
                     if (brightnessText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("brt_text");
                         throw null;

@@ -97,13 +97,13 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                     // removeCallbacksAndMessages(null) clears everything pending on this handler,
                     // not just speedRunable, so a press shorter than 1.5 s never runs it.
                     this.activity.isAutoRotate = false;
-                    LinearLayout linearLayout = this.activity.vol_progress_container;
+                    LinearLayout linearLayout = this.activity.volProgressContainer;
                     if (linearLayout == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vol_progress_container");
                         throw null;
                     } else {
                         linearLayout.setVisibility(View.GONE);
-                        LinearLayout linearLayout2 = this.activity.brt_progress_container;
+                        LinearLayout linearLayout2 = this.activity.brtProgressContainer;
                         if (linearLayout2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("brt_progress_container");
                             throw null;

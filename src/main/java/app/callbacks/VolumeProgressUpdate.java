@@ -44,7 +44,7 @@ public final class VolumeProgressUpdate extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(it);
         // Set while a swipe is adjusting. The touch listener sets it back to false on ACTION_UP.
         this.touchHandler.activity.isAutoRotate = true;
-        LinearLayout volumeContainer = this.touchHandler.activity.vol_progress_container;
+        LinearLayout volumeContainer = this.touchHandler.activity.volProgressContainer;
         // These views are late-initialized fields of the activity. Running this before they are
         // set throws UninitializedPropertyAccessException naming the field.
         if (volumeContainer == null) {
@@ -52,13 +52,13 @@ public final class VolumeProgressUpdate extends SuspendLambda implements Functio
             throw null;
         } else {
             AppHelpers.visible(volumeContainer);
-            LinearLayout brightnessContainer = this.touchHandler.activity.brt_progress_container;
+            LinearLayout brightnessContainer = this.touchHandler.activity.brtProgressContainer;
             if (brightnessContainer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("brt_progress_container");
                 throw null;
             } else {
                 AppHelpers.gone(brightnessContainer);
-                ProgressBar volumeBar = this.touchHandler.activity.vol_progress;
+                ProgressBar volumeBar = this.touchHandler.activity.volProgress;
                 if (volumeBar == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("vol_progress");
                     throw null;
@@ -66,7 +66,7 @@ public final class VolumeProgressUpdate extends SuspendLambda implements Functio
                     // AdjustVolumeTask passes a percentage of maxVolume. The text shows the same
                     // number, so 80 gives "80%".
                     volumeBar.setProgress(this.volumeProgress);
-                    TextView volumeText = this.touchHandler.activity.vol_text;
+                    TextView volumeText = this.touchHandler.activity.volText;
                     if (volumeText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vol_text");
                         throw null;

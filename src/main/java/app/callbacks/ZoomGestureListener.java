@@ -35,7 +35,7 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
                 zoomLayoutAgain.setScaleY(this.activity.playbackSpeed);
                 // The cast truncates, so 1.234 becomes 123 and shows as " 123%".
                 int percent = (int) (this.activity.playbackSpeed * 100.0f);
-                TextView zoomPercent = this.activity.zoom_perc;
+                TextView zoomPercent = this.activity.zoomPerc;
                 if (zoomPercent != null) {
                     zoomPercent.setText(" " + percent + "%");
                     View zoomContainer = this.activity.zoomContainer;
@@ -44,10 +44,10 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
                         // brightness and volume containers hide. A null view throws after the
                         // earlier views have already changed.
                         zoomContainer.setVisibility(View.VISIBLE);
-                        View brightnessContainer = this.activity.brt_progress_container;
+                        View brightnessContainer = this.activity.brtProgressContainer;
                         if (brightnessContainer != null) {
                             brightnessContainer.setVisibility(View.GONE);
-                            View volumeContainer = this.activity.vol_progress_container;
+                            View volumeContainer = this.activity.volProgressContainer;
                             if (volumeContainer != null) {
                                 volumeContainer.setVisibility(View.GONE);
                                 return true;

@@ -156,13 +156,13 @@ public final class OfflinePlayerActivity extends LocaleActivity {
     public boolean isControlsVisible;
     public View zoomLayout;
     public View zoomContainer;
-    public TextView zoom_perc;
-    public LinearLayout vol_progress_container;
-    public ProgressBar vol_progress;
-    public LinearLayout brt_progress_container;
-    public ProgressBar brt_progress;
-    public TextView vol_text;
-    public TextView brt_text;
+    public TextView zoomPerc;
+    public LinearLayout volProgressContainer;
+    public ProgressBar volProgress;
+    public LinearLayout brtProgressContainer;
+    public ProgressBar brtProgress;
+    public TextView volText;
+    public TextView brtText;
 
     public final ImageButton getExo_play() {
         return this.playButton;
@@ -276,13 +276,13 @@ public final class OfflinePlayerActivity extends LocaleActivity {
         this.pipButton = (ImageButton) findViewById(R.id.pip_mode);
         this.zoomLayout = playerView.findViewById(R.id.exo_content_frame);
         this.zoomContainer = findViewById(R.id.zoom_container);
-        this.zoom_perc = (TextView) findViewById(R.id.zoom_perc);
-        this.vol_progress_container = (LinearLayout) findViewById(R.id.vol_progress_container);
-        this.vol_progress = (ProgressBar) findViewById(R.id.vol_progress);
-        this.brt_progress_container = (LinearLayout) findViewById(R.id.brt_progress_container);
-        this.brt_progress = (ProgressBar) findViewById(R.id.brt_progress);
-        this.vol_text = (TextView) findViewById(R.id.vol_text);
-        this.brt_text = (TextView) findViewById(R.id.brt_text);
+        this.zoomPerc = (TextView) findViewById(R.id.zoom_perc);
+        this.volProgressContainer = (LinearLayout) findViewById(R.id.vol_progress_container);
+        this.volProgress = (ProgressBar) findViewById(R.id.vol_progress);
+        this.brtProgressContainer = (LinearLayout) findViewById(R.id.brt_progress_container);
+        this.brtProgress = (ProgressBar) findViewById(R.id.brt_progress);
+        this.volText = (TextView) findViewById(R.id.vol_text);
+        this.brtText = (TextView) findViewById(R.id.brt_text);
         playerView.setControllerVisibilityListener(new TaskRunner(binding, 21));
         // The single-file and playlist handling runs only when the video came as an extra. A
         // launch through intent data skips it, so currentIndex stays 0 and videoList stays empty.
