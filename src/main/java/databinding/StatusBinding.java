@@ -31,15 +31,15 @@ public final class StatusBinding {
     public final TextView nonSavedLayout;
     // Android 10 permission state: the error block, the list block, the featured list, its text and button.
     public final LinearLayout permissionContainer;
-    public final ConstraintLayout myContainer;
-    public final RecyclerView gifContainer;
-    public final TextView saveTxt;
+    public final ConstraintLayout statusContainer;
+    public final RecyclerView featuredRecycler;
+    public final TextView stHeader;
     public final TextView tvAllow;
     // List states (UpdateListStateJob): the list, its progress, placeholder, empty block and texts.
     public final RecyclerView resultsView;
     public final ProgressBar progressView;
     public final ConstraintLayout placeholderView;
-    public final TextView overlayView;
+    public final TextView emptyTextView;
     public final LinearLayout emptyStateLayout;
     public final TextView titleText;
     public final TextView messageText;
@@ -62,14 +62,14 @@ public final class StatusBinding {
         this.emptyText = emptyText;
         this.nonSavedLayout = nonSavedLayout;
         this.permissionContainer = errorImg;
-        this.myContainer = statusLayout;
-        this.gifContainer = featuredRecyclerView;
-        this.saveTxt = headerText;
+        this.statusContainer = statusLayout;
+        this.featuredRecycler = featuredRecyclerView;
+        this.stHeader = headerText;
         this.tvAllow = nonSavedLayout;
         this.resultsView = recyclerView;
         this.progressView = progressBar;
         this.placeholderView = shimmerID;
-        this.overlayView = emptyText;
+        this.emptyTextView = emptyText;
         this.emptyStateLayout = root.findViewById(R.id.st_empty_state);
         this.titleText = root.findViewById(R.id.st_title_top);
         this.messageText = root.findViewById(R.id.st_sub);

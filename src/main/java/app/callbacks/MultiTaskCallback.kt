@@ -118,11 +118,11 @@ class MultiTaskCallback(
                 // as they were.
                 val list = result as ArrayList<ParcelableDocument>?
                 if (list != null) {
-                    val gifContainer = (target as ActivitySevenDaysBinding).dlAdContainer
+                    val dlAdContainer = (target as ActivitySevenDaysBinding).dlAdContainer
                     if (!list.isEmpty()) {
-                        AppHelpers.visible(gifContainer)
+                        AppHelpers.visible(dlAdContainer)
                     } else {
-                        AppHelpers.gone(gifContainer)
+                        AppHelpers.gone(dlAdContainer)
                     }
 
                     val seven = extra as SevenDaysStatusScreen
@@ -217,9 +217,9 @@ class MultiTaskCallback(
                     if (!StatusUtils.hasStoragePermissions(fragment.requireContext()))
                         fragment.requireBinding().run {
                             permissionContainer.visibility = View.VISIBLE
-                            myContainer.visibility = View.GONE
-                            AppHelpers.visible(gifContainer)
-                            saveTxt.visibility = View.VISIBLE
+                            statusContainer.visibility = View.GONE
+                            AppHelpers.visible(featuredRecycler)
+                            stHeader.visibility = View.VISIBLE
                             tvAllow.visibility = View.VISIBLE
                             tvAllow.text = activity.getString(R.string.allow)
                             tvAllow.setOnClickListener(FragmentClickListener(fragment, 0))
@@ -227,8 +227,8 @@ class MultiTaskCallback(
                     else {
                         fragment.requireBinding().run {
                             permissionContainer.visibility = View.GONE
-                            myContainer.visibility = View.VISIBLE
-                            AppHelpers.gone(gifContainer)
+                            statusContainer.visibility = View.VISIBLE
+                            AppHelpers.gone(featuredRecycler)
                         }
                         // The fragment's context must be a StatusSaverActivity. If
                         // viewModel is null, no reload happens.

@@ -59,7 +59,7 @@ public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.Sus
             binding.progressView.setVisibility(View.GONE);
             AppHelpers.gone(binding.emptyStateLayout);
             binding.resultsView.setVisibility(View.VISIBLE);
-            AppHelpers.gone(this.fragment.getBinding().overlayView);
+            AppHelpers.gone(this.fragment.getBinding().emptyTextView);
             StatusFragment statusFragment = this.fragment;
             ThumbnailListAdapter adapter = statusFragment.getAdapter();
             ArrayList arrayList = statusFragment.dataList;
@@ -75,7 +75,7 @@ public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.Sus
             Log.d("TAG", "list is empty: ");
             binding.progressView.setVisibility(View.GONE);
             binding.resultsView.setVisibility(View.GONE);
-            AppHelpers.visible(this.fragment.getBinding().overlayView);
+            AppHelpers.visible(this.fragment.getBinding().emptyTextView);
             AppHelpers.gone(binding.placeholderView);
             AppHelpers.gone(binding.featuredRecyclerView);
             AppHelpers.visible(binding.emptyStateLayout);
