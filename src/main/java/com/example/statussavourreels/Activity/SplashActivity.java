@@ -34,8 +34,6 @@ import kotlinx.coroutines.Dispatchers;
  * the main screen.
  */
 public final class SplashActivity extends LocaleActivity {
-    public static final int DEFAULT_FLAG = 0;
-
     public SplashBinding binding;
     public boolean isProgressStarted;
     public int progressMax = 100;
