@@ -54,7 +54,7 @@ class DownloadProgressCallback(
                         // this screen. fromTrending only adds the appData() call.
                         if ((activity.intent != null) && activity.intent.getBooleanExtra("fromTrending", false)) {
                             (activity.applicationContext as App).appData()
-                            AppHelpers.invisible(activity.binding().downloadIcon)
+                            AppHelpers.invisible(activity.binding().vqPlayButton)
                             activity.startActivity(
                                 Intent(activity, DownloadActivity::class.java)
                                     .putExtras(Bundle().apply {
@@ -64,7 +64,7 @@ class DownloadProgressCallback(
                             )
                             activity.finish()
                         } else {
-                            AppHelpers.invisible(activity.binding().downloadIcon)
+                            AppHelpers.invisible(activity.binding().vqPlayButton)
                             activity.startActivity(
                                 Intent(activity, DownloadActivity::class.java)
                                     .putExtras(Bundle().apply {
@@ -79,7 +79,7 @@ class DownloadProgressCallback(
                     1 -> {
                         if ((activity.intent != null) && activity.intent.getBooleanExtra("fromTrending", false)) {
                             (activity.applicationContext as App).appData()
-                            AppHelpers.invisible(activity.binding().downloadIcon)
+                            AppHelpers.invisible(activity.binding().vqPlayButton)
                             activity.startActivity(
                                 Intent(activity, DownloadActivity::class.java)
                                     .putExtras(Bundle().apply {
@@ -89,7 +89,7 @@ class DownloadProgressCallback(
                             )
                             activity.finish()
                         } else {
-                            AppHelpers.invisible(activity.binding().downloadIcon)
+                            AppHelpers.invisible(activity.binding().vqPlayButton)
                             activity.startActivity(
                                 Intent(activity, DownloadActivity::class.java)
                                     .putExtras(Bundle().apply {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-/** View binding of the link-download screen (layout activity_video_quality); vqSize and downloadIcon are the names other callers use. */
+/** View binding of the link-download screen (layout activity_video_quality); vqSize and vqPlayButton are the names other callers use. */
 public final class VideoQualityBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout content;
@@ -21,7 +21,7 @@ public final class VideoQualityBinding {
     public final ShapeableImageView thumbnail;
     public final ConstraintLayout progressLayout;
     public final View playButton;
-    public final View downloadIcon;
+    public final View vqPlayButton;
     public final LinearProgressIndicator linearProgress;
     public final ShapeableImageView thumbnailImage;
     public final TextView titleText;
@@ -43,7 +43,7 @@ public final class VideoQualityBinding {
         this.thumbnail = thumbnail;
         this.progressLayout = progressLayout;
         this.playButton = playButton;
-        this.downloadIcon = playButton;
+        this.vqPlayButton = playButton;
         this.linearProgress = linearProgress;
         this.thumbnailImage = thumbnailImage;
         this.titleText = titleText;
