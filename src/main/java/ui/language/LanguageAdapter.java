@@ -158,15 +158,15 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             if (check != null) {
                 ConstraintLayout root = (ConstraintLayout) inflate;
                 missingId = R.id.item_root;
-                ConstraintLayout item_root = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.item_root);
-                if (item_root != null) {
+                ConstraintLayout itemRoot = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.item_root);
+                if (itemRoot != null) {
                     missingId = R.id.name_text;
                     TextView nameText = (TextView) ViewBindings.findChildViewById(inflate, R.id.name_text);
                     if (nameText != null) {
                         missingId = R.id.divider;
                         View divider = ViewBindings.findChildViewById(inflate, R.id.divider);
                         if (divider != null) {
-                            LanguageItemBinding binding = new LanguageItemBinding(root, textView, check, item_root, nameText, divider);
+                            LanguageItemBinding binding = new LanguageItemBinding(root, textView, check, itemRoot, nameText, divider);
                             return new LanguageViewHolder(this, binding);
                         }
                     }
