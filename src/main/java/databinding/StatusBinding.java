@@ -35,7 +35,7 @@ public final class StatusBinding {
     public final RecyclerView featuredRecycler;
     public final TextView stHeader;
     public final TextView tvAllow;
-    // List states (UpdateListStateJob): the list, its progress, placeholder, empty block and texts.
+    // List states (UpdateListStateJob): the list, its progress, placeholder, empty block, its texts and its icon.
     public final RecyclerView resultsView;
     public final ProgressBar progressView;
     public final ConstraintLayout placeholderView;
@@ -43,7 +43,7 @@ public final class StatusBinding {
     public final LinearLayout emptyStateLayout;
     public final TextView titleText;
     public final TextView messageText;
-    public final View retryButton;
+    public final View stIcon;
 
     public StatusBinding(ConstraintLayout root, TextView headerText, RecyclerView featuredRecyclerView,
             AppCompatImageView btnView, ProgressBar progressBar, ConstraintLayout shimmerID, LinearLayout errorImg,
@@ -73,7 +73,7 @@ public final class StatusBinding {
         this.emptyStateLayout = root.findViewById(R.id.st_empty_state);
         this.titleText = root.findViewById(R.id.st_title_top);
         this.messageText = root.findViewById(R.id.st_sub);
-        this.retryButton = root.findViewById(R.id.st_icon);
+        this.stIcon = root.findViewById(R.id.st_icon);
     }
 
     public ConstraintLayout getRoot() {

@@ -90,9 +90,9 @@ public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.Sus
                 messageText.setText(this.fragment.getString(R.string.status_empty_videos_msg));
                 titleText.setText(this.fragment.getString(R.string.status_empty_videos_title));
             }
-            // The retry listener is replaced each time the empty state is shown, so repeated calls
-            // do not stack listeners.
-            binding.retryButton.setOnClickListener(new FragmentClickListener(this.fragment, 2));
+            // The icon's listener (it opens the status page) is replaced each time the empty state
+            // is shown, so repeated calls do not stack listeners.
+            binding.stIcon.setOnClickListener(new FragmentClickListener(this.fragment, 2));
         }
         return Unit.INSTANCE;
     }
