@@ -59,7 +59,7 @@ public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.Sus
             binding.progressView.setVisibility(View.GONE);
             AppHelpers.gone(binding.emptyStateLayout);
             binding.resultsView.setVisibility(View.VISIBLE);
-            AppHelpers.gone(this.fragment.getBinding().overlayView);
+            AppHelpers.gone(this.fragment.getBinding().emptyTextView);
             StatusFragment statusFragment = this.fragment;
             ThumbnailListAdapter adapter = statusFragment.getAdapter();
             ArrayList arrayList = statusFragment.dataList;
@@ -75,7 +75,7 @@ public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.Sus
             Log.d("TAG", "list is empty: ");
             binding.progressView.setVisibility(View.GONE);
             binding.resultsView.setVisibility(View.GONE);
-            AppHelpers.visible(this.fragment.getBinding().overlayView);
+            AppHelpers.visible(this.fragment.getBinding().emptyTextView);
             AppHelpers.gone(binding.placeholderView);
             AppHelpers.gone(binding.featuredRecyclerView);
             AppHelpers.visible(binding.emptyStateLayout);
@@ -90,9 +90,9 @@ public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.Sus
                 messageText.setText(this.fragment.getString(R.string.status_empty_videos_msg));
                 titleText.setText(this.fragment.getString(R.string.status_empty_videos_title));
             }
-            // The retry listener is replaced each time the empty state is shown, so repeated calls
-            // do not stack listeners.
-            binding.retryButton.setOnClickListener(new FragmentClickListener(this.fragment, 2));
+            // The icon's listener (it opens the status page) is replaced each time the empty state
+            // is shown, so repeated calls do not stack listeners.
+            binding.stIcon.setOnClickListener(new FragmentClickListener(this.fragment, 2));
         }
         return Unit.INSTANCE;
     }
