@@ -48,19 +48,19 @@ public final class BrightnessProgressUpdate extends SuspendLambda implements Fun
         // These views are late-initialized fields of the activity. Running this before they are
         // set throws UninitializedPropertyAccessException naming the field.
         if (brightnessContainer == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("brt_progress_container");
+            Intrinsics.throwUninitializedPropertyAccessException("brtProgressContainer");
             throw null;
         } else {
             AppHelpers.visible(brightnessContainer);
             LinearLayout volumeContainer = this.touchHandler.activity.volProgressContainer;
             if (volumeContainer == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("vol_progress_container");
+                Intrinsics.throwUninitializedPropertyAccessException("volProgressContainer");
                 throw null;
             } else {
                 AppHelpers.gone(volumeContainer);
                 ProgressBar brightnessBar = this.touchHandler.activity.brtProgress;
                 if (brightnessBar == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("brt_progress");
+                    Intrinsics.throwUninitializedPropertyAccessException("brtProgress");
                     throw null;
                 } else {
                     // AdjustBrightnessTask passes a percentage of maxBrightness. The text shows
@@ -68,7 +68,7 @@ public final class BrightnessProgressUpdate extends SuspendLambda implements Fun
                     brightnessBar.setProgress(this.brightnessProgress);
                     TextView brightnessText = this.touchHandler.activity.brtText;
                     if (brightnessText == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("brt_text");
+                        Intrinsics.throwUninitializedPropertyAccessException("brtText");
                         throw null;
                     } else {
                         brightnessText.setText(String.valueOf(this.brightnessProgress) + "%");

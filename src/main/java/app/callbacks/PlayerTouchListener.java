@@ -99,13 +99,13 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                     this.activity.isAutoRotate = false;
                     LinearLayout linearLayout = this.activity.volProgressContainer;
                     if (linearLayout == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("vol_progress_container");
+                        Intrinsics.throwUninitializedPropertyAccessException("volProgressContainer");
                         throw null;
                     } else {
                         linearLayout.setVisibility(View.GONE);
                         LinearLayout linearLayout2 = this.activity.brtProgressContainer;
                         if (linearLayout2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("brt_progress_container");
+                            Intrinsics.throwUninitializedPropertyAccessException("brtProgressContainer");
                             throw null;
                         } else {
                             linearLayout2.setVisibility(View.GONE);

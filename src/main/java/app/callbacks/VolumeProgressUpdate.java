@@ -48,19 +48,19 @@ public final class VolumeProgressUpdate extends SuspendLambda implements Functio
         // These views are late-initialized fields of the activity. Running this before they are
         // set throws UninitializedPropertyAccessException naming the field.
         if (volumeContainer == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("vol_progress_container");
+            Intrinsics.throwUninitializedPropertyAccessException("volProgressContainer");
             throw null;
         } else {
             AppHelpers.visible(volumeContainer);
             LinearLayout brightnessContainer = this.touchHandler.activity.brtProgressContainer;
             if (brightnessContainer == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("brt_progress_container");
+                Intrinsics.throwUninitializedPropertyAccessException("brtProgressContainer");
                 throw null;
             } else {
                 AppHelpers.gone(brightnessContainer);
                 ProgressBar volumeBar = this.touchHandler.activity.volProgress;
                 if (volumeBar == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("vol_progress");
+                    Intrinsics.throwUninitializedPropertyAccessException("volProgress");
                     throw null;
                 } else {
                     // AdjustVolumeTask passes a percentage of maxVolume. The text shows the same
@@ -68,7 +68,7 @@ public final class VolumeProgressUpdate extends SuspendLambda implements Functio
                     volumeBar.setProgress(this.volumeProgress);
                     TextView volumeText = this.touchHandler.activity.volText;
                     if (volumeText == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("vol_text");
+                        Intrinsics.throwUninitializedPropertyAccessException("volText");
                         throw null;
                     } else {
                         volumeText.setText(String.valueOf(this.volumeProgress) + "%");

@@ -52,16 +52,16 @@ public final class ZoomGestureListener extends ScaleGestureDetector.SimpleOnScal
                                 volumeContainer.setVisibility(View.GONE);
                                 return true;
                             }
-                            Intrinsics.throwUninitializedPropertyAccessException("vol_progress_container");
+                            Intrinsics.throwUninitializedPropertyAccessException("volProgressContainer");
                             throw null;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("brt_progress_container");
+                        Intrinsics.throwUninitializedPropertyAccessException("brtProgressContainer");
                         throw null;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("zoomContainer");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("zoom_perc");
+                Intrinsics.throwUninitializedPropertyAccessException("zoomPerc");
                 throw null;
             }
             Intrinsics.throwUninitializedPropertyAccessException("zoomLayout");
