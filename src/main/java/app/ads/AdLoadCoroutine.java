@@ -50,10 +50,10 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2<Ob
     }
     
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         RemoteConfigFetcher.registerListenerAndRun(configHolder, onReady);
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class AdShowCoroutine extends SuspendLambda implements Function2<Ob
      */
     @Override
     public final Continuation create(
-        Object obj,
+        Object value,
         Continuation continuation) {
         
         return new AdShowCoroutine(enabled, configHolder, onReady, continuation);
@@ -53,10 +53,10 @@ public final class AdShowCoroutine extends SuspendLambda implements Function2<Ob
     }
     
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         if (enabled) {
             RemoteConfigFetcher.registerListenerAndRun(configHolder, onReady);
         } else {

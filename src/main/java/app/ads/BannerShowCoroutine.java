@@ -37,7 +37,7 @@ public final class BannerShowCoroutine extends SuspendLambda implements Function
     
     @Override
     public final Continuation create(
-        Object obj,
+        Object value,
         Continuation continuation) {
         
         BannerAdManager bannerAdManager = manager;
@@ -54,10 +54,10 @@ public final class BannerShowCoroutine extends SuspendLambda implements Function
     }
     
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         BannerAdManager bannerAdManager = manager;
         // The check-and-clear uses plain field access. It gives at most one attach per pending
         // request only when every run happens on one thread.

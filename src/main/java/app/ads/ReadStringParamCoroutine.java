@@ -39,7 +39,7 @@ public final class ReadStringParamCoroutine extends SuspendLambda implements Fun
      */
     @Override
     public final Continuation create(
-        Object obj,
+        Object value,
         Continuation continuation) {
         
         return new ReadStringParamCoroutine(continuation, key, callback, configHolder);
@@ -54,10 +54,10 @@ public final class ReadStringParamCoroutine extends SuspendLambda implements Fun
     }
     
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ConfigurationHolder holder = configHolder;
         // The cast throws ClassCastException if stringParams holds any Map that is not a
         // LinkedHashMap.

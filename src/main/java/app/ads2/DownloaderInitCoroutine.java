@@ -32,9 +32,9 @@ public final class DownloaderInitCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.app.getApplicationContext();
         http.DefaultHttpClient client = new http.DefaultHttpClient();
         downloader.DownloaderConfig downloaderConfig = downloader.DownloaderConfig.shared;

@@ -23,15 +23,15 @@ public final class InterstitialReserveCoroutine extends kotlin.coroutines.jvm.in
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AppHelpers.readRemoteConfig(this.app, "INTERSTITIAL_RESERVE", new PrefsUpdateAction(this.app, 7));
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((InterstitialReserveCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((InterstitialReserveCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -33,9 +33,9 @@ public final class MobileAdsInitCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         App app = this.app;
         AdsInitListener listener = new AdsInitListener();
         // Runs on whatever dispatcher launches this coroutine. The body never suspends, so that

@@ -32,9 +32,9 @@ public final class OpenAdCoroutine extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         App app = this.app;
         // Kind 1, not 2: only kind 1 passes an empty result on to N with 2000, which gives the
         // chain its single repeat.

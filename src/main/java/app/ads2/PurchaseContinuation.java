@@ -20,8 +20,8 @@ public final class PurchaseContinuation extends kotlin.coroutines.jvm.internal.C
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.data = obj;
+    public final Object invokeSuspend(Object result) {
+        this.data = result;
         // Setting the sign bit of label marks this as a resumed call, so queryAllPurchases reuses
         // this object instead of wrapping it again.
         this.label |= Integer.MIN_VALUE;

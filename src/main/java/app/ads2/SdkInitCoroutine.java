@@ -32,11 +32,11 @@ public final class SdkInitCoroutine extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Called with the resume value before the body runs, as in the other coroutines in this
         // package.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         com.google.firebase.FirebaseApp.initializeApp(this.app);
         return Unit.INSTANCE;
     }

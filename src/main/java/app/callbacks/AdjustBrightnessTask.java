@@ -45,9 +45,9 @@ public final class AdjustBrightnessTask extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object it) {
+    public final Object invokeSuspend(Object result) {
         int progress;
-        ResultKt.throwOnFailure(it);
+        ResultKt.throwOnFailure(result);
         try {
             // Lets the catch clause below compile; never runs.
             if (false) {

@@ -45,8 +45,8 @@ public final class AdjustVolumeTask extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object p0) {
-        ResultKt.throwOnFailure(p0);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Log.e("TAG", "adjustVolume: Call diff value " + this.distance);
         // Scales the vertical swipe distance to the stream's volume range.
         int volumeChange = (int) (((((float) this.distance) * this.touchHandler.volumeSensitivity) * ((float) this.activity.maxVolume)) / ((float) this.activity.screenHeight));

@@ -38,8 +38,8 @@ public final class ApplyWindowBrightness extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object it) {
-        ResultKt.throwOnFailure(it);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Window window = this.activity.getWindow();
         Window window2 = this.activity.getWindow();
         // The attributes are read, changed and passed back to setAttributes, and only that call

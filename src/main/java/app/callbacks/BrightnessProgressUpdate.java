@@ -40,8 +40,8 @@ public final class BrightnessProgressUpdate extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object it) {
-        ResultKt.throwOnFailure(it);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Set while a swipe is adjusting. The touch listener sets it back to false on ACTION_UP.
         this.touchHandler.activity.isAutoRotate = true;
         LinearLayout brightnessContainer = this.touchHandler.activity.brt_progress_container;

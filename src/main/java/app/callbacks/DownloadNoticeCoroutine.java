@@ -20,24 +20,24 @@ public final class DownloadNoticeCoroutine extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new DownloadNoticeCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // invoke builds a fresh instance bound to the given continuation and runs the body at once
         // with unit. The result of that run is dropped and unit returned.
-        DownloadNoticeCoroutine coroutine = (DownloadNoticeCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
+        DownloadNoticeCoroutine coroutine = (DownloadNoticeCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         SwitchLambda previousAdLambda = new SwitchLambda(0);
         AppHelpers.preloadInterstitial(this.activity, "INTERSTITIAL_DOWNLOAD", previousAdLambda);
         return Unit.INSTANCE;

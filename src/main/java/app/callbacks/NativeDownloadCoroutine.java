@@ -23,22 +23,22 @@ public final class NativeDownloadCoroutine extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new NativeDownloadCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        NativeDownloadCoroutine coroutine = (NativeDownloadCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation);
+    public final Object invoke(Object scope, Object continuation) {
+        NativeDownloadCoroutine coroutine = (NativeDownloadCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         DownloadActivity downloadActivity = this.activity;
         // The activity is passed in two argument positions, together with the shared
         // App.nativeAdConfig. A new SwitchLambda with id 8, tied to this activity, is created on

@@ -38,8 +38,8 @@ public final class SetSpeed1xTask extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invokeSuspend(Object it) {
-        ResultKt.throwOnFailure(it);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         OfflinePlayerActivity offlinePlayerActivity = this.activity;
         // The label is the localized speed string with " 1x" appended, matching SetSpeed2xTask's "
         // 2x".

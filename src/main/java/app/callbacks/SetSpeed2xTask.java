@@ -45,8 +45,8 @@ public final class SetSpeed2xTask extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invokeSuspend(Object it) {
-        ResultKt.throwOnFailure(it);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         TextView textView = this.binding.speedText;
         AppHelpers.visible(textView);
         // The label is the localized speed string with " 2x" appended, matching the " 1x" text

@@ -36,8 +36,8 @@ public final class ShowInterstitialAdTask extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AppHelpers.preloadInterstitial(this.activity, "INTERSTITIAL_OFFLINE_PLAYER", new SwitchLambda(0));
         return Unit.INSTANCE;
     }

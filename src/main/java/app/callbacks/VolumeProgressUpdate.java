@@ -40,8 +40,8 @@ public final class VolumeProgressUpdate extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object it) {
-        ResultKt.throwOnFailure(it);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Set while a swipe is adjusting. The touch listener sets it back to false on ACTION_UP.
         this.touchHandler.activity.isAutoRotate = true;
         LinearLayout volumeContainer = this.touchHandler.activity.vol_progress_container;

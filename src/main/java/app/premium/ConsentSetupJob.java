@@ -40,9 +40,9 @@ public final class ConsentSetupJob extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         MBridgeSDK mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK();
         Intrinsics.checkNotNullExpressionValue(mBridgeSDK, "getMBridgeSDK(...)");
         SplashActivity splashActivity = activity;

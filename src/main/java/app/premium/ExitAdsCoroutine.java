@@ -35,8 +35,8 @@ public final class ExitAdsCoroutine extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(final Object o) {
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(final Object result) {
+        ResultKt.throwOnFailure(result);
         final ExitActivity exitActivity = this.activity;
         // isNavigating and isAdShowing are read once, here, and later changes are not seen by this
         // call. The index 1 callback clears both flags.

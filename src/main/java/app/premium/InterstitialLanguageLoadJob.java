@@ -36,9 +36,9 @@ public final class InterstitialLanguageLoadJob extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AppHelpers.preloadInterstitial(activity, "INTERSTITIAL_LANGUAGE", new SwitchLambda(0));
         return Unit.INSTANCE;
     }

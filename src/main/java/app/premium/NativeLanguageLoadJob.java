@@ -34,9 +34,9 @@ public final class NativeLanguageLoadJob extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         final AppLanguageActivity appLanguageActivity = activity;
         // The binding must already exist when this runs, because its ad container is read before
         // the call.

@@ -36,9 +36,9 @@ public final class NativeOnboardFullScreenLoadJob extends SuspendLambda implemen
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AppHelpers.preloadNative(activity, "NATIVE_ONBOARD_FULL_SCREEN", new SwitchLambda(0));
         return Unit.INSTANCE;
     }

@@ -36,9 +36,9 @@ public final class NativeOnboardLoadJob extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AppHelpers.preloadNative(activity, "NATIVE_ONBOARD", new SwitchLambda(0));
         return Unit.INSTANCE;
     }

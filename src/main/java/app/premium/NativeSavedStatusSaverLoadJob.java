@@ -36,9 +36,9 @@ public final class NativeSavedStatusSaverLoadJob extends SuspendLambda implement
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AppHelpers.preloadNative(activity, "NATIVE_SAVED_STATUS_SAVER", new SwitchLambda(0));
         return Unit.INSTANCE;
     }

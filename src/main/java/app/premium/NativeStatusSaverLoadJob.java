@@ -36,9 +36,9 @@ public final class NativeStatusSaverLoadJob extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AppHelpers.preloadNative(activity, "NATIVE_STATUS_SAVER", new SwitchLambda(0));
         return Unit.INSTANCE;
     }

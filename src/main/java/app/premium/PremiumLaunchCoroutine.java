@@ -32,8 +32,8 @@ public final class PremiumLaunchCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(final Object o) {
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(final Object result) {
+        ResultKt.throwOnFailure(result);
         final PremiumActivity premiumActivity = this.activity;
         // The owned-plan checks run in this order; each owned plan is marked, and the last one found
         // stays selected.

@@ -41,8 +41,8 @@ public final class PremiumPriceCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(final Object o) {
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(final Object result) {
+        ResultKt.throwOnFailure(result);
         final PremiumActivity premiumActivity = this.activity;
         final PremiumBinding binding = premiumActivity.getBinding();
         AppHelpers.runDelayed(1000L, new ProviderDispatch(binding, 5));

@@ -31,8 +31,8 @@ public final class SettingsFirstCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invokeSuspend(final Object o) {
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(final Object result) {
+        ResultKt.throwOnFailure(result);
         final SettingsActivity settingsActivity = this.activity;
         // While leaving the screen or while another ad shows, the placement only preloads; the
         // default callback case clears both flags.

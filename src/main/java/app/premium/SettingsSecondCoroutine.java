@@ -31,8 +31,8 @@ public final class SettingsSecondCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(final Object o) {
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(final Object result) {
+        ResultKt.throwOnFailure(result);
         AppHelpers.preloadInterstitial(this.activity, "INTERSTITIAL_SETTING", new SwitchLambda(0));
         return Unit.INSTANCE;
     }

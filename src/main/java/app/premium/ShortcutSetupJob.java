@@ -46,9 +46,9 @@ public final class ShortcutSetupJob extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Intent[] intentArr = new Intent[1];
         SplashActivity splashActivity = activity;
         // This intent is built first but belongs to the "id4" shortcut. The "id1" shortcut gets

@@ -62,11 +62,11 @@ public final class UpdateListStateJob extends kotlin.coroutines.jvm.internal.Sus
             AppHelpers.gone(this.fragment.getBinding().overlayView);
             StatusFragment statusFragment = this.fragment;
             ThumbnailListAdapter adapter = statusFragment.getAdapter();
-            ArrayList arrayList = statusFragment.dataList;
+            ArrayList currentList = statusFragment.dataList;
             // dataList is read from the fragment again here, so it is checked for null a second
             // time.
-            if (arrayList != null) {
-                adapter.submitList(arrayList);
+            if (currentList != null) {
+                adapter.submitList(currentList);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("dataList");
                 throw null;
