@@ -94,14 +94,14 @@ public final class SavedReelsFragment extends Fragment {
         return (SavedReelsBinding) this.binding.getValue();
     }
 
-    public final void updateList(ArrayList arrayList) {
+    public final void updateList(ArrayList statusList) {
         SavedReelsBinding binding = getBinding();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
 
         // Tied to the view lifecycle, so the update is cancelled when the view is destroyed.
         // getViewLifecycleOwner throws if there is no view.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ImageStatusListUpdateKt.ImageStatusListUpdate(this, arrayList, binding, (kotlin.coroutines.Continuation) continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> ImageStatusListUpdateKt.ImageStatusListUpdate(this, statusList, binding, (kotlin.coroutines.Continuation) continuation));
     }
 
     @Override // androidx.fragment.app.Fragment

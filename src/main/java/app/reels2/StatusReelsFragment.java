@@ -63,13 +63,13 @@ public final class StatusReelsFragment extends Fragment {
 
 
 
-    public final void updateList(ArrayList arrayList) {
+    public final void updateList(ArrayList statusList) {
         StatusReelsBinding binding = getBinding();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
 
         // Launch coroutine to update the list
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> VideoStatusListUpdateKt.VideoStatusListUpdate(this, arrayList, binding, (kotlin.coroutines.Continuation) continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> VideoStatusListUpdateKt.VideoStatusListUpdate(this, statusList, binding, (kotlin.coroutines.Continuation) continuation));
     }
 
     @Override // androidx.fragment.app.Fragment

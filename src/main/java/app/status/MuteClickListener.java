@@ -44,24 +44,24 @@ public final class MuteClickListener implements View.OnClickListener {
                 boolean isMute = PrefsHelper.getBooleanPref(activity, "isMute", false);
                 View itemView = this.holder.playerView;
                 if (!isMute) {
-                    FragmentActivity activity2 = previewFragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
-                    PrefsHelper.putBooleanPref(activity2, "isMute", true);
+                    FragmentActivity activityForMute = previewFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activityForMute, "requireActivity(...)");
+                    PrefsHelper.putBooleanPref(activityForMute, "isMute", true);
                     ((ImageView) itemView.findViewById(R.id.exo_mute)).setImageResource(R.drawable.unmute);
                 } else {
                     ((ImageView) itemView.findViewById(R.id.exo_mute)).setImageResource(R.drawable.mute);
                     Log.d("TAG", "UnMute: ");
-                    FragmentActivity activity3 = previewFragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity(...)");
-                    PrefsHelper.putBooleanPref(activity3, "isMute", false);
+                    FragmentActivity activityForUnmute = previewFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activityForUnmute, "requireActivity(...)");
+                    PrefsHelper.putBooleanPref(activityForUnmute, "isMute", false);
                 }
                 // With no player, only the preference and icon change.
                 ExoPlayer player = previewFragment.getPlayer();
                 if (player != null) {
-                    FragmentActivity activity4 = previewFragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(activity4, "requireActivity(...)");
+                    FragmentActivity activityForVolume = previewFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activityForVolume, "requireActivity(...)");
                     // Apply the stored mute state as the player volume
-                    player.setVolume(PrefsHelper.getBooleanPref(activity4, "isMute", false) ? 0.0f : 1.0f);
+                    player.setVolume(PrefsHelper.getBooleanPref(activityForVolume, "isMute", false) ? 0.0f : 1.0f);
                     break;
                 }
                 break;

@@ -60,30 +60,30 @@ public final class WtsActionTask implements kotlin.jvm.functions.Function0<Objec
                 return Unit.INSTANCE;
             case 1:
                 FragmentActivity activity = (FragmentActivity) owner;
-                Intent launchIntentForPackage = activity.getPackageManager().getLaunchIntentForPackage(activity.getString(R.string.app_name_wts));
-                Intent launchIntentForPackage2 = activity.getPackageManager().getLaunchIntentForPackage(activity.getString(R.string.app_name_wts_b));
+                Intent firstLaunchIntent = activity.getPackageManager().getLaunchIntentForPackage(activity.getString(R.string.app_name_wts));
+                Intent secondLaunchIntent = activity.getPackageManager().getLaunchIntentForPackage(activity.getString(R.string.app_name_wts_b));
                 Uri uri = (Uri) extra;
                 // The chooser is offered only when both launch intents resolve; otherwise the
                 // first package found installed is used, with the first resource tried first.
-                if (launchIntentForPackage == null || launchIntentForPackage2 == null) {
+                if (firstLaunchIntent == null || secondLaunchIntent == null) {
                     if (StatusUtils.isPackageInstalled(activity, activity.getString(R.string.app_name_wts))) {
-                        String string = activity.getString(R.string.app_name_wts);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        StatusUtils.shareFile(activity, string, (String) value, uri);
+                        String firstPackage = activity.getString(R.string.app_name_wts);
+                        Intrinsics.checkNotNullExpressionValue(firstPackage, "getString(...)");
+                        StatusUtils.shareFile(activity, firstPackage, (String) value, uri);
                     } else if (StatusUtils.isPackageInstalled(activity, activity.getString(R.string.app_name_wts_b))) {
                         // Only this fallback checks for a null file name; the first fallback
                         // passes value on as it is.
                         if (value != null) {
-                            String string2 = activity.getString(R.string.app_name_wts_b);
-                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                            StatusUtils.shareFile(activity, string2, (String) value, uri);
+                            String secondPackage = activity.getString(R.string.app_name_wts_b);
+                            Intrinsics.checkNotNullExpressionValue(secondPackage, "getString(...)");
+                            StatusUtils.shareFile(activity, secondPackage, (String) value, uri);
                         }
                     } else {
                         // Reached when neither package is installed: a toast is shown and nothing
                         // is shared.
-                        String string3 = activity.getString(R.string.no_app_found_toast);
-                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                        AppHelpers.toast(activity, string3);
+                        String message = activity.getString(R.string.no_app_found_toast);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        AppHelpers.toast(activity, message);
                     }
                 } else {
                     // Both apps are installed, so let the user pick one
@@ -96,8 +96,8 @@ public final class WtsActionTask implements kotlin.jvm.functions.Function0<Objec
                 h2.j foregroundInfo = (h2.j) value;
                 Context context = (Context) extra;
                 workerWrapper.getClass();
-                String uuid2 = uuid.toString();
-                q2.o_2 workSpec = workerWrapper.c.g(uuid2);
+                String workSpecId = uuid.toString();
+                q2.o_2 workSpec = workerWrapper.c.g(workSpecId);
                 // Throws when no WorkSpec exists for this id, or when the check on its second
                 // field passes.
                 if (workSpec != null && !com.google.android.gms.measurement.internal.a_2.a(workSpec.b)) {
@@ -105,8 +105,8 @@ public final class WtsActionTask implements kotlin.jvm.functions.Function0<Objec
                     // The lock keeps the move from g to f and the wake-lock set-up atomic with
                     // respect to other users of the same processor.
                     synchronized (foregroundProcessor.k) {
-                        h2.t_2.e().f(i2.e_2.l, "Moving WorkSpec (" + uuid2 + ") to the foreground");
-                        i2.E_2 workerEntry = (i2.E_2) foregroundProcessor.g.remove(uuid2);
+                        h2.t_2.e().f(i2.e_2.l, "Moving WorkSpec (" + workSpecId + ") to the foreground");
+                        i2.E_2 workerEntry = (i2.E_2) foregroundProcessor.g.remove(workSpecId);
                         // If the worker is not in g, no service is started from here, but the
                         // notify intent below is still sent.
                         if (workerEntry != null) {
@@ -118,7 +118,7 @@ public final class WtsActionTask implements kotlin.jvm.functions.Function0<Objec
                                 newWakeLock.acquire();
                             }
                             // The entry now lives in f instead of g, so it is never in both maps.
-                            foregroundProcessor.f.put(uuid2, workerEntry);
+                            foregroundProcessor.f.put(workSpecId, workerEntry);
                             H.c_2.startForegroundService(foregroundProcessor.b, p2.a_2.c(foregroundProcessor.b, I.d_2.h(workerEntry.a_5), foregroundInfo));
                         }
                     }

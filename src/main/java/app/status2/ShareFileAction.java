@@ -16,7 +16,7 @@ import com.example.statussavourreels.R;
 
 /**
  * Case 0 builds the SEND intent here; case 1 and every other value delegate to
- * StatusUtils.shareFile with different title strings.
+ * StatusUtils.shareFile with different package names.
  */
 public final class ShareFileAction implements Function0<Object> {
     public final int actionType;
@@ -33,7 +33,7 @@ public final class ShareFileAction implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        FragmentActivity activity2;
+        FragmentActivity shareActivity;
         switch (actionType) {
             case 0: {
                 String fileType = this.fileType;
@@ -111,15 +111,15 @@ public final class ShareFileAction implements Function0<Object> {
                 return Unit.INSTANCE;
             }
             case 1: {
-                activity2 = activity;
-                String title = activity2.getString(R.string.ShowFile_SAVED);
-                StatusUtils.shareFile(activity2, title, fileType, fileUri);
+                shareActivity = activity;
+                String packageName = shareActivity.getString(R.string.ShowFile_SAVED);
+                StatusUtils.shareFile(shareActivity, packageName, fileType, fileUri);
                 return Unit.INSTANCE;
             }
             default: {
-                activity2 = activity;
-                String title = activity2.getString(R.string.ShowFile_saved);
-                StatusUtils.shareFile(activity2, title, fileType, fileUri);
+                shareActivity = activity;
+                String packageName = shareActivity.getString(R.string.ShowFile_saved);
+                StatusUtils.shareFile(shareActivity, packageName, fileType, fileUri);
                 return Unit.INSTANCE;
             }
         }

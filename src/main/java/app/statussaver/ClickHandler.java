@@ -125,24 +125,24 @@ public final class ClickHandler implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("videoAdapter");
                             throw null;
                         }
-                        DownloadRepository viewModel2 = fragment.viewModel;
-                        if (viewModel2 == null) {
+                        DownloadRepository repository = fragment.viewModel;
+                        if (repository == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("videoDownloaderViewModel");
                             throw null;
                         }
                         // The adapter is given the whole updated list, not a single removal.
-                        videoAdapter.setLocalVideos(viewModel2.videos);
+                        videoAdapter.setLocalVideos(repository.videos);
                         FragmentActivity requireActivity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                         String string = fragment.getString(R.string.file_deleted);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppHelpers.longToast(requireActivity, string);
                     } else {
-                        FragmentActivity requireActivity2 = fragment.requireActivity();
-                        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
-                        String string2 = fragment.getString(R.string.file_deletion_failed);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        AppHelpers.longToast(requireActivity2, string2);
+                        FragmentActivity hostActivity = fragment.requireActivity();
+                        Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity(...)");
+                        String failureMessage = fragment.getString(R.string.file_deletion_failed);
+                        Intrinsics.checkNotNullExpressionValue(failureMessage, "getString(...)");
+                        AppHelpers.longToast(hostActivity, failureMessage);
                     }
                 }
                 ((Dialog) this.dialogOrView).dismiss();

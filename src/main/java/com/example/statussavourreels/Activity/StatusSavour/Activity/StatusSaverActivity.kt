@@ -104,13 +104,13 @@ class StatusSaverActivity : LocaleActivity() {
                 val icCross = dialog.findViewById<AppCompatImageView>(R.id.ic_cross)!!
                 val weeklyPrice = dialog.findViewById<TextView>(R.id.monthly_price)!!
                 val yearlyPrice = dialog.findViewById<TextView>(R.id.yearly_price)!!
-                val cont = dialog.findViewById<TextView?>(R.id.cont)
+                val continueButton = dialog.findViewById<TextView?>(R.id.cont)
                 val averageWeeklyPrice = dialog.findViewById<TextView?>(R.id.average_weekly_price)
-                val percentbff = dialog.findViewById<TextView>(R.id.percentbff)!!
+                val discountText = dialog.findViewById<TextView>(R.id.percentbff)!!
 
                 // With no saved prefs, "offer_price2" falls back to "3.99$"; the same fallback
                 // appears in the yearly line below.
-                percentbff.setText(AppHelpers.getString(this, R.string.extra_discount) + " " + PrefsHelper.getStringPref(this, "offer_price2", "3.99$") + ". " + AppHelpers.getString(this, R.string.limited_time_only))
+                discountText.setText(AppHelpers.getString(this, R.string.extra_discount) + " " + PrefsHelper.getStringPref(this, "offer_price2", "3.99$") + ". " + AppHelpers.getString(this, R.string.limited_time_only))
                 // The strike-through price shows the "weekly_price" pref, defaulting to "1.99$".
                 weeklyPrice.setPaintFlags(weeklyPrice.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
                 weeklyPrice.setText(PrefsHelper.getStringPref(this, "weekly_price", "1.99$"))
@@ -119,7 +119,7 @@ class StatusSaverActivity : LocaleActivity() {
                 yearlyPrice.setText(PrefsHelper.getStringPref(this, "offer_price", "") + " " + AppHelpers.getString(this, R.string.lifetime) + " " + PrefsHelper.getStringPref(this, "offer_price2", "3.99$") + AppHelpers.getString(this, R.string.one_time_payment))
                 icCross.setOnClickListener(DialogDismissListener(dialog, 3))
 
-                AppHelpers.onClick(cont!!, StatusSaverClickAction(this, 1))
+                AppHelpers.onClick(continueButton!!, StatusSaverClickAction(this, 1))
 
                 dialog.show()
             }
