@@ -22,12 +22,12 @@ public abstract class Md5Hasher {
 
     public static final char[] hexDigits = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
 
-    public static String md5Hex(String str) {
-        if (TextUtils.isEmpty(str) || md5Digest == null) {
+    public static String md5Hex(String text) {
+        if (TextUtils.isEmpty(text) || md5Digest == null) {
             return "";
         }
 
-        byte[] bytesFromPath = str.getBytes(Charset.forName("UTF-8"));
+        byte[] bytesFromPath = text.getBytes(Charset.forName("UTF-8"));
         byte[] digest;
         // The digest instance is shared and keeps internal state, so concurrent calls must be
         // serialized on the class.

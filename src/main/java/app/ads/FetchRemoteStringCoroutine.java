@@ -41,7 +41,7 @@ public final class FetchRemoteStringCoroutine extends SuspendLambda implements F
     
     @Override
     public final Continuation create(
-        Object obj,
+        Object value,
         Continuation continuation) {
         
         return new FetchRemoteStringCoroutine(continuation, key, callback, configHolder);
@@ -56,16 +56,16 @@ public final class FetchRemoteStringCoroutine extends SuspendLambda implements F
     }
     
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ImageItemBinding imageItemBinding = configHolder;
         String string;
         // With no remoteConfig the callback still runs, receiving "".
         f6.c_2 remoteConfig = (f6.c_2) imageItemBinding.remoteConfig;
         if (remoteConfig != null) {
-            String str = key;
+            String configKey = key;
             g6.i handler = remoteConfig.h;
             // The activated config is read first, the defaults only when it has no value
             g6.d_2 activated = handler.c.c();
@@ -74,7 +74,7 @@ public final class FetchRemoteStringCoroutine extends SuspendLambda implements F
                 // A JSONException from the lookup counts as no value and sends control to the
                 // defaults branch.
                 try {
-                    string = activated.b.getString(str);
+                    string = activated.b.getString(configKey);
                 } catch (JSONException e) {
                     string = null;
                 }
@@ -94,7 +94,7 @@ public final class FetchRemoteStringCoroutine extends SuspendLambda implements F
                         for (BiConsumer consumer : (HashSet<BiConsumer>) handler.a) {
                             handler.b.execute(new DownloadRunnable(
                                 consumer,
-                                str,
+                                configKey,
                                 container,
                                 29));
                         }
@@ -107,7 +107,7 @@ public final class FetchRemoteStringCoroutine extends SuspendLambda implements F
                 g6.d_2 defaults = handler.d.c();
                 if (defaults != null) {
                     try {
-                        defaultValue = defaults.b.getString(str);
+                        defaultValue = defaults.b.getString(configKey);
                     } catch (JSONException e) {
                     }
                 }
@@ -116,7 +116,7 @@ public final class FetchRemoteStringCoroutine extends SuspendLambda implements F
                 } else {
                     // Found nowhere: log a warning and fall back to "", which is the same outcome
                     // as an empty stored value.
-                    Log.w("FirebaseRemoteConfig", "No value of type 'String' exists for parameter key '" + str + "'.");
+                    Log.w("FirebaseRemoteConfig", "No value of type 'String' exists for parameter key '" + configKey + "'.");
                     string = "";
                 }
             }

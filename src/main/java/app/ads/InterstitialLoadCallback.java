@@ -57,11 +57,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // The ad is stored before callback(true), so a show started from the callback finds it.
         interstitialAdManager.interstitialAd = interstitialAd;
         this.callback.invoke(true);
-        String str = interstitialAdManager.adId;
+        String adId = interstitialAdManager.adId;
         if (AdManager.analyticsEnabled) {
             Context context = this.context;
-            new AdAnalytics(context).logAdLoaded(str);
+            new AdAnalytics(context).logAdLoaded(adId);
         }
-        androidx.datastore.preferences.protobuf.e_2.z("onAdLoaded: ", str, "InterstitialResponse");
+        androidx.datastore.preferences.protobuf.e_2.z("onAdLoaded: ", adId, "InterstitialResponse");
     }
 }

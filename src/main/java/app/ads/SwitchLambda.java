@@ -32,7 +32,7 @@ public final class SwitchLambda
     }
     
     @Override
-    public final Object invoke(Object obj)
+    public final Object invoke(Object argument)
     {
         J7.c_2 result = null;
         Unit unit = Unit.INSTANCE;
@@ -40,13 +40,13 @@ public final class SwitchLambda
             // The cast and getClass() throw on a null or non-Boolean argument. The value itself is
             // ignored.
             case 0: {
-                ((Boolean) obj).getClass();
+                ((Boolean) argument).getClass();
                 return unit;
             }
             // Returns the found serializer. Otherwise it returns a J7.g_2 when N7.c0_2.g accepts
             // the class, and null when neither applies.
             case 1: {
-                kotlin.reflect.KClass<?> kClass = (kotlin.reflect.KClass<?>) obj;
+                kotlin.reflect.KClass<?> kClass = (kotlin.reflect.KClass<?>) argument;
                 Intrinsics.checkNotNullParameter(kClass, "it");
                 J7.c_2 serializer = W7.b_2.C(kClass);
                 if (serializer == null) {
@@ -61,7 +61,7 @@ public final class SwitchLambda
             // Same lookup as case 1, but a non-null result is wrapped by SerializerUtils.nullable.
             // result is still null at this point, so the fallthrough returns null.
             case 2: {
-                kotlin.reflect.KClass<?> kClass = (kotlin.reflect.KClass<?>) obj;
+                kotlin.reflect.KClass<?> kClass = (kotlin.reflect.KClass<?>) argument;
                 Intrinsics.checkNotNullParameter(kClass, "it");
                 J7.c_2 serializer = W7.b_2.C(kClass);
                 if (serializer == null) {
@@ -74,7 +74,7 @@ public final class SwitchLambda
                 return serializer != null ? SerializerUtils.nullable(serializer) : result;
             }
             case 3: {
-                L7.a_2 descriptor = (L7.a_2) obj;
+                L7.a_2 descriptor = (L7.a_2) argument;
                 Intrinsics.checkNotNullParameter(descriptor, "$this$buildSerialDescriptor");
                 // Each element name is paired with its own ProviderFunction id, 1 to 5. Keep each
                 // name with its id when editing.
@@ -86,7 +86,7 @@ public final class SwitchLambda
                 return unit;
             }
             case 4: {
-                Map.Entry entry = (Map.Entry) obj;
+                Map.Entry entry = (Map.Entry) argument;
                 Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 String key = (String) entry.getKey();
                 O7.m_2 value = (O7.m_2) entry.getValue();
@@ -98,18 +98,18 @@ public final class SwitchLambda
                 return string;
             }
             case 5: {
-                ((Boolean) obj).getClass();
+                ((Boolean) argument).getClass();
                 return unit;
             }
             case 6: {
-                ((Boolean) obj).getClass();
+                ((Boolean) argument).getClass();
                 return unit;
             }
             case 7: {
                 // Appends two entries to the shared App.featuredVideos list on every call. Each
                 // entry uses the picked string for both its first and second fields and "" for the
                 // rest.
-                Collection collection = (List) obj;
+                Collection collection = (List) argument;
                 Random random = Random.Default;
                 String first = (String) CollectionsKt.random(collection, random);
                 Lazy featuredVideos = App.featuredVideos;
@@ -121,83 +121,83 @@ public final class SwitchLambda
             // Any Boolean, true or false, clears App.isInitialized. A null argument throws before
             // the write.
             case 8: {
-                ((Boolean) obj).getClass();
+                ((Boolean) argument).getClass();
                 App.isInitialized = false;
                 return unit;
             }
             case 9: {
-                String value = (String) obj;
+                String value = (String) argument;
                 return unit;
             }
             case 10: {
-                String value = (String) obj;
+                String value = (String) argument;
                 Intrinsics.areEqual(value, "-1");
                 return unit;
             }
             case 11: {
-                Boolean value = (Boolean) obj;
+                Boolean value = (Boolean) argument;
                 return unit;
             }
             case 12: {
-                ((Boolean) obj).getClass();
+                ((Boolean) argument).getClass();
                 App.isInitialized = false;
                 return unit;
             }
             case 13: {
-                MediaFile mediaFile = (MediaFile) obj;
+                MediaFile mediaFile = (MediaFile) argument;
                 Intrinsics.checkNotNullParameter(mediaFile, "it");
                 Uri empty = Uri.EMPTY;
                 return Intrinsics.areEqual(mediaFile.uri, empty);
             }
             case 14: {
-                MediaFile mediaFile = (MediaFile) obj;
+                MediaFile mediaFile = (MediaFile) argument;
                 Intrinsics.checkNotNullParameter(mediaFile, "it");
                 Uri empty = Uri.EMPTY;
                 return Intrinsics.areEqual(mediaFile.uri, empty);
             }
             case 15: {
-                ((Boolean) obj).getClass();
+                ((Boolean) argument).getClass();
                 return unit;
             }
             case 16: {
-                String value = (String) obj;
+                String value = (String) argument;
                 return unit;
             }
             case 17: {
-                Integer value = (Integer) obj;
+                Integer value = (Integer) argument;
                 return unit;
             }
             case 18: {
-                ((Boolean) obj).getClass();
+                ((Boolean) argument).getClass();
                 return unit;
             }
             // Unboxing throws on null. Otherwise App.isInitialized is cleared whatever the value.
             case 19: {
-                ((Boolean) obj).booleanValue();
+                ((Boolean) argument).booleanValue();
                 App.isInitialized = false;
                 return unit;
             }
             case 20: {
-                ((Boolean) obj).getClass();
+                ((Boolean) argument).getClass();
                 App.isInitialized = false;
                 return unit;
             }
             case 21: {
                 // Throws IllegalArgumentException for an invalid code point. A supplementary code
                 // point such as 0x1F600 yields two chars, a surrogate pair.
-                char[] chars = Character.toChars(((Integer) obj).intValue());
+                char[] chars = Character.toChars(((Integer) argument).intValue());
                 Intrinsics.checkNotNullExpressionValue(chars, "toChars(...)");
                 return new String(chars);
             }
             case 22:
                 // Unboxing throws on null. Only true resets App.startedActivityCount, the counter
                 // InterstitialReserveShower reads, to 0.
-                if ((Boolean) obj) {
+                if ((Boolean) argument) {
                     App.startedActivityCount = 0;
                 }
                 return unit;
             default:
-                Intrinsics.checkNotNullParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(argument, "it");
                 // 2147418112 + 65536 = 2147483648, which is one past Integer.MAX_VALUE. The sum
                 // stays a non-negative int only while the random draw is less than 2147418112.
                 return Random.Default.nextInt(2147418112) + 65536;

@@ -30,26 +30,26 @@ public final class ReleasePlayers extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ReleasePlayers(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ReleasePlayers) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ReleasePlayers) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         OnlinePlayerActivity onlinePlayerActivity = this.activity;
         SparseArray sparseArray = onlinePlayerActivity.getPlayerAdapter().players;
         // The size is read once, so the array must not change while the loop runs.
         int size = sparseArray.size();
-        for (int i3 = 0; i3 < size; i3++) {
-            sparseArray.keyAt(i3);
-            ExoPlayer exoPlayer = (ExoPlayer) sparseArray.valueAt(i3);
+        for (int index = 0; index < size; index++) {
+            sparseArray.keyAt(index);
+            ExoPlayer exoPlayer = (ExoPlayer) sparseArray.valueAt(index);
             if (exoPlayer != null) {
                 // An exception from one player is printed and skipped, so the remaining players
                 // are still handled.

@@ -137,11 +137,11 @@ public final class GifFrameLoader {
             }
             DelayTarget previousFrame = this.currentFrame;
             this.currentFrame = delayTarget;
-            ArrayList arrayList = this.callbacks;
+            ArrayList callbacks = this.callbacks;
             // Walking from the end means an entry removed during the loop does not shift entries
             // still to visit.
-            for (int size = arrayList.size() - 1; size >= 0; size--) {
-                FrameCallback frameCallback = (FrameCallback) arrayList.get(size);
+            for (int size = callbacks.size() - 1; size >= 0; size--) {
+                FrameCallback frameCallback = (FrameCallback) callbacks.get(size);
                 GifDrawable gifDrawable = (GifDrawable) frameCallback;
                 Drawable.Callback callback = gifDrawable.getCallback();
                 // This climbs nested drawables to the outermost host. With no host, the drawable

@@ -70,9 +70,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        Object obj = this.displayItems.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        LanguageModel languageModel = (LanguageModel) obj;
+        Object item = this.displayItems.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        LanguageModel languageModel = (LanguageModel) item;
         LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
         LanguageItemBinding binding = holder.binding;
         TextView textView = (TextView) binding.flagText;
@@ -80,23 +80,23 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         // Each letter of the country code becomes a regional indicator symbol, together a flag emoji
         Iterable parts = (Iterable) StringsKt.split(upperCase, new String[]{""}, false, 0);
-        ArrayList arrayList = new ArrayList();
+        ArrayList letters = new ArrayList();
         for (Object part : parts) {
             if (!StringsKt.isBlank((String) part)) {
-                arrayList.add(part);
+                letters.add(part);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        Iterator it = arrayList.iterator();
+        ArrayList codePoints = new ArrayList(CollectionsKt.collectionSizeOrDefault(letters, 10));
+        Iterator it = letters.iterator();
         while (it.hasNext()) {
             String letter = (String) it.next();
             // 127397 is the distance from 'A' (65) to regional indicator A (U+1F1E6). For example,
             // "US" becomes U+1F1FA U+1F1F8, which renders as one flag. Codes that are not letters
             // A–Z give no flag.
-            arrayList2.add(Integer.valueOf(letter.codePointAt(0) + 127397));
+            codePoints.add(Integer.valueOf(letter.codePointAt(0) + 127397));
         }
 
-        textView.setText(CollectionsKt.joinToString(arrayList2, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new SwitchLambda(21)));
+        textView.setText(CollectionsKt.joinToString(codePoints, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new SwitchLambda(21)));
         ((TextView) binding.nameText).setText(languageModel.languageName);
 
         if (languageModel.checked) {
@@ -127,8 +127,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Resolved once, in this order: stored language, then the device language, then "en". The
         // result is lower-cased.
-        String str = this.currentLocale;
-        if (Intrinsics.areEqual(str, "")) {
+        String currentLocale = this.currentLocale;
+        if (Intrinsics.areEqual(currentLocale, "")) {
             AppLanguageActivity activity = this.activity;
             Intrinsics.checkNotNullParameter(activity, "context");
             String language = Locale.getDefault().getLanguage();

@@ -70,16 +70,16 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemViewType(int position) {
-        ArrayList arrayList = this.items;
+        ArrayList items = this.items;
         // A null second value makes the row a header. This is checked first, so a header whose title
         // matches the switch title still renders as a header.
-        if (((Triple) arrayList.get(position)).getSecond() == null) {
+        if (((Triple) items.get(position)).getSecond() == null) {
             return this.headerViewType;
         }
 
         // Only the item whose title equals the auto_save string gets the switch layout. The
         // same comparison in onBindViewHolder decides whether the switch is wired up.
-        if (Intrinsics.areEqual(((Triple) arrayList.get(position)).getFirst(), AppHelpers.getString(this.activity, 2131951672))) {
+        if (Intrinsics.areEqual(((Triple) items.get(position)).getFirst(), AppHelpers.getString(this.activity, 2131951672))) {
             return this.switchViewType;
         }
 
@@ -91,24 +91,24 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int position) {
         Intrinsics.checkNotNullParameter(paramViewHolder, "holder");
         boolean isHeader = paramViewHolder instanceof HeaderViewHolder;
-        ArrayList arrayList = this.items;
+        ArrayList items = this.items;
 
         // The holder's class, not the view type, picks the binding branch.
         if (isHeader) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) paramViewHolder;
-            Object obj = arrayList.get(position);
+            Object row = items.get(position);
 
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            Triple item = (Triple) obj;
+            Intrinsics.checkNotNullExpressionValue(row, "get(...)");
+            Triple item = (Triple) row;
             ((TextView) headerViewHolder.binding.title).setText((CharSequence) item.getFirst());
 
             return;
         }
         if (paramViewHolder instanceof ImageItemViewHolder) {
             ImageItemViewHolder imageItemViewHolder = (ImageItemViewHolder) paramViewHolder;
-            Object obj2 = arrayList.get(position);
-            Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
-            Triple item = (Triple) obj2;
+            Object row = items.get(position);
+            Intrinsics.checkNotNullExpressionValue(row, "get(...)");
+            Triple item = (Triple) row;
             ImageItemBinding binding = imageItemViewHolder.binding;
             ((TextView) binding.title).setText((CharSequence) item.getFirst());
             ((TextView) binding.description).setText((CharSequence) item.getSecond());
@@ -126,9 +126,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         }
         if (paramViewHolder instanceof SwitchItemViewHolder) {
             SwitchItemViewHolder switchHolder = (SwitchItemViewHolder) paramViewHolder;
-            Object obj = arrayList.get(position);
-            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-            Triple item = (Triple) obj;
+            Object row = items.get(position);
+            Intrinsics.checkNotNullExpressionValue(row, "get(...)");
+            Triple item = (Triple) row;
             String autoSaveTitle = AppHelpers.getString(switchHolder.adapter.activity, 2131951672);
             Object title = item.getFirst();
             // getItemViewType applies the same test, so every switch row matches here. Other rows
@@ -152,13 +152,13 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                     autoSave = prefs.getBoolean("STATUS_AUTO_SAVE", false);
                 } catch (ClassCastException unused) {
                     // The value may have been stored as a string
-                    SharedPreferences prefs2 = PrefsHelper.prefs;
-                    if (prefs2 == null) {
+                    SharedPreferences prefs = PrefsHelper.prefs;
+                    if (prefs == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
                     // Parsed leniently: anything but "true", ignoring case, reads as false.
-                    String string = prefs2.getString("STATUS_AUTO_SAVE", String.valueOf(false));
+                    String string = prefs.getString("STATUS_AUTO_SAVE", String.valueOf(false));
                     autoSave = string != null ? Boolean.parseBoolean(string) : false;
                 }
                 // The stored value is applied before this bind's listener is attached, so
@@ -200,23 +200,23 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         }
 
         if (viewType == this.imageViewType) {
-            LayoutInflater from2 = LayoutInflater.from(parent.getContext());
-            View inflate2 = from2.inflate(R.layout.settings_image_item, parent, false);
+            LayoutInflater from = LayoutInflater.from(parent.getContext());
+            View inflate = from.inflate(R.layout.settings_image_item, parent, false);
             int missingId = R.id.icon;
-            ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(inflate2, R.id.icon);
+            ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
             if (icon != null) {
                 missingId = R.id.description;
-                TextView description = (TextView) ViewBindings.findChildViewById(inflate2, R.id.description);
+                TextView description = (TextView) ViewBindings.findChildViewById(inflate, R.id.description);
                 if (description != null) {
                     missingId = R.id.labels;
                     // labels and ui_img must exist in the layout but are not kept in the binding.
-                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate2, R.id.labels)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.labels)) != null) {
                         missingId = R.id.title;
-                        TextView title = (TextView) ViewBindings.findChildViewById(inflate2, R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                         if (title != null) {
                             missingId = R.id.ui_img;
-                            if (((ImageView) ViewBindings.findChildViewById(inflate2, R.id.ui_img)) != null) {
-                                ConstraintLayout root = (ConstraintLayout) inflate2;
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ui_img)) != null) {
+                                ConstraintLayout root = (ConstraintLayout) inflate;
                                 ImageItemBinding binding = new ImageItemBinding(0);
                                 binding.root = root;
                                 binding.icon = icon;
@@ -228,8 +228,8 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                     }
                 }
             }
-            String resourceName2 = inflate2.getResources().getResourceName(missingId);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+            String resourceName = inflate.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
         // Any type other than the three defined ones is rejected.
@@ -237,27 +237,27 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             throw new IllegalArgumentException("Invalid view type");
         }
 
-        LayoutInflater from3 = LayoutInflater.from(parent.getContext());
-        View inflate3 = from3.inflate(R.layout.settings_switch_item, parent, false);
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        View inflate = from.inflate(R.layout.settings_switch_item, parent, false);
         // switchMissingId follows each lookup, so the exception names the first view absent from
         // the switch layout.
         int switchMissingId = R.id.switch_view;
-        SwitchMaterial switchView = (SwitchMaterial) ViewBindings.findChildViewById(inflate3, R.id.switch_view);
+        SwitchMaterial switchView = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.switch_view);
         if (switchView != null) {
             switchMissingId = R.id.icon;
-            ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(inflate3, R.id.icon);
+            ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
             if (icon != null) {
                 switchMissingId = R.id.description;
-                TextView description = (TextView) ViewBindings.findChildViewById(inflate3, R.id.description);
+                TextView description = (TextView) ViewBindings.findChildViewById(inflate, R.id.description);
                 if (description != null) {
                     switchMissingId = R.id.labels;
-                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate3, R.id.labels)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.labels)) != null) {
                         switchMissingId = R.id.title;
-                        TextView title = (TextView) ViewBindings.findChildViewById(inflate3, R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                         if (title != null) {
                             switchMissingId = R.id.ui_img;
-                            if (((ImageView) ViewBindings.findChildViewById(inflate3, R.id.ui_img)) != null) {
-                                ConstraintLayout root = (ConstraintLayout) inflate3;
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ui_img)) != null) {
+                                ConstraintLayout root = (ConstraintLayout) inflate;
                                 SettingsSwitchItemBinding binding = new SettingsSwitchItemBinding(root, switchView, icon, description, title, 6);
                                 return new SwitchItemViewHolder(this, binding);
                             }
@@ -266,8 +266,8 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        String resourceName3 = inflate3.getResources().getResourceName(switchMissingId);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName3));
+        String resourceName = inflate.getResources().getResourceName(switchMissingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
 

@@ -64,11 +64,11 @@ public final class ActionCallback implements Function1<Object, Object> {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ArrayList arrayList = (ArrayList) value;
+                ArrayList mediaList = (ArrayList) value;
                 // A null list skips loading; otherwise the coroutine gets the position, the
                 // fragment and the list.
-                if (arrayList != null) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((StatusSaverActivity) owner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadMediaCoroutine(position, (StatusFragment) data, arrayList, null));
+                if (mediaList != null) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((StatusSaverActivity) owner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadMediaCoroutine(position, (StatusFragment) data, mediaList, null));
                 }
                 return Unit.INSTANCE;
             default:

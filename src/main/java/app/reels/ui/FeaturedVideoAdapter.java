@@ -42,9 +42,9 @@ public final class FeaturedVideoAdapter extends ListAdapter<Object, ViewHolder> 
         PlayerViewHolder playerViewHolder = (PlayerViewHolder) holder;
         Intrinsics.checkNotNullParameter(playerViewHolder, "holder");
         // f holds the current list, so position must be within its size.
-        Object obj = getItem(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
-        FeaturedVideo featuredVideo = (FeaturedVideo) obj;
+        Object item = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        FeaturedVideo featuredVideo = (FeaturedVideo) item;
         RegexMatch binding = playerViewHolder.binding;
         ((TextView) binding.title).setText(featuredVideo.getName());
         FeaturedVideoAdapter featuredVideoAdapter = playerViewHolder.adapter;

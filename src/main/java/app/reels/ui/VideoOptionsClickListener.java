@@ -53,10 +53,10 @@ public final class VideoOptionsClickListener implements View.OnClickListener {
                     // Otherwise requireActivity throws IllegalStateException.
                     DownloadedVideosFragment activityHost = (DownloadedVideosFragment) actionHandler.delegate;
                     Fragment fragment = activityHost;
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList urls = new ArrayList();
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                    AppHelpers.showInterstitial(activity, "INTERSTITIAL_DOWNLOAD", true, null, new ReelsActionCallback(fragment, arrayList, videoFile, 0), 26);
+                    AppHelpers.showInterstitial(activity, "INTERSTITIAL_DOWNLOAD", true, null, new ReelsActionCallback(fragment, urls, videoFile, 0), 26);
                     return;
                 }
                 return;

@@ -124,7 +124,7 @@ public final class AnalyticsActivity extends BaseActivity {
         this.keyList = stringArrayListExtra2 != null ? stringArrayListExtra2 : emptyListValue;
         // With an empty key list nothing is bound and the RecyclerView keeps no adapter.
         if (!((Collection) this.dataList).isEmpty()) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList savedItems = new ArrayList();
             for (String key : (Iterable<String>) this.dataList) {
                 Lazy prefs = LazyKt.lazy(new PreferencesFactory(this, 0));
                 // A null entry in the extra list throws here.
@@ -141,19 +141,19 @@ public final class AnalyticsActivity extends BaseActivity {
                     savedItem = gson.fromJson(json, SavedItem.class);
                 }
                 if (savedItem != null) {
-                    arrayList.add(savedItem);
+                    savedItems.add(savedItem);
                 }
             }
-            if (!arrayList.isEmpty()) {
+            if (!savedItems.isEmpty()) {
                 // A single item needs no sort.
-                if (arrayList.size() > 1) {
-                    CollectionUtils.sortWith(arrayList, new SortComparator(1));
+                if (savedItems.size() > 1) {
+                    CollectionUtils.sortWith(savedItems, new SortComparator(1));
                 }
                 View foundView = findViewById(R.id.rvSavedItem);
                 Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(...)");
                 RecyclerView recyclerView = (RecyclerView) foundView;
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
-                recyclerView.setAdapter(new SavedItemAdapter(arrayList));
+                recyclerView.setAdapter(new SavedItemAdapter(savedItems));
             }
         }
     }
