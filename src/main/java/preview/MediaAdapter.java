@@ -63,8 +63,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Image types hide the play icon and video types show it. Any
         // other type leaves the icon as it is.
         if (type == null || !StringsKt.startsWith(type, "image", false)) {
-            String type2 = parcelableDocument.getType();
-            if (type2 != null && StringsKt.startsWith(type2, "video", false)) {
+            String currentType = parcelableDocument.getType();
+            if (currentType != null && StringsKt.startsWith(currentType, "video", false)) {
                 binding.playIcon.setVisibility(View.VISIBLE);
             }
         } else {

@@ -74,8 +74,8 @@ public final class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Image types and video types get different play-icon calls. Any other type leaves the
             // icon untouched.
             if (type == null || !StringsKt.startsWith(type, "image", false)) {
-                String type2 = parcelableDocument.getType();
-                if (type2 != null && StringsKt.startsWith(type2, "video", false)) {
+                String currentType = parcelableDocument.getType();
+                if (currentType != null && StringsKt.startsWith(currentType, "video", false)) {
                     AppHelpers.visible((ImageView) binding.playIcon);
                 }
             } else {

@@ -57,9 +57,9 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
             // The dialog may already have been closed by onAdShowedFullScreenContent. The
             // isShowing check makes the repeat harmless.
             if (dialog != null && dialog.isShowing()) {
-                Dialog dialog2 = interstitialAdManager.progressDialog;
-                if (dialog2 != null) {
-                    dialog2.dismiss();
+                Dialog currentDialog = interstitialAdManager.progressDialog;
+                if (currentDialog != null) {
+                    currentDialog.dismiss();
                 }
                 
                 
@@ -90,9 +90,9 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         if (dismissDialog) {
             Dialog dialog = interstitialAdManager.progressDialog;
             if (dialog != null && dialog.isShowing()) {
-                Dialog dialog2 = interstitialAdManager.progressDialog;
-                if (dialog2 != null) {
-                    dialog2.dismiss();
+                Dialog currentDialog = interstitialAdManager.progressDialog;
+                if (currentDialog != null) {
+                    currentDialog.dismiss();
                 }
                 
                 
@@ -128,9 +128,9 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         if (this.dismissDialog) {
             Dialog dialog = interstitialAdManager.progressDialog;
             if (dialog != null && dialog.isShowing()) {
-                Dialog dialog2 = interstitialAdManager.progressDialog;
-                if (dialog2 != null) {
-                    dialog2.dismiss();
+                Dialog currentDialog = interstitialAdManager.progressDialog;
+                if (currentDialog != null) {
+                    currentDialog.dismiss();
                 }
                 
                 

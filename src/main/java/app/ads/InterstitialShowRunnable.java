@@ -67,9 +67,9 @@ public final class InterstitialShowRunnable
                 reloadAfterDismiss));
         }
         // Re-read after installing the callback, and null-checked separately before show().
-        InterstitialAd interstitialAd2 = interstitialAdManager.interstitialAd;
-        if (interstitialAd2 != null) {
-            interstitialAd2.show(activity);
+        InterstitialAd currentAd = interstitialAdManager.interstitialAd;
+        if (currentAd != null) {
+            currentAd.show(activity);
         }
     }
     

@@ -41,10 +41,10 @@ public final class ApplyWindowBrightness extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Window window = this.activity.getWindow();
-        Window window2 = this.activity.getWindow();
+        Window currentWindow = this.activity.getWindow();
         // The attributes are read, changed and passed back to setAttributes, and only that call
         // updates the window. Example: 158 becomes about 0.62.
-        WindowManager.LayoutParams layoutParams = window2.getAttributes();
+        WindowManager.LayoutParams layoutParams = currentWindow.getAttributes();
         // Maps the 0..255 system scale to the window's 0..1 scale.
         layoutParams.screenBrightness = ((float) this.brightness) / 255.0f;
         window.setAttributes(layoutParams);

@@ -97,21 +97,21 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                     // removeCallbacksAndMessages(null) clears everything pending on this handler,
                     // not just speedRunable, so a press shorter than 1.5 s never runs it.
                     this.activity.isAutoRotate = false;
-                    LinearLayout linearLayout = this.activity.vol_progress_container;
-                    if (linearLayout == null) {
+                    LinearLayout volumeContainer = this.activity.vol_progress_container;
+                    if (volumeContainer == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vol_progress_container");
                         throw null;
                     } else {
-                        linearLayout.setVisibility(View.GONE);
-                        LinearLayout linearLayout2 = this.activity.brt_progress_container;
-                        if (linearLayout2 == null) {
+                        volumeContainer.setVisibility(View.GONE);
+                        LinearLayout brightnessContainer = this.activity.brt_progress_container;
+                        if (brightnessContainer == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("brt_progress_container");
                             throw null;
                         } else {
-                            linearLayout2.setVisibility(View.GONE);
+                            brightnessContainer.setVisibility(View.GONE);
                             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetSpeed1xTask(this.activity, null));
-                            Handler handler2 = (Handler) this.activity.handlerLazy.getValue();
-                            handler2.removeCallbacksAndMessages(null);
+                            Handler touchHandler = (Handler) this.activity.handlerLazy.getValue();
+                            touchHandler.removeCallbacksAndMessages(null);
                             break;
                         }
                     }

@@ -58,13 +58,13 @@ public final class GifFrameLoader {
         DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.NONE;
         RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(diskCacheStrategy).useAnimationPool(true).skipMemoryCache(true);
         // Every frame request is made at the given w x h size and carries these options.
-        RequestBuilder requestBuilder2 = requestBuilder.apply(requestOptions.override(w, h));
+        RequestBuilder frameRequestBuilder = requestBuilder.apply(requestOptions.override(w, h));
         this.bitmapPool = pool;
         this.requestManager = requestManager;
         // The handler uses the main looper, so delivering and releasing frames always happens on
         // the main thread.
         this.handler = new Handler(Looper.getMainLooper(), new ChangeHandler(this, 0));
-        this.requestBuilder = requestBuilder2;
+        this.requestBuilder = frameRequestBuilder;
         this.gifDecoder = gd;
         // The first frame is held as frameBitmap and sets the size fields before any decoded frame
         // arrives.

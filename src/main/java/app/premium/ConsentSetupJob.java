@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function2;
 public final class ConsentSetupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
-    public ConsentSetupJob(SplashActivity splashActivity, Continuation continuation2) {
-        super(2, continuation2);
+    public ConsentSetupJob(SplashActivity splashActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = splashActivity;
     }
 

@@ -54,8 +54,8 @@ public final class LanguageResultHandler implements Function1<Object, Object> {
                 // Only a false result requests the "BANNER_LANGUAGE" banner into the binding's ad
                 // container.
                 if (!result.booleanValue()) {
-                    final AppLanguageActivity appLanguageActivity2 = this.activity;
-                    AppHelpers.showBanner(appLanguageActivity2, appLanguageActivity2, "BANNER_LANGUAGE", appLanguageActivity2.getBinding().adContainer, 2, true, new SwitchLambda(0));
+                    final AppLanguageActivity languageActivity = this.activity;
+                    AppHelpers.showBanner(languageActivity, languageActivity, "BANNER_LANGUAGE", languageActivity.getBinding().adContainer, 2, true, new SwitchLambda(0));
                     break;
                 }
                 break;

@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function2;
 public final class NativeLanguageLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLanguageActivity activity;
 
-    public NativeLanguageLoadJob(AppLanguageActivity appLanguageActivity, Continuation continuation2) {
-        super(2, continuation2);
+    public NativeLanguageLoadJob(AppLanguageActivity appLanguageActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = appLanguageActivity;
     }
 

@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function2;
 public final class NativeOnboardFullScreenLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLanguageActivity activity;
 
-    public NativeOnboardFullScreenLoadJob(AppLanguageActivity appLanguageActivity, Continuation continuation2) {
-        super(2, continuation2);
+    public NativeOnboardFullScreenLoadJob(AppLanguageActivity appLanguageActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = appLanguageActivity;
     }
 

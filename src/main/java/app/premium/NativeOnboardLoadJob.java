@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function2;
 public final class NativeOnboardLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLanguageActivity activity;
 
-    public NativeOnboardLoadJob(AppLanguageActivity appLanguageActivity, Continuation continuation2) {
-        super(2, continuation2);
+    public NativeOnboardLoadJob(AppLanguageActivity appLanguageActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = appLanguageActivity;
     }
 

@@ -30,8 +30,8 @@ import shortcuts.ShortcutPublisher;
 public final class ShortcutSetupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
-    public ShortcutSetupJob(SplashActivity splashActivity, Continuation continuation2) {
-        super(2, continuation2);
+    public ShortcutSetupJob(SplashActivity splashActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = splashActivity;
     }
 

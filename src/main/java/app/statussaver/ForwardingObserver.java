@@ -17,9 +17,9 @@ public final class ForwardingObserver implements Observer, FunctionAdapter {
     public final int kind;
     public final Function1 function;
 
-    public ForwardingObserver(Function1 function1, int kind) {
+    public ForwardingObserver(Function1 function, int kind) {
         this.kind = kind;
-        this.function = function1;
+        this.function = function;
     }
 
     @Override

@@ -82,17 +82,17 @@ public final class AppLanguageActivity extends LocaleActivity {
         }
         // The fallback is "us" when the key is absent. "en" is used only if getString itself
         // returns null.
-        String selectedLanguage2 = sharedPreferences.getString("selected_language", "us");
-        if (selectedLanguage2 == null) {
-            selectedLanguage2 = "en";
+        String storedLanguage = sharedPreferences.getString("selected_language", "us");
+        if (storedLanguage == null) {
+            storedLanguage = "en";
         }
-        this.selectedLanguage = selectedLanguage2;
+        this.selectedLanguage = storedLanguage;
         getBinding().doneButton.setOnClickListener(new ClickDispatcher(this, 5));
         RecyclerView rvAppLanguage = getBinding().languageRecycler;
         rvAppLanguage.setLayoutManager(new LinearLayoutManager(this));
-        LanguageAdapter languageAdapter2 = new LanguageAdapter(this, getLanguageList(), new ActionDispatcher(1, this, AppLanguageActivity.class, "handleClickItem", "handleClickItem(Lcom/example/statussavourreels/Adapters/LanguageAdapter$LanguageModel;)V", 0, 0));
-        this.languageAdapter = languageAdapter2;
-        rvAppLanguage.setAdapter(languageAdapter2);
+        LanguageAdapter adapter = new LanguageAdapter(this, getLanguageList(), new ActionDispatcher(1, this, AppLanguageActivity.class, "handleClickItem", "handleClickItem(Lcom/example/statussavourreels/Adapters/LanguageAdapter$LanguageModel;)V", 0, 0));
+        this.languageAdapter = adapter;
+        rvAppLanguage.setAdapter(adapter);
         // Clear every flag so that only the entries chosen below end up checked.
         for (LanguageModel languageModel : (ArrayList<LanguageModel>) getLanguageList()) {
             languageModel.checked = false;
@@ -121,29 +121,29 @@ public final class AppLanguageActivity extends LocaleActivity {
             if (PrefsHelper.prefs == null) {
                 PrefsHelper.prefs = getSharedPreferences("MyPreferences", MODE_PRIVATE);
             }
-            SharedPreferences sharedPreferences2 = PrefsHelper.prefs;
-            if (sharedPreferences2 == null) {
+            SharedPreferences prefs = PrefsHelper.prefs;
+            if (prefs == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
-            sharedPreferences2.edit().putString("selected_language", selectedLang).apply();
+            prefs.edit().putString("selected_language", selectedLang).apply();
             applyLocale(this.selectedLanguage);
         } else if (StringsKt.contains(language.languageName, "English", false)) {
-            for (LanguageModel language2 : (ArrayList<LanguageModel>) getLanguageList()) {
-                if (StringsKt.contains(language2.languageName, "English", false)) {
-                    language2.checked = true;
+            for (LanguageModel entry : (ArrayList<LanguageModel>) getLanguageList()) {
+                if (StringsKt.contains(entry.languageName, "English", false)) {
+                    entry.checked = true;
                 }
             }
         } else {
             language.checked = true;
         }
         // The adapter was built before the flags changed, so its copy is refilled and redrawn.
-        LanguageAdapter languageAdapter3 = this.languageAdapter;
-        if (languageAdapter3 != null) {
-            ArrayList displayItems = languageAdapter3.displayItems;
+        LanguageAdapter shownAdapter = this.languageAdapter;
+        if (shownAdapter != null) {
+            ArrayList displayItems = shownAdapter.displayItems;
             displayItems.clear();
             displayItems.addAll(getLanguageList());
-            languageAdapter3.notifyDataSetChanged();
+            shownAdapter.notifyDataSetChanged();
         }
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InterstitialLanguageLoadJob(this, null));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeStatusSaverLoadJob(this, null));
@@ -153,19 +153,19 @@ public final class AppLanguageActivity extends LocaleActivity {
         }
         boolean showOnboarding;
         try {
-            SharedPreferences sharedPreferences3 = PrefsHelper.prefs;
-            if (sharedPreferences3 == null) {
+            SharedPreferences prefs = PrefsHelper.prefs;
+            if (prefs == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
-            showOnboarding = sharedPreferences3.getBoolean("ONBOARD", true);
+            showOnboarding = prefs.getBoolean("ONBOARD", true);
         } catch (ClassCastException unused) {
-            SharedPreferences sharedPreferences4 = PrefsHelper.prefs;
-            if (sharedPreferences4 == null) {
+            SharedPreferences prefs = PrefsHelper.prefs;
+            if (prefs == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
-            String string = sharedPreferences4.getString("ONBOARD", String.valueOf(true));
+            String string = prefs.getString("ONBOARD", String.valueOf(true));
             showOnboarding = string != null ? Boolean.parseBoolean(string) : true;
         }
         // Onboarding ads are preloaded only while onboarding is still pending.
