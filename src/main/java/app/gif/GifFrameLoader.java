@@ -58,13 +58,13 @@ public final class GifFrameLoader {
         DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.NONE;
         RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(diskCacheStrategy).useAnimationPool(true).skipMemoryCache(true);
         // Every frame request is made at the given w x h size and carries these options.
-        RequestBuilder requestBuilder2 = requestBuilder.apply(requestOptions.override(w, h));
+        RequestBuilder frameRequestBuilder = requestBuilder.apply(requestOptions.override(w, h));
         this.bitmapPool = pool;
         this.requestManager = requestManager;
         // The handler uses the main looper, so delivering and releasing frames always happens on
         // the main thread.
         this.handler = new Handler(Looper.getMainLooper(), new ChangeHandler(this, 0));
-        this.requestBuilder = requestBuilder2;
+        this.requestBuilder = frameRequestBuilder;
         this.gifDecoder = gd;
         // The first frame is held as frameBitmap and sets the size fields before any decoded frame
         // arrives.
@@ -137,11 +137,11 @@ public final class GifFrameLoader {
             }
             DelayTarget previousFrame = this.currentFrame;
             this.currentFrame = delayTarget;
-            ArrayList arrayList = this.callbacks;
+            ArrayList callbacks = this.callbacks;
             // Walking from the end means an entry removed during the loop does not shift entries
             // still to visit.
-            for (int size = arrayList.size() - 1; size >= 0; size--) {
-                FrameCallback frameCallback = (FrameCallback) arrayList.get(size);
+            for (int size = callbacks.size() - 1; size >= 0; size--) {
+                FrameCallback frameCallback = (FrameCallback) callbacks.get(size);
                 GifDrawable gifDrawable = (GifDrawable) frameCallback;
                 Drawable.Callback callback = gifDrawable.getCallback();
                 // This climbs nested drawables to the outermost host. With no host, the drawable

@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function2;
 public final class InterstitialLanguageLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLanguageActivity activity;
 
-    public InterstitialLanguageLoadJob(AppLanguageActivity appLanguageActivity, Continuation continuation2) {
-        super(2, continuation2);
+    public InterstitialLanguageLoadJob(AppLanguageActivity appLanguageActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = appLanguageActivity;
     }
 
@@ -36,9 +36,9 @@ public final class InterstitialLanguageLoadJob extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AppHelpers.preloadInterstitial(activity, "INTERSTITIAL_LANGUAGE", new SwitchLambda(0));
         return Unit.INSTANCE;
     }

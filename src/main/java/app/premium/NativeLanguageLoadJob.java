@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function2;
 public final class NativeLanguageLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLanguageActivity activity;
 
-    public NativeLanguageLoadJob(AppLanguageActivity appLanguageActivity, Continuation continuation2) {
-        super(2, continuation2);
+    public NativeLanguageLoadJob(AppLanguageActivity appLanguageActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = appLanguageActivity;
     }
 
@@ -35,9 +35,9 @@ public final class NativeLanguageLoadJob extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         final AppLanguageActivity appLanguageActivity = activity;
         // The binding must already exist when this runs, because its ad container is read before
         // the call.

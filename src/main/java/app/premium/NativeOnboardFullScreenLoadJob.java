@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function2;
 public final class NativeOnboardFullScreenLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLanguageActivity activity;
 
-    public NativeOnboardFullScreenLoadJob(AppLanguageActivity appLanguageActivity, Continuation continuation2) {
-        super(2, continuation2);
+    public NativeOnboardFullScreenLoadJob(AppLanguageActivity appLanguageActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = appLanguageActivity;
     }
 
@@ -36,9 +36,9 @@ public final class NativeOnboardFullScreenLoadJob extends SuspendLambda implemen
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         AppHelpers.preloadNative(activity, "NATIVE_ONBOARD_FULL_SCREEN", new SwitchLambda(0));
         return Unit.INSTANCE;
     }

@@ -30,8 +30,8 @@ import shortcuts.ShortcutPublisher;
 public final class ShortcutSetupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
-    public ShortcutSetupJob(SplashActivity splashActivity, Continuation continuation2) {
-        super(2, continuation2);
+    public ShortcutSetupJob(SplashActivity splashActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = splashActivity;
     }
 
@@ -46,9 +46,9 @@ public final class ShortcutSetupJob extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Intent[] intentArr = new Intent[1];
         SplashActivity splashActivity = activity;
         // This intent is built first but belongs to the "id4" shortcut. The "id1" shortcut gets
